@@ -1,0 +1,951 @@
+package app;
+
+// Table of byte constants; each field is named after the value it holds.
+public class ByteConstants {
+   /**
+    * Every field is final and set once per instance from keyTable, either at its declaration or in
+    * the constructor. A field ending in Copy or Copy2 reads the same index as the field with the
+    * same stem, so the two always hold equal values.
+    */
+   public final byte minus81Copy;
+   public final byte minus97;
+   public final byte minus102Copy;
+   public final byte minus77Copy;
+   public final byte plus39;
+   public final byte plus85;
+   public final byte minus127Copy2;
+   public final byte plus102;
+   public final byte plus24;
+   public final byte minus104;
+   public final byte minus113Copy;
+   public final byte plus121;
+   public final byte minus17;
+   public final byte plus74;
+   public final byte minus112Copy;
+   public final byte plus15;
+   public final byte plus70;
+   public final byte minus92Copy;
+   public final byte plus87;
+   public final byte minus125Copy;
+   public final byte minus80Copy;
+   public final byte plus96;
+   public final byte minus75Copy;
+   public final byte plus49;
+   public final byte plus66;
+   public final byte minus83Copy;
+   public final byte minus62;
+   public final byte minus116;
+   public final byte plus28;
+   public final byte minus73Copy;
+   public final byte plus104;
+   public final byte minus91Copy;
+   public final byte minus82;
+   public final byte plus5;
+   public final byte plus18;
+   public final byte plus125;
+   public final byte plus81;
+   public final byte minus104Copy;
+   public final byte plus34;
+   public final byte minus28;
+   public final byte plus71;
+   public final byte minus85;
+   public final byte plus111;
+   public final byte plus2;
+   public final byte minus29;
+   public final byte minus9;
+   public final byte minus18;
+   public final byte minus126Copy;
+   public final byte minus127Copy;
+   public final byte plus112;
+   public final byte minus110;
+   public final byte minus107;
+   public final byte minus54;
+   public final byte plus83;
+   public final byte minus74Copy;
+   public final byte minus124Copy;
+   public final byte plus117;
+   public final byte minus121Copy;
+   public final byte minus92;
+   public final byte minus63;
+   public final byte minus71;
+   public final byte minus124;
+   public final byte minus64;
+   public final byte minus91;
+   public final byte minus67Copy;
+   public final byte plus110;
+   public final byte minus5;
+   public final byte plus13;
+   public final byte plus116;
+   public final byte plus11;
+   /**
+    * This array is shared by all instances and filled during class initialization. It must be
+    * non-null and at least 234 long whenever an instance is built, because both the declared
+    * initializers and the constructor read from it. Only clears sets it to null, and only
+    * cinitclone refills it.
+    */
+   private static int[] keyTable;
+   public final byte minus123Copy2;
+   public final byte plus56;
+   public final byte minus24;
+   public final byte plus3;
+   public final byte plus45;
+   public final byte minus99Copy;
+   public final byte minus89Copy;
+   public final byte plus4;
+   public final byte minus65;
+   public final byte plus79;
+   public final byte minus101Copy;
+   public final byte minus121;
+   public final byte plus33;
+   public final byte plus106;
+   public final byte plus47;
+   public final byte plus9;
+   public final byte minus61;
+   public final byte minus80;
+   public final byte minus119Copy;
+   public final byte minus68Copy;
+   public final byte minus87Copy;
+   public final byte minus86;
+   public final byte minus20;
+   public final byte plus16;
+   public final byte minus57;
+   public final byte plus72;
+   public final byte minus112;
+   public final byte minus82Copy;
+   public final byte plus94;
+   public final byte minus100Copy;
+   public final byte minus73;
+   public final byte plus88;
+   public final byte minus21;
+   public final byte minus95;
+   public final byte plus8;
+   public final byte plus35;
+   public final byte minus109;
+   public final byte plus76;
+   public final byte plus14;
+   public final byte minus119;
+   public final byte minus121Copy2;
+   public final byte plus43;
+   public final byte plus19;
+   public final byte plus62;
+   public final byte minus64Copy;
+   public final byte minus56;
+   public final byte plus1Copy;
+   public final byte minus116Copy;
+   public final byte plus90;
+   public final byte minus96Copy;
+   public final byte minus84;
+   public final byte plus48;
+   public final byte plus20;
+   public final byte minus23;
+   public final byte minus59;
+   public final byte minus120;
+   public final byte plus100;
+   public final byte minus86Copy;
+   public final byte minus69;
+   public final byte plus27;
+   public final byte minus85Copy;
+   public final byte minus1;
+   public final byte plus123;
+   public final byte plus118;
+   public final byte plus59;
+   public final byte minus22;
+   public final byte minus128;
+   public final byte plus75;
+   public final byte plus84;
+   public final byte plus31;
+   public final byte plus40;
+   public final byte minus32;
+   public final byte minus58;
+   public final byte minus72Copy;
+   public final byte plus80;
+   public final byte minus27;
+   public final byte plus86;
+   public final byte minus10;
+   public final byte minus93Copy;
+   public final byte minus19;
+   public final byte minus84Copy;
+   public final byte minus75;
+   public final byte minus117;
+   public final byte plus115;
+   public final byte minus4;
+   public final byte minus100;
+   public final byte plus1;
+   public final byte minus76Copy;
+   public final byte plus103;
+   /**
+    * Instance field initializers run in text order before the constructor body, so this read is
+    * the first access to keyTable in every construction. If keyTable is null, construction throws
+    * NullPointerException right here. Because this final field is assigned at its declaration, the
+    * constructor must not assign it again.
+    */
+   public final byte minus127 = (byte)keyTable[0];
+   public final byte minus101;
+   public final byte plus105;
+   public final byte plus99;
+   public final byte plus89;
+   public final byte plus98;
+   public final byte minus106Copy;
+   public final byte plus69;
+   public final byte minus2;
+   public final byte plus57;
+   public final byte minus77;
+   public final byte minus88Copy;
+   public final byte minus118;
+   public final byte minus108Copy;
+   public final byte minus69Copy;
+   public final byte minus61Copy;
+   public final byte minus107Copy;
+   public final byte plus32;
+   public final byte minus6;
+   public final byte minus89;
+   public final byte minus93;
+   public final byte plus23;
+   public final byte zeroCopy;
+   public final byte minus95Copy;
+   public final byte minus111;
+   public final byte plus60;
+   public final byte plus101;
+   public final byte minus31;
+   public final byte minus12;
+   public final byte minus65Copy;
+   public final byte minus94Copy;
+   public final byte minus26;
+   public final byte minus90Copy;
+   public final byte zero;
+   public final byte plus44;
+   public final byte plus108;
+   public final byte minus117Copy;
+   public final byte plus29;
+   public final byte plus6;
+   public final byte minus126Copy2;
+   public final byte plus36;
+   public final byte minus74;
+   public final byte plus109;
+   public final byte plus126;
+   public final byte minus68;
+   public final byte plus55;
+   public final byte minus63Copy;
+   public final byte minus113;
+   public final byte plus65;
+   public final byte minus96;
+   public final byte minus98;
+   public final byte plus12;
+   public final byte minus109Copy;
+   public final byte plus67;
+   public final byte plus17;
+   public final byte minus78Copy;
+   public final byte plus26;
+   public final byte plus73;
+   public final byte plus92;
+   public final byte minus103Copy;
+   public final byte plus58;
+   public final byte minus122;
+   public final byte minus79;
+   public final byte plus22;
+   public final byte minus123Copy;
+   public final byte plus53;
+   public final byte minus16;
+   public final byte minus125Copy2;
+   public final byte plus61;
+   public final byte plus42;
+   public final byte minus120Copy;
+   public final byte minus99;
+   public final byte plus30;
+   public final byte minus123;
+   public final byte minus105;
+   public final byte minus60Copy;
+   public final byte minus70;
+   public final byte minus70Copy;
+   public final byte minus25;
+   public final byte minus62Copy;
+   public final byte minus110Copy;
+   public final byte minus66;
+   public final byte minus102;
+   public final byte plus54;
+   public final byte minus98Copy;
+   public final byte minus7;
+   public final byte minus87;
+   public final byte minus81;
+   public final byte minus60;
+   public final byte plus91;
+   public final byte plus63;
+   public final byte minus55;
+   public final byte plus21;
+   public final byte minus111Copy;
+   public final byte plus95;
+   public final byte plus10;
+   public final byte plus113;
+   public final byte plus41;
+   public final byte minus94;
+   public final byte minus122Copy2;
+   public final byte minus76;
+   public final byte plus107;
+   public final byte minus3;
+   public final byte plus38;
+   public final byte plus120;
+   public final byte minus79Copy;
+   public final byte plus50;
+   public final byte plus77;
+   public final byte minus72;
+   public final byte minus125;
+   public final byte plus7;
+   public final byte minus114;
+   public final byte minus15;
+   public final byte minus124Copy2;
+   public final byte minus88;
+   public final byte plus119;
+   /**
+    * Like minus127, this is set at its declaration, so the constructor leaves it alone.
+    * minus126Copy and minus126Copy2 read the same index 1 and end up equal to it.
+    */
+   public final byte minus126 = (byte)keyTable[1];
+   public final byte minus115;
+   public final byte plus51;
+   public final byte minus106;
+   public final byte plus37;
+   public final byte minus71Copy;
+   public final byte plus2Copy;
+   public final byte plus114;
+   public final byte minus11;
+   public final byte minus8;
+   public final byte plus124;
+   public final byte minus59Copy;
+   public final byte minus30;
+   public final byte minus122Copy;
+   public final byte minus13;
+   public final byte minus105Copy;
+   public final byte plus68;
+   public final byte plus64;
+   public final byte minus103;
+   public final byte plus78;
+   public final byte minus97Copy;
+   public final byte plus97;
+   public final byte plus52;
+   public final byte plus82;
+   public final byte plus25;
+   public final byte plus93;
+   public final byte plus122;
+   public final byte plus46;
+   public final byte minus108;
+   public final byte minus14;
+   public final byte minus90;
+   public final byte minus78;
+   public final byte minus67;
+   public final byte minus83;
+
+   static {
+      // This runs once, on first use of the class, and before the table is built. If this line or
+      // cinitclone throws, the class fails with ExceptionInInitializerError, and every later use
+      // throws NoClassDefFoundError.
+      Static.regClass(68);
+      // The JVM finishes class initialization before any constructor can run, so a freshly loaded
+      // class never shows a null keyTable to a constructor.
+      cinitclone();
+   }
+
+   /**
+    * Each call allocates a new array and replaces any previous one. Instances already built are
+    * unaffected, because they hold their bytes in primitive fields.
+    */
+   private static void initKeyCode2() {
+      // The length must exceed the highest index read, which is 233. A shorter array makes
+      // construction throw ArrayIndexOutOfBoundsException, and any slot left unassigned reads as
+      // 0.
+      keyTable = new int[234];
+      keyTable[0] = -(39 + 70 - 35 + 53);
+      // In these expressions + and - bind tighter than ^. So a + b - c + d ^ e + f - g + h groups
+      // as (a + b - c + d) ^ (e + f - g + h), and the leading minus negates the whole
+      // parenthesised result.
+      keyTable[1] = -(32 + 197 - 148 + 161 ^ 98 + 128 - 128 + 42);
+      keyTable[2] = -(209 ^ 172);
+      keyTable[3] = -(253 ^ 129);
+      keyTable[4] = -(14 + 154 - 157 + 174 ^ 141 + 154 - 181 + 80);
+      // The parentheses force each XOR chain to finish before the &. -" ".length() is minus the
+      // number of spaces in the literal, so that whitespace is part of the mask.
+      keyTable[5] = (48 ^ 14 ^ 188 ^ 183) & (172 ^ 137 ^ 22 ^ 6 ^ -" ".length());
+      // These entries are string lengths, which equal the count of spaces in each literal. An edit
+      // or formatter that changes that count changes the stored value.
+      keyTable[6] = " ".length();
+      keyTable[7] = "  ".length();
+      keyTable[8] = -(163 ^ 155 ^ 46 ^ 108);
+      keyTable[9] = -(134 + 197 - 171 + 75 ^ 142 + 125 - 184 + 63);
+      keyTable[10] = -(192 ^ 140);
+      keyTable[11] = -(64 ^ 11);
+      keyTable[12] = -(218 ^ 144);
+      keyTable[13] = -(54 ^ 127);
+      keyTable[14] = -(200 ^ 128);
+      keyTable[15] = -(88 ^ 31);
+      keyTable[16] = -(59 + 163 - 139 + 149 ^ 122 + 112 - 165 + 105);
+      keyTable[17] = -(220 ^ 153);
+      keyTable[18] = -(89 ^ 29);
+      keyTable[19] = -(254 ^ 174 ^ 188 ^ 148);
+      keyTable[20] = -(64 ^ 55);
+      keyTable[21] = -(104 ^ 18 ^ 183 ^ 187);
+      keyTable[22] = -(211 + 189 - 204 + 58 ^ 83 + 51 - 120 + 125);
+      keyTable[23] = -(43 ^ 95);
+      keyTable[24] = -(199 ^ 180);
+      keyTable[25] = -(77 + 44 - 111 + 213 ^ 44 + 56 - 76 + 149);
+      keyTable[26] = -(215 ^ 182 ^ 177 ^ 161);
+      keyTable[27] = -(139 ^ 183 ^ 97 ^ 45);
+      keyTable[28] = -(119 ^ 24);
+      keyTable[29] = -(220 ^ 178);
+      keyTable[30] = -(123 ^ 22);
+      keyTable[31] = -(242 ^ 158);
+      keyTable[32] = -(45 ^ 70);
+      keyTable[33] = -(80 ^ 94 ^ 80 ^ 52);
+      keyTable[34] = -(225 ^ 136);
+      keyTable[35] = -(33 ^ 73);
+      keyTable[36] = -(117 ^ 18);
+      keyTable[37] = -(20 ^ 101 ^ 17 ^ 6);
+      keyTable[38] = -(230 + 88 - 87 + 0 ^ 90 + 129 - 113 + 24);
+      keyTable[39] = -(41 ^ 77);
+      keyTable[40] = -(75 ^ 93 ^ 23 ^ 98);
+      keyTable[41] = -(103 ^ 5);
+      keyTable[42] = -(38 ^ 71);
+      keyTable[43] = -(182 ^ 175 ^ 189 ^ 196);
+      keyTable[44] = -(138 + 96 - 55 + 70 ^ 73 + 71 - 3 + 25);
+      keyTable[45] = -(253 ^ 163);
+      keyTable[46] = -(39 ^ 122);
+      keyTable[47] = -(41 ^ 117);
+      keyTable[48] = -(116 ^ 3 ^ 93 ^ 113);
+      keyTable[49] = -(77 ^ 23);
+      keyTable[50] = -(81 ^ 8);
+      keyTable[51] = -(76 + 180 - 200 + 146 ^ 26 + 66 - 10 + 64);
+      keyTable[52] = -(250 ^ 165 ^ 177 ^ 185);
+      keyTable[53] = -(144 ^ 198);
+      keyTable[54] = -(206 ^ 178 ^ 232 ^ 193);
+      keyTable[55] = -(0xD1 ^ 0x85);
+      keyTable[56] = -(251 ^ 168);
+      keyTable[57] = -(21 ^ 59 ^ 217 ^ 165);
+      keyTable[58] = -(160 + 127 - 151 + 101 ^ 55 + 154 - 187 + 166);
+      keyTable[59] = -(235 ^ 187);
+      keyTable[60] = -(57 + 230 - 133 + 96 ^ 177 + 63 - 119 + 60);
+      keyTable[61] = -(6 ^ 77 ^ 79 ^ 74);
+      keyTable[62] = -(102 ^ 43);
+      keyTable[63] = -(97 ^ 34);
+      keyTable[64] = -(195 ^ 129);
+      keyTable[65] = -(11 ^ 91 ^ 35 ^ 50);
+      keyTable[66] = -(129 ^ 193);
+      keyTable[67] = -(0x71 ^ 0x4E);
+      keyTable[68] = -(26 ^ 36);
+      keyTable[69] = -(222 ^ 187 ^ 194 ^ 154);
+      keyTable[70] = -(0x75 ^ 0x68 ^ 123 ^ 90);
+      keyTable[71] = -(244 ^ 148 ^ 2 ^ 89);
+      // Here - -8 subtracts a negative literal, which adds 8. Removing the space or a minus sign
+      // would change the sum.
+      keyTable[72] = -(20 + 2 - -8 + 98);
+      keyTable[73] = -(0x6C ^ 0x56);
+      keyTable[74] = -(253 ^ 196);
+      keyTable[75] = -(69 ^ 54 ^ 32 ^ 107);
+      keyTable[76] = -(56 + 41 - -9 + 49 ^ 145 + 61 - 102 + 68);
+      keyTable[77] = -(23 + 27 - -30 + 56 ^ 3 + 4 - -102 + 81);
+      keyTable[78] = -(150 ^ 182);
+      keyTable[79] = -(227 ^ 157 ^ 115 ^ 18);
+      keyTable[80] = -(61 + 115 - 161 + 118 ^ 71 + 92 - 49 + 41);
+      keyTable[81] = -(73 ^ 84);
+      keyTable[82] = -(72 + 52 - 26 + 77 ^ 177 + 33 - 177 + 146);
+      keyTable[83] = -(57 + 91 - 98 + 110 ^ 182 + 101 - 255 + 159);
+      keyTable[84] = -(180 ^ 174);
+      keyTable[85] = -(115 ^ 32 ^ 219 ^ 145);
+      keyTable[86] = -(3 + 152 - 100 + 104 ^ 28 + 8 - -25 + 74);
+      keyTable[87] = -(2 ^ 101 ^ 88 ^ 40);
+      keyTable[88] = -(125 ^ 107);
+      keyTable[89] = -(25 ^ 96 ^ 57 ^ 85);
+      keyTable[90] = -(133 ^ 145);
+      keyTable[91] = -(147 ^ 128);
+      keyTable[92] = -(208 ^ 194);
+      keyTable[93] = -(151 ^ 134);
+      keyTable[94] = -(150 ^ 186 ^ 178 ^ 142);
+      keyTable[95] = -(98 ^ 109);
+      keyTable[96] = -(68 ^ 119 ^ 182 ^ 139);
+      keyTable[97] = -(64 ^ 77);
+      keyTable[98] = -(23 ^ 27);
+      keyTable[99] = -(152 ^ 140 ^ 136 ^ 151);
+      keyTable[100] = -(133 + 169 - 165 + 39 ^ 84 + 84 - -13 + 5);
+      keyTable[101] = -(157 ^ 148);
+      keyTable[102] = -(76 ^ 68);
+      keyTable[103] = -(30 + 141 - 86 + 63 ^ 98 + 131 - 124 + 42);
+      keyTable[104] = -(187 ^ 189);
+      keyTable[105] = -(89 + 129 - 129 + 67 ^ 119 + 6 - 99 + 127);
+      keyTable[106] = -(160 ^ 164);
+      // Each of these entries is the negated count of spaces in its literal.
+      keyTable[107] = -"   ".length();
+      keyTable[108] = -"  ".length();
+      keyTable[109] = -" ".length();
+      keyTable[110] = "   ".length();
+      // There are no parentheses, so the sum 92 + 99 - 164 + 100 is computed first and then XORed
+      // with 238 and 149.
+      keyTable[111] = 238 ^ 149 ^ 92 + 99 - 164 + 100;
+      keyTable[112] = 7 ^ 57 ^ 155 ^ 160;
+      keyTable[113] = 96 ^ 102;
+      keyTable[114] = 165 ^ 162;
+      keyTable[115] = 72 ^ 64;
+      keyTable[116] = 139 ^ 157 ^ 140 ^ 147;
+      keyTable[117] = 238 ^ 133 ^ 198 ^ 167;
+      keyTable[118] = 77 ^ 70;
+      keyTable[119] = 18 ^ 30;
+      keyTable[120] = 12 + 20 - 29 + 126 ^ 22 + 51 - -20 + 47;
+      keyTable[121] = 194 ^ 134 ^ 234 ^ 160;
+      keyTable[122] = 96 ^ 111;
+      keyTable[123] = 144 ^ 128;
+      keyTable[124] = 124 ^ 11 ^ 25 ^ 127;
+      // This is also unparenthesised: 61 + 125 - 105 + 46 is summed before being XORed with 97 and
+      // 12.
+      keyTable[125] = 97 ^ 12 ^ 61 + 125 - 105 + 46;
+      keyTable[126] = 218 ^ 151 ^ 228 ^ 186;
+      keyTable[127] = 48 ^ 36;
+      keyTable[128] = 213 ^ 192;
+      keyTable[129] = 135 ^ 145;
+      keyTable[130] = 77 ^ 90;
+      keyTable[131] = 216 ^ 192;
+      keyTable[132] = 15 ^ 22;
+      keyTable[133] = 110 ^ 58 ^ 76 ^ 2;
+      keyTable[134] = 199 ^ 157 ^ 193 ^ 128;
+      keyTable[135] = 85 ^ 23 ^ 254 ^ 160;
+      keyTable[136] = 109 ^ 112;
+      keyTable[137] = 117 + 114 - 61 + 15 ^ 130 + 151 - 129 + 15;
+      keyTable[138] = 69 ^ 90;
+      keyTable[139] = 13 ^ 45;
+      keyTable[140] = 126 ^ 95;
+      keyTable[141] = 239 ^ 193 ^ 163 ^ 175;
+      keyTable[142] = 35 ^ 0;
+      keyTable[143] = 55 ^ 71 ^ 25 ^ 77;
+      keyTable[144] = 91 + 94 - 173 + 122 ^ 116 + 49 - 117 + 115;
+      keyTable[145] = 61 ^ 125 ^ 82 ^ 52;
+      keyTable[146] = 141 ^ 170;
+      keyTable[147] = 103 + 61 - 79 + 76 ^ 121 + 83 - 166 + 99;
+      keyTable[148] = 80 ^ 121;
+      keyTable[149] = 223 ^ 130 ^ 214 ^ 161;
+      keyTable[150] = 46 ^ 5;
+      keyTable[151] = 14 ^ 34;
+      keyTable[152] = 2 ^ 64 ^ 36 ^ 75;
+      keyTable[153] = 238 ^ 192;
+      keyTable[154] = 182 ^ 153;
+      keyTable[155] = 14 ^ 39 ^ 91 ^ 66;
+      keyTable[156] = 188 ^ 141;
+      keyTable[157] = 51 ^ 1;
+      keyTable[158] = 96 ^ 61 ^ 37 ^ 75;
+      keyTable[159] = 165 ^ 145;
+      // & binds tighter than ^, so this groups as ((9 ^ 67) & ~(83 ^ 25)) ^ (29 ^ 40). ~ flips all
+      // 32 bits of its int operand before the mask is applied.
+      keyTable[160] = (9 ^ 67) & ~(83 ^ 25) ^ (29 ^ 40);
+      keyTable[161] = 5 + 7 - -54 + 79 ^ 134 + 150 - 273 + 156;
+      keyTable[162] = 66 + 186 - 200 + 195 ^ 44 + 181 - 104 + 71;
+      keyTable[163] = 145 ^ 152 ^ 110 ^ 95;
+      keyTable[164] = 30 ^ 78 ^ 98 ^ 11;
+      // The last XOR term is the space count of the literal, so that whitespace is part of the
+      // value.
+      keyTable[165] = 178 ^ 138 ^ "  ".length();
+      keyTable[166] = 63 ^ 4;
+      keyTable[167] = 70 + 92 - 81 + 50 ^ 139 + 9 - -14 + 29;
+      keyTable[168] = 151 ^ 170;
+      keyTable[169] = 115 ^ 77;
+      keyTable[170] = 142 + 32 - 117 + 113 ^ 91 + 76 - 29 + 11;
+      keyTable[171] = 236 ^ 172;
+      keyTable[172] = 5 ^ 68;
+      keyTable[173] = 197 ^ 135;
+      keyTable[174] = 245 ^ 142 ^ 74 ^ 114;
+      keyTable[175] = 94 + 45 - 98 + 169 ^ 143 + 34 - 79 + 52;
+      keyTable[176] = 66 ^ 119 ^ 90 ^ 42;
+      keyTable[177] = 108 ^ 5 ^ 232 ^ 199;
+      keyTable[178] = 255 ^ 184;
+      keyTable[179] = 141 ^ 197;
+      keyTable[180] = 116 ^ 61;
+      keyTable[181] = 178 ^ 197 ^ 25 ^ 36;
+      keyTable[182] = 245 ^ 190;
+      keyTable[183] = 62 ^ 114;
+      keyTable[184] = 207 ^ 162 ^ 141 ^ 173;
+      keyTable[185] = 70 + 86 - 63 + 45 ^ 144 + 16 - 67 + 103;
+      keyTable[186] = 104 ^ 22 ^ 27 ^ 42;
+      keyTable[187] = 225 ^ 177;
+      keyTable[188] = 238 ^ 191;
+      keyTable[189] = 146 ^ 192;
+      keyTable[190] = 74 ^ 9 ^ 78 ^ 94;
+      keyTable[191] = 80 + 121 - 153 + 151 ^ 41 + 104 - 44 + 46;
+      keyTable[192] = 0 ^ 85;
+      keyTable[193] = 139 ^ 177 ^ 65 ^ 45;
+      keyTable[194] = 248 ^ 180 ^ 163 ^ 184;
+      keyTable[195] = 179 + 157 - 226 + 125 ^ 3 + 128 - -34 + 14;
+      keyTable[196] = 127 ^ 38;
+      keyTable[197] = 195 ^ 153;
+      keyTable[198] = 23 ^ 76;
+      keyTable[199] = 127 ^ 101 ^ 109 ^ 43;
+      keyTable[200] = 227 ^ 190;
+      keyTable[201] = 161 ^ 196 ^ 185 ^ 130;
+      keyTable[202] = 69 ^ 26;
+      keyTable[203] = 96 ^ 116 ^ 88 ^ 44;
+      keyTable[204] = 118 ^ 23;
+      keyTable[205] = 241 ^ 147;
+      keyTable[206] = 190 + 27 - 189 + 199 ^ 46 + 24 - 31 + 89;
+      keyTable[207] = 237 ^ 182 ^ 101 ^ 90;
+      keyTable[208] = 68 ^ 40 ^ 0 ^ 9;
+      keyTable[209] = 183 ^ 136 ^ 120 ^ 33;
+      keyTable[210] = 11 + 161 - 45 + 89 ^ 159 + 100 - 239 + 171;
+      keyTable[211] = 111 ^ 7;
+      keyTable[212] = 94 ^ 112 ^ 229 ^ 162;
+      keyTable[213] = 29 ^ 4 ^ 238 ^ 157;
+      keyTable[214] = 139 + 83 - 156 + 107 ^ 71 + 4 - -27 + 96;
+      keyTable[215] = 63 + 12 - -88 + 77 ^ 25 + 86 - 5 + 50;
+      keyTable[216] = 12 ^ 46 ^ 81 ^ 30;
+      keyTable[217] = 53 ^ 91;
+      keyTable[218] = 202 ^ 165;
+      keyTable[219] = 218 ^ 152 ^ 181 ^ 135;
+      keyTable[220] = 202 ^ 187;
+      keyTable[221] = 235 ^ 198 ^ 79 ^ 16;
+      keyTable[222] = 137 ^ 161 ^ 219 ^ 128;
+      keyTable[223] = 195 + 62 - 164 + 117 ^ 145 + 115 - 254 + 160;
+      keyTable[224] = 33 ^ 121 ^ 138 ^ 167;
+      keyTable[225] = 66 ^ 21 ^ 81 ^ 112;
+      keyTable[226] = 10 ^ 125;
+      keyTable[227] = 50 + 98 - 22 + 74 ^ 158 + 119 - 201 + 100;
+      keyTable[228] = 78 ^ 55;
+      keyTable[229] = 146 + 192 - 335 + 205 ^ 53 + 149 - 50 + 18;
+      keyTable[230] = 76 ^ 124 ^ 15 ^ 68;
+      keyTable[231] = 89 ^ 37;
+      keyTable[232] = 0 ^ 125;
+      keyTable[233] = 39 ^ 103 ^ 114 ^ 76;
+   }
+
+   /**
+    * Each cast narrows an int to a byte and keeps only its low 8 bits. An entry outside -128..127
+    * therefore wraps silently instead of failing. These assignments run after the two declared
+    * initializers.
+    */
+   public ByteConstants() {
+      this.minus125 = (byte)keyTable[2];
+      this.minus124 = (byte)keyTable[3];
+      this.minus123 = (byte)keyTable[4];
+      this.zero = (byte)keyTable[5];
+      this.plus1 = (byte)keyTable[6];
+      this.plus2 = (byte)keyTable[7];
+      this.minus122 = (byte)keyTable[8];
+      this.minus121 = (byte)keyTable[9];
+      this.minus76 = (byte)keyTable[10];
+      this.minus75 = (byte)keyTable[11];
+      this.minus74 = (byte)keyTable[12];
+      this.minus73 = (byte)keyTable[13];
+      this.minus72 = (byte)keyTable[14];
+      this.minus71 = (byte)keyTable[15];
+      this.minus70 = (byte)keyTable[16];
+      this.minus69 = (byte)keyTable[17];
+      this.minus68 = (byte)keyTable[18];
+      // Copy fields reuse indices already read above rather than taking new entries. This is what
+      // keeps each copy equal to its stem, so changing one index without the other breaks that
+      // pairing.
+      this.minus127Copy = (byte)keyTable[0];
+      this.minus126Copy = (byte)keyTable[1];
+      this.minus125Copy = (byte)keyTable[2];
+      this.minus124Copy = (byte)keyTable[3];
+      this.minus123Copy = (byte)keyTable[4];
+      this.minus122Copy = (byte)keyTable[8];
+      this.minus121Copy = (byte)keyTable[9];
+      this.minus120 = (byte)keyTable[19];
+      this.minus119 = (byte)keyTable[20];
+      this.minus118 = (byte)keyTable[21];
+      this.minus117 = (byte)keyTable[22];
+      this.minus116 = (byte)keyTable[23];
+      this.minus115 = (byte)keyTable[24];
+      this.minus114 = (byte)keyTable[25];
+      this.minus113 = (byte)keyTable[26];
+      this.minus112 = (byte)keyTable[27];
+      this.minus111 = (byte)keyTable[28];
+      this.minus110 = (byte)keyTable[29];
+      this.minus109 = (byte)keyTable[30];
+      this.minus108 = (byte)keyTable[31];
+      this.minus107 = (byte)keyTable[32];
+      this.minus106 = (byte)keyTable[33];
+      this.minus105 = (byte)keyTable[34];
+      this.minus104 = (byte)keyTable[35];
+      this.minus103 = (byte)keyTable[36];
+      this.minus102 = (byte)keyTable[37];
+      this.minus101 = (byte)keyTable[38];
+      this.minus100 = (byte)keyTable[39];
+      this.minus99 = (byte)keyTable[40];
+      this.minus98 = (byte)keyTable[41];
+      this.minus97 = (byte)keyTable[42];
+      this.minus96 = (byte)keyTable[43];
+      this.minus95 = (byte)keyTable[44];
+      this.minus94 = (byte)keyTable[45];
+      this.minus93 = (byte)keyTable[46];
+      this.minus92 = (byte)keyTable[47];
+      this.minus91 = (byte)keyTable[48];
+      this.minus90 = (byte)keyTable[49];
+      this.minus89 = (byte)keyTable[50];
+      this.minus88 = (byte)keyTable[51];
+      this.minus87 = (byte)keyTable[52];
+      this.minus86 = (byte)keyTable[53];
+      this.minus85 = (byte)keyTable[54];
+      this.minus84 = (byte)keyTable[55];
+      this.minus83 = (byte)keyTable[56];
+      this.minus82 = (byte)keyTable[57];
+      this.minus81 = (byte)keyTable[58];
+      this.minus80 = (byte)keyTable[59];
+      this.minus79 = (byte)keyTable[60];
+      this.minus78 = (byte)keyTable[61];
+      this.minus77 = (byte)keyTable[62];
+      this.minus67 = (byte)keyTable[63];
+      this.minus66 = (byte)keyTable[64];
+      this.minus65 = (byte)keyTable[65];
+      this.minus64 = (byte)keyTable[66];
+      this.minus63 = (byte)keyTable[67];
+      this.minus62 = (byte)keyTable[68];
+      this.minus61 = (byte)keyTable[69];
+      this.minus60 = (byte)keyTable[70];
+      this.minus59 = (byte)keyTable[71];
+      // Copy2 fields read the same indices 0, 1, 2, 3, 4, 8 and 9 as the matching Copy fields and
+      // stem fields.
+      this.minus127Copy2 = (byte)keyTable[0];
+      this.minus126Copy2 = (byte)keyTable[1];
+      this.minus125Copy2 = (byte)keyTable[2];
+      this.minus124Copy2 = (byte)keyTable[3];
+      this.minus123Copy2 = (byte)keyTable[4];
+      this.minus122Copy2 = (byte)keyTable[8];
+      this.minus121Copy2 = (byte)keyTable[9];
+      this.minus120Copy = (byte)keyTable[19];
+      this.minus119Copy = (byte)keyTable[20];
+      // Index 72 is read only here, so minus128 has no Copy field sharing its slot.
+      this.minus128 = (byte)keyTable[72];
+      this.minus117Copy = (byte)keyTable[22];
+      this.minus116Copy = (byte)keyTable[23];
+      this.minus113Copy = (byte)keyTable[26];
+      this.minus112Copy = (byte)keyTable[27];
+      this.minus111Copy = (byte)keyTable[28];
+      this.minus110Copy = (byte)keyTable[29];
+      this.minus109Copy = (byte)keyTable[30];
+      this.minus108Copy = (byte)keyTable[31];
+      this.minus107Copy = (byte)keyTable[32];
+      this.minus106Copy = (byte)keyTable[33];
+      this.minus105Copy = (byte)keyTable[34];
+      this.minus104Copy = (byte)keyTable[35];
+      this.minus103Copy = (byte)keyTable[36];
+      this.minus102Copy = (byte)keyTable[37];
+      this.minus101Copy = (byte)keyTable[38];
+      this.minus100Copy = (byte)keyTable[39];
+      this.minus99Copy = (byte)keyTable[40];
+      this.minus98Copy = (byte)keyTable[41];
+      this.minus97Copy = (byte)keyTable[42];
+      this.minus96Copy = (byte)keyTable[43];
+      this.minus95Copy = (byte)keyTable[44];
+      this.minus94Copy = (byte)keyTable[45];
+      this.minus93Copy = (byte)keyTable[46];
+      this.minus92Copy = (byte)keyTable[47];
+      this.minus91Copy = (byte)keyTable[48];
+      this.minus90Copy = (byte)keyTable[49];
+      this.minus89Copy = (byte)keyTable[50];
+      this.minus88Copy = (byte)keyTable[51];
+      this.minus87Copy = (byte)keyTable[52];
+      this.minus86Copy = (byte)keyTable[53];
+      this.minus85Copy = (byte)keyTable[54];
+      this.minus84Copy = (byte)keyTable[55];
+      this.minus83Copy = (byte)keyTable[56];
+      this.minus82Copy = (byte)keyTable[57];
+      this.minus81Copy = (byte)keyTable[58];
+      this.minus80Copy = (byte)keyTable[59];
+      this.minus79Copy = (byte)keyTable[60];
+      this.minus78Copy = (byte)keyTable[61];
+      this.minus77Copy = (byte)keyTable[62];
+      this.minus76Copy = (byte)keyTable[10];
+      this.minus75Copy = (byte)keyTable[11];
+      this.minus74Copy = (byte)keyTable[12];
+      this.minus73Copy = (byte)keyTable[13];
+      this.minus72Copy = (byte)keyTable[14];
+      this.minus71Copy = (byte)keyTable[15];
+      this.minus70Copy = (byte)keyTable[16];
+      this.minus69Copy = (byte)keyTable[17];
+      this.minus68Copy = (byte)keyTable[18];
+      this.minus67Copy = (byte)keyTable[63];
+      this.minus65Copy = (byte)keyTable[65];
+      this.minus64Copy = (byte)keyTable[66];
+      this.minus63Copy = (byte)keyTable[67];
+      this.minus62Copy = (byte)keyTable[68];
+      this.minus61Copy = (byte)keyTable[69];
+      this.minus60Copy = (byte)keyTable[70];
+      this.minus59Copy = (byte)keyTable[71];
+      this.minus58 = (byte)keyTable[73];
+      this.minus57 = (byte)keyTable[74];
+      this.minus56 = (byte)keyTable[75];
+      this.minus55 = (byte)keyTable[76];
+      this.minus54 = (byte)keyTable[77];
+      this.minus32 = (byte)keyTable[78];
+      this.minus31 = (byte)keyTable[79];
+      this.minus30 = (byte)keyTable[80];
+      this.minus29 = (byte)keyTable[81];
+      this.minus28 = (byte)keyTable[82];
+      this.minus27 = (byte)keyTable[83];
+      this.minus26 = (byte)keyTable[84];
+      this.minus25 = (byte)keyTable[85];
+      this.minus24 = (byte)keyTable[86];
+      this.minus23 = (byte)keyTable[87];
+      this.minus22 = (byte)keyTable[88];
+      this.minus21 = (byte)keyTable[89];
+      this.minus20 = (byte)keyTable[90];
+      this.minus19 = (byte)keyTable[91];
+      this.minus18 = (byte)keyTable[92];
+      this.minus17 = (byte)keyTable[93];
+      this.minus16 = (byte)keyTable[94];
+      this.minus15 = (byte)keyTable[95];
+      this.minus14 = (byte)keyTable[96];
+      this.minus13 = (byte)keyTable[97];
+      this.minus12 = (byte)keyTable[98];
+      this.minus11 = (byte)keyTable[99];
+      this.minus10 = (byte)keyTable[100];
+      this.minus9 = (byte)keyTable[101];
+      this.minus8 = (byte)keyTable[102];
+      this.minus7 = (byte)keyTable[103];
+      this.minus6 = (byte)keyTable[104];
+      this.minus5 = (byte)keyTable[105];
+      this.minus4 = (byte)keyTable[106];
+      this.minus3 = (byte)keyTable[107];
+      this.minus2 = (byte)keyTable[108];
+      this.minus1 = (byte)keyTable[109];
+      // zeroCopy, plus1Copy and plus2Copy reuse indices 5, 6 and 7, which makes them equal to
+      // zero, plus1 and plus2.
+      this.zeroCopy = (byte)keyTable[5];
+      this.plus1Copy = (byte)keyTable[6];
+      this.plus2Copy = (byte)keyTable[7];
+      this.plus3 = (byte)keyTable[110];
+      this.plus4 = (byte)keyTable[111];
+      this.plus5 = (byte)keyTable[112];
+      this.plus6 = (byte)keyTable[113];
+      this.plus7 = (byte)keyTable[114];
+      this.plus8 = (byte)keyTable[115];
+      this.plus9 = (byte)keyTable[116];
+      this.plus10 = (byte)keyTable[117];
+      this.plus11 = (byte)keyTable[118];
+      this.plus12 = (byte)keyTable[119];
+      this.plus13 = (byte)keyTable[120];
+      this.plus14 = (byte)keyTable[121];
+      this.plus15 = (byte)keyTable[122];
+      this.plus16 = (byte)keyTable[123];
+      this.plus17 = (byte)keyTable[124];
+      this.plus18 = (byte)keyTable[125];
+      this.plus19 = (byte)keyTable[126];
+      this.plus20 = (byte)keyTable[127];
+      this.plus21 = (byte)keyTable[128];
+      this.plus22 = (byte)keyTable[129];
+      this.plus23 = (byte)keyTable[130];
+      this.plus24 = (byte)keyTable[131];
+      this.plus25 = (byte)keyTable[132];
+      this.plus26 = (byte)keyTable[133];
+      this.plus27 = (byte)keyTable[134];
+      this.plus28 = (byte)keyTable[135];
+      this.plus29 = (byte)keyTable[136];
+      this.plus30 = (byte)keyTable[137];
+      this.plus31 = (byte)keyTable[138];
+      this.plus32 = (byte)keyTable[139];
+      this.plus33 = (byte)keyTable[140];
+      this.plus34 = (byte)keyTable[141];
+      this.plus35 = (byte)keyTable[142];
+      this.plus36 = (byte)keyTable[143];
+      this.plus37 = (byte)keyTable[144];
+      this.plus38 = (byte)keyTable[145];
+      this.plus39 = (byte)keyTable[146];
+      this.plus40 = (byte)keyTable[147];
+      this.plus41 = (byte)keyTable[148];
+      this.plus42 = (byte)keyTable[149];
+      this.plus43 = (byte)keyTable[150];
+      this.plus44 = (byte)keyTable[151];
+      this.plus45 = (byte)keyTable[152];
+      this.plus46 = (byte)keyTable[153];
+      this.plus47 = (byte)keyTable[154];
+      this.plus48 = (byte)keyTable[155];
+      this.plus49 = (byte)keyTable[156];
+      this.plus50 = (byte)keyTable[157];
+      this.plus51 = (byte)keyTable[158];
+      this.plus52 = (byte)keyTable[159];
+      this.plus53 = (byte)keyTable[160];
+      this.plus54 = (byte)keyTable[161];
+      this.plus55 = (byte)keyTable[162];
+      this.plus56 = (byte)keyTable[163];
+      this.plus57 = (byte)keyTable[164];
+      this.plus58 = (byte)keyTable[165];
+      this.plus59 = (byte)keyTable[166];
+      this.plus60 = (byte)keyTable[167];
+      this.plus61 = (byte)keyTable[168];
+      this.plus62 = (byte)keyTable[169];
+      this.plus63 = (byte)keyTable[170];
+      this.plus64 = (byte)keyTable[171];
+      this.plus65 = (byte)keyTable[172];
+      this.plus66 = (byte)keyTable[173];
+      this.plus67 = (byte)keyTable[174];
+      this.plus68 = (byte)keyTable[175];
+      this.plus69 = (byte)keyTable[176];
+      this.plus70 = (byte)keyTable[177];
+      this.plus71 = (byte)keyTable[178];
+      this.plus72 = (byte)keyTable[179];
+      this.plus73 = (byte)keyTable[180];
+      this.plus74 = (byte)keyTable[181];
+      this.plus75 = (byte)keyTable[182];
+      this.plus76 = (byte)keyTable[183];
+      this.plus77 = (byte)keyTable[184];
+      this.plus78 = (byte)keyTable[185];
+      this.plus79 = (byte)keyTable[186];
+      this.plus80 = (byte)keyTable[187];
+      this.plus81 = (byte)keyTable[188];
+      this.plus82 = (byte)keyTable[189];
+      this.plus83 = (byte)keyTable[190];
+      this.plus84 = (byte)keyTable[191];
+      this.plus85 = (byte)keyTable[192];
+      this.plus86 = (byte)keyTable[193];
+      this.plus87 = (byte)keyTable[194];
+      this.plus88 = (byte)keyTable[195];
+      this.plus89 = (byte)keyTable[196];
+      this.plus90 = (byte)keyTable[197];
+      this.plus91 = (byte)keyTable[198];
+      this.plus92 = (byte)keyTable[199];
+      this.plus93 = (byte)keyTable[200];
+      this.plus94 = (byte)keyTable[201];
+      this.plus95 = (byte)keyTable[202];
+      this.plus96 = (byte)keyTable[203];
+      this.plus97 = (byte)keyTable[204];
+      this.plus98 = (byte)keyTable[205];
+      this.plus99 = (byte)keyTable[206];
+      this.plus100 = (byte)keyTable[207];
+      this.plus101 = (byte)keyTable[208];
+      this.plus102 = (byte)keyTable[209];
+      this.plus103 = (byte)keyTable[210];
+      this.plus104 = (byte)keyTable[211];
+      this.plus105 = (byte)keyTable[212];
+      this.plus106 = (byte)keyTable[213];
+      this.plus107 = (byte)keyTable[214];
+      this.plus108 = (byte)keyTable[215];
+      this.plus109 = (byte)keyTable[216];
+      this.plus110 = (byte)keyTable[217];
+      this.plus111 = (byte)keyTable[218];
+      this.plus112 = (byte)keyTable[219];
+      this.plus113 = (byte)keyTable[220];
+      this.plus114 = (byte)keyTable[221];
+      this.plus115 = (byte)keyTable[222];
+      this.plus116 = (byte)keyTable[223];
+      this.plus117 = (byte)keyTable[224];
+      this.plus118 = (byte)keyTable[225];
+      this.plus119 = (byte)keyTable[226];
+      this.plus120 = (byte)keyTable[227];
+      this.plus121 = (byte)keyTable[228];
+      this.plus122 = (byte)keyTable[229];
+      this.plus123 = (byte)keyTable[230];
+      this.plus124 = (byte)keyTable[231];
+      this.plus125 = (byte)keyTable[232];
+      this.plus126 = (byte)keyTable[233];
+   }
+
+   /**
+    * This public entry point rebuilds keyTable. Calling it after clears makes construction
+    * possible again, and calling it at other times only swaps in a new array with the same
+    * contents.
+    */
+   public static void cinitclone() {
+      initKeyCode2();
+   }
+
+   /**
+    * After this call, every new ByteConstants() throws NullPointerException at the minus127
+    * initializer until cinitclone runs again. Instances built earlier keep their values. Nothing
+    * here synchronizes access to keyTable, so this call must not overlap construction on another
+    * thread.
+    */
+   public static void clears() {
+      keyTable = null;
+   }
+}

@@ -1,0 +1,8 @@
+package b;
+
+/**
+ * A callback that takes an operation code and an argument object.
+ */
+public interface Acceptor {
+    void accept(int op, Object arg);
+}

@@ -1,0 +1,1050 @@
+package game;
+
+/**
+ * An Entity subclass whose three static byte tables and the static headTextureManager are shared
+ * by every instance. They are rebuilt as a whole each time cinitclone runs.
+ */
+public final class AnimatedEntity extends Entity {
+    public int appearanceBitmap;
+    public boolean alive;
+    /**
+     * This field is public, static and reassigned on every cinitclone call. Code that holds the
+     * earlier reference keeps the old TextureManager, not the new one.
+     */
+    public static TextureManager headTextureManager;
+    /**
+     * This pool supplies every array length, slot index and byte value used in cinitclone.
+     * Reordering or resizing it changes all three tables at once.
+     */
+    private static int[] NPC_DIMENSIONS;
+    /**
+     * Jagged table whose rows differ in length. Most slots hold rows filled with a fixed pattern,
+     * some hold rows of length NPC_DIMENSIONS[1] with nothing written.
+     */
+    private static byte[][] frameSequencesType0to1;
+    /**
+     * Jagged table whose rows vary in length and pattern. A slot that no line in cinitclone
+     * assigns stays null.
+     */
+    private static byte[][] frameSequencesType2to3;
+    /**
+     * Jagged table in which every assigned slot except the last uses the same six-write pattern.
+     */
+    private static byte[][] frameSequencesType4to5;
+
+    // Fills the three static tables of byte rows, taking every index and value from the constant pool.
+    public static void cinitclone() {
+        // Every size, slot and value below is read from NPC_DIMENSIONS, so that array has to be
+        // filled before line 18. If it is still null there, the method stops with a
+        // NullPointerException before any of the three table fields is replaced.
+        initArrays();
+        // This is called only after initArrays, so anything it does runs after the pool step and
+        // before any table is built.
+        initErrorMessages();
+        // A fresh TextureManager is created on every call. A second call drops the first instance
+        // from this field even if nothing else was rebuilt.
+        headTextureManager = new TextureManager();
+        // The outer length is NPC_DIMENSIONS[0], and the slots written below go up to
+        // NPC_DIMENSIONS[53]. So NPC_DIMENSIONS[0] must exceed every slot index used here, or the
+        // store throws ArrayIndexOutOfBoundsException.
+        byte[][] sequences2to3 = new byte[NPC_DIMENSIONS[0]][];
+        // The slot local only carries the index until the row is stored. Changing the pool entry
+        // it reads moves the row to another slot, so that index must not clash with a slot stored
+        // elsewhere in this table.
+        int slot = NPC_DIMENSIONS[1];
+        // The row length comes from NPC_DIMENSIONS[2]. Each index written into it must be below
+        // that length. Positions that receive no write keep the default zero.
+        byte[] row1 = new byte[NPC_DIMENSIONS[2]];
+        // The cast keeps only the low 8 bits of the pool entry. Any entry above 127 is stored as a
+        // negative byte.
+        row1[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[3];
+        row1[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[2];
+        row1[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[6];
+        row1[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[7];
+        sequences2to3[slot] = row1;
+        // This slot gets a row that receives no writes, so all of its entries are zero. Readers
+        // can index it up to its length, unlike a slot that no line assigns, which stays null.
+        sequences2to3[NPC_DIMENSIONS[4]] = new byte[NPC_DIMENSIONS[4]];
+        int slot1 = NPC_DIMENSIONS[5];
+        byte[] row2 = new byte[NPC_DIMENSIONS[8]];
+        row2[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[5];
+        row2[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[5];
+        row2[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        row2[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[5];
+        row2[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[3];
+        row2[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[3];
+        row2[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row2[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        // This row has length NPC_DIMENSIONS[8] and eight writes, the first four sharing one value
+        // and the last four another. All eight indices must be below that length.
+        sequences2to3[slot1] = row2;
+        int slot2 = NPC_DIMENSIONS[3];
+        byte[] row3 = new byte[NPC_DIMENSIONS[5]];
+        row3[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        // Row3 and row4 carry the same single write but are separate arrays. Editing one entry
+        // later does not change the other.
+        sequences2to3[slot2] = row3;
+        int slot3 = NPC_DIMENSIONS[2];
+        byte[] row4 = new byte[NPC_DIMENSIONS[5]];
+        row4[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        sequences2to3[slot3] = row4;
+        int slot4 = NPC_DIMENSIONS[6];
+        // This row has the same first three writes as row1 but a shorter length,
+        // NPC_DIMENSIONS[3]. The fourth index row1 writes would not fit here.
+        byte[] row5 = new byte[NPC_DIMENSIONS[3]];
+        row5[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[3];
+        row5[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[2];
+        row5[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[6];
+        sequences2to3[slot4] = row5;
+        sequences2to3[NPC_DIMENSIONS[7]] = new byte[NPC_DIMENSIONS[4]];
+        int slot5 = NPC_DIMENSIONS[9];
+        // The six writes come in pairs of equal values. Row13 repeats exactly this pattern in
+        // another slot.
+        byte[] row6 = new byte[NPC_DIMENSIONS[7]];
+        row6[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[3];
+        row6[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[3];
+        row6[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[2];
+        row6[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[2];
+        row6[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[6];
+        row6[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[6];
+        sequences2to3[slot5] = row6;
+        sequences2to3[NPC_DIMENSIONS[8]] = new byte[NPC_DIMENSIONS[4]];
+        int slot6 = NPC_DIMENSIONS[10];
+        byte[] row7 = new byte[NPC_DIMENSIONS[3]];
+        row7[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[3];
+        row7[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[2];
+        row7[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[6];
+        sequences2to3[slot6] = row7;
+        int slot7 = NPC_DIMENSIONS[11];
+        byte[] row8 = new byte[NPC_DIMENSIONS[6]];
+        row8[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row8[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        row8[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[3];
+        row8[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[2];
+        sequences2to3[slot7] = row8;
+        int slot8 = NPC_DIMENSIONS[12];
+        byte[] row9 = new byte[NPC_DIMENSIONS[3]];
+        row9[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[3];
+        row9[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[2];
+        row9[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[6];
+        sequences2to3[slot8] = row9;
+        int slot9 = NPC_DIMENSIONS[13];
+        byte[] row10 = new byte[NPC_DIMENSIONS[3]];
+        row10[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[2];
+        row10[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[6];
+        row10[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[7];
+        sequences2to3[slot9] = row10;
+        sequences2to3[NPC_DIMENSIONS[14]] = new byte[NPC_DIMENSIONS[4]];
+        int slot10 = NPC_DIMENSIONS[15];
+        byte[] row11 = new byte[NPC_DIMENSIONS[5]];
+        row11[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        sequences2to3[slot10] = row11;
+        int slot11 = NPC_DIMENSIONS[16];
+        byte[] row12 = new byte[NPC_DIMENSIONS[5]];
+        row12[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        sequences2to3[slot11] = row12;
+        int slot12 = NPC_DIMENSIONS[17];
+        byte[] row13 = new byte[NPC_DIMENSIONS[7]];
+        row13[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[3];
+        row13[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[3];
+        row13[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[2];
+        row13[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[2];
+        row13[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[6];
+        row13[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[6];
+        sequences2to3[slot12] = row13;
+        int slot13 = NPC_DIMENSIONS[18];
+        byte[] row14 = new byte[NPC_DIMENSIONS[3]];
+        row14[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row14[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot13] = row14;
+        int slot14 = NPC_DIMENSIONS[19];
+        byte[] row15 = new byte[NPC_DIMENSIONS[3]];
+        row15[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row15[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot14] = row15;
+        int slot15 = NPC_DIMENSIONS[20];
+        // This row's values differ from the row1 family even though it has the same length,
+        // NPC_DIMENSIONS[2].
+        byte[] row16 = new byte[NPC_DIMENSIONS[2]];
+        row16[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[6];
+        row16[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[7];
+        row16[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[9];
+        row16[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[8];
+        sequences2to3[slot15] = row16;
+        int slot16 = NPC_DIMENSIONS[21];
+        byte[] row17 = new byte[NPC_DIMENSIONS[3]];
+        row17[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row17[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot16] = row17;
+        int slot17 = NPC_DIMENSIONS[22];
+        byte[] row18 = new byte[NPC_DIMENSIONS[3]];
+        row18[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row18[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot17] = row18;
+        int slot18 = NPC_DIMENSIONS[23];
+        byte[] row19 = new byte[NPC_DIMENSIONS[3]];
+        row19[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row19[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot18] = row19;
+        int slot19 = NPC_DIMENSIONS[24];
+        byte[] row20 = new byte[NPC_DIMENSIONS[2]];
+        row20[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[3];
+        row20[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[2];
+        row20[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[6];
+        row20[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[7];
+        sequences2to3[slot19] = row20;
+        int slot20 = NPC_DIMENSIONS[25];
+        byte[] row21 = new byte[NPC_DIMENSIONS[3]];
+        row21[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row21[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot20] = row21;
+        int slot21 = NPC_DIMENSIONS[26];
+        byte[] row22 = new byte[NPC_DIMENSIONS[2]];
+        row22[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row22[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        row22[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[3];
+        // This row writes three positions in a length NPC_DIMENSIONS[2] array. The fourth position
+        // stays zero.
+        sequences2to3[slot21] = row22;
+        int slot22 = NPC_DIMENSIONS[27];
+        byte[] row23 = new byte[NPC_DIMENSIONS[3]];
+        row23[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row23[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot22] = row23;
+        int slot23 = NPC_DIMENSIONS[28];
+        byte[] row24 = new byte[NPC_DIMENSIONS[3]];
+        row24[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row24[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot23] = row24;
+        int slot24 = NPC_DIMENSIONS[29];
+        byte[] row25 = new byte[NPC_DIMENSIONS[3]];
+        row25[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row25[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot24] = row25;
+        int slot25 = NPC_DIMENSIONS[30];
+        byte[] row26 = new byte[NPC_DIMENSIONS[3]];
+        row26[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row26[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot25] = row26;
+        // Four consecutive slots get rows with nothing written. Each is a distinct array, not a
+        // shared instance.
+        sequences2to3[NPC_DIMENSIONS[31]] = new byte[NPC_DIMENSIONS[4]];
+        sequences2to3[NPC_DIMENSIONS[32]] = new byte[NPC_DIMENSIONS[4]];
+        sequences2to3[NPC_DIMENSIONS[33]] = new byte[NPC_DIMENSIONS[4]];
+        sequences2to3[NPC_DIMENSIONS[34]] = new byte[NPC_DIMENSIONS[4]];
+        int slot26 = NPC_DIMENSIONS[35];
+        byte[] row27 = new byte[NPC_DIMENSIONS[3]];
+        row27[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        row27[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot26] = row27;
+        // Two more rows with nothing written sit in slots NPC_DIMENSIONS[36] and
+        // NPC_DIMENSIONS[37], just before the patterned block.
+        sequences2to3[NPC_DIMENSIONS[36]] = new byte[NPC_DIMENSIONS[4]];
+        sequences2to3[NPC_DIMENSIONS[37]] = new byte[NPC_DIMENSIONS[4]];
+        int slot27 = NPC_DIMENSIONS[38];
+        // Unlike row1, this pattern starts writing at index NPC_DIMENSIONS[5] and skips
+        // NPC_DIMENSIONS[1] and NPC_DIMENSIONS[4]. Those positions hold zero unless they coincide
+        // with an index written here.
+        byte[] row28 = new byte[NPC_DIMENSIONS[7]];
+        row28[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row28[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row28[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row28[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        sequences2to3[slot27] = row28;
+        int slot28 = NPC_DIMENSIONS[39];
+        // This row is longer than the other patterned rows, with length NPC_DIMENSIONS[11]. Its
+        // writes reach index NPC_DIMENSIONS[10], which must be below that length.
+        byte[] row29 = new byte[NPC_DIMENSIONS[11]];
+        row29[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row29[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row29[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row29[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row29[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row29[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        row29[NPC_DIMENSIONS[8]] = (byte) NPC_DIMENSIONS[2];
+        row29[NPC_DIMENSIONS[10]] = (byte) NPC_DIMENSIONS[2];
+        sequences2to3[slot28] = row29;
+        int slot29 = NPC_DIMENSIONS[40];
+        // From here the same six writes at the same indices repeat for each slot up to
+        // NPC_DIMENSIONS[51]. Each row is its own array, so a later write into one slot's row
+        // never shows up in another slot.
+        byte[] row30 = new byte[NPC_DIMENSIONS[8]];
+        row30[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row30[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row30[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row30[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row30[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row30[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot29] = row30;
+        int slot30 = NPC_DIMENSIONS[41];
+        byte[] row31 = new byte[NPC_DIMENSIONS[8]];
+        row31[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row31[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row31[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row31[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row31[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row31[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot30] = row31;
+        int slot31 = NPC_DIMENSIONS[42];
+        byte[] row32 = new byte[NPC_DIMENSIONS[8]];
+        row32[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row32[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row32[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row32[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row32[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row32[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot31] = row32;
+        int slot32 = NPC_DIMENSIONS[43];
+        byte[] row33 = new byte[NPC_DIMENSIONS[8]];
+        row33[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row33[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row33[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row33[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row33[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row33[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot32] = row33;
+        int slot33 = NPC_DIMENSIONS[44];
+        byte[] row34 = new byte[NPC_DIMENSIONS[8]];
+        row34[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row34[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row34[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row34[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row34[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row34[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot33] = row34;
+        int slot34 = NPC_DIMENSIONS[45];
+        byte[] row35 = new byte[NPC_DIMENSIONS[8]];
+        row35[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row35[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row35[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row35[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row35[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row35[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot34] = row35;
+        int slot35 = NPC_DIMENSIONS[46];
+        byte[] row36 = new byte[NPC_DIMENSIONS[8]];
+        row36[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row36[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row36[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row36[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row36[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row36[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot35] = row36;
+        int slot36 = NPC_DIMENSIONS[47];
+        byte[] row37 = new byte[NPC_DIMENSIONS[8]];
+        row37[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row37[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row37[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row37[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row37[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row37[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot36] = row37;
+        int slot37 = NPC_DIMENSIONS[48];
+        byte[] row38 = new byte[NPC_DIMENSIONS[8]];
+        row38[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row38[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row38[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row38[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row38[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row38[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot37] = row38;
+        int slot38 = NPC_DIMENSIONS[49];
+        byte[] row39 = new byte[NPC_DIMENSIONS[8]];
+        row39[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row39[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row39[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row39[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row39[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row39[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot38] = row39;
+        int slot39 = NPC_DIMENSIONS[50];
+        byte[] row40 = new byte[NPC_DIMENSIONS[8]];
+        row40[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row40[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row40[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row40[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row40[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row40[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot39] = row40;
+        int slot40 = NPC_DIMENSIONS[51];
+        byte[] row41 = new byte[NPC_DIMENSIONS[8]];
+        row41[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row41[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row41[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row41[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row41[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row41[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences2to3[slot40] = row41;
+        int slot41 = NPC_DIMENSIONS[52];
+        byte[] row42 = new byte[NPC_DIMENSIONS[5]];
+        row42[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        // The last two assigned slots, NPC_DIMENSIONS[52] and NPC_DIMENSIONS[53], each hold one
+        // write. Slot NPC_DIMENSIONS[53] is also the length of the other two tables, so it fits
+        // here only because this table is sized by NPC_DIMENSIONS[0].
+        sequences2to3[slot41] = row42;
+        int slot42 = NPC_DIMENSIONS[53];
+        byte[] row43 = new byte[NPC_DIMENSIONS[5]];
+        row43[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[4];
+        sequences2to3[slot42] = row43;
+        // The field takes the table only after every row has been stored. An out-of-range index
+        // thrown earlier leaves this field at its previous value.
+        frameSequencesType2to3 = sequences2to3;
+        // This table is sized by NPC_DIMENSIONS[53], not NPC_DIMENSIONS[0]. Its highest written
+        // slot is NPC_DIMENSIONS[52], which must stay below that length.
+        byte[][] sequences4to5 = new byte[NPC_DIMENSIONS[53]][];
+        int slot43 = NPC_DIMENSIONS[1];
+        // Every assigned slot of this table, NPC_DIMENSIONS[1] through NPC_DIMENSIONS[51], gets
+        // this six-write pattern with length NPC_DIMENSIONS[8]. The only exception is the last
+        // slot.
+        byte[] row45 = new byte[NPC_DIMENSIONS[8]];
+        row45[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row45[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row45[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row45[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row45[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row45[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot43] = row45;
+        int slot44 = NPC_DIMENSIONS[4];
+        byte[] row46 = new byte[NPC_DIMENSIONS[8]];
+        row46[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row46[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row46[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row46[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row46[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row46[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot44] = row46;
+        int slot45 = NPC_DIMENSIONS[5];
+        byte[] row47 = new byte[NPC_DIMENSIONS[8]];
+        row47[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row47[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row47[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row47[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row47[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row47[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot45] = row47;
+        int slot46 = NPC_DIMENSIONS[3];
+        byte[] row48 = new byte[NPC_DIMENSIONS[8]];
+        row48[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row48[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row48[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row48[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row48[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row48[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot46] = row48;
+        int slot47 = NPC_DIMENSIONS[2];
+        byte[] row49 = new byte[NPC_DIMENSIONS[8]];
+        row49[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row49[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row49[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row49[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row49[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row49[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot47] = row49;
+        int slot48 = NPC_DIMENSIONS[6];
+        byte[] row50 = new byte[NPC_DIMENSIONS[8]];
+        row50[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row50[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row50[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row50[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row50[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row50[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot48] = row50;
+        int slot49 = NPC_DIMENSIONS[7];
+        byte[] row51 = new byte[NPC_DIMENSIONS[8]];
+        row51[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row51[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row51[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row51[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row51[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row51[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot49] = row51;
+        int slot50 = NPC_DIMENSIONS[9];
+        byte[] row52 = new byte[NPC_DIMENSIONS[8]];
+        row52[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row52[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row52[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row52[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row52[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row52[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot50] = row52;
+        int slot51 = NPC_DIMENSIONS[8];
+        byte[] row53 = new byte[NPC_DIMENSIONS[8]];
+        row53[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row53[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row53[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row53[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row53[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row53[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot51] = row53;
+        int slot52 = NPC_DIMENSIONS[10];
+        byte[] row54 = new byte[NPC_DIMENSIONS[8]];
+        row54[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row54[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row54[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row54[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row54[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row54[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot52] = row54;
+        int slot53 = NPC_DIMENSIONS[11];
+        byte[] row55 = new byte[NPC_DIMENSIONS[8]];
+        row55[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row55[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row55[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row55[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row55[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row55[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot53] = row55;
+        int slot54 = NPC_DIMENSIONS[12];
+        byte[] row56 = new byte[NPC_DIMENSIONS[8]];
+        row56[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row56[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row56[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row56[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row56[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row56[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot54] = row56;
+        int slot55 = NPC_DIMENSIONS[13];
+        byte[] row57 = new byte[NPC_DIMENSIONS[8]];
+        row57[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row57[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row57[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row57[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row57[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row57[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot55] = row57;
+        int slot56 = NPC_DIMENSIONS[14];
+        byte[] row58 = new byte[NPC_DIMENSIONS[8]];
+        row58[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row58[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row58[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row58[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row58[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row58[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot56] = row58;
+        int slot57 = NPC_DIMENSIONS[15];
+        byte[] row59 = new byte[NPC_DIMENSIONS[8]];
+        row59[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row59[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row59[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row59[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row59[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row59[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot57] = row59;
+        int slot58 = NPC_DIMENSIONS[16];
+        byte[] row60 = new byte[NPC_DIMENSIONS[8]];
+        row60[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row60[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row60[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row60[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row60[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row60[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot58] = row60;
+        int slot59 = NPC_DIMENSIONS[17];
+        byte[] row61 = new byte[NPC_DIMENSIONS[8]];
+        row61[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row61[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row61[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row61[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row61[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row61[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot59] = row61;
+        int slot60 = NPC_DIMENSIONS[18];
+        byte[] row62 = new byte[NPC_DIMENSIONS[8]];
+        row62[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row62[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row62[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row62[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row62[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row62[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot60] = row62;
+        int slot61 = NPC_DIMENSIONS[19];
+        byte[] row63 = new byte[NPC_DIMENSIONS[8]];
+        row63[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row63[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row63[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row63[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row63[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row63[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot61] = row63;
+        int slot62 = NPC_DIMENSIONS[20];
+        byte[] row64 = new byte[NPC_DIMENSIONS[8]];
+        row64[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row64[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row64[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row64[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row64[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row64[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot62] = row64;
+        int slot63 = NPC_DIMENSIONS[21];
+        byte[] row65 = new byte[NPC_DIMENSIONS[8]];
+        row65[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row65[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row65[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row65[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row65[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row65[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot63] = row65;
+        int slot64 = NPC_DIMENSIONS[22];
+        byte[] row66 = new byte[NPC_DIMENSIONS[8]];
+        row66[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row66[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row66[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row66[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row66[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row66[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot64] = row66;
+        int slot65 = NPC_DIMENSIONS[23];
+        byte[] row67 = new byte[NPC_DIMENSIONS[8]];
+        row67[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row67[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row67[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row67[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row67[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row67[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot65] = row67;
+        int slot66 = NPC_DIMENSIONS[24];
+        byte[] row68 = new byte[NPC_DIMENSIONS[8]];
+        row68[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row68[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row68[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row68[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row68[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row68[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot66] = row68;
+        int slot67 = NPC_DIMENSIONS[25];
+        byte[] row69 = new byte[NPC_DIMENSIONS[8]];
+        row69[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row69[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row69[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row69[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row69[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row69[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot67] = row69;
+        int slot68 = NPC_DIMENSIONS[26];
+        byte[] row70 = new byte[NPC_DIMENSIONS[8]];
+        row70[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row70[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row70[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row70[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row70[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row70[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot68] = row70;
+        int slot69 = NPC_DIMENSIONS[27];
+        byte[] row71 = new byte[NPC_DIMENSIONS[8]];
+        row71[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row71[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row71[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row71[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row71[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row71[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot69] = row71;
+        int slot70 = NPC_DIMENSIONS[28];
+        byte[] row72 = new byte[NPC_DIMENSIONS[8]];
+        row72[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row72[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row72[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row72[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row72[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row72[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot70] = row72;
+        int slot71 = NPC_DIMENSIONS[29];
+        byte[] row73 = new byte[NPC_DIMENSIONS[8]];
+        row73[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row73[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row73[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row73[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row73[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row73[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot71] = row73;
+        int slot72 = NPC_DIMENSIONS[30];
+        byte[] row74 = new byte[NPC_DIMENSIONS[8]];
+        row74[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row74[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row74[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row74[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row74[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row74[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot72] = row74;
+        int slot73 = NPC_DIMENSIONS[31];
+        byte[] row75 = new byte[NPC_DIMENSIONS[8]];
+        row75[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row75[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row75[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row75[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row75[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row75[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot73] = row75;
+        int slot74 = NPC_DIMENSIONS[32];
+        byte[] row76 = new byte[NPC_DIMENSIONS[8]];
+        row76[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row76[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row76[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row76[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row76[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row76[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot74] = row76;
+        int slot75 = NPC_DIMENSIONS[33];
+        byte[] row77 = new byte[NPC_DIMENSIONS[8]];
+        row77[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row77[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row77[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row77[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row77[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row77[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot75] = row77;
+        int slot76 = NPC_DIMENSIONS[34];
+        byte[] row78 = new byte[NPC_DIMENSIONS[8]];
+        row78[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row78[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row78[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row78[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row78[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row78[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot76] = row78;
+        int slot77 = NPC_DIMENSIONS[35];
+        byte[] row79 = new byte[NPC_DIMENSIONS[8]];
+        row79[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row79[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row79[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row79[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row79[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row79[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot77] = row79;
+        int slot78 = NPC_DIMENSIONS[36];
+        byte[] row80 = new byte[NPC_DIMENSIONS[8]];
+        row80[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row80[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row80[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row80[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row80[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row80[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot78] = row80;
+        int slot79 = NPC_DIMENSIONS[37];
+        byte[] row81 = new byte[NPC_DIMENSIONS[8]];
+        row81[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row81[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row81[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row81[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row81[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row81[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot79] = row81;
+        int slot80 = NPC_DIMENSIONS[38];
+        byte[] row82 = new byte[NPC_DIMENSIONS[8]];
+        row82[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row82[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row82[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row82[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row82[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row82[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot80] = row82;
+        int slot81 = NPC_DIMENSIONS[39];
+        byte[] row83 = new byte[NPC_DIMENSIONS[8]];
+        row83[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row83[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row83[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row83[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row83[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row83[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot81] = row83;
+        int slot82 = NPC_DIMENSIONS[40];
+        byte[] row84 = new byte[NPC_DIMENSIONS[8]];
+        row84[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row84[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row84[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row84[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row84[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row84[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot82] = row84;
+        int slot83 = NPC_DIMENSIONS[41];
+        byte[] row85 = new byte[NPC_DIMENSIONS[8]];
+        row85[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row85[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row85[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row85[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row85[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row85[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot83] = row85;
+        int slot84 = NPC_DIMENSIONS[42];
+        byte[] row86 = new byte[NPC_DIMENSIONS[8]];
+        row86[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row86[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row86[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row86[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row86[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row86[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot84] = row86;
+        int slot85 = NPC_DIMENSIONS[43];
+        byte[] row87 = new byte[NPC_DIMENSIONS[8]];
+        row87[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row87[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row87[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row87[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row87[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row87[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot85] = row87;
+        int slot86 = NPC_DIMENSIONS[44];
+        byte[] row88 = new byte[NPC_DIMENSIONS[8]];
+        row88[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row88[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row88[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row88[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row88[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row88[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot86] = row88;
+        int slot87 = NPC_DIMENSIONS[45];
+        byte[] row89 = new byte[NPC_DIMENSIONS[8]];
+        row89[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row89[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row89[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row89[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row89[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row89[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot87] = row89;
+        int slot88 = NPC_DIMENSIONS[46];
+        byte[] row90 = new byte[NPC_DIMENSIONS[8]];
+        row90[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row90[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row90[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row90[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row90[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row90[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot88] = row90;
+        int slot89 = NPC_DIMENSIONS[47];
+        byte[] row91 = new byte[NPC_DIMENSIONS[8]];
+        row91[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row91[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row91[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row91[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row91[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row91[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot89] = row91;
+        int slot90 = NPC_DIMENSIONS[48];
+        byte[] row92 = new byte[NPC_DIMENSIONS[8]];
+        row92[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row92[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row92[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row92[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row92[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row92[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot90] = row92;
+        int slot91 = NPC_DIMENSIONS[49];
+        byte[] row93 = new byte[NPC_DIMENSIONS[8]];
+        row93[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row93[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row93[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row93[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row93[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row93[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot91] = row93;
+        int slot92 = NPC_DIMENSIONS[50];
+        byte[] row94 = new byte[NPC_DIMENSIONS[8]];
+        row94[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row94[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row94[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row94[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row94[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row94[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot92] = row94;
+        int slot93 = NPC_DIMENSIONS[51];
+        byte[] row95 = new byte[NPC_DIMENSIONS[8]];
+        row95[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row95[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row95[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row95[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row95[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row95[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences4to5[slot93] = row95;
+        // The final slot of this table gets a row with nothing written, of length
+        // NPC_DIMENSIONS[4], rather than the repeated pattern.
+        sequences4to5[NPC_DIMENSIONS[52]] = new byte[NPC_DIMENSIONS[4]];
+        // This table is published second. A failure while building it leaves
+        // frameSequencesType2to3 already replaced but this field and frameSequencesType0to1
+        // unchanged.
+        frameSequencesType4to5 = sequences4to5;
+        // This table has the same outer length, NPC_DIMENSIONS[53], as the 4-to-5 table. It also
+        // ends at slot NPC_DIMENSIONS[52], so the same bound applies.
+        byte[][] sequences0to1 = new byte[NPC_DIMENSIONS[53]][];
+        int slot94 = NPC_DIMENSIONS[1];
+        // This row's five writes reuse values from the 2-to-3 rows in a different order. The same
+        // row is rebuilt separately for slots NPC_DIMENSIONS[9], [8], [10] and [12].
+        byte[] row97 = new byte[NPC_DIMENSIONS[6]];
+        row97[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[6];
+        row97[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[2];
+        row97[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[3];
+        row97[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[5];
+        row97[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[4];
+        sequences0to1[slot94] = row97;
+        // These rows use length NPC_DIMENSIONS[1], not NPC_DIMENSIONS[4] as in the other tables.
+        // Indexing them with the same bounds as the 2-to-3 placeholder rows can therefore fail.
+        sequences0to1[NPC_DIMENSIONS[4]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[5]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[3]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[2]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[6]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[7]] = new byte[NPC_DIMENSIONS[1]];
+        int slot95 = NPC_DIMENSIONS[9];
+        byte[] row98 = new byte[NPC_DIMENSIONS[6]];
+        row98[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[6];
+        row98[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[2];
+        row98[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[3];
+        row98[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[5];
+        row98[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[4];
+        sequences0to1[slot95] = row98;
+        int slot96 = NPC_DIMENSIONS[8];
+        byte[] row99 = new byte[NPC_DIMENSIONS[6]];
+        row99[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[6];
+        row99[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[2];
+        row99[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[3];
+        row99[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[5];
+        row99[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[4];
+        sequences0to1[slot96] = row99;
+        int slot97 = NPC_DIMENSIONS[10];
+        byte[] row100 = new byte[NPC_DIMENSIONS[6]];
+        row100[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[6];
+        row100[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[2];
+        row100[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[3];
+        row100[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[5];
+        row100[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[4];
+        sequences0to1[slot97] = row100;
+        // This is a single placeholder between two patterned rows. Slot NPC_DIMENSIONS[11] must
+        // stay a distinct index from NPC_DIMENSIONS[10] and NPC_DIMENSIONS[12].
+        sequences0to1[NPC_DIMENSIONS[11]] = new byte[NPC_DIMENSIONS[1]];
+        int slot98 = NPC_DIMENSIONS[12];
+        byte[] row101 = new byte[NPC_DIMENSIONS[6]];
+        row101[NPC_DIMENSIONS[1]] = (byte) NPC_DIMENSIONS[6];
+        row101[NPC_DIMENSIONS[4]] = (byte) NPC_DIMENSIONS[2];
+        row101[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[3];
+        row101[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[5];
+        row101[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[4];
+        sequences0to1[slot98] = row101;
+        // Slots NPC_DIMENSIONS[13] through NPC_DIMENSIONS[41] all get placeholder rows of length
+        // NPC_DIMENSIONS[1], with no values written.
+        sequences0to1[NPC_DIMENSIONS[13]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[14]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[15]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[16]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[17]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[18]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[19]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[20]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[21]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[22]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[23]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[24]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[25]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[26]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[27]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[28]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[29]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[30]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[31]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[32]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[33]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[34]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[35]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[36]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[37]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[38]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[39]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[40]] = new byte[NPC_DIMENSIONS[1]];
+        sequences0to1[NPC_DIMENSIONS[41]] = new byte[NPC_DIMENSIONS[1]];
+        int slot99 = NPC_DIMENSIONS[42];
+        // The tail slots NPC_DIMENSIONS[42] to NPC_DIMENSIONS[51] repeat the six-write pattern
+        // also used throughout the 4-to-5 table.
+        byte[] row102 = new byte[NPC_DIMENSIONS[8]];
+        row102[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row102[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row102[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row102[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row102[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row102[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences0to1[slot99] = row102;
+        int slot100 = NPC_DIMENSIONS[43];
+        byte[] row103 = new byte[NPC_DIMENSIONS[8]];
+        row103[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row103[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row103[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row103[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row103[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row103[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences0to1[slot100] = row103;
+        int slot101 = NPC_DIMENSIONS[44];
+        byte[] row104 = new byte[NPC_DIMENSIONS[8]];
+        row104[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row104[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row104[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row104[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row104[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row104[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences0to1[slot101] = row104;
+        int slot102 = NPC_DIMENSIONS[45];
+        byte[] row105 = new byte[NPC_DIMENSIONS[8]];
+        row105[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row105[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row105[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row105[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row105[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row105[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences0to1[slot102] = row105;
+        int slot103 = NPC_DIMENSIONS[46];
+        byte[] row106 = new byte[NPC_DIMENSIONS[8]];
+        row106[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row106[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row106[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row106[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row106[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row106[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences0to1[slot103] = row106;
+        int slot104 = NPC_DIMENSIONS[47];
+        byte[] row107 = new byte[NPC_DIMENSIONS[8]];
+        row107[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row107[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row107[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row107[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row107[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row107[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences0to1[slot104] = row107;
+        int slot105 = NPC_DIMENSIONS[48];
+        byte[] row108 = new byte[NPC_DIMENSIONS[8]];
+        row108[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row108[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row108[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row108[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row108[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row108[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences0to1[slot105] = row108;
+        int slot106 = NPC_DIMENSIONS[49];
+        byte[] row109 = new byte[NPC_DIMENSIONS[8]];
+        row109[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row109[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row109[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row109[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row109[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row109[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences0to1[slot106] = row109;
+        int slot107 = NPC_DIMENSIONS[50];
+        byte[] row110 = new byte[NPC_DIMENSIONS[8]];
+        row110[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row110[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row110[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row110[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row110[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row110[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences0to1[slot107] = row110;
+        int slot108 = NPC_DIMENSIONS[51];
+        byte[] row111 = new byte[NPC_DIMENSIONS[8]];
+        row111[NPC_DIMENSIONS[5]] = (byte) NPC_DIMENSIONS[4];
+        row111[NPC_DIMENSIONS[3]] = (byte) NPC_DIMENSIONS[4];
+        row111[NPC_DIMENSIONS[2]] = (byte) NPC_DIMENSIONS[5];
+        row111[NPC_DIMENSIONS[6]] = (byte) NPC_DIMENSIONS[5];
+        row111[NPC_DIMENSIONS[7]] = (byte) NPC_DIMENSIONS[3];
+        row111[NPC_DIMENSIONS[9]] = (byte) NPC_DIMENSIONS[3];
+        sequences0to1[slot108] = row111;
+        // As in the 4-to-5 table, the last slot NPC_DIMENSIONS[52] holds a row of length
+        // NPC_DIMENSIONS[4] with nothing written.
+        sequences0to1[NPC_DIMENSIONS[52]] = new byte[NPC_DIMENSIONS[4]];
+        // This is the last of the three tables to be published. A failure while building it leaves
+        // the two newer tables in place and this field at its old value.
+        frameSequencesType0to1 = sequences0to1;
+    }
+}

@@ -1,0 +1,160 @@
+package game;
+
+/**
+ * One chat tab: a label, an id and its wrapped lines, capped at 50 entries.
+ */
+public final class ChatTab
+{
+	public String label;
+	public ObjectList entries;
+	public int id;
+	
+	private static int[] constants;
+	private static String[] prefixes;
+	
+	static 
+	{
+		Static.regClass(88);
+		ChatTab.cinitclone();
+	}
+  
+	public ChatTab()
+	{
+		this.entries = new ObjectList();
+	}
+
+	public ChatTab(String label, int id)
+	{
+		this.entries = new ObjectList();
+		this.label = label;
+		this.id = id;
+	}
+	
+	public final void setText(String text)
+	{
+		// Keep following new lines when the selected tab is shown at its last line
+		boolean scroll = ChatTab.constants[0] != 0;
+		// Checked before appending, because the test is whether the view sits on the current last
+		// line.
+		if (isTrue(ChatView.visible ? 1 : 0) && isSame(ChatManager.getInstance().getSelected(), this) && isEqual(ChatView.scrollLine, this.entries.size() - ChatTab.constants[1]))
+		{
+			scroll = ChatTab.constants[1] != 0;
+		}
+
+		// Wraps the text at width 160. Each wrapped line becomes its own entry.
+		ObjectList lines = Fonts.chatFont.wrapToList(text, ChatTab.constants[2]);
+
+		int index = ChatTab.constants[0];
+		while (!isAtLeast(index, lines.size()))
+		{
+			this.entries.addElement(lines.elementAt(index));
+			++index;
+		}
+
+		if (isTrue(scroll ? 1 : 0))
+		{
+			ChatView.getInstance().scrollToEnd();
+		}
+
+		this.trimEntries();
+	}
+	
+	public final void addLabeledText(String label, String text)
+	{
+		boolean scroll = ChatTab.constants[0] != 0;
+		// Same test as in setText, again made before any line is added.
+		if (isTrue(ChatView.visible ? 1 : 0) && isSame(ChatManager.getInstance().getSelected(), this) && isEqual(ChatView.scrollLine, this.entries.size() - ChatTab.constants[1]))
+		{
+			scroll = ChatTab.constants[1] != 0;
+		}
+
+		// A header line carrying the label, then each wrapped line of text. The prefixes are added
+		// after wrapping, so they do not count toward the width of 160.
+		this.entries.addElement(new StringBuilder(ChatTab.prefixes[ChatTab.constants[0]]).append(label).toString());
+
+		ObjectList lines = Fonts.chatFont.wrapToList(text, ChatTab.constants[2]);
+
+		int index = ChatTab.constants[0];
+		while (!isAtLeast(index, lines.size()))
+		{
+			this.entries.addElement(new StringBuilder(ChatTab.prefixes[ChatTab.constants[1]]).append(lines.elementAt(index)).toString());
+			++index;
+		}
+
+		if (isTrue(scroll ? 1 : 0))
+		{
+			ChatView.getInstance().scrollToEnd();
+		}
+
+		this.trimEntries();
+	}
+	
+	// Drops the oldest lines after the first one until the limit is met
+	private void trimEntries()
+	{
+		// With a limit of 50, 52 entries make the loop remove index 1 twice. Entry 0 always stays.
+		while (!isAtMost(this.entries.size(), ChatTab.constants[3]))
+		{
+			this.entries.removeElementAt(ChatTab.constants[1]);
+		}
+	}
+
+	private static boolean isTrue(int value)
+	{
+		return value != 0;
+	}
+
+	private static boolean isSame(Object object1, Object object2)
+	{
+		return object1 == object2;
+	}
+
+	private static boolean isEqual(int left, int right)
+	{
+		return left == right;
+	}
+
+	private static boolean isAtLeast(int left, int right)
+	{
+		return left >= right;
+	}
+
+	private static boolean isAtMost(int left, int right)
+	{
+		return left <= right;
+	}
+
+	private static void initConstants()
+	{
+		ChatTab.constants = new int[5];
+		int index = -1;
+		ChatTab.constants[++index] = 0x0;
+		ChatTab.constants[++index] = 0xF7 ^ 0xF6;
+		ChatTab.constants[++index] = 0xA0;
+		ChatTab.constants[++index] = 0x32;
+		ChatTab.constants[++index] = 0x2;
+	}
+  
+	private static void initPrefixes()
+	{
+		ChatTab.prefixes = new String[ChatTab.constants[4]];
+		ChatTab.prefixes[ChatTab.constants[0]] = "c3@";
+		ChatTab.prefixes[ChatTab.constants[1]] = "c0";
+	}
+  
+	public static void clears()
+	{
+		ChatTab.prefixes = null;
+		ChatTab.constants = null;
+	}
+  
+	/**
+	 * Must run again after clears, because setText and addLabeledText read constants and prefixes.
+	 */
+	public static void cinitclone()
+	{
+		ChatTab.initConstants();
+		ChatTab.initPrefixes();
+	}
+
+}

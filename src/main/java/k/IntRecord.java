@@ -1,0 +1,20 @@
+package k;
+
+public final class IntRecord {
+   public int first;
+   public int second;
+   public int third;
+   public int fourth;
+   public int fifth;
+
+   static {
+      Static.regClass(318);
+      cinitclone();
+   }
+
+   public static void cinitclone() {
+   }
+
+   public static void clears() {
+   }
+}

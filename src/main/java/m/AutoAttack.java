@@ -1,0 +1,90 @@
+package m;
+
+public class AutoAttack extends AutoAction {
+    private static String[] labels;
+    private static int[] ints;
+
+    static {
+        Static.regClass(235);
+        cinitclone();
+    }
+
+    private static boolean isNonPositive(int n) {
+        return n <= 0;
+    }
+
+    private static boolean isPositive(int n) {
+        return n > 0;
+    }
+
+    public static void cinitclone() {
+        initInts();
+        initLabels();
+    }
+
+    @Override
+    protected Target pickTarget(GameChar nn, int n, int n2, GameChar nn2, boolean bl) {
+        if (isNonZero(Settings.ignored ? 1 : 0) != false) {
+            if (isPositive(Settings.buckets[World.mapId].size()) != false) {
+                super.updateFocus(n2, bl);
+            }
+        }
+        return super.targetAt(nn.posX, nn.posY);
+    }
+
+    private static boolean isNotEqual(int n, int n2) {
+        return n != n2;
+    }
+
+    private static void initInts() {
+        ints = new int[5];
+        ints[0] = 1;
+        ints[1] = -1;
+        ints[2] = 0;
+        ints[3] = 8;
+        ints[4] = 2;
+    }
+
+    private static void initLabels() {
+        labels = new String[ints[0]];
+        labels[ints[2]] = "Tự đánh";
+    }
+
+    private static boolean isEqual(int n, int n2) {
+        return n == n2;
+    }
+
+    public AutoAttack() {
+        super.reset();
+        layer = World.mapId;
+        invincible = World.zoneId;
+    }
+
+    private static boolean isNonZero(int n) {
+        return n != 0;
+    }
+
+    @Override
+    public void tick() {
+        if (isNonPositive(GameChar.getInstance().health2) != false) {
+            super.handleDeath(ints[0] != 0);
+            return;
+        }
+        if (isEqual(World.mapId, layer) != false && !isNotEqual(World.zoneId, invincible)) {
+            super.attackTargets(ints[1], super.collectTargets(ints[0] != 0, GameChar.isEquipped, GameChar.muted));
+            super.chaseTargets(ints[1], super.collectTargets(ints[0] != 0, GameChar.isEquipped, GameChar.muted));
+        } else {
+            this.travelTo(layer, invincible);
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        return labels[ints[2]];
+    }
+
+    public static void clears() {
+        ints = null;
+        labels = null;
+    }
+}

@@ -1,0 +1,191 @@
+package m;
+
+public class AutoBuffRevive extends AutoAction {
+	private boolean buffEnabled;
+	private boolean hsEnabled;
+	private static String[] labels;
+	private static int[] ints;
+
+	static {
+		Static.regClass(220);
+		cinitclone();
+	}
+
+	private static boolean isGreaterOrEqual(int a, int b) {
+		return a >= b;
+	}
+
+	private static boolean isEqual(int a, int b) {
+		return a == b;
+	}
+
+	@Override
+	public void tick() {
+		if (isNonZero(isDead(GameChar.getInstance())
+				? 1
+				: 0)) {
+			handleDeath(ints[0] != 0);
+			return;
+		}
+		if (isEqual(World.mapId, layer)
+				&& !isNotEqual(World.zoneId, invincible)) {
+			for (int i = ints[0] ^ ints[0]; !isGreaterOrEqual(i,
+					GameData.partyList.size()); i++) {
+				PartyEntry mobST = (PartyEntry) GameData.partyList.elementAt(i);
+				if (isNotNull((Object) mobST.owner)) {
+					if (isNonPositive(mobST.owner.health2)
+							&& isNonZero(hsEnabled ? 1 : 0)) {
+						Skill sk = findTarget(ints[1]);
+						if (isNotNull((Object) sk)) {
+							int x = GameChar.getInstance().posX;
+							int y = GameChar.getInstance().posY;
+							World.teleportTo(mobST.owner.posX,
+									mobST.owner.posY);
+							SystemUtil.sleep(750L);
+							Service.getInstance().useSkillOnChar(mobST.itemId);
+							sk.startTime = SystemUtil.currentTimeMillis();
+							sk.active = ints[2] != 0;
+							SystemUtil.sleep(250L);
+							World.moveTo(x, y);
+							return;
+						}
+					} else {
+						if (isNonZero(buffEnabled ? 1 : 0)) {
+							Skill buffSk = findTarget(ints[3]);
+							if (isNotNull((Object) buffSk) && isZero(i)) {
+								int x = GameChar.getInstance().posX;
+								int y = GameChar.getInstance().posY;
+								Service.getInstance().selectSkill(buffSk.info.skillId);
+								World.moveTo(mobST.owner.posX,
+										mobST.owner.posY);
+								Service.getInstance().useSelectedSkill();
+								buffSk.startTime = SystemUtil.currentTimeMillis();
+								buffSk.active = ints[2] != 0;
+								SystemUtil.sleep(250L);
+								World.moveTo(x, y);
+								return;
+							}
+						}
+					}
+				}
+			}
+			for (int i = ints[0]; !isGreaterOrEqual(i,
+					GameData.charList.size()); i++) {
+				GameChar mob = (GameChar) GameData.charList.elementAt(i);
+				if (isNonPositive(mob.health2)
+						&& isNonZero(Settings.currentScreen.contains(mob.spriteName) ? 1 : 0)) {
+					Skill sk = findTarget(ints[1]);
+					if (isNotNull((Object) sk)) {
+						int x = GameChar.getInstance().posX;
+						int y = GameChar.getInstance().posY;
+						World.teleportTo(mob.posX, mob.posY);
+						SystemUtil.sleep(750L);
+						Service.getInstance().useSkillOnChar(mob.code);
+						sk.startTime = SystemUtil.currentTimeMillis();
+						sk.active = ints[2] != 0;
+						SystemUtil.sleep(250L);
+						World.moveTo(x, y);
+						return;
+					}
+				}
+			}
+		} else {
+			travelTo(layer, invincible);
+		}
+	}
+
+	private static boolean isNonZero(int a) {
+		return a != 0;
+	}
+
+	// returns an own skill of the given type whose cooldown (plus 300 ms) has passed
+	private static Skill findTarget(int skillId) {
+		for (int i = ints[0] ^ ints[0]; !isGreaterOrEqual(i,
+				GameChar.getInstance().effects.size()); i++) {
+			Skill sk = (Skill) GameChar.getInstance().effects.elementAt(i);
+			if (isEqual(sk.info.templateId, skillId)
+					&& isNonNegative(
+							compareLong(
+									(SystemUtil.currentTimeMillis()
+											- sk.startTime),
+									sk.totalTime + 300L))) {
+				return sk;
+			}
+		}
+		return null;
+	}
+
+	private static void initInts() {
+		ints = new int[6];
+		ints[0] = 0;
+		ints[1] = 4;
+		ints[2] = 1;
+		ints[3] = 2;
+		ints[4] = 3;
+		ints[5] = 8;
+	}
+
+	private static int compareLong(long a, long b) {
+		return a < b ? -1 : a == b ? 0 : 1;
+	}
+
+	@Override
+	public String getTitle() {
+		if (isNonZero(buffEnabled ? 1 : 0)
+				&& isNonZero(hsEnabled ? 1 : 0))
+			return labels[ints[0]];
+		if (isNonZero(buffEnabled ? 1 : 0))
+			return labels[ints[2]];
+		return labels[ints[3]];
+	}
+
+	private static boolean isNonNegative(int a) {
+		return a >= 0;
+	}
+
+	public AutoBuffRevive(boolean buffEnabled, boolean hsEnabled) {
+		super.reset();
+		layer = World.mapId;
+		invincible = World.zoneId;
+		this.buffEnabled = buffEnabled;
+		this.hsEnabled = hsEnabled;
+	}
+
+	private static boolean isLess(int a, int b) {
+		return a < b;
+	}
+
+	private static boolean isNotEqual(int a, int b) {
+		return a != b;
+	}
+
+	private static boolean isZero(int a) {
+		return a == 0;
+	}
+
+	private static boolean isNonPositive(int a) {
+		return a <= 0;
+	}
+
+	public static void cinitclone() {
+		initInts();
+		initLabels();
+	}
+
+	private static void initLabels() {
+		labels = new String[ints[4]];
+		labels[ints[0]] = "Auto Buff & HS";
+		labels[ints[2]] = "Auto Buff";
+		labels[ints[3]] = "Auto HS";
+	}
+
+	private static boolean isNotNull(Object object) {
+		return object != null;
+	}
+
+	public static void clears() {
+		labels = null;
+		ints = null;
+	}
+
+}

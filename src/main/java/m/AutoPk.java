@@ -1,0 +1,637 @@
+package m;
+
+public class AutoPk
+  extends AutoTask
+{
+  public String targetName;
+  public int currentLayer;
+  public int invincible;
+  public boolean pkByName;
+  public boolean warned;
+  public boolean targetLost;
+  public long lastCountTime;
+  public int idleSeconds;
+  private long lastScanTime;
+  private int startZone;
+  private long lastActionTime;
+  public int pkMode;
+  private static int[] constantTable;
+  private static String[] messageTable;
+  private static int activeFlag;
+  private static int disabledFlag;
+  private static int enabledState;
+  private static int zeroState;
+  private static int resetFlag;
+  private static int limitValue;
+  private static int defaultMode;
+  private static int defaultStyle;
+
+  static
+  {
+    Static.regClass(86);
+    cinitclone();
+  }
+  
+  private void moveToPoint(int y, int z, Char p)
+  {
+    TileMap.moveTo(y, z);Clock.sleep(250L);
+    Char.getInstance().target = p;
+  }
+  
+  @Override
+  public String getStatusText()
+  {
+    String z = messageTable[constantTable[21]];
+    int i = this.pkMode;
+    
+    if (i == 0)
+    {
+      z = messageTable[constantTable[23]];
+    }
+    else if (i == constantTable[0])
+    {
+      z = messageTable[constantTable[24]];
+    }
+    else if (i == constantTable[5])
+    {
+      z = messageTable[constantTable[25]];
+    }
+    
+    if (pkByName)
+    {
+      return messageTable[constantTable[26]] + targetName + messageTable[constantTable[27]] + TileMap.mapNames[currentLayer] + messageTable[constantTable[3]] + invincible;
+    }
+    
+    return messageTable[constantTable[28]] + z;
+  }
+
+  @Override
+  protected MoveTarget findRoute(Char target, int x, int zone, Char other, boolean hyper)
+  {
+    if ((AutoConfig.followWaypoints) && (AutoConfig.waypoints[TileMap.mapIndex].size() > 0))
+    {
+      travelToZone(zone, hyper);
+      return findLink(target.posX, target.posY);
+    }
+    if (pkMode == constantTable[5])
+      return findLink(target.posX, target.posY);
+    return super.findRoute(target, x, zone, other, hyper);
+  }
+
+  private void applyBuffs()
+  {
+    if ((AutoConfig.autoUseItems) && (Clock.currentMillis() - lastScanTime > 1000L))
+    {
+      for (int itemId = constantTable[18]; itemId <= constantTable[19]; itemId = (short)(itemId + constantTable[0]))
+      {
+        ItemTemplate template = ItemTemplates.findById((short) itemId);
+        int j = GameHelper.getLevelFor(itemId);
+        if ((!GameHelper.hasLinkedItem(template.width)) && (j != constantTable[4]))
+          Service.getInstance().useItem(j);
+      }
+      lastScanTime = Clock.currentMillis();
+    }
+  }
+  
+  private void attackIfReady()
+  {
+    if ((AutoConfig.autoSkill) && (Clock.currentMillis() - lastActionTime > 5000L) && (GameHelper.currentState() == null) && (GameHelper.containsId(constantTable[14])))
+    {
+      Skill av = GameHelper.findSelectedAv();
+      if ((av != null) && (Clock.currentMillis() - av.startTime > av.totalTime + 500L))
+      {
+        attackTarget(av);
+        lastActionTime = Clock.currentMillis();
+      }
+    }
+  }
+  
+  @Override
+  public void update()
+  {
+    if (isDead(Char.getInstance()))
+    {
+      recover(constantTable[0] != 0);
+      return;
+    }
+    
+    warnIfSuspected();
+    
+    if (isPkAllowed())
+    {
+      if (Char.getInstance().faction == constantTable[1])
+        Service.getInstance().changePkType(constantTable[2]);
+      else if (Char.getInstance().blendMode > 0)
+        TileMap.changeFlag(constantTable[2]);
+      if (GameUtil.now() - Char.getInstance().lastAttackTime > 3000L)
+      {
+        GameHelper.activateFirst(constantTable[3]);
+        Char.getInstance().lastAttackTime = GameUtil.now();
+      }
+      return;
+    }
+    
+    if (handleNamedTarget())
+      return;
+    
+    if ((!runPkTick()) && (!pkByName) && (pkMode != 0))
+    {
+      walkTo(constantTable[4], pickTarget(constantTable[0] != 0, Char.lockTarget, Char.freezeFlag));
+      attackAt(constantTable[4], pickTarget(constantTable[0] != 0, Char.lockTarget, Char.freezeFlag));
+    }
+  }
+
+  public static boolean isPkAllowed()
+  {
+    if (!AutoConfig.checkHp)
+      return constantTable[2] != 0;
+    return Char.getInstance().health2 <= Char.getInstance().dataLength * AutoConfig.hpPercent / constantTable[17];
+  }
+  
+  private boolean handleNamedTarget()
+  {
+    if (Char.getInstance().faction == constantTable[1])
+      Service.getInstance().changePkType(constantTable[2]);
+    
+    if ((pkByName) && ((TileMap.mapId != currentLayer) || (TileMap.zoneId != invincible)))
+    {
+      goToMap(currentLayer, invincible);
+      return constantTable[0] != 0;
+    }
+    
+    if ((!pkByName) && ((TileMap.mapId != homeMap) || (TileMap.zoneId != homeZone)))
+    {
+      goToMap(homeMap, homeZone);
+      return constantTable[0] != 0;
+    }
+    
+    return constantTable[2] != 0;
+  }
+  
+  private boolean runPkTick()
+  {
+    Char less = Char.getInstance(), more = Char.getInstance().target;
+    
+    Char larger = null;
+    if (pkByName)
+      larger = findPlayerByName(targetName);
+    else
+      larger = findTarget(pkMode);
+    
+    if (larger == null)
+    {
+      if (less.faction == constantTable[1])
+        Service.getInstance().changePkType(constantTable[2]);
+      if (pkByName)
+      {
+        if (!targetLost)
+        {
+          targetLost = constantTable[0] != 0;
+          GameUtil.showMessage(new StringBuilder().append(messageTable[constantTable[0]]).append(targetName).append(messageTable[constantTable[5]]).toString());
+          Clock.sleep(2500L);
+          return constantTable[0] != 0;
+        }
+        
+        pkByName = constantTable[2] != 0;
+        GameUtil.showMessage(new StringBuilder().append(messageTable[constantTable[1]]).append(targetName).append(messageTable[constantTable[6]]).toString());
+        return constantTable[0] != 0;
+      }
+      
+      return constantTable[2] != 0;
+    }
+    
+    if (targetLost)
+    {
+      targetLost = constantTable[2] != 0;
+    }
+    
+    Char bigger = larger;
+    
+    int pkType = scoreTarget(less, bigger);
+    
+    if (pkType == constantTable[4])
+    {
+      if (less.faction == constantTable[1])
+        Service.getInstance().changePkType(constantTable[2]);
+      if (pkByName)
+      {
+        pkByName = constantTable[2] != 0;
+        return constantTable[0] != 0;
+      }
+      return constantTable[2] != 0;
+    }
+    
+    if (!isInRange(Char.getInstance().currentRoute, bigger))
+    {
+      if ((pkMode == constantTable[5]) && (!pkByName))
+        return constantTable[2] != 0;
+      
+      int d[] = TileMap.findStandPoint(bigger.posX, bigger.posY);
+      
+      if (d == null)
+      {
+        if (pkByName)
+        {
+          if (Clock.currentMillis() - lastCountTime > 1000L)
+          {
+            idleSeconds += constantTable[0];
+            GameUtil.showMessage(new StringBuilder().append(messageTable[constantTable[7]]).append(targetName).append(messageTable[constantTable[8]]).append(idleSeconds).append(messageTable[constantTable[9]]).toString());
+            
+            lastCountTime = Clock.currentMillis();
+          }
+          
+          if (idleSeconds > constantTable[7])
+          {
+            idleSeconds = constantTable[2];
+            pkByName = constantTable[2] != 0;
+            GameUtil.showMessage(new StringBuilder().append(messageTable[constantTable[10]]).append(targetName).append(messageTable[constantTable[11]]).toString());
+          }
+          return constantTable[0] != 0;
+        }
+        return constantTable[2] != 0;
+      }
+      
+      moveToPoint(d[constantTable[2]], d[constantTable[0]], bigger);
+
+      if (pkByName)
+      {
+        idleSeconds = constantTable[2];
+        lastCountTime = Clock.currentMillis();
+      }
+    }
+    else if ((pkMode == 0) || (pkMode == constantTable[0]) || (pkByName))
+    {
+      int d[] = TileMap.findStandPoint(bigger.posX, bigger.posY);
+      if (d != null)
+      {
+        moveToPoint(d[constantTable[2]], d[constantTable[0]], bigger);
+        if (pkByName)
+        {
+          idleSeconds = constantTable[2];
+          lastCountTime = Clock.currentMillis();
+        }
+      }
+    }
+    
+    Skill selectedAv = Char.getInstance().currentRoute;
+    for (int i = constantTable[2]; i < less.effects.size(); i++) {
+      Skill cav = (Skill)less.effects.elementAt(i);
+      if (cav.info.type == constantTable[5] && System.currentTimeMillis() - cav.startTime > cav.totalTime + 300L)
+      {
+        if ((Char.autoBuff) && ((cav.info.id < constantTable[12]) || (cav.info.id > constantTable[13])))
+        {
+          selectedAv = cav;
+          break;
+        }
+        if ((Char.autoCallAlly) &&
+          (less.ally == null) &&
+          (GameHelper.containsId(constantTable[14])) &&
+          (cav.info.id >= constantTable[12]) && (cav.info.id <= constantTable[13]))
+        {
+          selectedAv = cav;
+          break;
+        }
+      }
+      if ((Char.autoBuff) && (
+        (cav.info.type == constantTable[1]) || (cav.info.id == constantTable[15]) || (cav.info.id == constantTable[16])) && System.currentTimeMillis() - cav.startTime > cav.totalTime + 200L)
+      {
+        selectedAv = cav;
+        break;
+      }
+    }
+    if (Clock.currentMillis() - selectedAv.startTime > selectedAv.totalTime + 35L)
+    {
+      if (selectedAv.info.type == constantTable[5])
+      {
+        attackTarget(selectedAv);
+        return constantTable[0] != 0;
+      }
+      
+      applyBuffs();
+      
+      attackIfReady();
+      
+      if (pkType == constantTable[6])
+      {
+        if (AutoConfig.requestDuel)
+        {
+          Service.getInstance().sendDuelRequest(bigger.code);
+        }
+        else if ((less.faction == constantTable[1]) && (bigger.faction == constantTable[1]))
+        {
+          Service.getInstance().changePkType(constantTable[2]);
+        }
+        else if (less.faction == constantTable[2])
+        {
+          Service.getInstance().changePkType(constantTable[1]);
+        }
+      }
+      targets = new MyVector();
+      targets.addElement(bigger);
+      int offX = selectedAv.delay, offY = selectedAv.time;
+      
+      for (int i = constantTable[2]; i < GameScreen.chars.size(); i++) {
+        if (targets.size() >= selectedAv.offsetX)
+          break;
+        Char p = (Char)GameScreen.chars.elementAt(i);
+        if (!p.equals(bigger))
+        {
+          if (scoreTarget(less, p) != constantTable[4]) {
+            if ((bigger.posX - offX <= p.posX) && (p.posX <= bigger.posX + offX) && 
+              (bigger.posY - offY <= p.posY) && (p.posY <= bigger.posY + offY)) {
+              targets.addElement(bigger);
+            }
+          }
+        }
+      }
+      
+      attackTarget(selectedAv);
+      
+      Service.getInstance().sendAttack(new MyVector(), targets, constantTable[5]);
+    }
+    
+    return constantTable[0] != 0;
+  }
+  
+  private Char findTarget(int s)
+  {
+    if ((s != 0) && (s != constantTable[0]))
+    {
+      Char am = Char.getInstance();
+      Char best = null;
+      int bestDist = constantTable[4];
+      
+      for (int i = constantTable[2]; i < GameScreen.chars.size(); i++)
+      {
+        Char t = (Char)GameScreen.chars.elementAt(i);
+        int dx = Math.abs(am.posX - t.posX);
+        int dy = Math.abs(am.posY - t.posY);
+        int dist = dx > dy ? dx : dy;
+        if (isInRange(am.currentRoute, t)) {
+          int pkType = scoreTarget(am, t);
+          if ((pkType != constantTable[4]) && ((bestDist == constantTable[4]) || (dist < bestDist)))
+          {
+            best = t;
+            bestDist = dist;
+          }
+        }
+      }
+      
+      return best;
+    }
+    
+    Char best = null;
+    int bestScore = constantTable[2];
+    
+    for (int i = constantTable[2]; i < GameScreen.chars.size(); i++) {
+      Char t = (Char)GameScreen.chars.elementAt(i);
+      int scr = scoreTarget(Char.getInstance(), t);
+      if ((scr != constantTable[4]) && ((best == null) || (scr >= bestScore)))
+      {
+        best = t;
+        bestScore = scr;
+      }
+    }
+    
+    return best;
+  }
+  
+  private int scoreTarget(Char am, Char t)
+  {
+    if (pkByName)
+    {
+      if ((t == null) || (t.code < constantTable[2]) || 
+        (!t.spriteName.equals(targetName)) || (isDead(t)))
+        return constantTable[4];
+      
+      if (t.faction == constantTable[1])
+        return constantTable[2];
+      if (((am.blendMode > 0) && (am.blendMode == t.code)) || ((t.blendMode > 0) && (t.blendMode == am.code)))
+        return constantTable[0];
+      return constantTable[6];
+    }
+    
+    if ((t == null) || (t.code < constantTable[2]) || (isDead(t)) || 
+      (AutoConfig.ignoredNames.contains(t.spriteName)) || 
+      (GameUtil.isFriend(t.spriteName)) || 
+      (AutoConfig.limitTargetHp) && (t.dataLength >= AutoConfig.maxTargetHp * constantTable[20]))
+      return constantTable[4];
+    
+    if (t.faction == constantTable[1])
+      return constantTable[2];
+    if (((am.blendMode > 0) && (am.blendMode == t.code)) || ((t.blendMode > 0) && (t.blendMode == am.code)))
+      return constantTable[0];
+    if (((am.faction == constantTable[0]) && (t.faction == constantTable[0])) || ((am.ammo >= 0) && (am.ammo == t.code)) || ((t.ammo >= 0) && (t.ammo == am.code)))
+    {
+      return constantTable[5];
+    }
+    if (((am.faction == constantTable[6]) && (t.faction == constantTable[7])) || ((am.faction == constantTable[7]) && (t.faction == constantTable[6])))
+    {
+      return constantTable[1];
+    }
+    if (AutoConfig.enemyNames.contains(t.spriteName))
+      return constantTable[6];
+    return constantTable[4];
+  }
+  
+  private Char findPlayerByName(String name)
+  {
+    for (int i = constantTable[2]; i < GameScreen.chars.size(); i++) {
+      Char p = (Char)GameScreen.chars.elementAt(i);
+      if ((p.spriteName.equals(name)) && (p.code > 0))
+        return p;
+    }
+    return null;
+  }
+  
+  private void attackTarget(Skill selectedAv)
+  {
+    Service.getInstance().selectSkill(selectedAv.info.id);
+    
+    selectedAv.startTime = Clock.currentMillis();
+    selectedAv.active = constantTable[0] != 0;
+    if (selectedAv.info.type == constantTable[5])
+    {
+      Service.getInstance().useBuffSkill();
+      GameUtil.pause(300L);
+      return;
+    }
+    if (AutoConfig.skipAnimation)
+      return;
+    
+    SkillEffect j = GameScreen.skillEffects[((AutoConfig.fixedEffect) ? AutoConfig.effectIndex : selectedAv.info.id)];
+    Char.getInstance().attach(j, ((TileMap.tileTypeAt(Char.getInstance().posX, Char.getInstance().posY) & constantTable[5]) == constantTable[5]) ? constantTable[2] : constantTable[0]);
+    castEffect(j, mobTargets, targets);
+  }
+  
+  private void warnIfSuspected()
+  {
+    if (!AutoConfig.watchClone)
+      return;
+
+    if (warned)
+    {
+      Skill selectedAv = GameHelper.findSelectedAv();
+      if ((selectedAv != null) && (Clock.currentMillis() - selectedAv.startTime > selectedAv.totalTime + 300L))
+        attackTarget(selectedAv);
+      warned = constantTable[2] != 0;
+      return;
+    }
+
+    Char myself = Char.getInstance();
+    Char attacker = GameHelper.currentState();
+    
+    if (attacker == null) return;
+    
+    // Reconnect when the clone has not attacked for more than 45 seconds
+    if ((Math.abs(Clock.currentMillis() - myself.lastHitTime - (Clock.currentMillis() - attacker.lastHitTime)) > 45000L) && (attacker.flagged))
+    {
+      warned = constantTable[0] != 0;
+      GameUtil.showMessage(messageTable[constantTable[2]]);
+      Clock.sleep(2000L);
+      Reconnector.getInstance().start();
+      return;
+    }
+  }
+  
+  public AutoPk(int pkMode)
+  {
+    super.init();
+    this.pkMode = pkMode;
+    homeMap = TileMap.mapId;
+    homeZone = TileMap.zoneId;
+    startZone = Char.getInstance().currentRoute.frameIndex;
+  }
+  
+  @Override
+  protected void travelToZone(int targetZone, boolean hyper)
+  {
+    if ((AutoConfig.waypointIndex < 0) || (AutoConfig.waypointIndex >= AutoConfig.waypoints[TileMap.mapId].size()))
+      AutoConfig.waypointIndex = constantTable[2];
+    Waypoint m = (Waypoint)AutoConfig.waypoints[TileMap.mapId].elementAt(AutoConfig.waypointIndex);
+    MoveTarget link = findLink(m.width, m.height);
+
+    if ((!isVisited(targetZone, m.width, m.height)) && (link != null) && (!isAt(m.width, m.height)))
+    {
+      TileMap.moveTo(m.width, m.height);
+      Char.getInstance().current = link;
+    }
+    else
+    {
+      GameUtil.pause(25L);
+      if ((AutoConfig.waypointIndex += constantTable[0]) >= AutoConfig.waypoints[TileMap.mapId].size())
+      {
+        AutoConfig.waypointIndex = constantTable[2];
+        if ((Char.loopMaps) && (hyper))
+        {
+          nextMap();
+        }
+      }
+    }
+  }
+
+  // A box around the player widened by the skill's reach; the vertical reach is capped below
+  public static boolean isInRange(Skill sk, Char t)
+  {
+    if (t == null) return constantTable[2] != 0;
+    
+    Char am = Char.getInstance();
+    int x = am.posX;
+    int y = am.posY;
+    
+    int minx = x - sk.rangeX() - constantTable[21];
+    int maxx = x + sk.rangeX() + constantTable[21];
+    int miny = y - sk.rangeY();
+    int maxy = y + sk.rangeY();
+    
+    if (maxy > y + constantTable[22]) maxy = y + constantTable[22];
+
+    int dx = Math.abs(x - t.posX);
+    int dy = Math.abs(y - t.posY);
+    int dist = dx > dy ? dx : dy;
+
+    return (minx <= t.posX) && (t.posX <= maxx) && 
+      (miny <= t.posY) && (t.posY <= maxy);
+  }
+
+
+  public static void cinitclone()
+  {
+    initConstants();
+    
+    initMessages();
+    
+    activeFlag = constantTable[0];
+    defaultMode = constantTable[5];
+    zeroState = constantTable[5];
+    defaultStyle = constantTable[1];
+    resetFlag = constantTable[2];
+    enabledState = constantTable[0];
+    limitValue = constantTable[6];
+    disabledFlag = constantTable[2];
+  }
+
+
+  public static void clears()
+  {
+    activeFlag = 0;
+    defaultMode = 0;
+    zeroState = 0;
+    defaultStyle = 0;
+    resetFlag = 0;
+    enabledState = 0;
+    limitValue = 0;
+    disabledFlag = 0;
+    constantTable = null;
+    messageTable = null;
+  }
+
+  private static void initConstants() {
+    constantTable = new int[30];
+    constantTable[0] = 1;
+    constantTable[1] = 3;
+    constantTable[2] = 0;
+    constantTable[3] = 16;
+    constantTable[4] = -1;
+    constantTable[5] = 2;
+    constantTable[6] = 4;
+    constantTable[7] = 5;
+    constantTable[8] = 6;
+    constantTable[9] = 7;
+    constantTable[10] = 8;
+    constantTable[11] = 9;
+    constantTable[12] = 67;
+    constantTable[13] = 72;
+    constantTable[14] = 545;
+    constantTable[15] = 24;
+    constantTable[16] = 42;
+    constantTable[17] = 100;
+    constantTable[18] = 275;
+    constantTable[19] = 278;
+    constantTable[20] = 1000;
+    constantTable[21] = 10;
+    constantTable[22] = 30;
+    constantTable[23] = 11;
+    constantTable[24] = 12;
+    constantTable[25] = 13;
+    constantTable[26] = 14;
+    constantTable[27] = 15;
+    constantTable[28] = 17;
+    constantTable[29] = 18;
+  }
+
+  private static void initMessages() {
+    messageTable = new String[constantTable[29]];
+    messageTable[constantTable[2]] = "Ph\u00e2n th\u00e2n kh\u00f4ng \u0111\u00e1nh qu\u00e1 45s. K\u1ebft n\u1ed1i l\u1ea1i";
+    messageTable[constantTable[0]] = "Kh\u00f4ng t\u00ecm th\u1ea5y nh\u00e2n v\u1eadt ";messageTable[constantTable[5]] = " t\u00ecm l\u1ea1i sau 2.5 gi\u00e2y";
+    messageTable[constantTable[1]] = "Kh\u00f4ng t\u00ecm th\u1ea5y nh\u00e2n v\u1eadt ";messageTable[constantTable[6]] = " trong khu quay l\u1ea1i map up";
+    messageTable[constantTable[7]] = "Nh\u00e2n v\u1eadt ";messageTable[constantTable[8]] = " \u0111\u00e3 \u0111\u1ee9ng tr\u00ean kh\u00f4ng ";messageTable[constantTable[9]] = " gi\u00e2y";
+    messageTable[constantTable[10]] = "Nh\u00e2n v\u1eadt ";messageTable[constantTable[11]] = " \u0111\u00e3 \u0111\u1ee9ng tr\u00ean kh\u00f4ng qu\u00e1 5 gi\u00e2y quay l\u1ea1i map up";
+    messageTable[constantTable[21]] = "";
+    messageTable[constantTable[23]] = "\u0111\u00e1nh ng\u01b0\u1eddi trong map";messageTable[constantTable[24]] = "\u0111\u00e1nh ng\u01b0\u1eddi v\u00e0 t\u00e0n s\u00e1t";
+    messageTable[constantTable[25]] = "\u0111\u1ee9ng y\u00ean";
+    messageTable[constantTable[26]] = "\u0110i pk nh\u00e2n v\u1eadt ";messageTable[constantTable[27]] = " t\u1ea1i map ";messageTable[constantTable[3]] = " khu ";
+    messageTable[constantTable[28]] = "Auto pk: ";
+  }
+  
+}

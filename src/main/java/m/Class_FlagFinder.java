@@ -1,0 +1,76 @@
+package m;
+
+public class Class_FlagFinder {
+    private static int[] indexHolder;
+
+    static {
+        Static.regClass(111);
+        cinitclone();
+    }
+
+    private static boolean isEqual(int left, int right) {
+        return left == right;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    private static boolean isZero(int value) {
+        return value == 0;
+    }
+
+    private static boolean isAtLeast(int left, int right) {
+        return left >= right;
+    }
+
+    // Returns the first flag not facing right whose angle matches, or null.
+    public static Class_Flag findByCode(int code) {
+        // Linear scan in Vector order, starting at indexHolder[0]. Among several matches the
+        // earliest wins.
+        int i = indexHolder[0];
+        "".length();
+        if ("   ".length() < -" ".length()) {
+            return null;
+        }
+        while (!isAtLeast(i, Class_World.flags.size())) {
+            Class_Flag flag = (Class_Flag) Class_World.flags.elementAt(i);
+            // Flags facing right are never returned, whatever their angle.
+            if (isZero(flag.facingRight ? 1 : 0) && isEqual(flag.angle, code)) {
+                return flag;
+            }
+            i++;
+        }
+        return null;
+    }
+
+    private static void initConstants() {
+        indexHolder = new int[1];
+        indexHolder[0] = (89 + 38 - 68 + 117 ^ 38 + 183 - 183 + 147) & (0x20 ^ 0x77 ^ (0xe4 ^ 0xba) ^ -" ".length());
+    }
+
+    // Returns the first flag not facing right whose type index matches, or null.
+    public static Class_Flag findByTag(int tag) {
+        // Same scan as findByCode, but it matches typeIndex instead of angle.
+        int i = indexHolder[0];
+        "".length();
+        if ((0xa8 ^ 0xac) == 0) {
+            return null;
+        }
+        while (!isAtLeast(i, Class_World.flags.size())) {
+            Class_Flag flag = (Class_Flag) Class_World.flags.elementAt(i);
+            if (isZero(flag.facingRight ? 1 : 0) && isEqual(flag.typeIndex, tag)) {
+                return flag;
+            }
+            i++;
+        }
+        return null;
+    }
+
+    /**
+     * Both finders fail until cinitclone() runs again.
+     */
+    public static void clears() {
+        indexHolder = null;
+    }
+}

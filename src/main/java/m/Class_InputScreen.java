@@ -1,0 +1,153 @@
+package m;
+
+/**
+ * Screen with a wrapped message and one focused text field centred horizontally.
+ */
+public final class Class_InputScreen extends Class_Screen {
+    private static int[] constants63;
+    private static String[] strings;
+    private String[] lines;
+    private int cursor;
+    public Class_TextField panel;
+
+    static {
+        Static.regClass(275);
+        cinitclone();
+    }
+
+    /**
+     * Clears the field, wraps the message and places the buttons. Any exception is only printed,
+     * so the current screen is then left unchanged.
+     */
+    public final void createText(String text, Class_Button button, int maxLength) {
+        try {
+            panel.setText(strings[constants63[6]]);
+            panel.setMaxLength(maxLength);
+            this.lines = Class_Font.defaultFont.wrapText(text, Class_Game.screenWidth - (cursor << constants63[5]));
+            // A new first button is built on every call.
+            firstButton = new Class_Button(Class_Texts.leftButtonLabel, Class_Game.getDefaultIcon(), constants63[7], null);
+            this.secondButton = button;
+            if (firstButton != null) {
+                this.firstButton.posX = Class_Game.screenWidth / constants63[4] - constants63[8];
+                this.firstButton.posY = Class_Game.screenHeight - constants63[9];
+            }
+            if (secondButton != null) {
+                this.secondButton.posX = Class_Game.screenWidth / constants63[4] - constants63[10];
+                this.secondButton.posY = Class_Game.screenHeight - constants63[9];
+            }
+            if (thirdButton != null) {
+                this.thirdButton.posX = Class_Game.screenWidth / constants63[4] + constants63[11];
+                this.thirdButton.posY = Class_Game.screenHeight - constants63[9];
+            }
+            Class_Game.currentScreen = this;
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * Only the second button is set and placed. firstButton keeps whatever an earlier call left
+     * there.
+     */
+    public final void showText(String text, Class_Button button, int maxLength) {
+        try {
+            this.panel.setText(strings[constants63[5]]);
+            this.panel.setMaxLength(maxLength);
+            this.lines = Class_Font.defaultFont.wrapText(text, Class_Game.screenWidth - (cursor << constants63[5]));
+            secondButton = button;
+            if (secondButton != null) {
+                this.secondButton.posX = Class_Game.screenWidth / constants63[4] - constants63[10];
+                this.secondButton.posY = Class_Game.screenHeight - constants63[9];
+            }
+            Class_Game.currentScreen = this;
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * The value must be set after createText, because createText clears the field.
+     */
+    public void showPair(String text, String value, Class_Button button, int maxLength) {
+        this.createText(text, button, maxLength);
+        this.panel.setText(value);
+    }
+
+    /**
+     * The margin is 40, or 10 on screens 176 wide or less. The field starts focused.
+     */
+    public Class_InputScreen() {
+        this.cursor = constants63[0];
+        if (Class_Game.screenWidth <= constants63[1]) {
+            this.cursor = constants63[2];
+        }
+        this.panel = new Class_TextField();
+        // Equal margins on both sides. For example, on a 240-wide screen, x = 50 and width = 240 -
+        // 2*50 = 140.
+        this.panel.x = this.cursor + constants63[2];
+        this.panel.y = Class_Game.screenHeight - Class_Metrics.bottomY - constants63[3];
+        this.panel.width = Class_Game.screenWidth - constants63[4] * (this.cursor + constants63[2]);
+        this.panel.height = Class_Metrics.bottomY + constants63[4];
+        this.panel.focused = constants63[5] != 0;
+        this.thirdButton = this.panel.button;
+    }
+
+    @Override
+    public final void render(Class_Graphics graphics) {
+        // The message box has a fixed height of 69. Its top is 77 pixels plus viewHeight above the
+        // bottom.
+        Class_Game.textPanel.drawLines(graphics, this.cursor, Class_Game.screenHeight - constants63[12] - Class_Metrics.viewHeight, Class_Game.screenWidth - (this.cursor << constants63[5]), constants63[13], this.lines, null);
+        this.panel.render(graphics);
+        super.render(graphics);
+    }
+
+    @Override
+    public final void update() {
+        this.panel.update();
+        super.update();
+    }
+
+    @Override
+    public final void handleKey(int key) {
+        this.panel.handleKey(key);
+        super.handleKey(key);
+    }
+
+    public static void clears() {
+        constants63 = null;
+        strings = null;
+    }
+
+    private static void initStrings() {
+        strings = new String[constants63[4]];
+        strings[constants63[6]] = "";
+        strings[constants63[5]] = "";
+    }
+
+    /**
+     * Constants must exist before the string table can be sized from them.
+     */
+    public static void cinitclone() {
+        initConstants();
+        initStrings();
+    }
+
+    private static void initConstants() {
+        constants63 = new int[15];
+        constants63[0] = 40;
+        constants63[1] = 176;
+        constants63[2] = 10;
+        constants63[3] = 43;
+        constants63[4] = 2;
+        constants63[5] = 1;
+        constants63[6] = 0;
+        constants63[7] = 8882;
+        constants63[8] = 160;
+        constants63[9] = 26;
+        constants63[10] = 35;
+        constants63[11] = 88;
+        constants63[12] = 77;
+        constants63[13] = 69;
+        constants63[14] = 8;
+    }
+}

@@ -1,0 +1,54 @@
+package m;
+
+import javax.microedition.lcdui.Image;
+
+public final class Class_MapData {
+    private static int[] constants;
+    /**
+     * The field initializer reads constants at construction time, so creating an instance after
+     * clears() fails.
+     */
+    public byte level = (byte) constants[0];
+    public byte kind;
+    public int count;
+    public String label;
+    public byte flags;
+    public short width;
+    public byte height;
+    public byte[] rawData;
+    public byte[][] tiles;
+    public Class_Sound[] sounds;
+    public byte[] extra;
+    public byte[] buffer;
+    public byte[][] pages;
+    public Image[] images;
+    public Class_Clip[] clips;
+
+    private static void initConstants() {
+        constants = new int[2];
+        constants[0] = (0x12 ^ 0x27) & ~(0x3b ^ 0xe);
+        constants[1] = 2 + 91 - 71 + 136 ^ 1 + 91 - -33 + 29;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    public Class_MapData() {
+        // pages and buffer always get the same length, constants[1].
+        this.pages = new byte[constants[1]][];
+        this.buffer = new byte[constants[1]];
+    }
+
+    /**
+     * New instances fail until cinitclone() runs again.
+     */
+    public static void clears() {
+        constants = null;
+    }
+
+    static {
+        Static.regClass(120);
+        cinitclone();
+    }
+}

@@ -1,0 +1,255 @@
+package m;
+
+/**
+ * Screen with a wrapped message above two labelled text fields stacked vertically. Focus value 0
+ * means the left field and 1 the right one; only the focused field gets updates and keys.
+ */
+public final class Class_TwoInputScreen extends Class_Screen implements Class_EventListener {
+
+    public Class_TextField leftPanel;
+    public Class_TextField rightPanel;
+
+    private String[] lines;
+    private int lineCount;
+    private int textWidth;
+    private int itemCount;
+    private int focus;
+
+    static {
+        // Runs once when the class loads. The constant and label tables are filled here before any
+        // constructor indexes into them.
+        Static.regClass(301);
+        cinitclone();
+    }
+
+    public Class_TwoInputScreen() {
+        new Class_Button(labels[constants[0]], constants[1], null);
+        leftPanel = new Class_TextField();
+        rightPanel = new Class_TextField();
+    }
+
+    /**
+     * Call setTexts first. lineCount is still 0 until then, so the wrap width would be the full
+     * screen. Both fields are cleared before the new message is wrapped.
+     */
+    public final void layoutPanels(String text, Class_Button leftButton, Class_Button rightButton,
+                                   int leftMaxLength, int rightMaxLength) {
+        leftPanel.setText(labels[constants[8]]);
+        leftPanel.setMaxLength(leftMaxLength);
+        rightPanel.setText(labels[constants[5]]);
+        rightPanel.setMaxLength(rightMaxLength);
+        // The wrap width is the screen width minus three margins. For example, 240 - 40*3 = 120 on
+        // a 240-wide screen.
+        lines = Class_Font.defaultFont.wrapText(text, Class_Game.screenWidth - lineCount * constants[10]);
+        // The render step uses the line count to grow the message box upward by 13 pixels per
+        // line.
+        itemCount = Class_Font.defaultFont.splitLines(text, Class_Game.screenWidth - lineCount * constants[10]).size();
+        firstButton = leftButton;
+        secondButton = rightButton;
+        Class_Game.currentScreen = this;
+    }
+
+    /**
+     * Sizes both fields around the wider of the two labels, so the labels share one column and the
+     * fields line up.
+     */
+    public final void setTexts(String leftLabel, String rightLabel) {
+        textWidth = Class_Font.defaultFont.stringWidth(leftLabel) > Class_Font.defaultFont.stringWidth(rightLabel)
+                ? Class_Font.defaultFont.stringWidth(leftLabel) : Class_Font.defaultFont.stringWidth(rightLabel);
+        lineCount = constants[2];
+        focus = constants[0];
+
+        // The margin shrinks from 40 to 10 on screens 176 pixels wide or less.
+        if(Class_Game.screenWidth <= constants[3]) {
+            lineCount = constants[4];
+        }
+
+        //==left panel
+        leftPanel.x = lineCount + textWidth + constants[4];
+        leftPanel.y = Class_Game.screenHeight - constants[5] * Class_Metrics.bottomY
+                - constants[6];
+        // For a screen 240 wide and labels 50 wide, x = 40+50+10 = 100 and width = 240-80-50-20 =
+        // 90.
+        leftPanel.width = Class_Game.screenWidth - constants[5] * lineCount - textWidth
+                - constants[7];
+        leftPanel.height = Class_Metrics.bottomY + constants[5];
+        leftPanel.focused = constants[8] != 0;
+        leftPanel.label = leftLabel;
+
+        //==right panel
+        rightPanel.x = lineCount + textWidth + constants[4];
+        // The left field sits bottomY+7 pixels above this one. Both fields are bottomY+2 tall.
+        rightPanel.y = Class_Game.screenHeight - Class_Metrics.bottomY - constants[9];
+        rightPanel.width = Class_Game.screenWidth - constants[5] * lineCount - textWidth
+                - constants[7];
+        rightPanel.height = Class_Metrics.bottomY + constants[5];
+        rightPanel.label = rightLabel;
+
+        // Starts by showing the left field's button, which matches the initial focus of 0.
+        thirdButton = leftPanel.button;
+    }
+
+    @Override
+    public final void update() {
+        if (Class_Game.keyStates[constants[5]]) {
+            focus = constants[0];
+        }
+
+        // Checked after the other key, so the right field wins if both keys are down in one frame.
+        if (Class_Game.keyStates[constants[16]]) {
+            focus = constants[8];
+        }
+
+        // Only the focused field is updated. thirdButton is switched here so it follows a focus
+        // change in the same frame.
+        if (focus == constants[0]) {
+            leftPanel.focused = constants[8] != 0;
+            rightPanel.focused = constants[0] != 0;
+            thirdButton = leftPanel.button;
+            leftPanel.update();
+        } else {
+            leftPanel.focused = constants[0] != 0;
+            rightPanel.focused = constants[8] != 0;
+            thirdButton = rightPanel.button;
+            rightPanel.update();
+        }
+
+        if ((Class_Game.pointerPressed) && (Class_Game.hasPointer) && (Class_Game.pointerActive)) {
+            if (Class_Game.isPointerInside(leftPanel.x, leftPanel.y, leftPanel.width,
+                    leftPanel.height)) {
+                focus = constants[0];
+            }
+
+            // Checked second, so a touch inside both rectangles focuses the right field.
+            if (Class_Game.isPointerInside(rightPanel.x, rightPanel.y, rightPanel.width,
+                    rightPanel.height)) {
+                focus = constants[8];
+            }
+        }
+
+        // Buttons are placed again on every frame at screenWidth/2 - 160, - 35 and + 88, all at
+        // screenHeight - 26.
+        if (null != firstButton) {
+            //==first button left of center
+            firstButton.posX = Class_Game.screenWidth / constants[5] - constants[17];
+            firstButton.posY = Class_Game.screenHeight - constants[18];
+        }
+
+        if (null != secondButton) {
+            //==second button left of center
+            secondButton.posX = Class_Game.screenWidth / constants[5] - constants[19];
+            secondButton.posY = Class_Game.screenHeight - constants[18];
+        }
+
+        if (null != thirdButton) {
+            //==panel button right of center
+            thirdButton.posX = Class_Game.screenWidth / constants[5] + constants[20];
+            thirdButton.posY = Class_Game.screenHeight - constants[18];
+        }
+
+        super.update();
+    }
+
+    @Override
+    public final void handleEvent(int type, Object data) {
+    }
+
+    @Override
+    public final void handleKey(int key) {
+        // Keys go only to the focused field before the base screen sees them.
+        if (focus == constants[0]) {
+            leftPanel.handleKey(key);
+        } else {
+            rightPanel.handleKey(key);
+        }
+
+        super.handleKey(key);
+    }
+
+    @Override
+    public final void render(Class_Graphics graphics) {
+        // The top moves up by 13 per wrapped line while the height grows by the same amount, so
+        // the bottom edge stays at screenHeight - 5 - viewHeight.
+        Class_Game.textPanel.drawLines(graphics, lineCount, Class_Game.screenHeight - constants[11]
+                - Class_Metrics.viewHeight - itemCount * constants[12],
+                Class_Game.screenWidth - (lineCount << constants[8]),
+                constants[13] + itemCount * constants[12], lines, null);
+
+        // Each label ends just left of its field, 5 pixels before the widest label's column, and
+        // sits 5 pixels below the field top.
+        Class_Font.defaultFont.drawString(graphics, (leftPanel.label + labels[constants[10]]),
+                leftPanel.x - textWidth - constants[14],
+                leftPanel.y + constants[14], constants[0]);
+        leftPanel.render(graphics);
+
+        //==always draw right panel label in full viewport area
+        graphics.setClip(constants[0], constants[0], Class_Game.screenWidth, Class_Game.screenHeight);
+        Class_Font.defaultFont.drawString(graphics, (rightPanel.label + labels[constants[15]]),
+                rightPanel.x - textWidth - constants[14],
+                rightPanel.y + constants[14], constants[0]);
+        rightPanel.render(graphics);
+
+        super.render(graphics);
+    }
+
+    private static String[] labels;
+    private static int[] constants;
+
+    /**
+     * After this, cinitclone must run again before this screen is built, laid out or drawn.
+     */
+    public static void clears() {
+        labels = null;
+        constants = null;
+    }
+
+    /**
+     * Creates the strings.
+     */
+    private static void initStrings() {
+        labels = new String[constants[14]];
+        labels[constants[0]] = "";                //some text for button
+        labels[constants[8]] = "";
+        labels[constants[5]] = "";
+        labels[constants[10]] = ": ";
+        labels[constants[15]] = ": ";
+    }
+
+    /**
+     * Perform the cinit initialization step.
+     */
+    public static void cinitclone() {
+        // The constant table must exist first, because initStrings indexes the label table through
+        // it.
+        initConstants();
+        initStrings();
+    }
+
+    /**
+     * Creates the constants.
+     */
+    private static void initConstants() {
+        constants = new int[21];
+        constants[0] = 0;
+        constants[1] = 1000;
+        constants[2] = 40;        //lineCount
+        constants[3] = 176;
+        constants[4] = 10;
+        constants[5] = 2;
+        constants[6] = 50;
+        constants[7] = 20;
+        constants[8] = 1;
+        constants[9] = 43;
+        constants[10] = 3;
+        constants[11] = 85;
+        constants[12] = 13;
+        constants[13] = 80;
+        constants[14] = 5;
+        constants[15] = 4;
+        constants[16] = 8;
+        constants[17] = 160;
+        constants[18] = 26;
+        constants[19] = 35;
+        constants[20] = 88;
+    }
+}

@@ -1,0 +1,191 @@
+package m;
+
+public final class Class_lp extends Class_if {
+	private static int[] constants;
+
+	private Class_nn target;
+
+	private short loops;
+
+	private long endTime = 0L;
+
+	private int frame;
+
+	private int x;
+
+	private int y;
+
+	/**
+	 * Read from constants at construction, so the static initializer must have run and clears()
+	 * must not have been called since.
+	 */
+	private int direction = constants[0];
+
+	private Class_ih animation;
+
+	static {
+		Static.regClass(3);
+		cinitclone();
+	}
+
+	@Override
+	public final void update() {
+		// A non-zero endTime selects timed mode: the animation wraps and loops is ignored until
+		// the current time is strictly past the deadline.
+		if (Class_lp.isNonZero(compareTime(endTime, 0L))) {
+			this.frame = this.frame + constants[0];
+			if (Class_lp.isAtLeast(frame, animation.a.length)) {
+				this.frame = constants[1];
+			}
+			if (Class_lp.isPositive(compareTime(System.currentTimeMillis() - endTime, 0L))) {
+				if (Class_lp.isEqual(this.animation.b, constants[5])) {
+					Class_it.ab = (constants[1] != 0);
+				}
+				Class_if.b.removeElement(this);
+			}
+		} else {
+			this.frame = this.frame + constants[0];
+			if (Class_lp.isAtLeast(this.frame, this.animation.a.length)) {
+				// Each completed pass costs one loop, so a count of 0 or less still plays one full
+				// pass before removal.
+				loops -= constants[0];
+				if (Class_lp.isNotPositive(loops)) {
+					if (Class_lp.isEqual(this.animation.b, constants[5])) {
+						Class_it.ab = (constants[1] != 0);
+					}
+					Class_if.b.removeElement(this);
+				} else {
+					this.frame = constants[1];
+				}
+			}
+		}
+		// periodically drop the effect once its target is gone
+		if (Class_lp.isZero(Class_it.an % constants[6])) {
+			if (Class_lp.isNotNull(target)) {
+				// The object returned by Class_nn.e() is exempt from this check and keeps its
+				// effect.
+				if (Class_lp.notSame(this.target, Class_nn.e())) {
+					if (Class_lp.isZero(Class_iv.w.contains(target) ? 1 : 0)) {
+						Class_if.b.removeElement(this);
+					}
+				}
+			}
+		}
+	}
+
+	public static void spawn(int index, int x, int y, int loops) {
+		Class_lp effect;
+		(effect = new Class_lp()).animation = Class_iv.bz[index];
+		effect.x = x;
+		effect.y = y;
+		effect.loops = (short) loops;
+		Class_if.b.addElement(effect);
+	}
+
+	@Override
+	public final void render(Class_ms canvas) {
+		if (Class_lp.isNotNull(target)) {
+			// A target overrides the spawn position on every render.
+			this.x = target.fl;
+			this.y = target.l;
+		}
+		// Direction mirrors the horizontal frame offset, e.g. offset 5 with direction -1 draws at
+		// x - 5.
+		final int drawX = this.x + this.animation.a[this.frame].a * this.direction;
+		final int drawY = this.y + this.animation.a[this.frame].c;
+		if (Class_lp.isNonZero(Class_it.e(drawX, drawY) ? 1 : 0)) {
+			final int image = this.animation.a[this.frame].b;
+			int length;
+			// Direction 1 draws with transform 0; any other value uses transform 2.
+			if (Class_lp.isEqual(this.direction, constants[0])) {
+				length = constants[1];
+			} else {
+				length = constants[3];
+			}
+			final int transform = length;
+			Class_mc.b(canvas, image, drawX, drawY, transform, constants[4]);
+		}
+	}
+
+	private static boolean notSame(Object a, Object b) {
+		return a != b;
+	}
+
+	public static void spawnUntil(int index, Class_nn class_nn, int time) {
+		final Class_lp effect;
+		(effect = new Class_lp()).animation = Class_iv.bz[index];
+		effect.target = class_nn;
+		// time is given in seconds
+		effect.endTime = System.currentTimeMillis() + time * constants[2];
+		Class_if.b.addElement(effect);
+	}
+
+	public static void spawnFacing(int index, int x, int y, int loops, byte direction) {
+		final Class_lp effect;
+		(effect = new Class_lp()).animation = Class_iv.bz[index];
+		effect.x = x;
+		effect.y = y;
+		effect.loops = (short) loops;
+		effect.direction = direction;
+		Class_if.b.addElement(effect);
+	}
+
+	private static boolean isEqual(int a, int b) {
+		return a == b;
+	}
+
+	private static boolean isAtLeast(int a, int b) {
+		return a >= b;
+	}
+
+	private static boolean isPositive(int i) {
+		return i > 0;
+	}
+
+	private static boolean isNonZero(int i) {
+		return i != 0;
+	}
+
+	public static void spawnWithLife(int index, Class_nn target, int loops) {
+		final Class_lp effect;
+		(effect = new Class_lp()).animation = Class_iv.bz[index];
+		effect.target = target;
+		effect.loops = (short) loops;
+		Class_if.b.addElement(effect);
+	}
+
+	private static void initConstants() {
+		(constants = new int[7])[0] = 1;
+		constants[1] = 0;
+		constants[2] = 1000;
+		constants[3] = 2;
+		constants[4] = 3;
+		constants[5] = 120;
+		constants[6] = 11;
+	}
+
+	public static void clears() {
+		// After this, creating an instance or calling update throws until cinitclone() runs again.
+		constants = null;
+	}
+
+	public static void cinitclone() {
+		initConstants();
+	}
+
+	private static int compareTime(long a, long b) {
+		return (a < b) ? -1 : ((a == b) ? 0 : 1);
+	}
+
+	private static boolean isZero(int i) {
+		return i == 0;
+	}
+
+	private static boolean isNotPositive(int i) {
+		return i <= 0;
+	}
+
+	private static boolean isNotNull(Object obj) {
+		return obj != null;
+	}
+}

@@ -1,0 +1,239 @@
+package m;
+
+public final class DataNode {
+
+    public Table children;
+    public int level;
+    public int posX;
+    public int posY;
+
+    private static int[] constants;
+
+    private static boolean isAtLeast(int a, int b) { return a >= b; }
+
+    /**
+     * A new node has no children, position 0,0 and level 0.
+     */
+    public DataNode() {
+        children = new Table();
+        posX = constants[0];
+        posY = constants[0];
+    }
+
+    private static void initConstants() {
+        constants = new int[3];
+        constants[0] = 0;
+        constants[1] = 2;
+        constants[2] = 0x67 ^ 0x61;
+    }
+
+    private static void initClones() {
+        shops = new Table();
+        sellers = new Table();
+        buyers = new Table();
+        items = new Table();
+        maps = new Table();
+        npcs = new Table();
+        places = new Table();
+        recipes = new Table();
+    }
+
+    static {
+        Static.regClass(37);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        initConstants();
+        initClones();
+    }
+
+    public static Table shops;
+    public static Table sellers;
+    public static Table buyers;
+    public static Table items;
+    public static Table maps;
+    public static Table npcs;
+    private static Table places;
+    public static Table recipes;
+
+    // Parses the node tables from a message.
+    public static void load(Message reader) {
+        // Every table except places is emptied first. If the read fails partway, the sections
+        // already parsed are kept and the later ones stay empty.
+        try {
+            buyers.table.clear();
+            shops.table.clear();
+            sellers.table.clear();
+            npcs.table.clear();
+            items.table.clear();
+            maps.table.clear();
+            recipes.table.clear();
+
+            int count;
+            int i;
+            int j;
+            byte size;
+
+            // This one count is shared by shops, sellers and buyers, so each of them reads exactly
+            // this many entries.
+            count = reader.getDataInput().readUnsignedByte();
+            for (i = constants[0]; !isAtLeast(i, count); ++i) {
+                // size is a signed byte. The child loop steps by 3 up to size minus 2
+                // (constants[1] is 2). For example, size 8 gives j = 0 and 3, so two children of
+                // three shorts each. A size of 2 or less, or a negative one, gives no children.
+                size = reader.getDataInput().readByte();
+                short key = reader.getDataInput().readShort();
+                short level = reader.getDataInput().readShort();
+                DataNode shopNode = new DataNode();
+                shopNode.level = level;
+                for (j = constants[0]; !isAtLeast(j, size - constants[1]); j += 3) {
+                    short childKey = reader.getDataInput().readShort();
+                    short x = reader.getDataInput().readShort();
+                    short y = reader.getDataInput().readShort();
+                    DataNode shopLeaf = new DataNode();
+                    shopLeaf.posX = x;
+                    shopLeaf.posY = y;
+                    shopNode.children.put(String.valueOf(childKey), shopLeaf);
+                }
+                // Keys are stored as the decimal text of the signed short, for example "-5".
+                shops.put(String.valueOf(key), shopNode);
+            }
+            for (i = constants[0]; !isAtLeast(i, count); ++i) {
+                size = reader.getDataInput().readByte();
+                short key = reader.getDataInput().readShort();
+                short level = reader.getDataInput().readShort();
+                DataNode node2 = new DataNode();
+                node2.level = level;
+                for (j = constants[0]; !isAtLeast(j, size - constants[1]); j += 3) {
+                    short childKey = reader.getDataInput().readShort();
+                    short x = reader.getDataInput().readShort();
+                    short y = reader.getDataInput().readShort();
+                    DataNode leaf2 = new DataNode();
+                    leaf2.posX = x;
+                    leaf2.posY = y;
+                    node2.children.put(String.valueOf(childKey), leaf2);
+                }
+                sellers.put(String.valueOf(key), node2);
+            }
+            for (i = constants[0]; !isAtLeast(i, count); ++i) {
+                size = reader.getDataInput().readByte();
+                short key = reader.getDataInput().readShort();
+                short level = reader.getDataInput().readShort();
+                DataNode node3 = new DataNode();
+                node3.level = level;
+                for (j = constants[0]; !isAtLeast(j, size - constants[1]); j += 3) {
+                    short childKey = reader.getDataInput().readShort();
+                    short x = reader.getDataInput().readShort();
+                    short y = reader.getDataInput().readShort();
+                    DataNode leaf3 = new DataNode();
+                    leaf3.posX = x;
+                    leaf3.posY = y;
+                    node3.children.put(String.valueOf(childKey), leaf3);
+                }
+                buyers.put(String.valueOf(key), node3);
+            }
+            count = reader.getDataInput().readUnsignedByte();
+            // i steps by 2, so count 5 reads the entries at i = 0, 2 and 4: three key/level pairs
+            // with no children.
+            for (i = constants[0]; !isAtLeast(i, count); i += 2) {
+                short key = reader.getDataInput().readShort();
+                short level = reader.getDataInput().readShort();
+                DataNode placeNode = new DataNode();
+                placeNode.level = level;
+                places.put(String.valueOf(key), placeNode);
+            }
+            // items, maps and npcs share this count.
+            count = reader.getDataInput().readUnsignedByte();
+            for (i = constants[0]; !isAtLeast(i, count); ++i) {
+                size = reader.getDataInput().readByte();
+                short key = reader.getDataInput().readShort();
+                short level = reader.getDataInput().readShort();
+                DataNode node5 = new DataNode();
+                node5.level = level;
+                for (j = constants[0]; !isAtLeast(j, size - constants[1]); j += 3) {
+                    short childKey = reader.getDataInput().readShort();
+                    short x = reader.getDataInput().readShort();
+                    short y = reader.getDataInput().readShort();
+                    DataNode leaf5 = new DataNode();
+                    leaf5.posX = x;
+                    leaf5.posY = y;
+                    node5.children.put(String.valueOf(childKey), leaf5);
+                }
+                items.put(String.valueOf(key), node5);
+            }
+            for (i = constants[0]; !isAtLeast(i, count); ++i) {
+                size = reader.getDataInput().readByte();
+                short key = reader.getDataInput().readShort();
+                short level = reader.getDataInput().readShort();
+                DataNode node6 = new DataNode();
+                node6.level = level;
+                for (j = constants[0]; !isAtLeast(j, size - constants[1]); j += 3) {
+                    short childKey = reader.getDataInput().readShort();
+                    short x = reader.getDataInput().readShort();
+                    short y = reader.getDataInput().readShort();
+                    DataNode leaf6 = new DataNode();
+                    leaf6.posX = x;
+                    leaf6.posY = y;
+                    node6.children.put(String.valueOf(childKey), leaf6);
+                }
+                maps.put(String.valueOf(key), node6);
+            }
+            for (i = constants[0]; !isAtLeast(i, count); ++i) {
+                size = reader.getDataInput().readByte();
+                short key = reader.getDataInput().readShort();
+                short level = reader.getDataInput().readShort();
+                DataNode npc_entry = new DataNode();
+                npc_entry.level = level;
+                for (j = constants[0]; !isAtLeast(j, size - constants[1]); j += 3) {
+                    short childKey = reader.getDataInput().readShort();
+                    short x = reader.getDataInput().readShort();
+                    short y = reader.getDataInput().readShort();
+                    DataNode npc_inner = new DataNode();
+                    npc_inner.posX = x;
+                    npc_inner.posY = y;
+                    npc_entry.children.put(String.valueOf(childKey), npc_inner);
+                }
+                npcs.put(String.valueOf(key), npc_entry);
+            }
+            // This count is a signed byte, so a negative value reads no recipes.
+            count = reader.getDataInput().readByte();
+
+            int k;
+            int[][] recipe;
+            for (i = constants[0]; !isAtLeast(i, count); ++i) {
+                short key = reader.getDataInput().readShort();
+                // Each recipe has constants[2] rows. Each row is a signed byte length followed by
+                // that many shorts. A negative length throws and ends the load.
+                recipe = new int[constants[2]][];
+                for (j = constants[0]; !isAtLeast(j, constants[2]); ++j) {
+                    byte length = reader.getDataInput().readByte();
+                    recipe[j] = new int[length];
+                    for (k = constants[0]; !isAtLeast(k, length); ++k) {
+                        recipe[j][k] = reader.getDataInput().readShort();
+                    }
+                }
+                recipes.put(String.valueOf(key), recipe);
+            }
+        } catch (Exception ex) {
+            // Malformed data stops loading silently.
+        }
+    }
+
+    /**
+     * places is nulled here as well, so initClones must run before the next load.
+     */
+    public static void clears() {
+        shops = null;
+        places = null;
+        items = null;
+        buyers = null;
+        recipes = null;
+        npcs = null;
+        sellers = null;
+
+        constants = null;
+
+        maps = null;
+    }
+}

@@ -1,0 +1,122 @@
+package m;
+
+public final class DataTables
+{
+  /**
+   * Each instance gets a three-element table.
+   */
+  public int[] table = new int[consts[3]];
+  
+  static { Static.regClass(62);cinitclone(); }
+  /**
+   * Declared without an initializer, so the value set by the static block above survives; adding
+   * "= null" here would wipe it.
+   */
+  private static int[] consts;
+  
+  public static void cinitclone() { initConstants();
+    
+    // Indices that are multiples of 4 stay 0; each following three get 1, 2, 1.
+    byte[] table1 = new byte[consts[0]];
+    table1[consts[1]] = (byte) consts[1];
+    table1[consts[2]] = (byte) consts[2];
+    table1[consts[3]] = (byte) consts[1];
+    table1[consts[4]] = (byte) consts[1];
+    table1[consts[5]] = (byte) consts[2];
+    table1[consts[6]] = (byte) consts[1];
+    table1[consts[7]] = (byte) consts[1];
+    table1[consts[8]] = (byte) consts[2];
+    table1[consts[9]] = (byte) consts[1];
+    table1[consts[10]] = (byte) consts[1];
+    table1[consts[11]] = (byte) consts[2];
+    table1[consts[12]] = (byte) consts[1];
+    table1[consts[13]] = (byte) consts[1];
+    table1[consts[14]] = (byte) consts[2];
+    table1[consts[15]] = (byte) consts[1];
+    table1[consts[16]] = (byte) consts[1];
+    table1[consts[17]] = (byte) consts[2];
+    table1[consts[18]] = (byte) consts[1];
+    
+    // Index 0 stays 0; indices 1 to 17 rise strictly from 15 to 370.
+    int[] table2 = new int[consts[14]];
+    table2[consts[1]] = consts[12];
+    table2[consts[2]] = consts[19];
+    table2[consts[3]] = consts[20];
+    table2[consts[21]] = consts[22];
+    table2[consts[4]] = consts[23];
+    table2[consts[5]] = consts[24];
+    table2[consts[6]] = consts[25];
+    table2[consts[26]] = consts[27];
+    table2[consts[7]] = consts[28];
+    table2[consts[8]] = consts[29];
+    table2[consts[9]] = consts[30];
+    table2[consts[31]] = consts[32];
+    table2[consts[10]] = consts[33];
+    table2[consts[11]] = consts[34];
+    table2[consts[12]] = consts[35];
+    table2[consts[36]] = consts[37];
+    table2[consts[13]] = consts[38];
+    
+    // Indices 0 to 2 stay 0; 3 to 15 are filled.
+    int[] table4 = new int[consts[36]];
+    table4[consts[3]] = consts[6];
+    table4[consts[21]] = consts[5];
+    table4[consts[4]] = consts[5];
+    table4[consts[5]] = consts[5];
+    table4[consts[6]] = consts[2];
+    table4[consts[26]] = consts[2];
+    table4[consts[7]] = consts[3];
+    table4[consts[8]] = consts[3];
+    table4[consts[9]] = consts[21];
+    table4[consts[31]] = consts[4];
+    table4[consts[10]] = consts[4];
+    table4[consts[11]] = consts[4];
+    table4[consts[12]] = consts[1];
+  }
+  
+  private static void initConstants()
+  {
+    consts = new int[39];
+    consts[0] = 25;
+    consts[1] = 1;
+    consts[2] = 2;
+    consts[3] = 3;
+    consts[4] = 5;
+    consts[5] = 6;
+    consts[6] = 7;
+    consts[7] = 9;
+    consts[8] = 10;
+    consts[9] = 11;
+    consts[10] = 13;
+    consts[11] = 14;
+    consts[12] = 15;
+    consts[13] = 17;
+    consts[14] = 18;
+    consts[15] = 19;
+    consts[16] = 21;
+    consts[17] = 22;
+    consts[18] = 23;
+    consts[19] = 37;
+    consts[20] = 52;
+    consts[21] = 4;
+    consts[22] = 75;
+    consts[23] = 105;
+    consts[24] = 127;
+    consts[25] = 142;
+    consts[26] = 8;
+    consts[27] = 165;
+    consts[28] = 195;
+    consts[29] = 217;
+    consts[30] = 232;
+    consts[31] = 12;
+    consts[32] = 255;
+    consts[33] = 285;
+    consts[34] = 307;
+    consts[35] = 322;
+    consts[36] = 16;
+    consts[37] = 345;
+    consts[38] = 370;
+  }
+  
+  public static void clears() { consts = null; }
+}

@@ -1,0 +1,121 @@
+package m;
+
+/**
+ * Holds a list of {@link EffectEntity} objects and updates and paints them together.
+ * <p>
+ * Entities with the {@code loop} flag are painted shifted down by the given height plus 4.
+ */
+public class EffectList
+{
+    static {
+        Static.regClass(74);
+        cinitclone();
+    }
+    /** List of active effect entities. */
+    public ObjectList entities;
+    /** Obfuscated integer constants used for entity update logic and state evaluation. */
+    private static int constants[];
+
+    public EffectList()
+    {
+        entities = new ObjectList();
+    }
+
+    /**
+     * Update all effect entities and drop the finished ones.
+     * The whole list is cleared when {@code a} is 0 and {@code l} is 14,
+     * or when {@code a} is 1 and {@code l} is 0.
+     */
+    public final void updateAll(byte a, int l)
+    {
+        for(int i = constants[0]; !isAtLeast(i, entities.size()); i++)
+        {
+            EffectEntity c = (EffectEntity)entities.elementAt(i);
+            // Null entries are skipped here and in both draw methods but never removed.
+            if(isNotNull(c))
+            {
+                c.update();
+                if(isNonZero(c.finished ? (byte)1 : (byte)0)) {
+                    // removeElement plus i-- keeps the entity after a removed one from being
+                    // skipped.
+                    entities.removeElement(c);
+                    i--;
+                }
+            }
+        }
+
+        // The clear runs after the loop, so every entity still gets this call's update first.
+        if(isZero(a) && equalsInt(l, constants[2]))
+            entities.removeAllElements();
+        if(equalsInt(a, constants[3]) && isZero(l))
+            entities.removeAllElements();
+    }
+
+    /** Clear the static constants table. */
+    public static void clears()
+    {
+        // updateAll and the draw methods read constants, so cinitclone must run again after this.
+        constants = null;
+    }
+
+    private static void initTable(){
+        constants = new int[4];
+        constants[0] = 0;
+        constants[1] = 4;
+        constants[2] = 14;
+        constants[3] = 0x1;
+    }
+
+    private static boolean isNotNull(Object objNull)
+    {
+        return objNull != null;
+    }
+
+    private static boolean isZero(int i)
+    {
+        return i == 0;
+    }
+
+    private static boolean equalsInt(int i, int i1)
+    {
+        return i == i1;
+    }
+
+    private static boolean isAtLeast(int i, int i1)
+    {
+        return i >= i1;
+    }
+
+    private static boolean isNonZero(int i)
+    {
+        return i != 0;
+    }
+    public final void drawAll(Painter a, int l, int z, int y){
+        for(int i = constants[0]; !isAtLeast(i, entities.size()); i++){
+            EffectEntity c = (EffectEntity)entities.elementAt(i);
+            if(isNotNull(c)){
+                int b = z;
+                if(isNonZero(c.loop ? (byte)1 : (byte)0))
+                    b = z + y + constants[1];
+                c.paintBottomLayer(a, l, b);
+
+            }
+        }
+    }
+    public static void cinitclone()
+    {
+        initTable();
+    }
+
+    public final void drawAllOverlay(Painter a, int l, int b, int c){
+        for(int i = constants[0]; !isAtLeast(i, entities.size()); i++){
+            EffectEntity z = (EffectEntity)entities.elementAt(i);
+            if(isNotNull(z)){
+                int y = b;
+                if(isNonZero(z.loop ? (byte)1 : (byte)0))
+                    y = b + c + constants[1];
+                z.paintBottomEffect(a, l, y);
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package m;
+
+public class ItemRepeater implements Runnable {
+    private Item task;
+    private boolean running;
+    // remaining repetitions; -1 repeats until another condition stops the loop
+    private int delay;
+    private static ItemRepeater instance;
+    private static int[] ints;
+
+    static {
+        Static.regClass(284);
+        cinitclone();
+    }
+
+    private static boolean isNonZero(int n) {
+        return n != 0;
+    }
+
+    private static boolean isNotNull(Object object) {
+        return object != null;
+    }
+
+    private static boolean isNull(Object object) {
+        return object == null;
+    }
+
+    private static boolean isSame(Object object, Object object2) {
+        return object == object2;
+    }
+
+    public void start(Item jj, int n) {
+        if (isNonZero(running ? 1 : 0) != false) return;
+        task = jj;
+        running = ints[0] != 0;
+        delay = n;
+        new Thread(this).start();
+    }
+
+    private static boolean isNonPositive(int n) {
+        return n <= 0;
+    }
+
+    public static void cinitclone() {
+        initInts();
+    }
+
+    private static boolean isPositive(int n) {
+        return n > 0;
+    }
+
+    @Override
+    public void run() {
+        while (isNotNull(task) != false && isPositive(task.count) != false && isPositive(Inventory.countAll()) != false && isSame(Session.debugMode, GameData.getActiveScreen()) != false && (!isNotEqual(delay, ints[1]) || !isNonPositive(delay))) {
+            Service.getInstance().useItem(task.total);
+            if (isPositive(delay) != false) {
+                delay -= ints[0];
+            }
+            SystemUtil.sleep(Settings.delay);
+        }
+        running = ints[2] != 0;
+    }
+
+    private static void initInts() {
+        ints = new int[3];
+        ints[0] = 1;
+        ints[1] = -1;
+        ints[2] = 0;
+    }
+
+    private static boolean isNotEqual(int n, int n2) {
+        return n != n2;
+    }
+
+    public static ItemRepeater getInstance() {
+        if (isNull(instance) != false) {
+            instance = new ItemRepeater();
+        }
+        return instance;
+    }
+
+    public static void clears() {
+        instance = null;
+        ints = null;
+    }
+}

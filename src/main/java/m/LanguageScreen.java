@@ -1,0 +1,343 @@
+package m;
+
+/**
+ * Language picker panel. The center soft key or a tap on a row sends message 1000, which saves the
+ * choice. The right key sends 8885 to the main handler.
+ */
+public final class LanguageScreen extends Screen implements MessageHandler {
+    private static int[] constants64;
+    private static String[] languageKeys;
+
+    private int originX;
+    private int width;
+    private int height;
+    private int originY;
+    /**
+     * Relies on the static block having filled constants64 first. -1 means no row is highlighted.
+     */
+    private int selectedIndex = constants64[0];
+
+    @Override
+    public final void update() {
+        GameState.visibleHeight = Engine.screenHeight;
+
+        // When the engine state is 2, theme 0 is forced. Otherwise the current theme is kept.
+        if (intsEqual(Engine.state, constants64[1])) {
+            Engine.setTheme(constants64[2]);
+        } else {
+            Engine.setTheme(Theme.current);
+        }
+
+        super.update();
+
+        if (isNotNull(GameState.cachedData)) {
+            GameState.cachedData = null;
+        }
+
+        // random theme in 0..8, with 5 and 6 replaced by 4
+        if (!intsDiffer(Theme.current = (byte) (System.currentTimeMillis() % 9L), constants64[3]) ||
+                intsEqual(Theme.current, constants64[4])) {
+            Theme.current = (byte) constants64[5];
+        }
+
+        GameState.setActive(constants64[6] != 0);
+
+        GameState.backgroundScroll = constants64[7];
+
+        width = constants64[8];
+        height = constants64[9];
+
+        // Screens 128 wide, or at most 208 tall, get the smaller 126x160 panel instead of 170x175.
+        if (!intsDiffer(Engine.screenWidth, constants64[10]) || isAtMost(Engine.screenHeight, constants64[11])) {
+            width = constants64[12];
+            height = constants64[13];
+        }
+
+        // Centers the panel. For example, a 240-wide screen gives 120 - 85 = 35.
+        originX = Engine.screenWidth / constants64[1] - width / constants64[1];
+
+        originY = Engine.screenHeight / constants64[1] - height / constants64[1];
+
+        // On screens up to 250 tall, the panel is lifted 10 px.
+        if (isAtMost(Engine.screenHeight, constants64[14])) {
+            originY -= constants64[15];
+        }
+
+        String lTitle;
+        if (isNonZero(Engine.touchScreen ? 1 : 0)) {
+            lTitle = languageKeys[constants64[2]];
+        } else {
+            lTitle = Texts.okLabel;
+        }
+
+        centerItem = new SoftKey(lTitle, this, constants64[16], null);
+        rightItem = new SoftKey(Texts.backLabel, Engine.mainHandler, constants64[17], null);
+
+        // Touch screens open with no row highlighted. Key devices start on row 0.
+        selectedIndex = constants64[0];
+
+        if (isZero(Engine.touchScreen ? 1 : 0)) {
+            selectedIndex = constants64[2];
+        }
+
+        // Only on touch screens at least 320 wide. The soft keys sit 35 px left and 88 px right of
+        // center, 26 px above the bottom edge.
+        if (isNonZero(Engine.touchScreen ? 1 : 0) && isAtLeast(Engine.screenWidth, constants64[18])) {
+            centerItem.posX = Engine.screenWidth / constants64[1] - constants64[19];
+            rightItem.posX = Engine.screenWidth / constants64[1] + constants64[20];
+
+            rightItem.posY = Engine.screenHeight - constants64[21];
+            centerItem.posY = rightItem.posY;
+        }
+    }
+
+    @Override
+    public final void updateItems() {
+        // keypad 2, 4, 6 and 8 switch the selection between entries 0 and 1
+        if (!isZero(Engine.keyPressed[constants64[1]] ? 1 : 0) || !isZero(Engine.keyPressed[constants64[5]] ? 1 : 0) ||
+                !isZero(Engine.keyPressed[constants64[4]] ? 1 : 0) || isNonZero(Engine.keyPressed[constants64[31]] ? 1 : 0)) {
+            // From -1, the first key press selects row 0.
+            if (isZero(selectedIndex)) {
+                selectedIndex = constants64[6];
+            } else {
+                selectedIndex = constants64[2];
+            }
+        }
+
+        // The hit box starts 45 below the panel top and is 70 tall, which covers two 35 px rows.
+        // Any release inside it confirms, even if the selection did not change.
+        if (isNonZero(Engine.pointerReleased ? 1 : 0) &&
+                isNonZero(Engine.pointerIn(originX + constants64[15], originY + constants64[33], width - constants64[15], constants64[34]) ? 1 : 0)) {
+            if (isNonZero(Engine.pointerTracked ? 1 : 0)) {
+                // Converts the pointer to a row. For example, 40 px below the box top gives 40 /
+                // 35 = row 1.
+                selectedIndex = (Engine.pointerY - (originY + constants64[33])) / constants64[19];
+            }
+
+            onMessage(constants64[16], null);
+        }
+
+        super.updateItems();
+
+        // Drops this frame's presses so they do not repeat on the next update.
+        Engine.clearKeys();
+    }
+
+    @Override
+    public final void onHide() {
+        // The scroll goes up by 1 per call. It wraps back to 100 once it passes 3 × screen width +
+        // 100. A 240-wide screen wraps after 820.
+        if (isAbove(GameState.backgroundScroll += constants64[6], Engine.screenWidth * constants64[32] + constants64[7])) {
+            GameState.backgroundScroll = constants64[7];
+        }
+
+        super.onHide();
+    }
+
+    @Override
+    public final void onMessage(int message, Object data) {
+        // Settings are committed before the refresh and the profile save. The profile is stored
+        // with its modified flag already cleared.
+        if (!intsDiffer(message, 1000)) {
+            Engine.overlay = null;
+
+            Settings.commit();
+
+            Engine.refresh();
+
+            Profile.modified = constants64[2] != 0;
+
+            ProfileStore.store(Profile.load());
+
+            Engine.mainMenu.update();
+        }
+    }
+
+    @Override
+    public final void paint(Painter g) {
+        // Clears the whole screen to color 0 before the background and panel are drawn over it.
+        g.setColor(constants64[2]);
+        g.fillRect(constants64[2], constants64[2], Engine.screenWidth, Engine.screenHeight);
+
+        Engine.paintBackground(g);
+
+        Decor.paintPanel(originX, originY, width, height, g);
+
+        g.setColor(Decor.gapSize);
+        // The title pill extends 12 px left and 10 px right of the title text. It is 24 tall with
+        // corner radius 6.
+        g.fillRoundRect(Engine.screenCenterX - BitmapFont.titleFont.stringWidth(Texts.languageTitle) / constants64[1] - constants64[22],
+            originY + constants64[23],
+            BitmapFont.titleFont.stringWidth(Texts.languageTitle) + constants64[24],
+            constants64[25],
+            constants64[4],
+            constants64[4]);
+
+        g.setColor(Decor.lineColor);
+        g.drawRoundRect(Engine.screenCenterX - BitmapFont.titleFont.stringWidth(Texts.languageTitle) / constants64[1] - constants64[22], originY + constants64[23],
+            BitmapFont.titleFont.stringWidth(Texts.languageTitle) + constants64[24],
+            constants64[25],
+            constants64[4],
+            constants64[4]);
+
+        BitmapFont.titleFont.drawString(g,
+            Texts.languageTitle,
+            Engine.screenCenterX,
+            originY + constants64[22],
+            constants64[1]);
+
+        String[] items = Texts.languageNames;
+
+        int lY = originY + constants64[26];
+
+        for (int i = constants64[2]; !isAtLeast(i, items.length); i++) {
+            g.setColor(Decor.gapSize);
+            g.fillRect(originX + constants64[15],
+                lY + i * constants64[19],
+                width - constants64[27],
+                constants64[28]);
+            g.setColor(constants64[29]);
+            g.drawRect(originX + constants64[15],
+                lY + i * constants64[19],
+                width - constants64[27],
+                constants64[28]);
+
+            // Rows are 28 tall and repeat every 35 px. A selectedIndex of -1 highlights no row.
+            if (intsEqual(i, selectedIndex)) {
+                g.setColor(Decor.lineColor);
+                g.fillRect(originX + constants64[15],
+                    lY + i * constants64[19],
+                    width - constants64[27],
+                    constants64[28]);
+                g.setColor(constants64[30]);
+                g.drawRect(originX + constants64[15],
+                    lY + i * constants64[19],
+                    width - constants64[27],
+                    constants64[28]);
+            }
+
+            BitmapFont.textFont.drawString(g,
+                items[i],
+                originX + width / constants64[1],
+                lY + i * constants64[19] + constants64[31],
+                constants64[1]);
+        }
+
+        // Soft-key arrows are drawn after super.paint so they stay on top.
+        super.paint(g);
+
+        Decor.paintArrows(g, leftItem, centerItem, rightItem);
+    }
+
+    public static int languageCode() {
+        int unusedIndex = constants64[2];
+        // Reads the same "indLanguage" key that setLanguage writes.
+        return Settings.getInt(languageKeys[constants64[1]]);
+    }
+
+    public static void setLanguage(int languageIndex) {
+        Settings.setInt(languageKeys[constants64[6]], languageIndex);
+    }
+
+    private static void initConstants() {
+        constants64 = new int[35];
+        constants64[0] = -1;
+        constants64[1] = 2;
+        constants64[2] = 0;
+        constants64[3] = 5;
+        constants64[4] = 6;
+        constants64[5] = 4;
+        constants64[6] = 1;
+        constants64[7] = 100;
+        constants64[8] = 170;
+        constants64[9] = 175;
+        constants64[10] = 128;
+        constants64[11] = 208;
+        constants64[12] = 126;
+        constants64[13] = 160;
+        constants64[14] = 250;
+        constants64[15] = 10;
+        constants64[16] = 1000;
+        constants64[17] = 8885;
+        constants64[18] = 320;
+        constants64[19] = 35;
+        constants64[20] = 88;
+        constants64[21] = 26;
+        constants64[22] = 12;
+        constants64[23] = 7;
+        constants64[24] = 22;
+        constants64[25] = 24;
+        constants64[26] = 50;
+        constants64[27] = 20;
+        constants64[28] = 28;
+        constants64[29] = 5720393;
+        constants64[30] = 11053224;
+        constants64[31] = 8;
+        constants64[32] = 3;
+        constants64[33] = 45;
+        constants64[34] = 70;
+    }
+
+    static {
+        Static.regClass(141);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        // initStrings indexes with constants64, so this order is required.
+        initConstants();
+        initStrings();
+    }
+
+    private static boolean intsEqual(int intA, int intB) {
+        return intA == intB;
+    }
+
+    private static boolean isAtMost(int int_A, int int_B) {
+        return int_A <= int_B;
+    }
+
+    private static boolean isNotNull(Object object) {
+        return object != null;
+    }
+
+    private static boolean isNonZero(int int_I) {
+        return int_I != 0;
+    }
+
+    private static void initStrings() {
+        languageKeys = new String[constants64[32]];
+        languageKeys[constants64[2]] = "";
+        languageKeys[constants64[6]] = "indLanguage";
+        languageKeys[constants64[1]] = "indLanguage";
+    }
+
+    private static boolean isZero(int int_I) {
+        return int_I == 0;
+    }
+
+    private static boolean isBelow(int int_A, int int_B) {
+        return int_A < int_B;
+    }
+
+    private static boolean intsDiffer(int intA, int intB) {
+        return intA != intB;
+    }
+
+    private static boolean isAtLeast(int int_A, int int_B) {
+        return int_A >= int_B;
+    }
+
+    private static boolean isAbove(int int_A, int int_B) {
+        return int_A > int_B;
+    }
+
+    /**
+     * After this, any use of the screen fails until cinitclone runs again.
+     */
+    public static void clears() {
+        languageKeys = null;
+
+        constants64 = null;
+    }
+}

@@ -1,0 +1,132 @@
+package m;
+
+import javax.microedition.lcdui.Graphics;
+
+import lib.Canvas;
+
+public final class MainCanvas
+  extends Canvas
+{
+  public static MainCanvas instance;
+  private CanvasHandler handler;
+  /**
+   * Field initializers read consts, so cinitclone must have run since the last clears(), or
+   * construction throws NullPointerException.
+   */
+  private int scale = consts[0];
+  private int gridWidth;
+  private int gridHeight;
+  private static int[] consts;
+  private static boolean ready;
+  static { Static.regClass(165); cinitclone(); }
+  
+  
+  /**
+   * At scale 1 the real canvas width is used; at any larger scale, the grid width set in the
+   * constructor.
+   */
+  public final int getViewWidth() {
+    return this.scale == consts[0] ? getWidth() : this.gridWidth;
+  }
+  
+  
+  
+  public final void setHandler(CanvasHandler handler) { this.handler = handler; }
+  
+  @Override
+  protected final void PAINT(Graphics graphics) {
+    this.handler.paint(graphics);
+  }
+  
+  
+  @Override
+  protected final void leyPressed(int keyCode) {
+    this.handler.keyPressed(keyCode);
+  }
+  
+  
+  
+  @Override
+  protected final void leyReleased(int keyCode) {
+    this.handler.keyReleased(keyCode);
+  }
+  
+  /**
+   * Integer division turns screen pixels into logical pixels, rounding down: at scale 3, a touch
+   * at x=100 arrives as 33.
+   */
+  protected final void pointerPressed(int x, int y) {
+    int xx = x / this.scale;
+    int yy = y / this.scale;
+    this.handler.pointerPressed(xx, yy);
+  }
+  
+  protected final void pointerDragged(int x, int y) {
+    int xx = x / this.scale;
+    int yy = y / this.scale;
+    this.handler.pointerDragged(xx, yy);
+  }
+  
+  protected final void pointerReleased(int x, int y) {
+    int xx = x / this.scale;
+    int yy = y / this.scale;
+    this.handler.pointerReleased(xx, yy);
+  }
+  
+  
+  private static void initConstants()
+  {
+    consts = new int[6];
+    consts[0] = 1;
+    consts[1] = 2073600;
+    consts[2] = 4;
+    consts[3] = 2;
+    consts[4] = 153600;
+    consts[5] = 3;
+  }
+  
+  
+  public final int getViewHeight()
+  {
+    return this.scale == consts[0] ? getHeight() : this.gridHeight;
+  }
+  
+  public MainCanvas() {
+    setFullScreenMode(consts[0] != 0);
+    
+
+    // The shared drawing scale is reset to 1 before any larger scale is chosen.
+    GameGraphics.scale = consts[0];
+    
+     // Larger screens get a bigger pixel scale
+     if (!ready)
+    {
+      int area = getWidth() * getHeight();
+      if (area > consts[1])
+      {
+        GameGraphics.scale = this.scale = consts[2];
+        // Two extra cells cover the remainder lost to division: a 1080-pixel width at scale 4
+        // gives 270 + 2 = 272.
+        this.gridWidth = (getWidth() / this.scale + consts[3]);
+        this.gridHeight = (getHeight() / this.scale + consts[3]);
+        return;
+      }
+      if (area > consts[4])
+      {
+        GameGraphics.scale = this.scale = consts[5];
+        this.gridWidth = (getWidth() / this.scale + consts[3]);
+        this.gridHeight = (getHeight() / this.scale + consts[3]);
+        return;
+      }
+      GameGraphics.scale = this.scale = consts[0];
+    }
+  }
+  
+
+
+  public static void cinitclone() { initConstants();
+    ready = consts[0] != 0;
+  }
+  
+  public static void clears() { consts = null;instance = null;ready = false; }
+}

@@ -1,0 +1,141 @@
+package m;
+
+public final class MessageDialog
+  extends BaseDialog
+{
+  private int textX = consts[0];
+  private String[] lines;
+  private static MessageDialog instance;
+  private int scrollY;
+  public boolean highlighted;
+  public int timer;
+  private static int[] consts;
+  static { Static.regClass(137); cinitclone(); }
+  
+  public final void show() { setOptions(Texts.defaultDialogText, null, null, null);
+    Game.activeDialog = this;
+  }
+  
+  public MessageDialog() {
+    // Screens at most 176 pixels wide get a 10-pixel side margin instead of 30.
+    if (Game.screenWidth <= consts[1]) {
+      this.textX = consts[2];
+    }
+    instance = this;
+  }
+  
+  @Override
+  public final void render(GameGraphics Bgraphics)
+  {
+    int y = Game.screenHeight - this.scrollY - consts[14];
+    // The shift doubles the margin for both sides: a 240-wide screen with margin 30 gives a
+    // 180-wide panel.
+    PanelPainter.paintPanel(this.textX, y, Game.screenWidth - (this.textX << consts[3]), 
+      this.scrollY, Bgraphics);
+    // Centres the text block in the panel height, then lifts it 2 pixels.
+    y += (this.scrollY - this.lines.length * TextRenderer.defaultRenderer.getLineHeight()) / consts[5] - consts[5];
+    if (this.highlighted) {
+      y += 8;
+      Game.drawIndicator(Game.centerX, y - consts[15], Bgraphics, consts[11] != 0);
+    }
+    for (int i = consts[11]; i < this.lines.length; i++) {
+      TextRenderer.defaultRenderer.drawString(Bgraphics, this.lines[i], Game.centerX, y, consts[5]);
+      y += TextRenderer.defaultRenderer.getLineHeight();
+    }
+    
+    super.render(Bgraphics);
+  }
+  
+  public final void setOptions(String options, DialogButton lb, DialogButton sb, DialogButton rb)
+  {
+    // Wrap width is the panel width less 40 more: 240 - (60 + 40) = 140.
+    this.lines = TextRenderer.defaultRenderer.wrapText(options, Game.screenWidth - ((this.textX << consts[3]) + consts[4]));
+    this.firstButton = lb;
+    this.secondButton = sb;
+    this.thirdButton = rb;
+    if (sb != null) {
+      // With a middle button, buttons sit at centre-115, centre-35 and centre+45, all 26 pixels
+      // above the bottom.
+      this.secondButton.posX = (Game.screenWidth / consts[5] - consts[6]);
+      this.secondButton.posY = (Game.screenHeight - consts[7]);
+      if (lb != null) {
+        this.firstButton.posX = (Game.screenWidth / consts[5] - consts[8]);
+        this.firstButton.posY = (Game.screenHeight - consts[7]);
+      }
+      if (rb != null) {
+        this.thirdButton.posX = (Game.screenWidth / consts[5] + consts[9]);
+        this.thirdButton.posY = (Game.screenHeight - consts[7]);
+      }
+    }
+    else {
+      if (lb != null) {
+        // Without a middle button, the side buttons move to centre-80 and centre+10.
+        this.firstButton.posX = (Game.screenWidth / consts[5] - consts[10]);
+        this.firstButton.posY = (Game.screenHeight - consts[7]);
+      }
+      if (rb != null) {
+        this.thirdButton.posX = (Game.screenWidth / consts[5] + consts[2]);
+        this.thirdButton.posY = (Game.screenHeight - consts[7]);
+      }
+    }
+    this.highlighted = (consts[11] != 0 ? true : false);
+    // Panel height is 80 unless there are five or more lines; then it is lines times line height
+    // plus 20.
+    this.scrollY = consts[10];
+    if (this.lines.length >= consts[12]) {
+      this.scrollY = (this.lines.length * TextRenderer.defaultRenderer.getLineHeight() + consts[13]);
+    }
+  }
+  
+  @Override
+  public final void update() {
+    if (this.timer > 0) {
+      // The callback fires only when the decrement leaves exactly 1; a timer started at 1 drops to
+      // 0 without firing.
+      this.timer -= consts[3];
+      if (this.timer == consts[3]) {
+        Game.onDialogTimeout();
+        this.timer = consts[11];
+      }
+    }
+    super.update();
+  }
+  
+  /**
+   * The constructor also sets instance, so this returns the most recently constructed dialog.
+   */
+  public static MessageDialog getInstance() {
+    if (instance == null) {
+      instance = new MessageDialog();
+    }
+    return instance;
+  }
+  
+  private static void initConstants()
+  {
+    consts = new int[16];
+    consts[0] = 30;
+    consts[1] = 176;
+    consts[2] = 10;
+    consts[3] = 1;
+    consts[4] = 40;
+    consts[5] = 2;
+    consts[6] = 35;
+    consts[7] = 26;
+    consts[8] = 115;
+    consts[9] = 45;
+    consts[10] = 80;
+    consts[11] = 0;
+    consts[12] = 5;
+    consts[13] = 20;
+    consts[14] = 38;
+    consts[15] = 12;
+  }
+  
+  public static void cinitclone() { initConstants(); }
+  
+  public static void clears() {
+    instance = null;
+    consts = null;
+  }
+}

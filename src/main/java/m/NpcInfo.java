@@ -1,0 +1,25 @@
+package m;
+
+/**
+ * Shared NPC data. leftIndex, rightIndex and topIndex select World.spriteSets entries.
+ */
+public final class NpcInfo
+{
+    public int type;
+    public String frameTable[][];
+    public int leftIndex;
+    public int rightIndex;
+    public int topIndex;
+    public String label;
+    
+    public static void initStatics() {
+    }
+    
+    public static void clearStatics() {
+    }
+    
+    static {
+        Static.regClass(231);
+        initStatics();
+    }
+}

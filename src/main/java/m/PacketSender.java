@@ -1,0 +1,110 @@
+package m;
+
+/**
+ * Drains the owner's pending packet queue while the owner is ready.
+ */
+public final class PacketSender implements Runnable {
+   final NetworkClient owner;
+   private static int[] constants;
+
+   private static boolean isZero(int value) {
+      return value == 0;
+   }
+
+   private static boolean isNonZero(int value) {
+      return value != 0;
+   }
+
+   public static void cinitclone() {
+      initConstants();
+   }
+
+   private static boolean isNotPositive(int value) {
+      return value <= 0;
+   }
+
+   private static void initConstants() {
+      constants = new int[1];
+      constants[0] = 0;
+   }
+
+   @Override
+   public final void run() {
+      "".length();
+
+      // Main polling loop until connection is terminated
+      if (1 != 1) {
+         return;
+      }
+
+      while (true) {
+         // The thread ends as soon as the owner stops being ready.
+         if (isZero(this.owner.ready ? 1 : 0)) {
+            return;
+         }
+
+         try {
+            // Packets only go out while the owner is connecting; until then they wait in the
+            // queue.
+            if (isNonZero(this.owner.connecting ? 1 : 0)) {
+               "".length();
+               if (1 >= 3) {
+                  return;
+               }
+
+               // Send all pending messages
+               while (true) {
+                  if (isNotPositive(
+                     NetworkClient.getPending(this.owner).size()
+                  ) ? true : false) {
+                     break;
+                  }
+
+                  GameData.markActivity();
+
+                  "".length();
+
+                  // Packets go out oldest first, from the head of the queue.
+                  Packet pendingMessage =
+                     (Packet) NetworkClient.getPending(this.owner)
+                        .elementAt(constants[0]);
+
+                  // The packet leaves the queue before sending, so a send that throws drops it and
+                  // the loop does not retry it.
+                  NetworkClient.getPending(this.owner).removeElementAt(constants[0]);
+                  NetworkClient.sendMessage(this.owner, pendingMessage);
+               }
+            }
+
+            try {
+               // A 10 ms pause between rounds keeps the loop from spinning.
+               Thread.sleep(10L);
+            } catch (InterruptedException interruptedException) {
+               // An interrupted sleep just starts the next round
+               "".length();
+               if (("  ".length() & ("  ".length() ^ -1)) <= -1) {
+                  return;
+               }
+            }
+         } catch (Exception exception) {
+            // Errors are printed and the loop keeps going, so one bad round does not stop sending.
+            exception.printStackTrace();
+         }
+      }
+   }
+
+   public PacketSender(NetworkClient owner) {
+      this.owner = owner;
+      // Gives the owner a fresh empty queue, so anything queued before is no longer seen.
+      NetworkClient.setPending(owner, new PacketQueue());
+   }
+
+   public static void clears() {
+      constants = null;
+   }
+
+   static {
+      Static.regClass(243);
+      cinitclone();
+   }
+}

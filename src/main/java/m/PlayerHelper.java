@@ -1,0 +1,257 @@
+package m;
+
+/**
+ * Static queries over the current character's body items, bullets, enemies, effects and bound
+ * entries. Every method reads consts, so calling any of them after clears() throws
+ * NullPointerException until cinitclone() runs again.
+ */
+public class PlayerHelper {
+  // integer constants, filled by initConstants()
+  private static int[] consts;
+  
+  /**
+   * True when a non-null body item has a template with this id, and empty slots are skipped.
+   * consts[0] evaluates to 0 and consts[5] is 1, so these two returns give true and false.
+   */
+  public static boolean containsId(int id) {
+    Item[] items;
+    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , n); i++) {
+      Item r = items[i];
+      if ((isNotNull(r)) && (isEqual(r.template.id , id))) { return consts[5] != 0; }
+    }
+    return (consts[0]) != 0;
+  }
+  
+  /**
+   * True when some enemy in the current character's enemies list has info.id equal to id.
+   */
+  public static boolean hasLinkedItem(int id) {
+    for (int i = consts[0]; !isAtLeast(i , GameCharacter.getInstance().enemies.size()); i++) {
+      if (isEqual(((Enemy)GameCharacter.getInstance().enemies.elementAt(i)).info.id , id)) { return consts[5] != 0; }
+    }
+    return (consts[0]) != 0;
+  }
+  
+  /**
+   * Returns the total of the first matching body item, or -1 (consts[4]) when none matches.
+   */
+  public static int getLevelFor(int id) {
+    Item[] items;
+    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , n); i++) {
+      Item r = items[i];
+      if ((isNotNull(r)) && (isEqual(r.template.id , id))) { return r.total; }
+    }
+    return consts[4];
+  }
+  
+  // Counts the empty slots of the bullets array.
+  public static int countVisible() {
+    int c = consts[0];
+    if (isNotNull(GameCharacter.getInstance().bullets)) {
+      Item[] bullets;
+      int n = (bullets = GameCharacter.getInstance().bullets).length;
+      for (int i = consts[0]; !isAtLeast(i , n); i++) {
+        if (isNull(bullets[i])) {
+          c++;
+        }
+      }
+    }
+    return c;
+  }
+  
+  private static boolean isNull(Object o) { return o == null; }
+  
+  /**
+   * Same scan as hasLinkedItem, but it matches on info.kind instead of info.id.
+   */
+  public static boolean containsKind(int kind) {
+    for (int i = consts[0]; !isAtLeast(i , GameCharacter.getInstance().enemies.size()); i++) {
+      if (isEqual(((Enemy)GameCharacter.getInstance().enemies.elementAt(i)).info.kind , kind)) { return consts[5] != 0; }
+    }
+    return (consts[0]) != 0;
+  }
+  
+  private static boolean none(int amount) { return amount != 0; }
+  
+  // Flagged items add their count, the others add one each.
+  public static int sumWeights(int id) {
+    Item[] items;
+    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    int total = consts[0];
+    for (int i = consts[0]; !isAtLeast(i , n); i++) {
+      if ((isNotNull(items[i])) && (isEqual(items[i].template.id , id))) {
+        if (none(items[i].template.flagged ? 1 : 0)) {
+          total += items[i].count;
+        } else {
+          total++;
+        }
+      }
+    }
+    return total;
+  }
+  
+  // Counts the empty slots of the body items array.
+  public static int countAll() {
+    int c = consts[0];
+    Item[] items;
+    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , n); i++) {
+      if (isNull(items[i])) {
+        c++;
+      }
+    }
+    return c;
+  }
+  
+  public static ActiveEffect findSelectedEffect() {
+    for (int i = consts[0]; !isAtLeast(i , GameCharacter.getInstance().effects.size()); i++) {
+      ActiveEffect av = (ActiveEffect)GameCharacter.getInstance().effects.elementAt(i);
+      // Both ends of the type range 67..73 are included, and the first effect in the range wins.
+      if ((isAtLeast(av.info.type , consts[1])) && (isAtMost(av.info.type , consts[2]))) { return av; }
+    }
+    return null;
+  }
+  
+  private static boolean isNotNull(Object o) { return o != null; }
+  
+  /**
+   * Tests every id from 0 up to highScore - 2 and is true as soon as sumWeights(id) reaches 4.
+   * With highScore 1 or less the loop never runs, so the result is false.
+   */
+  public static boolean hasShortage() {
+    for (int i = consts[0]; !isAtLeast(i , GameCharacter.highScore - consts[5]); i++) {
+      if (isAtLeast(sumWeights(i) , consts[6])) { return consts[5] != 0; }
+    }
+    return (consts[0]) != 0;
+  }
+  
+  public static ObjectList findAllMatching(int id) {
+    ObjectList found = new ObjectList();
+    Item[] items;
+    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , n); i++) {
+      Item r = items[i];
+      if ((isNotNull(r)) && (isEqual(r.template.id , id))) {
+        found.addElement(r);
+      }
+    }
+    return found;
+  }
+  
+  public static Item findFirstMatching(int id) {
+    Item[] items;
+    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , n); i++) {
+      Item r = items[i];
+      if ((isNotNull(r)) && (isEqual(r.template.id , id))) { return r; }
+    }
+    return null;
+  }
+  
+  public static ActiveEffect findEffectByType(int type) {
+    for (int i = consts[0]; !isAtLeast(i , GameCharacter.getInstance().effects.size()); i++) {
+      ActiveEffect av = (ActiveEffect)GameCharacter.getInstance().effects.elementAt(i);
+      if ((isNotNull(av)) && (isEqual(av.info.type , type))) { return av; }
+    }
+    return null;
+  }
+  
+  private static void initConstants() {
+    PlayerHelper.consts = new int[7];
+    // This evaluates to 0. The value 0x26 ^ 0x76 is 0x50, and the complement of 0x7c clears all of
+    // its bits.
+    PlayerHelper.consts[0] = ((0x26 ^ 0x76) & (0xba ^ 0xc6 ^ -1));
+    PlayerHelper.consts[1] = 67;
+    PlayerHelper.consts[2] = 73;
+    PlayerHelper.consts[3] = 18;
+    PlayerHelper.consts[4] = -1;
+    PlayerHelper.consts[5] = 1;
+    PlayerHelper.consts[6] = 4;
+  }
+  
+  private static boolean isEqual(int first, int second) { return first == second; }
+  
+  // Returns the item of the given type with the highest level.
+  public static Item findBest(int type) {
+    Item best = null;
+    // The null check on best means the first item of the type is always taken, whatever its level.
+    // A later item replaces it only with a strictly higher level, so a tie keeps the earliest
+    // slot.
+    int min = consts[4];
+    Item[] items;
+    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , n); i++) {
+      Item r = items[i];
+      if ((!isNotNull(r)) || (!isEqual(r.template.type , type))) continue;
+      if ((!isNotNull(best)) || (isGreater(r.template.level , min))) {
+        best = r;
+        min = r.template.level;
+      }
+    }
+    return best;
+  }
+  
+  private static boolean isGreater(int first, int second) { return first > second; }
+  
+  public static void useBest(int type) {
+    Item best = findBest(type);
+    if (isNull(best)) {
+      return;
+    }
+    // It passes the item's total to useItem, not the item itself.
+    ItemService.getInstance().useItem(best.total);
+  }
+  
+  /**
+   * After this, consts is null and every query fails until cinitclone() runs again.
+   */
+  public static void clears() { PlayerHelper.consts = null; }
+  
+  public static BoundEntry findEntry(int id) {
+    for (int i = consts[0]; !isAtLeast(i , GameCharacter.getInstance().innerBound.size()); i++) {
+      BoundEntry bd = (BoundEntry)GameCharacter.getInstance().innerBound.elementAt(i);
+      if (isEqual(bd.id , id)) { return bd; }
+    }
+    return null;
+  }
+  
+  static {
+    Static.regClass(183);
+    cinitclone();
+  }
+  
+  private static boolean isAtLeast(int current, int required) { return current >= required; }
+  
+  private static boolean isAtMost(int current, int allowed) { return current <= allowed; }
+  
+  /**
+   * Counts body items whose template type is 18 (consts[3]) and whose level equals the given one.
+   */
+  public static int countMatching(int level) {
+    int c = consts[0];
+    Item[] items;
+    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , n); i++) {
+      Item r = items[i];
+      if ((isNotNull(r)) && (isEqual(r.template.type , consts[3])) && (isEqual(r.template.level , level))) {
+        c++;
+      }
+    }
+    return c;
+  }
+  
+  // Finds the world's entry with the same name as the current character.
+  public static GameCharacter currentState() {
+    for (int i = consts[0]; !isAtLeast(i , World.instances.size()); i++) {
+      GameCharacter si = (GameCharacter)World.instances.elementAt(i);
+      // none() is true for a nonzero flag, so the first entry with an equal spriteName is
+      // returned.
+      if (none(si.spriteName.equals(GameCharacter.getInstance().spriteName) ? 1 : 0)) { return si; }
+    }
+    return null;
+  }
+  
+  public static void cinitclone() { initConstants(); }
+}

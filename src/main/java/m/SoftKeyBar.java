@@ -1,0 +1,165 @@
+package m;
+
+/**
+ * Holds up to three soft buttons and turns key or pointer input into their dispatch.
+ */
+public abstract class SoftKeyBar {
+
+   SoftButton thirdButton;
+   SoftButton firstButton;
+   SoftButton secondButton;
+   private static int[] constants;
+
+
+   static {
+      Static.regClass(143);
+      cinitclone();
+   }
+
+   public void update() {
+      // Buttons are checked in the order second, first, third, and more than one button can
+      // dispatch in the same update.
+      if(isNotNull(this.secondButton)) {
+         // The key flag and pointer flags are overwritten before dispatch, so the handler already
+         // sees them changed.
+         if(!isZero(GameCanvas.keyPressed[constants[6]]?1:0) || isNonZero(BaseScreen.canSelect(this.secondButton)?1:0)) {
+            GameCanvas.keyPressed[constants[6]] = constants[0] != 0;
+            GameCanvas.pointerPressed = constants[0] != 0;
+            BaseScreen.selectedSide = constants[7];
+            GameCanvas.pointerClicked = constants[0] != 0;
+            if(isNotNull(this.secondButton)) {
+               this.secondButton.dispatch();
+            }
+
+            // Set again after dispatch so that any value the handler leaves in selectedSide is
+            // replaced.
+            BaseScreen.selectedSide = constants[7];
+         }
+      }
+
+      if(isNotNull(this.firstButton)) {
+         if(!isZero(GameCanvas.keyPressed[constants[5]]?1:0) || isNonZero(BaseScreen.canSelect(this.firstButton)?1:0)) {
+            GameCanvas.keyPressed[constants[5]] = constants[0] != 0;
+            GameCanvas.pointerPressed = constants[0] != 0;
+            BaseScreen.selectedSide = constants[7];
+            GameCanvas.pointerClicked = constants[0] != 0;
+            if(isNotNull(this.firstButton)) {
+               this.firstButton.dispatch();
+            }
+
+            BaseScreen.selectedSide = constants[7];
+         }
+      }
+
+      if(isNotNull(this.thirdButton)) {
+         if(!isZero(GameCanvas.keyPressed[constants[4]]?1:0) || isNonZero(BaseScreen.canSelect(this.thirdButton)?1:0)) {
+            GameCanvas.keyPressed[constants[4]] = constants[0] != 0;
+            GameCanvas.pointerPressed = constants[0] != 0;
+            GameCanvas.pointerClicked = constants[0] != 0;
+            BaseScreen.selectedSide = constants[7];
+            if(isNotNull(this.thirdButton)) {
+               this.thirdButton.dispatch();
+            }
+
+            BaseScreen.selectedSide = constants[7];
+         }
+      }
+
+      // Clears the remaining input so none of it reaches the next frame.
+      GameCanvas.resetKeys();
+      GameCanvas.resetPointer();
+   }
+
+   public void render(Painter painter) {
+      // Undoes any translation and clip left by earlier drawing, so the bar is drawn in screen
+      // coordinates across the full screen.
+      painter.translate(-painter.getOriginX(), -painter.getOriginY());
+      painter.setClip(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
+      UiDraw.drawDim(painter);
+      UiDraw.drawSoftKeys(painter, this.firstButton, this.secondButton, this.thirdButton);
+   }
+
+   // Translates raw key codes into entries of the key state arrays
+   public void handleKey(int key) {
+      // Several codes share a slot, and keyDown and keyPressed both get the same flag. Codes not
+      // listed are ignored.
+      switch(key) {
+      case -(0x70 ^ 0x57):
+         GameCanvas.keyDown[constants[1]] = constants[2] != 0;
+         GameCanvas.keyPressed[constants[1]] = constants[2] != 0;
+         return;
+      case -(0x5f ^ 0x79):
+         GameCanvas.keyDown[constants[3]] = constants[2] != 0;
+         GameCanvas.keyPressed[constants[3]] = constants[2] != 0;
+         return;
+      case -(0xb8 ^ 0xae):
+         GameCanvas.keyDown[constants[4]] = constants[2] != 0;
+         GameCanvas.keyPressed[constants[4]] = constants[2] != 0;
+         return;
+      case -(0x3c ^ 0x29):
+         GameCanvas.keyDown[constants[5]] = constants[2] != 0;
+         GameCanvas.keyPressed[constants[5]] = constants[2] != 0;
+         return;
+      case -(0x89 ^ 0x8e):
+         GameCanvas.keyDown[constants[4]] = constants[2] != 0;
+         GameCanvas.keyPressed[constants[4]] = constants[2] != 0;
+         return;
+      case -(8 ^ 0xe):
+         GameCanvas.keyDown[constants[5]] = constants[2] != 0;
+         GameCanvas.keyPressed[constants[5]] = constants[2] != 0;
+         return;
+      case -(0x68 ^ 0x6d):
+         GameCanvas.keyDown[constants[6]] = constants[2] != 0;
+         GameCanvas.keyPressed[constants[6]] = constants[2] != 0;
+         return;
+      case -2:
+         GameCanvas.keyDown[constants[1]] = constants[2] != 0;
+         GameCanvas.keyPressed[constants[1]] = constants[2] != 0;
+         return;
+      case -1:
+         GameCanvas.keyDown[constants[3]] = constants[2] != 0;
+         GameCanvas.keyPressed[constants[3]] = constants[2] != 0;
+         return;
+      case 0xa6 ^ 0xac:
+         GameCanvas.keyDown[constants[6]] = constants[2] != 0;
+         GameCanvas.keyPressed[constants[6]] = constants[2] != 0;
+         return;
+      default:
+         return;
+      }
+   }
+
+   private static boolean isNotNull(Object o) {
+      return o != null;
+   }
+
+   private static boolean isNonZero(int i) {
+      return i != 0;
+   }
+
+   private static boolean isZero(int i) {
+      return i == 0;
+   }
+
+   public static void cinitclone() {
+      initConstants();
+   }
+
+   private static void initConstants() {
+      // After clears() this array is null, and update, render and handleKey throw until cinitclone
+      // runs again.
+      constants = new int[8];
+      constants[0] = (0x89 ^ 0xbd ^ 0x25 ^ 0x4b) & (2 + 62 - 50 + 142 ^ 191 + 149 - 237 + 95 ^ -" ".length());
+      constants[1] = 160 + 76 - 134 + 72 ^ 36 + 112 - 107 + 125;
+      constants[2] = " ".length();
+      constants[3] = "  ".length();
+      constants[4] = 0xba ^ 0xb7;
+      constants[5] = 0x81 ^ 0x99 ^ 0x1f ^ 0xb;
+      constants[6] = 79 + 0 - 73 + 162 ^ 30 + 37 - 62 + 168;
+      constants[7] = -" ".length();
+   }
+
+   public static void clears() {
+      constants = null;
+   }
+}

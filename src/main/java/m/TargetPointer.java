@@ -1,0 +1,380 @@
+package m;
+
+/**
+ * Pointer that eases from its own position toward the owner's current object or target. It ends
+ * when inside the target's bounds or when its delay runs out, and it draws a sprite chosen by the
+ * remaining direction.
+ */
+public final class TargetPointer {
+    private int targetX;
+    private int targetY;
+    private int accumX;
+    private int accumY;
+    public int posX;
+    public int posY;
+    private int velocityX;
+    private int velocityY;
+    private Player owner;
+    private SpriteSet spriteSet;
+    private static int[] waypoints;
+    private static int[] offsets;
+    private static byte[] codes;
+    public int delay;
+    private static int[] constants;
+
+    public TargetPointer(final Player owner, final SpriteSet spriteSet) {
+        // A delay of 0 makes the next update() reset the pointer, so callers must set a positive
+        // delay for it to travel. A negative delay never counts down, which leaves only the bounds
+        // test to end it.
+        this.delay = TargetPointer.constants[39];
+        this.spriteSet = null;
+        this.owner = owner;
+        this.spriteSet = spriteSet;
+    }
+
+    public final void update() {
+        // With neither a current object nor a target, the pointer resets at once.
+        if (!isNull(this.owner.current) || isNotNull(this.owner.target)) {
+            // current takes precedence over target. The aim point is raised by a quarter of
+            // source: level 100 with source 40 gives targetY 90.
+            if (isNotNull(this.owner.current)) {
+                this.targetX = this.owner.current.count;
+                this.targetY = this.owner.current.level - this.owner.current.source / TargetPointer.constants[21];
+                if ("   ".length() == ((0x5b ^ 0x51 ^ (0xd2 ^ 0x8e)) & (0x41 ^ 0x74 ^ (4 ^ 0x67) ^ -" ".length()))) {
+                    return;
+                }
+            }
+            else if (isNotNull(this.owner.target)) {
+                this.targetX = this.owner.target.posX;
+                this.targetY = this.owner.target.posY - this.owner.target.baseY / TargetPointer.constants[21];
+            }
+            final int n = this.targetX - this.posX;
+            final int n2 = this.targetY - this.posY;
+            // A larger shift means slower easing: shift 4 covers about a quarter of the gap per
+            // step, shift 3 about half. The test uses the signed sum dx + dy, so any sum below 60,
+            // negative ones included, selects shift 3.
+            int shiftBits = TargetPointer.constants[21];
+            if (isLess(n + n2, TargetPointer.constants[40])) {
+                shiftBits = TargetPointer.constants[3];
+                if (((90 + 82 - 167 + 235 ^ 150 + 112 - 161 + 72) & (151 + 21 - 34 + 21 ^ 185 + 172 - 355 + 192 ^ -" ".length())) != 0) {
+                    return;
+                }
+            }
+            else if (isLess(n + n2, TargetPointer.constants[41])) {
+                shiftBits = TargetPointer.constants[2];
+            }
+            if (isNotEqual(this.posX, this.targetX)) {
+                // Within 4 pixels the pointer snaps to the target, because the eased steps there
+                // shrink to a pixel or less.
+                if (isPositive(n) && isLess(n, TargetPointer.constants[4])) {
+                    this.posX = this.targetX;
+                    if (-"   ".length() > 0) {
+                        return;
+                    }
+                }
+                else if (isNegative(n) && isGreater(n, TargetPointer.constants[42])) {
+                    this.posX = this.targetX;
+                    if (-" ".length() != -" ".length()) {
+                        return;
+                    }
+                }
+                else {
+                    // Fixed-point easing towards the target; the remainder is carried in the accumulator.
+                    this.velocityX = this.targetX - this.posX << TargetPointer.constants[2];
+                    this.accumX += this.velocityX;
+                    // With shift 4 and an empty accumulator, a gap of 41 gives 164, so posX moves
+                    // 10 and 4 stays in accumX. For a gap of -41, -164 >> 4 is -11 and -164 & 15
+                    // leaves 12, so the carried remainder always stays within 0..15.
+                    this.posX += this.accumX >> shiftBits;
+                    this.accumX &= TargetPointer.constants[12];
+                }
+            }
+            if (isNotEqual(this.posY, this.targetY)) {
+                if (isPositive(n2) && isLess(n2, TargetPointer.constants[4])) {
+                    this.posY = this.targetY;
+                    if (null != null) {
+                        return;
+                    }
+                }
+                else if (isNegative(n2) && isGreater(n2, TargetPointer.constants[42])) {
+                    this.posY = this.targetY;
+                    if ("   ".length() <= -" ".length()) {
+                        return;
+                    }
+                }
+                else {
+                    // Same easing on the Y axis, using the shift chosen above.
+                    this.velocityY = this.targetY - this.posY << TargetPointer.constants[2];
+                    this.accumY += this.velocityY;
+                    this.posY += this.accumY >> shiftBits;
+                    this.accumY &= TargetPointer.constants[12];
+                }
+            }
+            int n3 = TargetPointer.constants[39];
+            int n4 = TargetPointer.constants[39];
+            int n5 = TargetPointer.constants[39];
+            int n6 = TargetPointer.constants[39];
+            // Bounds box around the aim point, using half-sizes total/4 and source/4 for current,
+            // or limit/4 and baseY/4 for target.
+            if (isNotNull(this.owner.current)) {
+                n3 = this.targetX - this.owner.current.total / TargetPointer.constants[21];
+                n5 = this.targetX + this.owner.current.total / TargetPointer.constants[21];
+                n4 = this.targetY - this.owner.current.source / TargetPointer.constants[21];
+                n6 = this.targetY + this.owner.current.source / TargetPointer.constants[21];
+                if (null != null) {
+                    return;
+                }
+            }
+            else if (isNotNull(this.owner.target)) {
+                n3 = this.targetX - this.owner.target.limit / TargetPointer.constants[21];
+                n5 = this.targetX + this.owner.target.limit / TargetPointer.constants[21];
+                n4 = this.targetY - this.owner.target.baseY / TargetPointer.constants[21];
+                n6 = this.targetY + this.owner.target.baseY / TargetPointer.constants[21];
+            }
+            // delay is decremented before the test below, so a delay of 1 ends the pointer on this
+            // same update.
+            if (isPositive(this.delay)) {
+                --this.delay;
+            }
+            // Keep moving while the delay runs and the pointer is still outside the target's bounds.
+            if (isNonZero(this.delay)) {
+                // Edges are inclusive: a pointer exactly on n3, n5, n4 or n6 counts as inside.
+                if (!isAtLeast(this.posX, n3) || isGreater(this.posX, n5) || !isAtLeast(this.posY, n4) || isGreater(this.posY, n6)) {
+                    return;
+                }
+            }
+        }
+        this.reset();
+    }
+
+    /**
+     * Clears owner.effect and zeroes position, aim, velocity and the carried remainders, so a
+     * later run starts from (0,0) with no leftover fraction. The owner then refreshes nearby
+     * targets and, if active2 is set, switches target.
+     */
+    private void reset() {
+        this.owner.effect = null;
+        final int n = TargetPointer.constants[39];
+        this.posY = n;
+        this.posX = n;
+        this.targetY = n;
+        this.targetX = n;
+        this.velocityY = n;
+        this.velocityX = n;
+        this.accumY = n;
+        this.accumX = n;
+        this.owner.refreshNearbyTargets();
+        if (isNonZero(this.owner.active2 ? 1 : 0)) {
+            this.owner.switchTarget();
+        }
+    }
+
+    public final void paint(final GameGraphics graphics) {
+        // Screen Y grows downward, so dy is negated before the angle is taken.
+        final int atan2Angle = MathUtil.atan2Angle(this.targetX - this.posX, -(this.targetY - this.posY));
+        int n = TargetPointer.constants[39];
+        int n2;
+        // Find the direction sector that contains the angle.
+        while (true) {
+            // No sector matched, which means the angle is below 0 or above 370, so sector 0 is
+            // used.
+            if (isAtLeast(n, TargetPointer.waypoints.length - TargetPointer.constants[1])) {
+                n2 = TargetPointer.constants[39];
+                if (" ".length() > "  ".length()) {
+                    return;
+                }
+                break;
+            }
+            // Both ends are inclusive, so an angle exactly on a bound such as 15 goes to the lower
+            // sector.
+            if (!isAtLeast(atan2Angle, TargetPointer.waypoints[n]) || !isAtMost(atan2Angle, TargetPointer.waypoints[n + TargetPointer.constants[1]])) {
+                ++n;
+                if ((0xf7 ^ 0xad ^ (0x4d ^ 0x13)) < " ".length()) {
+                    return;
+                }
+                continue;
+            }
+            int n3;
+            // Sector 16 spans 345 to 370, past a full turn, and folds into sector 0, so sector 0
+            // covers 345 through 15.
+            if (isAtLeast(n, TargetPointer.constants[36])) {
+                n3 = TargetPointer.constants[39];
+                if ("  ".length() == 0) {
+                    return;
+                }
+            }
+            else {
+                n3 = n;
+            }
+            n2 = n3;
+            if (-" ".length() >= (21 + 153 - 147 + 128 ^ 35 + 46 - -25 + 53)) {
+                return;
+            }
+            break;
+        }
+        final int n4 = n2;
+        // n4 is always 0..15, so only the first 16 entries of codes and offsets are read.
+        DrawUtil.drawTransformed(graphics, this.spriteSet.table[TargetPointer.codes[n4]], this.posX, this.posY, TargetPointer.offsets[n4], TargetPointer.constants[3]);
+    }
+
+    public static void cinitclone() {
+        // constants is filled first, because the tables below are sized and indexed through it.
+        TargetPointer.constants = new int[43];
+        TargetPointer.constants[0] = 25;
+        TargetPointer.constants[1] = " ".length();
+        TargetPointer.constants[2] = "  ".length();
+        TargetPointer.constants[3] = "   ".length();
+        TargetPointer.constants[4] = 5;
+        TargetPointer.constants[5] = 6;
+        TargetPointer.constants[6] = 7;
+        TargetPointer.constants[7] = 9;
+        TargetPointer.constants[8] = 10;
+        TargetPointer.constants[9] = 11;
+        TargetPointer.constants[10] = 13;
+        TargetPointer.constants[11] = 14;
+        TargetPointer.constants[12] = 15;
+        TargetPointer.constants[13] = 17;
+        TargetPointer.constants[14] = 18;
+        TargetPointer.constants[15] = 19;
+        TargetPointer.constants[16] = 21;
+        TargetPointer.constants[17] = 22;
+        TargetPointer.constants[18] = 23;
+        TargetPointer.constants[19] = 37;
+        TargetPointer.constants[20] = 52;
+        TargetPointer.constants[21] = 4;
+        TargetPointer.constants[22] = 75;
+        TargetPointer.constants[23] = 105;
+        TargetPointer.constants[24] = 127;
+        TargetPointer.constants[25] = 142;
+        TargetPointer.constants[26] = 8;
+        TargetPointer.constants[27] = 165;
+        TargetPointer.constants[28] = 195;
+        TargetPointer.constants[29] = 217;
+        TargetPointer.constants[30] = 232;
+        TargetPointer.constants[31] = 12;
+        TargetPointer.constants[32] = 255;
+        TargetPointer.constants[33] = 285;
+        TargetPointer.constants[34] = 307;
+        TargetPointer.constants[35] = 322;
+        TargetPointer.constants[36] = 16;
+        TargetPointer.constants[37] = 345;
+        TargetPointer.constants[38] = 370;
+        TargetPointer.constants[39] = 0;
+        TargetPointer.constants[40] = 60;
+        TargetPointer.constants[41] = 30;
+        TargetPointer.constants[42] = -5;
+        final byte[] codes = new byte[TargetPointer.constants[0]];
+        codes[TargetPointer.constants[1]] = (byte)TargetPointer.constants[1];
+        codes[TargetPointer.constants[2]] = (byte)TargetPointer.constants[2];
+        codes[TargetPointer.constants[3]] = (byte)TargetPointer.constants[1];
+        codes[TargetPointer.constants[4]] = (byte)TargetPointer.constants[1];
+        codes[TargetPointer.constants[5]] = (byte)TargetPointer.constants[2];
+        codes[TargetPointer.constants[6]] = (byte)TargetPointer.constants[1];
+        codes[TargetPointer.constants[7]] = (byte)TargetPointer.constants[1];
+        codes[TargetPointer.constants[8]] = (byte)TargetPointer.constants[2];
+        codes[TargetPointer.constants[9]] = (byte)TargetPointer.constants[1];
+        codes[TargetPointer.constants[10]] = (byte)TargetPointer.constants[1];
+        codes[TargetPointer.constants[11]] = (byte)TargetPointer.constants[2];
+        codes[TargetPointer.constants[12]] = (byte)TargetPointer.constants[1];
+        codes[TargetPointer.constants[13]] = (byte)TargetPointer.constants[1];
+        codes[TargetPointer.constants[14]] = (byte)TargetPointer.constants[2];
+        codes[TargetPointer.constants[15]] = (byte)TargetPointer.constants[1];
+        codes[TargetPointer.constants[16]] = (byte)TargetPointer.constants[1];
+        codes[TargetPointer.constants[17]] = (byte)TargetPointer.constants[2];
+        codes[TargetPointer.constants[18]] = (byte)TargetPointer.constants[1];
+        TargetPointer.codes = codes;
+        // Angle boundaries (degrees) of the direction sectors.
+        final int[] waypoints = new int[TargetPointer.constants[14]];
+        // Entry 0 keeps its default 0, so the bounds run 0, 15, 37, 52, 75 up to 345 and 370. The
+        // final 370 lets angles just under a full turn land in sector 16.
+        waypoints[TargetPointer.constants[1]] = TargetPointer.constants[12];
+        waypoints[TargetPointer.constants[2]] = TargetPointer.constants[19];
+        waypoints[TargetPointer.constants[3]] = TargetPointer.constants[20];
+        waypoints[TargetPointer.constants[21]] = TargetPointer.constants[22];
+        waypoints[TargetPointer.constants[4]] = TargetPointer.constants[23];
+        waypoints[TargetPointer.constants[5]] = TargetPointer.constants[24];
+        waypoints[TargetPointer.constants[6]] = TargetPointer.constants[25];
+        waypoints[TargetPointer.constants[26]] = TargetPointer.constants[27];
+        waypoints[TargetPointer.constants[7]] = TargetPointer.constants[28];
+        waypoints[TargetPointer.constants[8]] = TargetPointer.constants[29];
+        waypoints[TargetPointer.constants[9]] = TargetPointer.constants[30];
+        waypoints[TargetPointer.constants[31]] = TargetPointer.constants[32];
+        waypoints[TargetPointer.constants[10]] = TargetPointer.constants[33];
+        waypoints[TargetPointer.constants[11]] = TargetPointer.constants[34];
+        waypoints[TargetPointer.constants[12]] = TargetPointer.constants[35];
+        waypoints[TargetPointer.constants[36]] = TargetPointer.constants[37];
+        waypoints[TargetPointer.constants[13]] = TargetPointer.constants[38];
+        TargetPointer.waypoints = waypoints;
+        // Holds the per-sector value passed to drawTransformed. Sectors 0 to 2 keep the default 0.
+        final int[] offsets = new int[TargetPointer.constants[36]];
+        offsets[TargetPointer.constants[3]] = TargetPointer.constants[6];
+        offsets[TargetPointer.constants[21]] = TargetPointer.constants[5];
+        offsets[TargetPointer.constants[4]] = TargetPointer.constants[5];
+        offsets[TargetPointer.constants[5]] = TargetPointer.constants[5];
+        offsets[TargetPointer.constants[6]] = TargetPointer.constants[2];
+        offsets[TargetPointer.constants[26]] = TargetPointer.constants[2];
+        offsets[TargetPointer.constants[7]] = TargetPointer.constants[3];
+        offsets[TargetPointer.constants[8]] = TargetPointer.constants[3];
+        offsets[TargetPointer.constants[9]] = TargetPointer.constants[21];
+        offsets[TargetPointer.constants[31]] = TargetPointer.constants[4];
+        offsets[TargetPointer.constants[10]] = TargetPointer.constants[4];
+        offsets[TargetPointer.constants[11]] = TargetPointer.constants[4];
+        offsets[TargetPointer.constants[12]] = TargetPointer.constants[1];
+        TargetPointer.offsets = offsets;
+    }
+
+    private static boolean isNotNull(final Object o) {
+        return o != null;
+    }
+
+    private static boolean isNull(final Object o) {
+        return o == null;
+    }
+
+    private static boolean isNotEqual(final int n, final int n2) {
+        return n != n2;
+    }
+
+    private static boolean isNegative(final int n) {
+        return n < 0;
+    }
+
+    private static boolean isLess(final int n, final int n2) {
+        return n < n2;
+    }
+
+    private static boolean isGreater(final int n, final int n2) {
+        return n > n2;
+    }
+
+    private static boolean isAtLeast(final int n, final int n2) {
+        return n >= n2;
+    }
+
+    private static boolean isAtMost(final int n, final int n2) {
+        return n <= n2;
+    }
+
+    private static boolean isPositive(final int n) {
+        return n > 0;
+    }
+
+    private static boolean isNonZero(final int n) {
+        return n != 0;
+    }
+
+    /**
+     * After this, construction, update() and paint() all throw until cinitclone() runs again.
+     */
+    public static void clears() {
+        TargetPointer.offsets = null;
+        TargetPointer.waypoints = null;
+        TargetPointer.constants = null;
+        TargetPointer.codes = null;
+    }
+
+    static {
+        Static.regClass(154);
+        cinitclone();
+    }
+}

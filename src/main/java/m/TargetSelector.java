@@ -1,0 +1,163 @@
+package m;
+
+/**
+ * Finds the map object of a given type that lies nearest to the player
+ * and makes it the player's target.
+ */
+public class TargetSelector
+{
+    static {
+        Static.regClass(310);
+        TargetSelector.cinitclone();
+    }
+    /** Integer constants used by the searches. */
+    private static int constants[];
+    
+
+    /**
+     * Move towards the nearest object of the given type and make it the player's target.
+     *
+     * @param l type id of the object
+     */
+    public static void openLevel(int l)
+    {
+        MapObject c = findLevel(l);
+        // Nothing is moved or selected when no object of the type exists.
+        if(isNull(c))
+            return;
+        Pathing.goTo(c.posX, c.posY);
+        Player.getInstance().cursor = c;
+
+        ActionManager.getInstance().selectType(c.info.typeId);
+    }
+
+    private static boolean isAtLeast(int i, int i1)
+    {
+        return i >= i1;
+    }
+
+    /** Find the object with the given type id that is nearest to the player. */
+    public static MapObject findLevel(int a)
+    {
+        // Returns null when no object has the type id.
+        MapObject c = null;
+        for(int i = constants[0]; !isAtLeast(i, GameWorld.objects.size()); i++)
+        {
+            MapObject b = (MapObject)GameWorld.objects.elementAt(i);
+
+            if(isNotNull(b) && isEqual(b.info.typeId, a)){
+                // Only a strictly smaller distance replaces the current choice, so among equally
+                // near objects the earliest in GameWorld.objects wins. A NaN distance compares as
+                // 1 and never replaces an earlier choice.
+                if(!(isNotNull(c)) || isNotNull(c) && isNegative(compareDoubleOrder(
+                        FixedMath.distance(Player.getInstance().posX, Player.getInstance().posY, b.posX, b.posY),
+                        FixedMath.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY)
+                        ))) 
+                    c = b;
+                
+            }
+        }
+
+        return c;
+    }
+
+    private static boolean isNotNull(Object obj0){
+        return obj0!= null;
+    }
+
+    private static boolean isEqual(int i, int i1){
+        return i == i1;
+    }
+
+    private static boolean isNegative(int i){
+        return i < 0;
+    }
+
+    private static boolean isNonPositive(int i){
+        return i <= 0;
+    }
+
+    private static boolean isNull(Object obj0){
+        return obj0 == null;
+    }
+
+    private static void initTable(){
+        constants = new int[4];
+        constants[0] = 0;
+        constants[1] = 1;
+        constants[2] = 7;
+        constants[3] = 8;
+    }
+
+    /** Clear the static constants table. */
+    public static void clears()
+    {
+        // The searches read constants, so cinitclone must run again after this.
+        constants = null;
+    }
+
+    /** Whether the nearest object of the given type is at most 50 away from the player. */
+    public static boolean isFlagged(int i)
+    {
+        MapObject c = findLevel(i);
+        if(isNull(c))
+            return constants[0] != 0;
+        // The bound is inclusive, so an object exactly 50 away counts; no matching object gives
+        // false.
+        if(isNonPositive(compareDoubleOrder(FixedMath.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY), 50D)))
+            return constants[1] != 0;
+        else
+            return constants[0] != 0;
+    }
+
+    /**
+     * Same as {@link #openLevel(int)}, then sends an action with the type id and the two further arguments.
+     */
+    public static void enterLevel(int a, int l, int i)
+    {
+        MapObject c = findLevel(a);
+        if(isNull(c))
+            return;
+        Pathing.goTo(c.posX, c.posY);
+        Player.getInstance().cursor = c;
+        ActionManager.getInstance().selectType(c.info.typeId);
+        // Sent only when a matching object exists; a equals c.info.typeId at this point.
+        ActionManager.getInstance().sendAction((byte)constants[0], a, l, i);
+    }
+
+    private static int compareDoubleOrder(double d, double d1){
+        return d < d1 ? -1 : d == d1 ? 0 : 1;
+    }
+
+    private static int compareDoubleSigns(double d, double d1){
+        return d < d1 ? -1 : d == d1 ? 0 : 1;
+    }
+
+    public static void cinitclone(){
+        initTable();
+    }
+
+    /**
+     * Find the object of type 7 or 8 that is nearest to the player.
+     */
+    public static MapObject findNearest(){
+        MapObject c = null;
+        for(int k = constants[0]; !isAtLeast(k, GameWorld.objects.size()); k++){
+            MapObject d = (MapObject)GameWorld.objects.elementAt(k);
+            if(!(isNotNull(d)))
+                continue;
+            // The first test is typeId == 7; ties resolve as in findLevel.
+            if((!notEqual(d.info.typeId, constants[2]) || isEqual(d.info.typeId, constants[3]))
+                && (!(isNotNull(c)) || isNotNull(c) && isNegative(compareDoubleSigns(FixedMath.distance(Player.getInstance().posX, Player.getInstance().posY, d.posX, d.posY),
+                    FixedMath.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY))))) {
+                c = d;
+            }
+        }
+
+        return c;
+    }
+
+    private static boolean notEqual(int i, int i1){
+        return i != i1;
+    }
+}

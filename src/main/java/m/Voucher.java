@@ -1,0 +1,158 @@
+package m;
+
+/**
+ * One entry of GameState.vouchers. owner is resolved from itemId and can be null.
+ */
+public final class Voucher {
+   public int amount;
+   public int level;
+   public int type;
+   public int itemId;
+   public String label;
+   public Player owner;
+   public boolean locked;
+   public short iconIndex;
+   private static int[] constants;
+
+   private static boolean isNotEqual(int i, int i_10_) {
+      return i != i_10_;
+   }
+
+   public static void cinitclone() {
+      initConstants();
+   }
+
+   private static boolean isAtLeastIndex(int i, int i_11_) {
+      return i >= i_11_;
+   }
+
+   /**
+    * Looks up the owner again from GameState for every voucher whose itemId is not the local
+    * player's code. The local player's own vouchers keep the owner they already have.
+    */
+   public static void refreshOwners() {
+      for(int pos = constants[7]; !isAtLeastIndex(pos, GameState.vouchers.size()); ++pos) {
+         Voucher voucher = (Voucher)GameState.vouchers.elementAt(pos);
+         if (isNotEqual(voucher.itemId, Player.getInstance().code)) {
+            voucher.owner = GameState.getPlayer(voucher.itemId);
+         }
+      }
+
+   }
+
+   /**
+    * type 0 to 6 picks iconIndex, and any other type leaves it 0. The owner is the local player
+    * when itemId matches its code, otherwise the GameState lookup at construction time.
+    */
+   public Voucher(int itemId, byte type, String label, boolean locked) {
+      this.type = type;
+      this.itemId = itemId;
+      this.locked = locked;
+      switch(type) {
+      case 0:
+         iconIndex = (short)constants[0];
+         break;
+      case 1:
+         iconIndex = (short)constants[1];
+         break;
+      case 2:
+         iconIndex = (short)constants[2];
+         break;
+      case 3:
+         iconIndex = (short)constants[3];
+         break;
+      case 4:
+         iconIndex = (short)constants[4];
+         break;
+      case 5:
+         iconIndex = (short)constants[5];
+         break;
+      case 6:
+         iconIndex = (short)constants[6];
+      }
+
+      this.label = label;
+      if (isSameId(itemId, Player.getInstance().code)) {
+         owner = Player.getInstance();
+      } else {
+         owner = GameState.getPlayer(itemId);
+      }
+
+   }
+
+   /**
+    * This form never sets itemId, owner or locked, so they keep their defaults of 0, null and
+    * false.
+    */
+   public Voucher(byte type, int level, String label, int amount) {
+      switch(type) {
+      case 0:
+         iconIndex = (short)constants[0];
+         break;
+      case 1:
+         iconIndex = (short)constants[1];
+         break;
+      case 2:
+         iconIndex = (short)constants[2];
+         break;
+      case 3:
+         iconIndex = (short)constants[3];
+         break;
+      case 4:
+         iconIndex = (short)constants[4];
+         break;
+      case 5:
+         iconIndex = (short)constants[5];
+         break;
+      case 6:
+         iconIndex = (short)constants[6];
+      }
+
+      this.type = type;
+      this.label = label;
+      this.level = level;
+      this.amount = amount;
+   }
+
+   /**
+    * Only the first voucher with this itemId loses its owner. Any later one with the same itemId
+    * keeps its owner.
+    */
+   public static void clearOwnerById(int id) {
+      for(int pos = constants[7]; !isAtLeastIndex(pos, GameState.vouchers.size()); ++pos) {
+         Voucher voucher = (Voucher)GameState.vouchers.elementAt(pos);
+         if (isSameId(voucher.itemId, id)) {
+            voucher.owner = null;
+            break;
+         }
+      }
+
+   }
+
+   private static boolean isSameId(int i, int i_9_) {
+      return i == i_9_;
+   }
+
+   // icon indices per voucher type, followed by the list start index
+   private static void initConstants() {
+      constants = new int[8];
+      constants[0] = -(~28890 & 30171) & (~26680 & 28607);
+      constants[1] = ~21025 & 22207;
+      constants[2] = -(~1212 & 10237) & (~16416 & 26621);
+      constants[3] = ~6416 & 7059;
+      constants[4] = ~17530 & 18175;
+      constants[5] = -(~2112 & 32075) & (~2049 & 32687);
+      constants[6] = ~29600 & 30719;
+      // Start index shared by both loops over GameState.vouchers.
+      constants[7] = (219 + 215 - 378 + 186 ^ 161 + 77 - 183 + 119) & (71 ^ 21 ^ (6 ^ 8) ^ -" ".length());
+   }
+
+   public static void clears() {
+      constants = null;
+   }
+
+   static {
+      Static.regClass(339);
+      cinitclone();
+   }
+}
