@@ -2,7 +2,7 @@ package m;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class ConnectTask
   implements Runnable

@@ -12,14 +12,14 @@ public final class NpcInfo
     public int topIndex;
     public String label;
     
-    public static void initStatics() {
+    public static void cinitclone() {
     }
     
-    public static void clearStatics() {
+    public static void clears() {
     }
     
     static {
         Static.regClass(231);
-        initStatics();
+        cinitclone();
     }
 }

@@ -3,7 +3,7 @@ package m;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Sends one text message; the outcome is reported only by executing one of the two commands.
