@@ -1,6 +1,6 @@
 package m;
 
-public class AutoAttack extends AutoAction {
+public class AutoAttack extends AutoTask {
     private static String[] labels;
     private static int[] ints;
 
@@ -23,13 +23,13 @@ public class AutoAttack extends AutoAction {
     }
 
     @Override
-    protected Target pickTarget(GameChar nn, int n, int n2, GameChar nn2, boolean bl) {
+    protected Actor findRoute(Player nn, int n, int n2, Player nn2, boolean bl) {
         if (isNonZero(Settings.ignored ? 1 : 0) != false) {
             if (isPositive(Settings.buckets[World.mapId].size()) != false) {
-                super.updateFocus(n2, bl);
+                super.travelToZone(n2, bl);
             }
         }
-        return super.targetAt(nn.posX, nn.posY);
+        return super.findLink(nn.posX, nn.posY);
     }
 
     private static boolean isNotEqual(int n, int n2) {
@@ -55,7 +55,7 @@ public class AutoAttack extends AutoAction {
     }
 
     public AutoAttack() {
-        super.reset();
+        super.init();
         layer = World.mapId;
         invincible = World.zoneId;
     }
@@ -65,21 +65,21 @@ public class AutoAttack extends AutoAction {
     }
 
     @Override
-    public void tick() {
-        if (isNonPositive(GameChar.getInstance().health2) != false) {
-            super.handleDeath(ints[0] != 0);
+    public void update() {
+        if (isNonPositive(Player.getInstance().health2) != false) {
+            super.recover(ints[0] != 0);
             return;
         }
         if (isEqual(World.mapId, layer) != false && !isNotEqual(World.zoneId, invincible)) {
-            super.attackTargets(ints[1], super.collectTargets(ints[0] != 0, GameChar.isEquipped, GameChar.muted));
-            super.chaseTargets(ints[1], super.collectTargets(ints[0] != 0, GameChar.isEquipped, GameChar.muted));
+            super.walkTo(ints[1], super.pickTarget(ints[0] != 0, Player.lockTarget, Player.freezeFlag));
+            super.attackAt(ints[1], super.pickTarget(ints[0] != 0, Player.lockTarget, Player.freezeFlag));
         } else {
-            this.travelTo(layer, invincible);
+            this.goToMap(layer, invincible);
         }
     }
 
     @Override
-    public String getTitle() {
+    public String getLabel() {
         return labels[ints[2]];
     }
 

@@ -1,6 +1,6 @@
 package m;
 
-public class AutoBuffRevive extends AutoAction {
+public class AutoBuffRevive extends AutoTask {
 	private boolean buffEnabled;
 	private boolean hsEnabled;
 	private static String[] labels;
@@ -20,48 +20,48 @@ public class AutoBuffRevive extends AutoAction {
 	}
 
 	@Override
-	public void tick() {
-		if (isNonZero(isDead(GameChar.getInstance())
+	public void update() {
+		if (isNonZero(isDead(Player.getInstance())
 				? 1
 				: 0)) {
-			handleDeath(ints[0] != 0);
+			recover(ints[0] != 0);
 			return;
 		}
 		if (isEqual(World.mapId, layer)
 				&& !isNotEqual(World.zoneId, invincible)) {
 			for (int i = ints[0] ^ ints[0]; !isGreaterOrEqual(i,
-					GameData.partyList.size()); i++) {
-				PartyEntry mobST = (PartyEntry) GameData.partyList.elementAt(i);
+					World.partyList.size()); i++) {
+				Voucher mobST = (Voucher) World.partyList.elementAt(i);
 				if (isNotNull((Object) mobST.owner)) {
 					if (isNonPositive(mobST.owner.health2)
 							&& isNonZero(hsEnabled ? 1 : 0)) {
-						Skill sk = findTarget(ints[1]);
+						TimedEffect sk = findTarget(ints[1]);
 						if (isNotNull((Object) sk)) {
-							int x = GameChar.getInstance().posX;
-							int y = GameChar.getInstance().posY;
+							int x = Player.getInstance().posX;
+							int y = Player.getInstance().posY;
 							World.teleportTo(mobST.owner.posX,
 									mobST.owner.posY);
-							SystemUtil.sleep(750L);
+							Utils.sleep(750L);
 							Service.getInstance().useSkillOnChar(mobST.itemId);
-							sk.startTime = SystemUtil.currentTimeMillis();
+							sk.startTime = Utils.currentMillis();
 							sk.active = ints[2] != 0;
-							SystemUtil.sleep(250L);
+							Utils.sleep(250L);
 							World.moveTo(x, y);
 							return;
 						}
 					} else {
 						if (isNonZero(buffEnabled ? 1 : 0)) {
-							Skill buffSk = findTarget(ints[3]);
+							TimedEffect buffSk = findTarget(ints[3]);
 							if (isNotNull((Object) buffSk) && isZero(i)) {
-								int x = GameChar.getInstance().posX;
-								int y = GameChar.getInstance().posY;
+								int x = Player.getInstance().posX;
+								int y = Player.getInstance().posY;
 								Service.getInstance().selectSkill(buffSk.info.skillId);
 								World.moveTo(mobST.owner.posX,
 										mobST.owner.posY);
 								Service.getInstance().useSelectedSkill();
-								buffSk.startTime = SystemUtil.currentTimeMillis();
+								buffSk.startTime = Utils.currentMillis();
 								buffSk.active = ints[2] != 0;
-								SystemUtil.sleep(250L);
+								Utils.sleep(250L);
 								World.moveTo(x, y);
 								return;
 							}
@@ -70,27 +70,27 @@ public class AutoBuffRevive extends AutoAction {
 				}
 			}
 			for (int i = ints[0]; !isGreaterOrEqual(i,
-					GameData.charList.size()); i++) {
-				GameChar mob = (GameChar) GameData.charList.elementAt(i);
+					World.players.size()); i++) {
+				Player mob = (Player) World.players.elementAt(i);
 				if (isNonPositive(mob.health2)
 						&& isNonZero(Settings.currentScreen.contains(mob.spriteName) ? 1 : 0)) {
-					Skill sk = findTarget(ints[1]);
+					TimedEffect sk = findTarget(ints[1]);
 					if (isNotNull((Object) sk)) {
-						int x = GameChar.getInstance().posX;
-						int y = GameChar.getInstance().posY;
+						int x = Player.getInstance().posX;
+						int y = Player.getInstance().posY;
 						World.teleportTo(mob.posX, mob.posY);
-						SystemUtil.sleep(750L);
+						Utils.sleep(750L);
 						Service.getInstance().useSkillOnChar(mob.code);
-						sk.startTime = SystemUtil.currentTimeMillis();
+						sk.startTime = Utils.currentMillis();
 						sk.active = ints[2] != 0;
-						SystemUtil.sleep(250L);
+						Utils.sleep(250L);
 						World.moveTo(x, y);
 						return;
 					}
 				}
 			}
 		} else {
-			travelTo(layer, invincible);
+			goToMap(layer, invincible);
 		}
 	}
 
@@ -99,14 +99,14 @@ public class AutoBuffRevive extends AutoAction {
 	}
 
 	// returns an own skill of the given type whose cooldown (plus 300 ms) has passed
-	private static Skill findTarget(int skillId) {
+	private static TimedEffect findTarget(int skillId) {
 		for (int i = ints[0] ^ ints[0]; !isGreaterOrEqual(i,
-				GameChar.getInstance().effects.size()); i++) {
-			Skill sk = (Skill) GameChar.getInstance().effects.elementAt(i);
+				Player.getInstance().effects.size()); i++) {
+			TimedEffect sk = (TimedEffect) Player.getInstance().effects.elementAt(i);
 			if (isEqual(sk.info.templateId, skillId)
 					&& isNonNegative(
 							compareLong(
-									(SystemUtil.currentTimeMillis()
+									(Utils.currentMillis()
 											- sk.startTime),
 									sk.totalTime + 300L))) {
 				return sk;
@@ -130,7 +130,7 @@ public class AutoBuffRevive extends AutoAction {
 	}
 
 	@Override
-	public String getTitle() {
+	public String getLabel() {
 		if (isNonZero(buffEnabled ? 1 : 0)
 				&& isNonZero(hsEnabled ? 1 : 0))
 			return labels[ints[0]];
@@ -144,7 +144,7 @@ public class AutoBuffRevive extends AutoAction {
 	}
 
 	public AutoBuffRevive(boolean buffEnabled, boolean hsEnabled) {
-		super.reset();
+		super.init();
 		layer = World.mapId;
 		invincible = World.zoneId;
 		this.buffEnabled = buffEnabled;

@@ -1,6 +1,6 @@
 package m;
 
-public class AutoChat extends AutoAction {
+public class AutoChat extends AutoTask {
 	private long lastSendTime;
 	private String message;
 	private static String[] labels;
@@ -12,7 +12,7 @@ public class AutoChat extends AutoAction {
 	}
 
 	@Override
-	public String getTitle() {
+	public String getLabel() {
 		return labels[ints[0]];
 	}
 
@@ -41,13 +41,13 @@ public class AutoChat extends AutoAction {
 	}
 
 	@Override
-	public void tick() {
+	public void update() {
 		// send at most once every 10 seconds
 		if (isNegative(
-				compareLong((SystemUtil.currentTimeMillis() - lastSendTime), 10000L))) {
+				compareLong((Utils.currentMillis() - lastSendTime), 10000L))) {
 			return;
 		}
-		lastSendTime = SystemUtil.currentTimeMillis();
+		lastSendTime = Utils.currentMillis();
 		Service.getInstance().chat(message);
 	}
 

@@ -8,16 +8,16 @@ public class AutoController
 	private long lastCheck;
 	private boolean searching;
 	private boolean targetLocked;
-	private Sprite pendingTarget;
+	private Actor pendingTarget;
 	private int pendingOne;
 	private int pendingTwo;
 	private long lastSearchTime;
-	public MapTask mapTask;
-	public ChatTask chatTask;
-	public GroupTask groupTask;
-	public DailyTask dailyTask;
-	public TradeTask tradeTask;
-	public ShopTask shopTask;
+	public AutoTradeTask mapTask;
+	public AutoChat chatTask;
+	public AutoPk groupTask;
+	public AutoAttack dailyTask;
+	public AutoBuffRevive tradeTask;
+	public TestMode shopTask;
 	public PvpTask pvpTask;
 	public AutoFightTask autoFightTask;
 	public boolean running;
@@ -30,6 +30,8 @@ public class AutoController
 	private long lastRetryTime;
 	private long lastItemScanTime;
 	public AutoTask currentTask = null;
+	// The PK call taken from a whisper (Settings.handleCommand), for the task that answers it.
+	public PkCall order = new PkCall();
 	private long lastCsSweepTime;
 	private long lastGfSweepTime;
 	private long lastAnnounceTime;
@@ -217,7 +219,7 @@ public class AutoController
 	
 	public void setChatTask(String text)
 	{
-		chatTask = new ChatTask(text);
+		chatTask = new AutoChat(text);
 		currentTask = chatTask;
 	}
 	
@@ -237,7 +239,7 @@ public class AutoController
 	
 	public void setShopTask()
 	{
-		shopTask = new ShopTask();
+		shopTask = new TestMode();
 		currentTask = shopTask;
 	}
 	
@@ -253,33 +255,33 @@ public class AutoController
 		{
 			try
 			{
-				long loopStart = GameHelper.now();
+				long loopStart = Utils.currentMillis();
 				Player player = Player.getInstance();
-				// Syncing runs at most once per second and only while GameData is not busy. It
+				// Syncing runs at most once per second and only while World is not busy. It
 				// steps to the point offset by constants[2] on y only when isClearAt reports false
 				// there, then back to the current position.
-				if (isZero(GameData.isBusy() ? 1 : 0) && isPositive(compareLong(Util.currentMillis() - lastPositionSync, 1000L)))
+				if (isZero(World.isBusy() ? 1 : 0) && isPositive(compareLong(Utils.currentMillis() - lastPositionSync, 1000L)))
 				{
 					int x = player.posX;
 					int y = player.posY;
 					if (isZero(MapManager.isClearAt(x, y - constants[2], constants[3]) ? 1 : 0))
 					{
-						GameService.getInstance().walkTo(x, y - constants[2]);
+						Service.getInstance().walkTo(x, y - constants[2]);
 					}
-					GameService.getInstance().walkTo(x, y);
-					lastPositionSync = Util.currentMillis();
+					Service.getInstance().walkTo(x, y);
+					lastPositionSync = Utils.currentMillis();
 				}
 				if (isNotNull(currentTask))
 				{
 					// The percentage is elapsed * 100 / boundaryLimits[boundary] in long
 					// arithmetic, multiplied before dividing so small ratios are not truncated to
 					// zero. For example, 450 against a limit of 600 gives 75, which switches once
-					// ExpSettings.percent is 75 or less. A zero limit throws ArithmeticException,
+					// PkSettingsMenu.percent is 75 or less. A zero limit throws ArithmeticException,
 					// which the loop's catch absorbs. The instanceof check keeps a running PvpTask
 					// from replacing itself and overwriting PvpTask.previousTask with itself.
-					if (isNonZero(ExpSettings.auto ? 1 : 0)
+					if (isNonZero(PkSettingsMenu.auto ? 1 : 0)
 							&& isZero(currentTask instanceof PvpTask ? 1 : 0)
-							&& isNonNegative(compareLong(Player.getInstance().elapsed * 100L / GameData.boundaryLimits[Player.getInstance().boundary], ExpSettings.percent)))
+							&& isNonNegative(compareLong(Player.getInstance().elapsed * 100L / World.boundaryLimits[Player.getInstance().boundary], PkSettingsMenu.percent)))
 					{
 						setPvpTask();
 					}
@@ -297,9 +299,9 @@ public class AutoController
 							pendingOne = pendingTwo = constants[0];
 						}
 					}
-					if (isNonZero(AutoSettings.debugMode2 ? 1 : 0)
-							&& (!isZero(Inventory.hasItem(constants[4]) ? 1 : 0) || isNonZero(Inventory.hasItem(constants[5]) ? 1 : 0))
-							&& isPositive(compareLong(Util.currentMillis() - lastAnnounceTime, 6000L)))
+					if (isNonZero(Settings.debugMode2 ? 1 : 0)
+							&& (!isZero(PlayerHelper.containsId(constants[4]) ? 1 : 0) || isNonZero(PlayerHelper.containsId(constants[5]) ? 1 : 0))
+							&& isPositive(compareLong(Utils.currentMillis() - lastAnnounceTime, 6000L)))
 					{
 						// The 6 s gate is checked once before the loop, so one pass can cast for
 						// several monsters. lastAnnounceTime then holds back the next round.
@@ -309,11 +311,11 @@ public class AutoController
 						{
 							return;
 						}
-						for (; !isAtLeast(index, GameData.nearbyMonsters.size()); index++)
+						for (; !isAtLeast(index, World.nearbyMonsters.size()); index++)
 						{
-							Player monster = (Player) GameData.nearbyMonsters.elementAt(index);
+							Player monster = (Player) World.nearbyMonsters.elementAt(index);
 							long delay;
-							if (isNonZero(AutoSettings.buffered ? 1 : 0))
+							if (isNonZero(Settings.buffered ? 1 : 0))
 							{
 								delay = 10000L;
 								"".length();
@@ -327,26 +329,26 @@ public class AutoController
 								delay = 30000L;
 							}
 							long threshold = delay;
-							if (isPositive(compareLong(Util.currentMillis() - monster.startTime, threshold)))
+							if (isPositive(compareLong(Utils.currentMillis() - monster.startTime, threshold)))
 							{
 								// When the first item id is not found (findIndex returns the
 								// constants[6] value), the second id is used.
-								int level = Inventory.findIndex(constants[4]);
+								int level = PlayerHelper.getLevelFor(constants[4]);
 								if (isEqual(level, constants[6]))
 								{
-									level = Inventory.findIndex(constants[5]);
+									level = PlayerHelper.getLevelFor(constants[5]);
 								}
-								GameService.getInstance().castSpell(MapManager.selectedSlot, level);
-								lastAnnounceTime = Util.currentMillis();
+								Service.getInstance().castSpell(World.zoneId, level);
+								lastAnnounceTime = Utils.currentMillis();
 								ResponseWaiter.waitForIdle();
 							}
 						}
 					}
-					if (isNonZero(AutoSettings.buffered ? 1 : 0))
+					if (isNonZero(Settings.buffered ? 1 : 0))
 					{
-						Player monster = AutoSettings.findNextEntry();
+						Player monster = Settings.findNextEntry();
 						if (isNotNull(monster)
-								&& isPositive(compareLong(Util.currentMillis() - lastBroadcastTime, 10000L)))
+								&& isPositive(compareLong(Utils.currentMillis() - lastBroadcastTime, 10000L)))
 						{
 							int index = constants[0];
 							"".length();
@@ -356,29 +358,29 @@ public class AutoController
 							}
 							// One message goes to every cached recipient, 50 ms apart. The 10 s
 							// gate covers the whole round.
-							for (; !isAtLeast(index, AutoSettings.cachedItems.size()); index++)
+							for (; !isAtLeast(index, Settings.cachedItems.size()); index++)
 							{
-								String text = (String) AutoSettings.cachedItems.elementAt(index);
+								String text = (String) Settings.cachedItems.elementAt(index);
 								String message = String.valueOf(new StringBuilder(
 										messageTexts[constants[1]])
-												.append(Util.randomInt(constants[7]))
+												.append(Utils.randomInt(constants[7]))
 												.append(messageTexts[constants[8]])
-												.append(MapManager.activeSlot)
+												.append(World.mapId)
 												.append(messageTexts[constants[9]])
-												.append(MapManager.selectedSlot)
+												.append(World.zoneId)
 												.append(messageTexts[constants[10]])
 												.append(monster.spriteName));
-								GameService.getInstance().sendMessage(text, message);
-								Util.sleep(50L);
+								Service.getInstance().sendMessage(text, message);
+								Utils.sleep(50L);
 							}
-							lastBroadcastTime = Util.currentMillis();
+							lastBroadcastTime = Utils.currentMillis();
 						}
 					}
-					if (isEqual(MapManager.activeSlot, currentTask.targetSlot)
-							&& isEqual(MapManager.selectedSlot, currentTask.targetMode)
+					if (isEqual(World.mapId, currentTask.layer)
+							&& isEqual(World.zoneId, currentTask.invincible)
 							&& isNonZero(currentTask instanceof AutoFightTask ? 1 : 0)
-							&& isGreater(GameData.itemList.size(), constants[1])
-							&& isEqual(((PartyMember) GameData.itemList.firstElement()).itemId, Player.getInstance().code))
+							&& isGreater(World.partyList.size(), constants[1])
+							&& isEqual(((Voucher) World.partyList.firstElement()).itemId, Player.getInstance().code))
 					{
 						int foundPickup = constants[0];
 						// Starting at constants[1] skips the first entry, which the condition
@@ -389,9 +391,9 @@ public class AutoController
 						{
 							return;
 						}
-						while (!isAtLeast(index, GameData.itemList.size()))
+						while (!isAtLeast(index, World.partyList.size()))
 						{
-							PartyMember item = (PartyMember) GameData.itemList.elementAt(index);
+							Voucher item = (Voucher) World.partyList.elementAt(index);
 							if (!isNull(item.owner)
 									|| !isEqual(item.type, constants[11]))
 							{
@@ -407,15 +409,15 @@ public class AutoController
 							break;
 						}
 						// This timer uses System.currentTimeMillis, while most others use
-						// Util.currentMillis or GameHelper.now. Each timestamp must only be
+						// Utils.currentMillis. Each timestamp must only be
 						// compared against the clock that set it.
 						if (isNonZero(foundPickup)
 								&& isPositive(compareLong(System.currentTimeMillis() - lastWarnTime, 10000L)))
 						{
-							GameService.getInstance().sendNotice(String.valueOf(new StringBuilder(
+							Service.getInstance().sendNotice(String.valueOf(new StringBuilder(
 									messageTexts[constants[12]])
-											.append(currentTask.targetMode).append(messageTexts[constants[11]])
-											.append(currentTask.targetSlot)));
+											.append(currentTask.invincible).append(messageTexts[constants[11]])
+											.append(currentTask.layer)));
 							lastWarnTime = System.currentTimeMillis();
 						}
 					}
@@ -423,32 +425,32 @@ public class AutoController
 							&& isNonZero(Player.loggedIn ? 1 : 0))
 					{
 						reloadPending = constants[0] != 0;
-						AutoSettings.refreshLayout();
+						Settings.refreshLayout();
 					}
 					// The multiplication comes before the division so integer division does not
 					// drop the fraction. Uses are at least 3 s apart, measured by lastAttackTime.
 					if (isNonZero(Player.autoHealth ? 1 : 0)
 							&& isLess(Player.getInstance().health2, Player.getInstance().dataLength * Player.healthPercent / constants[7])
-							&& isPositive(compareLong(GameHelper.now() - Player.getInstance().lastAttackTime, 3000L)))
+							&& isPositive(compareLong(Utils.currentMillis() - Player.getInstance().lastAttackTime, 3000L)))
 					{
-						Inventory.activateFirst(constants[13]);
-						Player.getInstance().lastAttackTime = GameHelper.now();
+						PlayerHelper.useBest(constants[13]);
+						Player.getInstance().lastAttackTime = Utils.currentMillis();
 					}
 					// This has the same shape as the health check, but uses are at least 500 ms
 					// apart, measured by elapsedTicks2.
 					if (isNonZero(Player.autoMana ? 1 : 0)
 							&& isLess(Player.getInstance().cooldown, Player.getInstance().checksum * Player.manaPercent / constants[7])
-							&& isNonNegative(compareLong(GameHelper.now() - Player.getInstance().elapsedTicks2, 500L)))
+							&& isNonNegative(compareLong(Utils.currentMillis() - Player.getInstance().elapsedTicks2, 500L)))
 					{
-						Inventory.activateFirst(constants[14]);
-						Player.getInstance().elapsedTicks2 = GameHelper.now();
+						PlayerHelper.useBest(constants[14]);
+						Player.getInstance().elapsedTicks2 = Utils.currentMillis();
 					}
 					// Only the first item whose owner kind and level match is picked.
 					// lastEffectTime advances even when nothing matched, so the scan runs at most
 					// once per second.
 					if (isNonZero(Player.autoUseItem ? 1 : 0)
-							&& isZero(Inventory.containsCjLink(constants[0]) ? 1 : 0)
-							&& isNonNegative(compareLong(GameHelper.now() - Player.getInstance().lastEffectTime, 1000L)))
+							&& isZero(PlayerHelper.containsKind(constants[0]) ? 1 : 0)
+							&& isNonNegative(compareLong(Utils.currentMillis() - Player.getInstance().lastEffectTime, 1000L)))
 					{
 						Item[] items;
 						int itemsLength = (items = Player.getInstance().items).length;
@@ -462,13 +464,13 @@ public class AutoController
 						{
 							Item unit = items[index];
 							if (!isNotNull(unit)
-									|| !isEqual(unit.owner.kind, constants[15])
-									|| !isEqual(unit.owner.level, Player.currentLevel))
+									|| !isEqual(unit.owner.layer, constants[15])
+									|| !isEqual(unit.owner.kind, Player.currentLevel))
 							{
 								index++;
 								continue;
 							}
-							GameService.getInstance().pickItem(unit.total);
+							Service.getInstance().useItem(unit.total);
 							"".length();
 							if (-" ".length() < -" ".length())
 							{
@@ -476,9 +478,9 @@ public class AutoController
 							}
 							break;
 						}
-						Player.getInstance().lastEffectTime = GameHelper.now();
+						Player.getInstance().lastEffectTime = Utils.currentMillis();
 					}
-					if (isPositive(AutoSettings.listeners.size()))
+					if (isPositive(Settings.listeners.size()))
 					{
 						int[] thresholds = new int[constants[16]];
 						thresholds[constants[0]] = constants[17];
@@ -508,18 +510,18 @@ public class AutoController
 						{
 							return;
 						}
-						for (; !isAtLeast(index, AutoSettings.listeners.size()); index++)
+						for (; !isAtLeast(index, Settings.listeners.size()); index++)
 						{
-							Item unit = (Item) AutoSettings.listeners.elementAt(index);
+							Item unit = (Item) Settings.listeners.elementAt(index);
 							int value = unit.findValue();
 							if (isEqual(value, constants[6]))
 							{
 								// baseTime is set 1500 ms in the past. If a later pass reaches the
 								// enabled branch, the 2000 ms limit is already exceeded after
 								// about 500 ms rather than a full 2 s.
-								unit.baseTime = GameHelper.now() - 1500L;
+								unit.baseTime = Utils.currentMillis() - 1500L;
 								unit.enabled = constants[1] != 0;
-								GameService.getInstance().moveItem(constants[9], unit.total);
+								Service.getInstance().moveItem(constants[9], unit.total);
 								"".length();
 								if (" ".length() == 0)
 								{
@@ -531,7 +533,7 @@ public class AutoController
 								// An enabled unit stays locked until more than 2 s have passed
 								// since baseTime, or until its stored state is below the newly
 								// found value.
-								if (!isNonPositive(compareLong(GameHelper.now() - unit.baseTime, 2000L)) || isLess(unit.state, value))
+								if (!isNonPositive(compareLong(Utils.currentMillis() - unit.baseTime, 2000L)) || isLess(unit.state, value))
 								{
 									unit.enabled = constants[0] != 0;
 									"".length();
@@ -570,7 +572,7 @@ public class AutoController
 								{
 									slotType = constants[31];
 								}
-								GameVector list = Inventory.collectMatching(slotType);
+								NamedVector list = PlayerHelper.collectMatching(slotType);
 								int limit = thresholds1[value];
 								byte needed = weights1[value];
 								if (isAtLeast(Player.getInstance().levelCap, limit)
@@ -594,12 +596,12 @@ public class AutoController
 										Player.getInstance().items[popped.total] = null;
 										list.removeElementAt(list.size() - constants[1]);
 									}
-									GameService.getInstance().mergeItems(unit, units);
+									Service.getInstance().mergeItems(unit, units);
 									unit.enabled = constants[1] != 0;
 									// state records the value merged at; the enabled branch
 									// compares new values against it.
 									unit.state = value;
-									unit.baseTime = GameHelper.now();
+									unit.baseTime = Utils.currentMillis();
 									unit.entries.removeAllElements();
 									"".length();
 									if (null != null)
@@ -613,17 +615,17 @@ public class AutoController
 								// Removing at index-- means the entry that shifts down into this
 								// slot is visited on the next pass of the for loop instead of
 								// being skipped.
-								AutoSettings.listeners.removeElementAt(index--);
+								Settings.listeners.removeElementAt(index--);
 							}
 						}
 					}
 					if (isNonZero(Player.autoSellPrimary ? 1 : 0)
-							&& isPositive(Inventory.countAll())
-							&& isNonNegative(compareLong(GameHelper.now() - lastCsSweepTime, 500L)))
+							&& isPositive(PlayerHelper.countAll())
+							&& isNonNegative(compareLong(Utils.currentMillis() - lastCsSweepTime, 500L)))
 					{
 						// Exactly constants[16] matches are sold per sweep. The sweep time updates
 						// even when too few are found, so the check runs at most every 500 ms.
-						GameVector list = Inventory.collectMatching(constants[29]);
+						NamedVector list = PlayerHelper.collectMatching(constants[29]);
 						if (isAtLeast(list.size(), constants[16]))
 						{
 							Item[] units = new Item[constants[2]];
@@ -639,15 +641,15 @@ public class AutoController
 								units[index] = unit;
 								Player.getInstance().items[unit.total] = null;
 							}
-							GameService.getInstance().sellItems(units);
+							Service.getInstance().sellItems(units);
 						}
-						lastCsSweepTime = GameHelper.now();
+						lastCsSweepTime = Utils.currentMillis();
 					}
 					if (isNonZero(Player.autoSellSecondary ? 1 : 0)
-							&& isPositive(Inventory.countAll())
-							&& isNonNegative(compareLong(GameHelper.now() - lastGfSweepTime, 500L)))
+							&& isPositive(PlayerHelper.countAll())
+							&& isNonNegative(compareLong(Utils.currentMillis() - lastGfSweepTime, 500L)))
 					{
-						GameVector list = Inventory.collectMatching(constants[30]);
+						NamedVector list = PlayerHelper.collectMatching(constants[30]);
 						if (isAtLeast(list.size(), constants[16]))
 						{
 							Item[] units = new Item[constants[2]];
@@ -663,46 +665,46 @@ public class AutoController
 								units[index] = unit;
 								Player.getInstance().items[unit.total] = null;
 							}
-							GameService.getInstance().sellItems(units);
+							Service.getInstance().sellItems(units);
 						}
-						lastGfSweepTime = GameHelper.now();
+						lastGfSweepTime = Utils.currentMillis();
 					}
 					if (isNonZero(Player.autoTrain ? 1 : 0)
 							&& isNonZero(Player.autoRelog ? 1 : 0)
-							&& isZero(Inventory.containsCjLink(constants[0]) ? 1 : 0)
-							&& isGreater(Inventory.countAll(), constants[1])
+							&& isZero(PlayerHelper.containsKind(constants[0]) ? 1 : 0)
+							&& isGreater(PlayerHelper.countAll(), constants[1])
 							&& isGreater(Player.getInstance().pendingValueMap, constants[9])
 							&& isAtMost(Player.currentLevel, constants[32])
-							&& isZero(Inventory.countMatching(Player.currentLevel)))
+							&& isZero(PlayerHelper.countMatching(Player.currentLevel)))
 					{
 						// refreshLayout runs before logout, with a 2.5 s pause on each side.
-						AutoSettings.refreshLayout();
-						GameHelper.sleep(2500L);
-						GameService.getInstance().logout();
-						GameHelper.sleep(2500L);
+						Settings.refreshLayout();
+						Utils.sleep(2500L);
+						Service.getInstance().logout();
+						Utils.sleep(2500L);
 					}
 					// This only applies while activeSlot is within constants[33] to constants[34],
 					// both inclusive.
 					if (isNonZero(Player.autoTrain ? 1 : 0)
-							&& isAtLeast(MapManager.activeSlot, constants[33])
-							&& isAtMost(MapManager.activeSlot, constants[34])
-							&& isGreater(Inventory.countAll(), constants[1])
+							&& isAtLeast(World.mapId, constants[33])
+							&& isAtMost(World.mapId, constants[34])
+							&& isGreater(PlayerHelper.countAll(), constants[1])
 							&& isGreater(Player.getInstance().pendingValueMap, constants[9])
 							&& isAtMost(Player.currentLevel, constants[32])
-							&& isZero(Inventory.countMatching(Player.currentLevel)))
+							&& isZero(PlayerHelper.countMatching(Player.currentLevel)))
 					{
 						MapManager.selectSlot(constants[0]);
 						ResponseWaiter.waitForIdle();
 					}
-					if ((!isZero(MapManager.isSlotReady(MapManager.activeSlot) ? 1 : 0) || isNonZero(MapManager.isSlotBusy(MapManager.activeSlot) ? 1 : 0))
+					if ((!isZero(MapManager.isSlotReady(World.mapId) ? 1 : 0) || isNonZero(MapManager.isSlotBusy(World.mapId) ? 1 : 0))
 							&& isNonZero(Player.autoTrain ? 1 : 0)
-							&& isGreater(Inventory.countAll(), constants[1])
+							&& isGreater(PlayerHelper.countAll(), constants[1])
 							&& isGreater(Player.getInstance().pendingValueMap, constants[9])
 							&& isAtMost(Player.currentLevel, constants[32])
-							&& isZero(Inventory.countMatching(Player.currentLevel)))
+							&& isZero(PlayerHelper.countMatching(Player.currentLevel)))
 					{
 						int index;
-						if (isNonZero(Inventory.containsCjLink(constants[0]) ? 1 : 0))
+						if (isNonZero(PlayerHelper.containsKind(constants[0]) ? 1 : 0))
 						{
 							index = constants[1];
 							"".length();
@@ -716,12 +718,12 @@ public class AutoController
 							index = constants[8];
 						}
 						int index1 = index;
-						LevelSwitcher.enterLevel(constants[10], constants[0], constants[0]);
+						MapManager.enterLevel(constants[10], constants[0], constants[0]);
 						// At the constants[32] level the second argument is fixed. Below it, the
 						// argument is currentLevel / constants[28], rounded down.
 						if (isEqual(Player.currentLevel, constants[32]))
 						{
-							GameService.getInstance().castSkillAt(constants[16], constants[24], index1);
+							Service.getInstance().castSkillAt(constants[16], constants[24], index1);
 							"".length();
 							if ("  ".length() <= ((0xb5 ^ 0x89) & ~(0x19 ^ 0x25)))
 							{
@@ -730,11 +732,11 @@ public class AutoController
 						}
 						else
 						{
-							GameService.getInstance().castSkillAt(constants[16], Player.currentLevel / constants[28], index1);
+							Service.getInstance().castSkillAt(constants[16], Player.currentLevel / constants[28], index1);
 						}
 						ResponseWaiter.confirm();
 					}
-					if (isNonZero(AutoSettings.autoUseItems ? 1 : 0))
+					if (isNonZero(Settings.autoUseItems ? 1 : 0))
 					{
 						int index = constants[0];
 						"".length();
@@ -745,13 +747,13 @@ public class AutoController
 						for (; !isAtLeast(index, Player.getInstance().items.length); index++)
 						{
 							Item unit = Player.getInstance().items[index];
-							if (isNonZero(AutoSettings.advanceUnit(unit) ? 1 : 0))
+							if (isNonZero(Settings.advanceUnit(unit) ? 1 : 0))
 							{
-								if (isZero(MapManager.isSlotReady(MapManager.activeSlot) ? 1 : 0) && !isNonZero(MapManager.isSlotBusy(MapManager.activeSlot) ? 1 : 0))
+								if (isZero(MapManager.isSlotReady(World.mapId) ? 1 : 0) && !isNonZero(MapManager.isSlotBusy(World.mapId) ? 1 : 0))
 								{
 									if (isZero(unit.flagged ? 1 : 0))
 									{
-										GameService.getInstance().dropItem(unit.total);
+										Service.getInstance().dropItem(unit.total);
 										"".length();
 										if (-"   ".length() >= 0)
 										{
@@ -760,7 +762,7 @@ public class AutoController
 									}
 									break;
 								}
-								GameService.getInstance().useItem(unit.total, unit.count);
+								Service.getInstance().useItem(unit.total, unit.count);
 								"".length();
 								if ("   ".length() < "   ".length())
 								{
@@ -770,26 +772,26 @@ public class AutoController
 							}
 						}
 					}
-					int total = Inventory.countAll();
+					int total = PlayerHelper.countAll();
 					if (isLess(total, constants[28])
 							&& isNonZero(Player.autoSell ? 1 : 0)
 							&& isGreater(player.pendingValueMap, constants[16])
-							&& isNonZero(Inventory.isReady() ? 1 : 0))
+							&& isNonZero(PlayerHelper.hasShortage() ? 1 : 0))
 					{
-						if (isZero(MapManager.isSlotBusy(MapManager.activeSlot) ? 1 : 0)
-								&& isZero(MapManager.isSlotReady(MapManager.activeSlot) ? 1 : 0))
+						if (isZero(MapManager.isSlotBusy(World.mapId) ? 1 : 0)
+								&& isZero(MapManager.isSlotReady(World.mapId) ? 1 : 0))
 						{
-							AutoSettings.refreshLayout();
-							GameHelper.sleep(2000L);
-							GameService.getInstance().logout();
+							Settings.refreshLayout();
+							Utils.sleep(2000L);
+							Service.getInstance().logout();
 							ResponseWaiter.waitForIdle();
-							GameHelper.sleep(250L);
+							Utils.sleep(250L);
 						}
-						if (isNonZero(MapManager.isSlotBusy(MapManager.activeSlot) ? 1 : 0))
+						if (isNonZero(MapManager.isSlotBusy(World.mapId) ? 1 : 0))
 						{
 							Item unit;
-							if (isNull(unit = Inventory.findFirstMatching(constants[5]))
-									&& isNull(unit = Inventory.findFirstMatching(constants[4])))
+							if (isNull(unit = PlayerHelper.findFirstMatching(constants[5]))
+									&& isNull(unit = PlayerHelper.findFirstMatching(constants[4])))
 							{
 								if (!isPositive(total))
 								{
@@ -804,9 +806,9 @@ public class AutoController
 									// This wait ends only when activeSlot becomes constants[35].
 									// It polls every 10 ms and reissues setPhase after every
 									// constants[36] polls. The loop itself does not read running.
-									while (!isEqual(MapManager.activeSlot, constants[35]))
+									while (!isEqual(World.mapId, constants[35]))
 									{
-										GameHelper.sleep(10L);
+										Utils.sleep(10L);
 										index++;
 										if (isAtLeast(index, constants[36]))
 										{
@@ -817,11 +819,11 @@ public class AutoController
 								}
 								else
 								{
-									LevelSwitcher.enterLevel(constants[10], constants[0], constants[0]);
-									GameService.getInstance().castSkillAt(constants[16], constants[11], constants[1]);
+									MapManager.enterLevel(constants[10], constants[0], constants[0]);
+									Service.getInstance().castSkillAt(constants[16], constants[11], constants[1]);
 									ResponseWaiter.confirm();
-									GameHelper.sleep(250L);
-									unit = Inventory.findFirstMatching(constants[4]);
+									Utils.sleep(250L);
+									unit = PlayerHelper.findFirstMatching(constants[4]);
 									"".length();
 									if (null != null)
 									{
@@ -833,17 +835,17 @@ public class AutoController
 							// none was found.
 							if (isNotNull(unit))
 							{
-								GameService.getInstance().equipItem(unit.total, constants[12]);
+								Service.getInstance().equipItem(unit.total, constants[12]);
 								ResponseWaiter.waitForIdle();
-								GameHelper.sleep(250L);
+								Utils.sleep(250L);
 							}
 						}
-						if (isNonZero(MapManager.isSlotReady(MapManager.activeSlot) ? 1 : 0))
+						if (isNonZero(MapManager.isSlotReady(World.mapId) ? 1 : 0))
 						{
-							LevelSwitcher.enterLevel(constants[11], constants[1], constants[1]);
+							MapManager.enterLevel(constants[11], constants[1], constants[1]);
 							ResponseWaiter.cancel();
-							GameHelper.sleep(1000L);
-							GameVector list = new GameVector();
+							Utils.sleep(1000L);
+							NamedVector list = new NamedVector();
 							int index = constants[0];
 							"".length();
 							if ((0x2d ^ 0x29) <= 0)
@@ -868,7 +870,7 @@ public class AutoController
 								{
 									Item unit = player.items[index1];
 									if (isNotNull(unit)
-											&& isEqual(unit.owner.tier, index))
+											&& isEqual(unit.owner.alignment, index))
 									{
 										list.addElement(unit);
 									}
@@ -892,7 +894,7 @@ public class AutoController
 										return;
 									}
 									// Double the batch size while the next tier is affordable and enough items remain.
-									for (; isLess(scan, Player.highScore - constants[1]) && isAtMost(GameData.bitMasks[scan], player.levelCap)
+									for (; isLess(scan, Player.highScore - constants[1]) && isAtMost(World.bitMasks[scan], player.levelCap)
 											&& isAtMost(chunk << constants[8], list.size())
 											&& !isAtLeast(chunk, constants[13]); chunk <<= constants[8], scan++)
 									{
@@ -909,7 +911,7 @@ public class AutoController
 										}
 										break outer;
 									}
-									GameData.pickupBuffer = new Item[constants[2]];
+									World.pickupBuffer = new Item[constants[2]];
 									int fill = constants[0];
 									"".length();
 									if (-(0xa2 ^ 0xa7) >= 0)
@@ -923,27 +925,27 @@ public class AutoController
 										// the response, only the first buffer entry is put back,
 										// at its own total index.
 										Item unit = (Item) list.elementAt(constants[0]);
-										GameData.pickupBuffer[fill] = unit;
+										World.pickupBuffer[fill] = unit;
 										player.items[unit.total] = null;
 										list.removeElementAt(constants[0]);
 									}
-									GameService.getInstance().upgradeItems(GameData.pickupBuffer);
+									Service.getInstance().upgradeItems(World.pickupBuffer);
 									ResponseWaiter.waitForResponse();
-									if (isNotNull(GameData.pickupBuffer[constants[0]]))
+									if (isNotNull(World.pickupBuffer[constants[0]]))
 									{
-										player.items[GameData.pickupBuffer[constants[0]].total] = GameData.pickupBuffer[constants[0]];
+										player.items[World.pickupBuffer[constants[0]].total] = World.pickupBuffer[constants[0]];
 									}
 								}
 							}
-							Display.reset();
+							GameState.refresh();
 							if (isNull(Player.getInstance().bullets))
 							{
-								GameService.getInstance().castSkill(constants[10]);
+								Service.getInstance().castSkill(constants[10]);
 								ResponseWaiter.finish();
-								GameHelper.sleep(250L);
+								Utils.sleep(250L);
 							}
-							LevelSwitcher.enterLevel(constants[12], constants[0], constants[0]);
-							int count = Inventory.countVisible();
+							MapManager.enterLevel(constants[12], constants[0], constants[0]);
+							int count = PlayerHelper.countVisible();
 							int index1 = constants[0];
 							"".length();
 							if ((4 ^ 0) == -" ".length())
@@ -956,53 +958,53 @@ public class AutoController
 								// Only top-tier items are sold, and no more than the countVisible
 								// result taken before the loop.
 								if (isNotNull(unit)
-										&& isEqual(unit.owner.tier, Player.highScore - constants[1])
+										&& isEqual(unit.owner.alignment, Player.highScore - constants[1])
 										&& isPositive(count))
 								{
-									GameService.getInstance().sellItem(unit.total);
+									Service.getInstance().sellItem(unit.total);
 									count--;
 								}
 							}
-							GameService.getInstance().closeMenu();
-							AutoSettings.refreshLayout();
-							GameHelper.sleep(2000L);
-							GameService.getInstance().logout();
+							Service.getInstance().closeMenu();
+							Settings.refreshLayout();
+							Utils.sleep(2000L);
+							Service.getInstance().logout();
 							ResponseWaiter.waitForIdle();
-							GameHelper.sleep(1000L);
+							Utils.sleep(1000L);
 						}
 					}
 				}
-				if (isNonZero(AutoSettings.timedChat ? 1 : 0)
-						&& isNonZero(AutoSettings.isInDateRange() ? 1 : 0)
-						&& isNonNegative(compareLong(Util.currentMillis() - lastRefreshTime, 60000L)))
+				if (isNonZero(Settings.timedChat ? 1 : 0)
+						&& isNonZero(Settings.isInDateRange() ? 1 : 0)
+						&& isNonNegative(compareLong(Utils.currentMillis() - lastRefreshTime, 60000L)))
 				{
-					GameService.getInstance().sendChat(ChatSettings.channel);
-					lastRefreshTime = Util.currentMillis();
+					Service.getInstance().sendChat(AutoChatSettings.channel);
+					lastRefreshTime = Utils.currentMillis();
 				}
 				// intervalMinutes * 60000L is long arithmetic, so 5 minutes gives 300000 ms. The
 				// strict > fires just after the full interval.
-				if (isNonZero(ChatSettings.autoChatEnabled ? 1 : 0)
-						&& isPositive(compareLong(Util.currentMillis() - lastChatTime, ChatSettings.intervalMinutes * 60000L)))
+				if (isNonZero(AutoChatSettings.autoChatEnabled ? 1 : 0)
+						&& isPositive(compareLong(Utils.currentMillis() - lastChatTime, AutoChatSettings.intervalMinutes * 60000L)))
 				{
-					GameService.getInstance().sendChat(ChatSettings.channel);
-					lastChatTime = Util.currentMillis();
+					Service.getInstance().sendChat(AutoChatSettings.channel);
+					lastChatTime = Utils.currentMillis();
 				}
 				// This timer uses System.currentTimeMillis, like the pickup warning.
-				if (isNonZero(AutoSettings.closed ? 1 : 0)
-						&& isAtLeast(player.direction, AutoSettings.bucketSize)
+				if (isNonZero(Settings.closed ? 1 : 0)
+						&& isAtLeast(player.direction, Settings.bucketSize)
 						&& isNonNegative(compareLong(System.currentTimeMillis() - lastPickTime, 1000L)))
 				{
-					Item unit = Inventory.findFirstMatching(constants[37]);
+					Item unit = PlayerHelper.findFirstMatching(constants[37]);
 					if (isNotNull(unit))
 					{
-						GameService.getInstance().pickItem(unit.total);
+						Service.getInstance().useItem(unit.total);
 					}
 					lastPickTime = System.currentTimeMillis();
 				}
 				// The queue is retried every 5 s. Each id is narrowed to short, so values above
 				// 32767 wrap.
-				if (isPositive(AutoSettings.intQueue.size())
-						&& isNonNegative(compareLong(GameHelper.now() - lastRetryTime, 5000L)))
+				if (isPositive(Settings.intQueue.size())
+						&& isNonNegative(compareLong(Utils.currentMillis() - lastRetryTime, 5000L)))
 				{
 					int index = constants[0];
 					"".length();
@@ -1010,21 +1012,21 @@ public class AutoController
 					{
 						return;
 					}
-					for (; !isAtLeast(index, AutoSettings.intQueue.size()); index++)
+					for (; !isAtLeast(index, Settings.intQueue.size()); index++)
 					{
-						ItemTemplate info = ItemTemplates.findById((short) ((Integer) AutoSettings.intQueue.elementAt(index)).intValue());
-						if (isNotNull(info) && isZero(Inventory.hasLinkedItem(info.width) ? 1 : 0))
+						ItemType info = ItemTypes.findById((short) ((Integer) Settings.intQueue.elementAt(index)).intValue());
+						if (isNotNull(info) && isZero(PlayerHelper.hasLinkedItem(info.width) ? 1 : 0))
 						{
-							int level = Inventory.findIndex(info.id);
+							int level = PlayerHelper.getLevelFor(info.id);
 							if (notEquals(level, constants[6]))
 							{
-								GameService.getInstance().pickItem(level);
+								Service.getInstance().useItem(level);
 							}
 						}
 					}
-					lastRetryTime = GameHelper.now();
+					lastRetryTime = Utils.currentMillis();
 				}
-				if (isNonZero(AutoSettings.activeLayer ? 1 : 0))
+				if (isNonZero(Settings.activeLayer ? 1 : 0))
 				{
 					int index = constants[7];
 					Portal best = null;
@@ -1037,16 +1039,16 @@ public class AutoController
 					// index holds the nearest distance so far, starting at constants[7]. A
 					// candidate qualifies when it is no farther, so with equal distances the later
 					// portal wins. When index equals constants[6], any distance qualifies.
-					for (; !isAtLeast(index1, GameData.portalList.size()); index1++)
+					for (; !isAtLeast(index1, World.portalList.size()); index1++)
 					{
-						Portal candidate = (Portal) GameData.portalList.elementAt(index1);
-						int dist = Util.distanceInt(Player.getInstance().posX, Player.getInstance().posY, candidate.x, candidate.ordinal);
+						Portal candidate = (Portal) World.portalList.elementAt(index1);
+						int dist = Utils.distanceInt(Player.getInstance().posX, Player.getInstance().posY, candidate.x, candidate.ordinal);
 						if ((!notEquals(index, constants[6]) || isAtMost(dist, index))
-								&& isNonZero(AutoSettings.shouldShow(candidate.category) ? 1 : 0)
-								&& (!isAtMost(Inventory.countAll(), constants[8])
+								&& isNonZero(Settings.shouldShow(candidate.category.id) ? 1 : 0)
+								&& (!isAtMost(PlayerHelper.countAll(), constants[8])
 										|| !notEquals(candidate.category.layer, constants[38])
 										|| isNonZero(candidate.category.visible ? 1 : 0)
-												&& isNonZero(Inventory.hasItem(candidate.category.id) ? 1 : 0)))
+												&& isNonZero(PlayerHelper.containsId(candidate.category.id) ? 1 : 0)))
 						{
 							best = candidate;
 							index = dist;
@@ -1054,31 +1056,31 @@ public class AutoController
 					}
 					if (isNotNull(best))
 					{
-						GameService.getInstance().enterPortal(best.type);
-						GameHelper.sleep(50L);
+						Service.getInstance().enterPortal(best.type);
+						Utils.sleep(50L);
 					}
 				}
 				// This uses the same percentage as the PvP switch. At 98 or more the task is
 				// cleared and a message shown.
 				if (isNotNull(currentTask)
-						&& isNonZero(AutoSettings.active ? 1 : 0)
-						&& isNonNegative(compareLong(Player.getInstance().elapsed * 100L / GameData.boundaryLimits[Player.getInstance().boundary], 98L)))
+						&& isNonZero(Settings.active ? 1 : 0)
+						&& isNonNegative(compareLong(Player.getInstance().elapsed * 100L / World.boundaryLimits[Player.getInstance().boundary], 98L)))
 				{
 					getInstance().clearTask();
-					GameHelper.showMessage(messageTexts[constants[24]]);
+					GameState.showMessage(messageTexts[constants[24]]);
 				}
 				// Group handling runs every 2 s. As leader it creates a group when there is none,
 				// invites names that are not available when idle, and otherwise leaves. As member
 				// it joins when in no group and leaves when the label is not known.
-				if (isNotNull(AutoSettings.currentLabel)
-						&& isNonNegative(compareLong(GameHelper.now() - lastRescanTime, 2000L)))
+				if (isNotNull(Settings.currentLabel)
+						&& isNonNegative(compareLong(Utils.currentMillis() - lastRescanTime, 2000L)))
 				{
-					if (isNonZero(Player.getInstance().spriteName.equals(AutoSettings.currentLabel) ? 1 : 0))
+					if (isNonZero(Player.getInstance().spriteName.equals(Settings.currentLabel) ? 1 : 0))
 					{
-						if (isZero(GameData.itemList.size()))
+						if (isZero(World.partyList.size()))
 						{
-							GameService.getInstance().createGroup();
-							GameHelper.showMessage(messageTexts[constants[26]]);
+							Service.getInstance().createGroup();
+							GameState.showMessage(messageTexts[constants[26]]);
 							"".length();
 							if (" ".length() <= 0)
 							{
@@ -1093,15 +1095,15 @@ public class AutoController
 							{
 								return;
 							}
-							for (; !isAtLeast(index, AutoSettings.inviteNames.size()); index++)
+							for (; !isAtLeast(index, Settings.cacheList.size()); index++)
 							{
-								String name = (String) AutoSettings.inviteNames.elementAt(index);
+								String name = (String) Settings.cacheList.elementAt(index);
 								if (isZero(GameHelper.isAvailable(name) ? 1 : 0))
 								{
-									GameService.getInstance().invite(name);
-									GameHelper.showMessage(String.valueOf(new StringBuilder(
+									Service.getInstance().invite(name);
+									GameState.showMessage(String.valueOf(new StringBuilder(
 											messageTexts[constants[28]]).append(name).append(messageTexts[constants[39]])));
-									GameHelper.sleep(100L);
+									Utils.sleep(100L);
 								}
 							}
 							"".length();
@@ -1112,8 +1114,8 @@ public class AutoController
 						}
 						else
 						{
-							GameService.getInstance().leaveGroup();
-							GameHelper.showMessage(messageTexts[constants[16]]);
+							Service.getInstance().leaveGroup();
+							GameState.showMessage(messageTexts[constants[16]]);
 							"".length();
 							if ((" ".length() ^ (0x65 ^ 0x61)) <= 0)
 							{
@@ -1121,28 +1123,28 @@ public class AutoController
 							}
 						}
 					}
-					else if (isZero(GameData.itemList.size()))
+					else if (isZero(World.partyList.size()))
 					{
-						GameService.getInstance().joinGroup(AutoSettings.currentLabel);
-						GameHelper.showMessage(String.valueOf(new StringBuilder(
-								messageTexts[constants[40]]).append(AutoSettings.currentLabel)));
+						Service.getInstance().joinGroup(Settings.currentLabel);
+						GameState.showMessage(String.valueOf(new StringBuilder(
+								messageTexts[constants[40]]).append(Settings.currentLabel)));
 						"".length();
 						if (-"   ".length() > 0)
 						{
 							return;
 						}
 					}
-					else if (isZero(GameHelper.isKnown(AutoSettings.currentLabel) ? 1 : 0))
+					else if (isZero(GameHelper.isKnown(Settings.currentLabel) ? 1 : 0))
 					{
-						GameService.getInstance().leaveGroup();
-						GameHelper.showMessage(messageTexts[constants[41]]);
+						Service.getInstance().leaveGroup();
+						GameState.showMessage(messageTexts[constants[41]]);
 					}
-					lastRescanTime = GameHelper.now();
+					lastRescanTime = Utils.currentMillis();
 				}
-				long elapsed = GameHelper.now() - loopStart;
+				long elapsed = Utils.currentMillis() - loopStart;
 				if (isNonNegative(compareLong(elapsed, 50L)))
 				{
-					GameHelper.sleep(1L);
+					Utils.sleep(1L);
 					"".length();
 					if ("   ".length() < 0)
 					{
@@ -1152,7 +1154,7 @@ public class AutoController
 				}
 				// Each pass is paced to about 50 ms. A pass that took 30 ms sleeps the remaining
 				// 20 ms; one that took 50 ms or more only yields for 1 ms before the next pass.
-				GameHelper.sleep(50L - elapsed);
+				Utils.sleep(50L - elapsed);
 			}
 			catch (Exception ex)
 			{
@@ -1172,7 +1174,7 @@ public class AutoController
 					StackTraceElement frame = trace[index];
 					System.out.println(frame);
 				}
-				GameHelper.sleep(50L);
+				Utils.sleep(50L);
 				continue;
 			}
 			"".length();
@@ -1204,7 +1206,7 @@ public class AutoController
 	
 	public void setTradeTask(boolean first, boolean second)
 	{
-		tradeTask = new TradeTask(first, second);
+		tradeTask = new AutoBuffRevive(first, second);
 		currentTask = tradeTask;
 	}
 	
@@ -1265,24 +1267,24 @@ public class AutoController
 	{
 		// Searching needs dirty set and a set active slot, and starts at most once per 60 s after
 		// the previous search ended.
-		if (isNonZero(AutoSettings.dirty ? 1 : 0)
-				&& isNonZero(MapManager.isSlotSet(MapManager.activeSlot) ? 1 : 0)
-				&& !isNegative(compareLongValue(Util.currentMillis() - lastCheck, 60000L)))
+		if (isNonZero(Settings.dirty ? 1 : 0)
+				&& isNonZero(MapManager.isSlotSet(World.mapId) ? 1 : 0)
+				&& !isNegative(compareLongValue(Utils.currentMillis() - lastCheck, 60000L)))
 		{
 			Player player = Player.getInstance();
 			if (isNonZero(searching ? 1 : 0))
 			{
 				// When activeSlot is constants[42], slot constants[0] is selected first and a
 				// further second passes before searching.
-				if (isEqual(MapManager.activeSlot, constants[42]))
+				if (isEqual(World.mapId, constants[42]))
 				{
 					MapManager.selectSlot(constants[0]);
 					ResponseWaiter.waitForIdle();
-					GameHelper.sleep(1000L);
+					Utils.sleep(1000L);
 				}
 				if (isZero(targetLocked ? 1 : 0))
 				{
-					Sprite sprite = null;
+					Actor sprite = null;
 					int index = constants[0];
 					"".length();
 					if (-"  ".length() >= 0)
@@ -1292,9 +1294,9 @@ public class AutoController
 					// The first sprite that is alive, has nonzero state, zero depth and does not
 					// face right gets locked. If none qualifies, true is returned and the task
 					// stays paused. The 15 s limit is not checked on this path.
-					while (!isAtLeast(index, GameData.spriteList.size()))
+					while (!isAtLeast(index, World.spriteList.size()))
 					{
-						Sprite candidate = (Sprite) GameData.spriteList.elementAt(index);
+						Actor candidate = (Actor) World.spriteList.elementAt(index);
 						if (!isPositive(candidate.hitPoints)
 								|| !isNonZero(candidate.state)
 								|| !isZero(candidate.depth)
@@ -1323,7 +1325,7 @@ public class AutoController
 				if (isNotNull(pendingTarget)
 						&& isPositive(pendingTarget.hitPoints)
 						&& isNonZero(pendingTarget.state)
-						&& !isPositive(compareLongValue(Util.currentMillis() - lastSearchTime, 15000L)))
+						&& !isPositive(compareLongValue(Utils.currentMillis() - lastSearchTime, 15000L)))
 				{
 					// A target with depth above zero is dropped, and the next pass picks another
 					// sprite.
@@ -1335,27 +1337,27 @@ public class AutoController
 					}
 					// Movement happens only when the target is farther than 72.0 units. A NaN
 					// distance compares as -1, so it never moves.
-					if (isPositive(compareDouble(Util.distance(player.posX, player.posY, pendingTarget.goalX, pendingTarget.targetY), 72.0)))
+					if (isPositive(compareDouble(Utils.distance(player.posX, player.posY, pendingTarget.goalX, pendingTarget.targetY), 72.0)))
 					{
 						MapManager.clickAt(pendingTarget.posX, pendingTarget.posY);
 						"".length();
-						GameHelper.sleep(250L);
+						Utils.sleep(250L);
 					}
-					GameVector list = new GameVector();
+					NamedVector list = new NamedVector();
 					list.addElement(pendingTarget);
-					GameService.getInstance().selectTarget(player.currentRoute.body.grounded);
-					GameService.getInstance().startTrade(list, new GameVector(), constants[1]);
-					player.currentRoute.debugMode = constants[1] != 0;
-					player.currentRoute.game2 = Util.currentMillis();
-					// The next pass waits the route's game value plus 35 ms.
-					GameHelper.sleep(player.currentRoute.game + 35L);
+					Service.getInstance().selectSkill(player.currentRoute.info.id);
+					Service.getInstance().sendAttack(list, new NamedVector(), constants[1]);
+					player.currentRoute.active = constants[1] != 0;
+					player.currentRoute.startTime = Utils.currentMillis();
+					// The next pass waits the skill's totalTime plus 35 ms.
+					Utils.sleep(player.currentRoute.totalTime + 35L);
 					return constants[1] != 0;
 				}
 				searching = constants[0] != 0;
 				targetLocked = constants[0] != 0;
 				pendingTarget = null;
 				lastSearchTime = 0L;
-				lastCheck = Util.currentMillis();
+				lastCheck = Utils.currentMillis();
 				return constants[0] != 0;
 			}
 			// A new search saves the current position in pendingOne and pendingTwo. run() drops at
@@ -1365,7 +1367,7 @@ public class AutoController
 			pendingTarget = null;
 			pendingOne = player.posX;
 			pendingTwo = player.posY;
-			lastSearchTime = Util.currentMillis();
+			lastSearchTime = Utils.currentMillis();
 			return constants[1] != 0;
 		}
 		return constants[0] != 0;
@@ -1373,19 +1375,19 @@ public class AutoController
 	
 	public void setDailyTask()
 	{
-		dailyTask = new DailyTask();
+		dailyTask = new AutoAttack();
 		currentTask = dailyTask;
 	}
 	
 	public void setGroupTask(int level)
 	{
-		groupTask = new GroupTask(level);
+		groupTask = new AutoPk(level);
 		currentTask = groupTask;
 	}
 	
 	public void setMapTask(String name, int a, int b, int c, int d)
 	{
-		mapTask = new MapTask(name, a, b, c, d);
+		mapTask = new AutoTradeTask(name, a, b, c, d);
 		currentTask = mapTask;
 	}
 	

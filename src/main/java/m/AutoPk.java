@@ -32,14 +32,14 @@ public class AutoPk
     cinitclone();
   }
   
-  private void moveToPoint(int y, int z, Char p)
+  private void moveToPoint(int y, int z, Player p)
   {
-    TileMap.moveTo(y, z);Clock.sleep(250L);
-    Char.getInstance().target = p;
+    World.moveTo(y, z);Utils.sleep(250L);
+    Player.getInstance().target = p;
   }
   
   @Override
-  public String getStatusText()
+  public String getLabel()
   {
     String z = messageTable[constantTable[21]];
     int i = this.pkMode;
@@ -59,16 +59,16 @@ public class AutoPk
     
     if (pkByName)
     {
-      return messageTable[constantTable[26]] + targetName + messageTable[constantTable[27]] + TileMap.mapNames[currentLayer] + messageTable[constantTable[3]] + invincible;
+      return messageTable[constantTable[26]] + targetName + messageTable[constantTable[27]] + MapManager.getMapName(currentLayer) + messageTable[constantTable[3]] + invincible;
     }
     
     return messageTable[constantTable[28]] + z;
   }
 
   @Override
-  protected MoveTarget findRoute(Char target, int x, int zone, Char other, boolean hyper)
+  protected Actor findRoute(Player target, int x, int zone, Player other, boolean hyper)
   {
-    if ((AutoConfig.followWaypoints) && (AutoConfig.waypoints[TileMap.mapIndex].size() > 0))
+    if ((Settings.followWaypoints) && (Settings.buckets[World.mapId].size() > 0))
     {
       travelToZone(zone, hyper);
       return findLink(target.posX, target.posY);
@@ -80,28 +80,28 @@ public class AutoPk
 
   private void applyBuffs()
   {
-    if ((AutoConfig.autoUseItems) && (Clock.currentMillis() - lastScanTime > 1000L))
+    if ((Settings.autoUseItems) && (Utils.currentMillis() - lastScanTime > 1000L))
     {
       for (int itemId = constantTable[18]; itemId <= constantTable[19]; itemId = (short)(itemId + constantTable[0]))
       {
-        ItemTemplate template = ItemTemplates.findById((short) itemId);
-        int j = GameHelper.getLevelFor(itemId);
-        if ((!GameHelper.hasLinkedItem(template.width)) && (j != constantTable[4]))
+        ItemType template = ItemTypes.findById((short) itemId);
+        int j = PlayerHelper.getLevelFor(itemId);
+        if ((!PlayerHelper.hasLinkedItem(template.width)) && (j != constantTable[4]))
           Service.getInstance().useItem(j);
       }
-      lastScanTime = Clock.currentMillis();
+      lastScanTime = Utils.currentMillis();
     }
   }
   
   private void attackIfReady()
   {
-    if ((AutoConfig.autoSkill) && (Clock.currentMillis() - lastActionTime > 5000L) && (GameHelper.currentState() == null) && (GameHelper.containsId(constantTable[14])))
+    if ((Settings.autoSkill) && (Utils.currentMillis() - lastActionTime > 5000L) && (PlayerHelper.currentState() == null) && (PlayerHelper.containsId(constantTable[14])))
     {
-      Skill av = GameHelper.findSelectedAv();
-      if ((av != null) && (Clock.currentMillis() - av.startTime > av.totalTime + 500L))
+      TimedEffect av = PlayerHelper.findSelectedEffect();
+      if ((av != null) && (Utils.currentMillis() - av.startTime > av.totalTime + 500L))
       {
         attackTarget(av);
-        lastActionTime = Clock.currentMillis();
+        lastActionTime = Utils.currentMillis();
       }
     }
   }
@@ -109,7 +109,7 @@ public class AutoPk
   @Override
   public void update()
   {
-    if (isDead(Char.getInstance()))
+    if (isDead(Player.getInstance()))
     {
       recover(constantTable[0] != 0);
       return;
@@ -119,14 +119,14 @@ public class AutoPk
     
     if (isPkAllowed())
     {
-      if (Char.getInstance().faction == constantTable[1])
+      if (Player.getInstance().faction == constantTable[1])
         Service.getInstance().changePkType(constantTable[2]);
-      else if (Char.getInstance().blendMode > 0)
-        TileMap.changeFlag(constantTable[2]);
-      if (GameUtil.now() - Char.getInstance().lastAttackTime > 3000L)
+      else if (Player.getInstance().blendMode > 0)
+        MapManager.changeFlag(constantTable[2]);
+      if (Utils.currentMillis() - Player.getInstance().lastAttackTime > 3000L)
       {
-        GameHelper.activateFirst(constantTable[3]);
-        Char.getInstance().lastAttackTime = GameUtil.now();
+        PlayerHelper.useBest(constantTable[3]);
+        Player.getInstance().lastAttackTime = Utils.currentMillis();
       }
       return;
     }
@@ -136,30 +136,30 @@ public class AutoPk
     
     if ((!runPkTick()) && (!pkByName) && (pkMode != 0))
     {
-      walkTo(constantTable[4], pickTarget(constantTable[0] != 0, Char.lockTarget, Char.freezeFlag));
-      attackAt(constantTable[4], pickTarget(constantTable[0] != 0, Char.lockTarget, Char.freezeFlag));
+      walkTo(constantTable[4], pickTarget(constantTable[0] != 0, Player.lockTarget, Player.freezeFlag));
+      attackAt(constantTable[4], pickTarget(constantTable[0] != 0, Player.lockTarget, Player.freezeFlag));
     }
   }
 
   public static boolean isPkAllowed()
   {
-    if (!AutoConfig.checkHp)
+    if (!Settings.checkHp)
       return constantTable[2] != 0;
-    return Char.getInstance().health2 <= Char.getInstance().dataLength * AutoConfig.hpPercent / constantTable[17];
+    return Player.getInstance().health2 <= Player.getInstance().dataLength * Settings.hpPercent / constantTable[17];
   }
   
   private boolean handleNamedTarget()
   {
-    if (Char.getInstance().faction == constantTable[1])
+    if (Player.getInstance().faction == constantTable[1])
       Service.getInstance().changePkType(constantTable[2]);
     
-    if ((pkByName) && ((TileMap.mapId != currentLayer) || (TileMap.zoneId != invincible)))
+    if ((pkByName) && ((World.mapId != currentLayer) || (World.zoneId != invincible)))
     {
       goToMap(currentLayer, invincible);
       return constantTable[0] != 0;
     }
     
-    if ((!pkByName) && ((TileMap.mapId != homeMap) || (TileMap.zoneId != homeZone)))
+    if ((!pkByName) && ((World.mapId != homeMap) || (World.zoneId != homeZone)))
     {
       goToMap(homeMap, homeZone);
       return constantTable[0] != 0;
@@ -170,9 +170,9 @@ public class AutoPk
   
   private boolean runPkTick()
   {
-    Char less = Char.getInstance(), more = Char.getInstance().target;
+    Player less = Player.getInstance(), more = Player.getInstance().target;
     
-    Char larger = null;
+    Player larger = null;
     if (pkByName)
       larger = findPlayerByName(targetName);
     else
@@ -187,13 +187,13 @@ public class AutoPk
         if (!targetLost)
         {
           targetLost = constantTable[0] != 0;
-          GameUtil.showMessage(new StringBuilder().append(messageTable[constantTable[0]]).append(targetName).append(messageTable[constantTable[5]]).toString());
-          Clock.sleep(2500L);
+          GameState.showMessage(new StringBuilder().append(messageTable[constantTable[0]]).append(targetName).append(messageTable[constantTable[5]]).toString());
+          Utils.sleep(2500L);
           return constantTable[0] != 0;
         }
         
         pkByName = constantTable[2] != 0;
-        GameUtil.showMessage(new StringBuilder().append(messageTable[constantTable[1]]).append(targetName).append(messageTable[constantTable[6]]).toString());
+        GameState.showMessage(new StringBuilder().append(messageTable[constantTable[1]]).append(targetName).append(messageTable[constantTable[6]]).toString());
         return constantTable[0] != 0;
       }
       
@@ -205,7 +205,7 @@ public class AutoPk
       targetLost = constantTable[2] != 0;
     }
     
-    Char bigger = larger;
+    Player bigger = larger;
     
     int pkType = scoreTarget(less, bigger);
     
@@ -221,30 +221,30 @@ public class AutoPk
       return constantTable[2] != 0;
     }
     
-    if (!isInRange(Char.getInstance().currentRoute, bigger))
+    if (!isInRange(Player.getInstance().currentRoute, bigger))
     {
       if ((pkMode == constantTable[5]) && (!pkByName))
         return constantTable[2] != 0;
       
-      int d[] = TileMap.findStandPoint(bigger.posX, bigger.posY);
+      int d[] = MapManager.findStandPoint(bigger.posX, bigger.posY);
       
       if (d == null)
       {
         if (pkByName)
         {
-          if (Clock.currentMillis() - lastCountTime > 1000L)
+          if (Utils.currentMillis() - lastCountTime > 1000L)
           {
             idleSeconds += constantTable[0];
-            GameUtil.showMessage(new StringBuilder().append(messageTable[constantTable[7]]).append(targetName).append(messageTable[constantTable[8]]).append(idleSeconds).append(messageTable[constantTable[9]]).toString());
+            GameState.showMessage(new StringBuilder().append(messageTable[constantTable[7]]).append(targetName).append(messageTable[constantTable[8]]).append(idleSeconds).append(messageTable[constantTable[9]]).toString());
             
-            lastCountTime = Clock.currentMillis();
+            lastCountTime = Utils.currentMillis();
           }
           
           if (idleSeconds > constantTable[7])
           {
             idleSeconds = constantTable[2];
             pkByName = constantTable[2] != 0;
-            GameUtil.showMessage(new StringBuilder().append(messageTable[constantTable[10]]).append(targetName).append(messageTable[constantTable[11]]).toString());
+            GameState.showMessage(new StringBuilder().append(messageTable[constantTable[10]]).append(targetName).append(messageTable[constantTable[11]]).toString());
           }
           return constantTable[0] != 0;
         }
@@ -256,50 +256,50 @@ public class AutoPk
       if (pkByName)
       {
         idleSeconds = constantTable[2];
-        lastCountTime = Clock.currentMillis();
+        lastCountTime = Utils.currentMillis();
       }
     }
     else if ((pkMode == 0) || (pkMode == constantTable[0]) || (pkByName))
     {
-      int d[] = TileMap.findStandPoint(bigger.posX, bigger.posY);
+      int d[] = MapManager.findStandPoint(bigger.posX, bigger.posY);
       if (d != null)
       {
         moveToPoint(d[constantTable[2]], d[constantTable[0]], bigger);
         if (pkByName)
         {
           idleSeconds = constantTable[2];
-          lastCountTime = Clock.currentMillis();
+          lastCountTime = Utils.currentMillis();
         }
       }
     }
     
-    Skill selectedAv = Char.getInstance().currentRoute;
+    TimedEffect selectedAv = Player.getInstance().currentRoute;
     for (int i = constantTable[2]; i < less.effects.size(); i++) {
-      Skill cav = (Skill)less.effects.elementAt(i);
+      TimedEffect cav = (TimedEffect)less.effects.elementAt(i);
       if (cav.info.type == constantTable[5] && System.currentTimeMillis() - cav.startTime > cav.totalTime + 300L)
       {
-        if ((Char.autoBuff) && ((cav.info.id < constantTable[12]) || (cav.info.id > constantTable[13])))
+        if ((Player.autoBuff) && ((cav.info.id < constantTable[12]) || (cav.info.id > constantTable[13])))
         {
           selectedAv = cav;
           break;
         }
-        if ((Char.autoCallAlly) &&
+        if ((Player.autoCallAlly) &&
           (less.ally == null) &&
-          (GameHelper.containsId(constantTable[14])) &&
+          (PlayerHelper.containsId(constantTable[14])) &&
           (cav.info.id >= constantTable[12]) && (cav.info.id <= constantTable[13]))
         {
           selectedAv = cav;
           break;
         }
       }
-      if ((Char.autoBuff) && (
+      if ((Player.autoBuff) && (
         (cav.info.type == constantTable[1]) || (cav.info.id == constantTable[15]) || (cav.info.id == constantTable[16])) && System.currentTimeMillis() - cav.startTime > cav.totalTime + 200L)
       {
         selectedAv = cav;
         break;
       }
     }
-    if (Clock.currentMillis() - selectedAv.startTime > selectedAv.totalTime + 35L)
+    if (Utils.currentMillis() - selectedAv.startTime > selectedAv.totalTime + 35L)
     {
       if (selectedAv.info.type == constantTable[5])
       {
@@ -313,7 +313,7 @@ public class AutoPk
       
       if (pkType == constantTable[6])
       {
-        if (AutoConfig.requestDuel)
+        if (Settings.requestDuel)
         {
           Service.getInstance().sendDuelRequest(bigger.code);
         }
@@ -326,20 +326,20 @@ public class AutoPk
           Service.getInstance().changePkType(constantTable[1]);
         }
       }
-      targets = new MyVector();
+      targets = new NamedVector();
       targets.addElement(bigger);
       int offX = selectedAv.delay, offY = selectedAv.time;
       
-      for (int i = constantTable[2]; i < GameScreen.chars.size(); i++) {
+      for (int i = constantTable[2]; i < World.players.size(); i++) {
         if (targets.size() >= selectedAv.offsetX)
           break;
-        Char p = (Char)GameScreen.chars.elementAt(i);
+        Player p = (Player)World.players.elementAt(i);
         if (!p.equals(bigger))
         {
           if (scoreTarget(less, p) != constantTable[4]) {
             if ((bigger.posX - offX <= p.posX) && (p.posX <= bigger.posX + offX) && 
               (bigger.posY - offY <= p.posY) && (p.posY <= bigger.posY + offY)) {
-              targets.addElement(bigger);
+              targets.addElement(p);
             }
           }
         }
@@ -347,23 +347,23 @@ public class AutoPk
       
       attackTarget(selectedAv);
       
-      Service.getInstance().sendAttack(new MyVector(), targets, constantTable[5]);
+      Service.getInstance().sendAttack(new NamedVector(), targets, constantTable[5]);
     }
     
     return constantTable[0] != 0;
   }
   
-  private Char findTarget(int s)
+  private Player findTarget(int s)
   {
     if ((s != 0) && (s != constantTable[0]))
     {
-      Char am = Char.getInstance();
-      Char best = null;
+      Player am = Player.getInstance();
+      Player best = null;
       int bestDist = constantTable[4];
       
-      for (int i = constantTable[2]; i < GameScreen.chars.size(); i++)
+      for (int i = constantTable[2]; i < World.players.size(); i++)
       {
-        Char t = (Char)GameScreen.chars.elementAt(i);
+        Player t = (Player)World.players.elementAt(i);
         int dx = Math.abs(am.posX - t.posX);
         int dy = Math.abs(am.posY - t.posY);
         int dist = dx > dy ? dx : dy;
@@ -380,12 +380,12 @@ public class AutoPk
       return best;
     }
     
-    Char best = null;
+    Player best = null;
     int bestScore = constantTable[2];
     
-    for (int i = constantTable[2]; i < GameScreen.chars.size(); i++) {
-      Char t = (Char)GameScreen.chars.elementAt(i);
-      int scr = scoreTarget(Char.getInstance(), t);
+    for (int i = constantTable[2]; i < World.players.size(); i++) {
+      Player t = (Player)World.players.elementAt(i);
+      int scr = scoreTarget(Player.getInstance(), t);
       if ((scr != constantTable[4]) && ((best == null) || (scr >= bestScore)))
       {
         best = t;
@@ -396,7 +396,7 @@ public class AutoPk
     return best;
   }
   
-  private int scoreTarget(Char am, Char t)
+  private int scoreTarget(Player am, Player t)
   {
     if (pkByName)
     {
@@ -412,9 +412,9 @@ public class AutoPk
     }
     
     if ((t == null) || (t.code < constantTable[2]) || (isDead(t)) || 
-      (AutoConfig.ignoredNames.contains(t.spriteName)) || 
-      (GameUtil.isFriend(t.spriteName)) || 
-      (AutoConfig.limitTargetHp) && (t.dataLength >= AutoConfig.maxTargetHp * constantTable[20]))
+      (Settings.itemAd.contains(t.spriteName)) || 
+      (GameHelper.isFriend(t.spriteName)) || 
+      (Settings.limitTargetHp) && (t.dataLength >= Settings.maxTargetHp * constantTable[20]))
       return constantTable[4];
     
     if (t.faction == constantTable[1])
@@ -429,67 +429,67 @@ public class AutoPk
     {
       return constantTable[1];
     }
-    if (AutoConfig.enemyNames.contains(t.spriteName))
+    if (Settings.background.contains(t.spriteName))
       return constantTable[6];
     return constantTable[4];
   }
   
-  private Char findPlayerByName(String name)
+  private Player findPlayerByName(String name)
   {
-    for (int i = constantTable[2]; i < GameScreen.chars.size(); i++) {
-      Char p = (Char)GameScreen.chars.elementAt(i);
+    for (int i = constantTable[2]; i < World.players.size(); i++) {
+      Player p = (Player)World.players.elementAt(i);
       if ((p.spriteName.equals(name)) && (p.code > 0))
         return p;
     }
     return null;
   }
   
-  private void attackTarget(Skill selectedAv)
+  private void attackTarget(TimedEffect selectedAv)
   {
     Service.getInstance().selectSkill(selectedAv.info.id);
     
-    selectedAv.startTime = Clock.currentMillis();
+    selectedAv.startTime = Utils.currentMillis();
     selectedAv.active = constantTable[0] != 0;
     if (selectedAv.info.type == constantTable[5])
     {
       Service.getInstance().useBuffSkill();
-      GameUtil.pause(300L);
+      Utils.sleep(300L);
       return;
     }
-    if (AutoConfig.skipAnimation)
+    if (Settings.skipAnimation)
       return;
     
-    SkillEffect j = GameScreen.skillEffects[((AutoConfig.fixedEffect) ? AutoConfig.effectIndex : selectedAv.info.id)];
-    Char.getInstance().attach(j, ((TileMap.tileTypeAt(Char.getInstance().posX, Char.getInstance().posY) & constantTable[5]) == constantTable[5]) ? constantTable[2] : constantTable[0]);
+    SkillEffect j = GameState.skillEffects[((Settings.fixedEffect) ? Settings.effectIndex : selectedAv.info.id)];
+    Player.getInstance().attach(j, ((GameMap.tileAt(Player.getInstance().posX, Player.getInstance().posY) & constantTable[5]) == constantTable[5]) ? constantTable[2] : constantTable[0]);
     castEffect(j, mobTargets, targets);
   }
   
   private void warnIfSuspected()
   {
-    if (!AutoConfig.watchClone)
+    if (!Settings.watchClone)
       return;
 
     if (warned)
     {
-      Skill selectedAv = GameHelper.findSelectedAv();
-      if ((selectedAv != null) && (Clock.currentMillis() - selectedAv.startTime > selectedAv.totalTime + 300L))
+      TimedEffect selectedAv = PlayerHelper.findSelectedEffect();
+      if ((selectedAv != null) && (Utils.currentMillis() - selectedAv.startTime > selectedAv.totalTime + 300L))
         attackTarget(selectedAv);
       warned = constantTable[2] != 0;
       return;
     }
 
-    Char myself = Char.getInstance();
-    Char attacker = GameHelper.currentState();
+    Player myself = Player.getInstance();
+    Player attacker = PlayerHelper.currentState();
     
     if (attacker == null) return;
     
     // Reconnect when the clone has not attacked for more than 45 seconds
-    if ((Math.abs(Clock.currentMillis() - myself.lastHitTime - (Clock.currentMillis() - attacker.lastHitTime)) > 45000L) && (attacker.flagged))
+    if ((Math.abs(Utils.currentMillis() - myself.lastHitTime - (Utils.currentMillis() - attacker.lastHitTime)) > 45000L) && (attacker.flagged))
     {
       warned = constantTable[0] != 0;
-      GameUtil.showMessage(messageTable[constantTable[2]]);
-      Clock.sleep(2000L);
-      Reconnector.getInstance().start();
+      GameState.showMessage(messageTable[constantTable[2]]);
+      Utils.sleep(2000L);
+      Session.login(Session.user, Session.password);
       return;
     }
   }
@@ -498,31 +498,31 @@ public class AutoPk
   {
     super.init();
     this.pkMode = pkMode;
-    homeMap = TileMap.mapId;
-    homeZone = TileMap.zoneId;
-    startZone = Char.getInstance().currentRoute.frameIndex;
+    homeMap = World.mapId;
+    homeZone = World.zoneId;
+    startZone = Player.getInstance().currentRoute.frameIndex;
   }
   
   @Override
   protected void travelToZone(int targetZone, boolean hyper)
   {
-    if ((AutoConfig.waypointIndex < 0) || (AutoConfig.waypointIndex >= AutoConfig.waypoints[TileMap.mapId].size()))
-      AutoConfig.waypointIndex = constantTable[2];
-    Waypoint m = (Waypoint)AutoConfig.waypoints[TileMap.mapId].elementAt(AutoConfig.waypointIndex);
-    MoveTarget link = findLink(m.width, m.height);
+    if ((Settings.waypointIndex < 0) || (Settings.waypointIndex >= Settings.buckets[World.mapId].size()))
+      Settings.waypointIndex = constantTable[2];
+    Size m = (Size)Settings.buckets[World.mapId].elementAt(Settings.waypointIndex);
+    Actor link = findLink(m.width, m.height);
 
     if ((!isVisited(targetZone, m.width, m.height)) && (link != null) && (!isAt(m.width, m.height)))
     {
-      TileMap.moveTo(m.width, m.height);
-      Char.getInstance().current = link;
+      World.moveTo(m.width, m.height);
+      Player.getInstance().current = link;
     }
     else
     {
-      GameUtil.pause(25L);
-      if ((AutoConfig.waypointIndex += constantTable[0]) >= AutoConfig.waypoints[TileMap.mapId].size())
+      Utils.sleep(25L);
+      if ((Settings.waypointIndex += constantTable[0]) >= Settings.buckets[World.mapId].size())
       {
-        AutoConfig.waypointIndex = constantTable[2];
-        if ((Char.loopMaps) && (hyper))
+        Settings.waypointIndex = constantTable[2];
+        if ((Player.loopMaps) && (hyper))
         {
           nextMap();
         }
@@ -531,18 +531,18 @@ public class AutoPk
   }
 
   // A box around the player widened by the skill's reach; the vertical reach is capped below
-  public static boolean isInRange(Skill sk, Char t)
+  public static boolean isInRange(TimedEffect sk, Player t)
   {
     if (t == null) return constantTable[2] != 0;
     
-    Char am = Char.getInstance();
+    Player am = Player.getInstance();
     int x = am.posX;
     int y = am.posY;
     
-    int minx = x - sk.rangeX() - constantTable[21];
-    int maxx = x + sk.rangeX() + constantTable[21];
-    int miny = y - sk.rangeY();
-    int maxy = y + sk.rangeY();
+    int minx = x - sk.getDelay() - constantTable[21];
+    int maxx = x + sk.getDelay() + constantTable[21];
+    int miny = y - sk.getTime();
+    int maxy = y + sk.getTime();
     
     if (maxy > y + constantTable[22]) maxy = y + constantTable[22];
 

@@ -2,16 +2,16 @@ package m;
 
 /**
  * Drives one automatic trade with the player named targetName. The constructor arguments are used
- * as they stand: state is compared with MapInfo.mapId and phase with MapInfo.zoneId. index is both
+ * as they stand: state is compared with World.mapId and phase with World.zoneId. index is both
  * the item id that must be carried and the item type offered. type caps how many items are
  * offered.
  */
-public class AutoTradeTask extends Task {
+public class AutoTradeTask extends AutoTask {
 
     private int            state;
     private int            type;
     private String         targetName;
-    private Task           previous;
+    private AutoTask       previous;
     private Item[]         selected;
     private long           stageStart;
     private int            phase;
@@ -32,16 +32,16 @@ public class AutoTradeTask extends Task {
         this.type = type;
         // The previous task is saved only if it is a different task, so giving up never makes this
         // task its own fallback.
-        if (isNotSame(TaskManager.getInstance().currentTask, this)) {
-            previous = TaskManager.getInstance().currentTask;
+        if (isNotSame(AutoController.getInstance().currentTask, this)) {
+            previous = AutoController.getInstance().currentTask;
         }
     }
 
     @Override
-    public void step() {
-        Char target;
+    public void update() {
+        Player target;
         // Without a character the task ends and active drops to false (ints[0] is 0).
-        if (isNull(Char.getInstance())) {
+        if (isNull(Player.getInstance())) {
             if (active) {
                 active = (ints[0] != 0);
             }
@@ -54,28 +54,28 @@ public class AutoTradeTask extends Task {
             return;
         }
         // If items are missing, notify and revert task.
-        if (isZero(ItemUtils.containsId(index) ? 1 : 0)) {
-            GameUtils.showMessage(messages[ints[0]]);
-            TaskManager.getInstance().currentTask = previous;
+        if (isZero(PlayerHelper.containsId(index) ? 1 : 0)) {
+            GameState.showMessage(messages[ints[0]]);
+            AutoController.getInstance().currentTask = previous;
             return;
         }
-        if (!intEquals(MapInfo.mapId, state) || intNotEquals(MapInfo.zoneId, phase)) {
-            changeZone(state, phase);
+        if (!intEquals(World.mapId, state) || intNotEquals(World.zoneId, phase)) {
+            goToMap(state, phase);
             return;
         }
-        if (isNull((Object)(target = GameUtils.findChar(targetName)))) {
-            GameUtils.showMessage(messages[ints[1]]);
-            TaskManager.getInstance().currentTask = previous;
+        if (isNull((Object)(target = GameHelper.findChar(targetName)))) {
+            GameState.showMessage(messages[ints[1]]);
+            AutoController.getInstance().currentTask = previous;
             return;
         }
         // This sleep blocks the calling thread for two seconds before the request is sent.
-        MapInfo.moveTo(target.posX, target.posY);
-        TimeUtil.sleep(2000L);
+        World.moveTo(target.posX, target.posY);
+        Utils.sleep(2000L);
         Service.getInstance().requestTrade(target.code);
         // ints[1] is 1, so active becomes true. lastTradeTime starts the five-second window in
         // which the trade panel must open.
         active = (ints[1] != 0);
-        lastTradeTime = TimeUtil.currentMillis();
+        lastTradeTime = Utils.currentMillis();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AutoTradeTask extends Task {
      * wait gives up after five seconds and keeps the items.
      */
     private void advanceState() {
-        if (isZero(GamePanel.tradeOpen ? 1 : 0)) {
+        if (isZero(GameState.tradeOpen ? 1 : 0)) {
             // compareLong returns -1, 0 or 1, so a positive result means more than 5000 ms have
             // passed.
             if (isPositive(compareLong(System.currentTimeMillis() - lastTradeTime, 5000L))) {
@@ -97,17 +97,17 @@ public class AutoTradeTask extends Task {
             }
             return;
         }
-        if (isZero(GamePanel.getInstance().tradeStage)) {
-            selected = GamePanel.tradeItems = selectItems(index, type);
-            GamePanel.getInstance().dir = ints[0];
+        if (isZero(GameState.getInstance().tradeStage)) {
+            selected = GameState.tradeItems = selectItems(index, type);
+            GameState.getInstance().dir = ints[0];
             Service.getInstance().sendTradeItems(ints[0], selected);
-            GamePanel.getInstance().tradeStage = ints[1];
+            GameState.getInstance().tradeStage = ints[1];
             pending = (ints[0] != 0);
             stageStart = System.currentTimeMillis();
             return;
         }
         // The five seconds are counted from when the items were offered.
-        if (isZero(GamePanel.getInstance().partnerStage)) {
+        if (isZero(GameState.getInstance().partnerStage)) {
             if (isPositive(compareLong(System.currentTimeMillis() - stageStart, 5000L))) {
                 resetTrade(ints[0] != 0);
             }
@@ -122,18 +122,18 @@ public class AutoTradeTask extends Task {
         if (isNegative(compareLong(System.currentTimeMillis() - lastCheck, 2000L))) {
             return;
         }
-        if (intEquals(GamePanel.getInstance().tradeStage, ints[1])) {
+        if (intEquals(GameState.getInstance().tradeStage, ints[1])) {
             Service.getInstance().lockTrade();
-            GamePanel.getInstance().tradeStage = ints[2];
+            GameState.getInstance().tradeStage = ints[2];
             waitStart = System.currentTimeMillis();
             return;
         }
         // Once the partner reaches stage 2 or higher, nothing more is done here and active stays
         // true.
-        if (isLess(GamePanel.getInstance().partnerStage, ints[2])
+        if (isLess(GameState.getInstance().partnerStage, ints[2])
                 && isPositive(compareLong(System.currentTimeMillis() - waitStart, 5000L))) {
             resetTrade(ints[0] != 0);
-            GameUtils.pause(2000L);
+            Utils.sleep(2000L);
         }
     }
 
@@ -144,7 +144,7 @@ public class AutoTradeTask extends Task {
     public void resetTrade(boolean clearItems) {
         active = (ints[0] != 0);
         if (isTrue(clearItems ? 1 : 0) && isNotNull(selected)) {
-            Item[] bag = Char.getInstance().bodyItems;
+            Item[] bag = Player.getInstance().bodyItems;
             for (int i = ints[0]; !atLeast(i, selected.length); i++) {
                 if (isNotNull(selected[i])) {
                     bag[selected[i].total] = null;
@@ -152,7 +152,7 @@ public class AutoTradeTask extends Task {
             }
         }
         selected = null;
-        if (isTrue(GamePanel.tradeOpen ? 1 : 0)) {
+        if (isTrue(GameState.tradeOpen ? 1 : 0)) {
             Service.getInstance().cancelTrade();
         }
     }
@@ -163,11 +163,11 @@ public class AutoTradeTask extends Task {
      */
     private static Item[] selectItems(int typeId, int limit) {
         Item[] result = new Item[ints[3]];
-        Item[] bag = Char.getInstance().bodyItems;
+        Item[] bag = Player.getInstance().bodyItems;
         int count = ints[0];
         for (int i = ints[0]; !atLeast(i, bag.length); i++) {
             if (isNotNull(bag[i])) {
-                if (!intEquals(bag[i].template.type, typeId)) {
+                if (!intEquals(bag[i].owner.layer, typeId)) {
                     continue;
                 }
                 if (isLess(count, limit)) {

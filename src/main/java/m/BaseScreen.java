@@ -29,13 +29,13 @@ public class BaseScreen {
 		ms.translate(-ms.getOriginX(), -ms.getOriginY());
 		// The clip height extends constants[4] (1) unit below the screen height.
 		ms.setClip(BaseScreen.constants[8], BaseScreen.constants[8], GameState.screenWidth, GameState.screenHeight + BaseScreen.constants[4]);
-		SoftKeyPainter.paintDivider(ms);
-		if (isNotNull(PageManager.currentPage)) {
-			SoftKeyPainter.paintArrows(ms, null, PageManager.currentPage.animation, null);
-		} else if (isTrue(ChatScreen.getInstance().enabled ? 1 : 0)) {
-			SoftKeyPainter.paintArrows(ms, ChatScreen.getInstance().chatView, ChatScreen.getInstance().outputView, ChatScreen.getInstance().inputView);
-		} else if (isNull(GameState.dialog) && isZero(GameState.overlay.visible ? 1 : 0)) {
-			SoftKeyPainter.paintArrows(ms, this.leftItem, this.centerItem, this.rightItem);
+		UiPainter.paintDivider(ms);
+		if (isNotNull(DialogBubble.currentPage)) {
+			UiPainter.paintArrows(ms, null, DialogBubble.currentPage.animation, null);
+		} else if (isTrue(ChatBox.getInstance().enabled ? 1 : 0)) {
+			UiPainter.paintArrows(ms, ChatBox.getInstance().chatView, ChatBox.getInstance().outputView, ChatBox.getInstance().inputView);
+		} else if (isNull(GameState.dialog) && isZero(ChatView.visible ? 1 : 0)) {
+			UiPainter.paintArrows(ms, this.leftItem, this.centerItem, this.rightItem);
 		}
 	}
 
@@ -63,35 +63,35 @@ public class BaseScreen {
 	 * before dispatching, so a single press fires once.
 	 */
 	public void updateItems() {
-		if (!isZero(GameState.keyFlags[BaseScreen.constants[7]] ? 1 : 0) || isTrue(isNull(GameState.currentScreen.centerItem) ? 1 : 0)) {
-			GameState.keyFlags[BaseScreen.constants[7]] = (BaseScreen.constants[8] != 0);
+		if (!isZero(GameState.keyPressed[BaseScreen.constants[7]] ? 1 : 0) || isTrue(canSelect(GameState.currentScreen.centerItem) ? 1 : 0)) {
+			GameState.keyPressed[BaseScreen.constants[7]] = (BaseScreen.constants[8] != 0);
 			BaseScreen.selectedSide = BaseScreen.constants[3];
 			GameState.touchUp = (BaseScreen.constants[8] != 0);
 			if (isNotNull(this.centerItem)) {
 				this.centerItem.dispatch();
 			}
 		}
-		if (!isZero(GameState.keyFlags[BaseScreen.constants[9]] ? 1 : 0) || isTrue(isNull(GameState.currentScreen.leftItem) ? 1 : 0)) {
-			GameState.keyFlags[BaseScreen.constants[9]] = (BaseScreen.constants[8] != 0);
+		if (!isZero(GameState.keyPressed[BaseScreen.constants[9]] ? 1 : 0) || isTrue(canSelect(GameState.currentScreen.leftItem) ? 1 : 0)) {
+			GameState.keyPressed[BaseScreen.constants[9]] = (BaseScreen.constants[8] != 0);
 			BaseScreen.selectedSide = BaseScreen.constants[3];
 			GameState.touchUp = (BaseScreen.constants[8] != 0);
 			// While chat is enabled, the left and right keys go to the chat views instead of this
 			// screen's items.
-			if (isTrue(ChatScreen.getInstance().enabled ? 1 : 0)) {
-				if (isNotNull(ChatScreen.getInstance().chatView)) {
-					ChatScreen.getInstance().chatView.dispatch();
+			if (isTrue(ChatBox.getInstance().enabled ? 1 : 0)) {
+				if (isNotNull(ChatBox.getInstance().chatView)) {
+					ChatBox.getInstance().chatView.dispatch();
 				}
 			} else if (isNotNull(this.leftItem)) {
 				this.leftItem.dispatch();
 			}
 		}
-		if (!isZero(GameState.keyFlags[BaseScreen.constants[10]] ? 1 : 0) || isTrue(isNull(GameState.currentScreen.rightItem) ? 1 : 0)) {
-			GameState.keyFlags[BaseScreen.constants[10]] = (BaseScreen.constants[8] != 0);
+		if (!isZero(GameState.keyPressed[BaseScreen.constants[10]] ? 1 : 0) || isTrue(canSelect(GameState.currentScreen.rightItem) ? 1 : 0)) {
+			GameState.keyPressed[BaseScreen.constants[10]] = (BaseScreen.constants[8] != 0);
 			BaseScreen.selectedSide = BaseScreen.constants[3];
 			GameState.touchUp = (BaseScreen.constants[8] != 0);
-			if (isTrue(ChatScreen.getInstance().enabled ? 1 : 0)) {
-				if (isNotNull(ChatScreen.getInstance().inputView)) {
-					ChatScreen.getInstance().inputView.dispatch();
+			if (isTrue(ChatBox.getInstance().enabled ? 1 : 0)) {
+				if (isNotNull(ChatBox.getInstance().inputView)) {
+					ChatBox.getInstance().inputView.dispatch();
 				}
 			} else if (isNotNull(this.rightItem)) {
 				this.rightItem.dispatch();
@@ -118,22 +118,22 @@ public class BaseScreen {
 		if (isNotNull(GameState.dialog)) {
 			// The centre area starts at (screenWidth - viewWidth) >> 1. For example, 240 and 80
 			// give x 80.
-			if (isNotNull(GameState.dialog.centerItem) && isTrue(GameState.isTouchInside(GameState.screenWidth - BaseScreen.viewWidth >> BaseScreen.constants[4], GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
+			if (isNotNull(GameState.dialog.secondButton) && isTrue(GameState.isTouchInside(GameState.screenWidth - BaseScreen.viewWidth >> BaseScreen.constants[4], GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
 				BaseScreen.selectedSide = BaseScreen.constants[4];
-				if (isSame(button, GameState.dialog.centerItem) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
+				if (isSame(button, GameState.dialog.secondButton) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
 					return BaseScreen.constants[4] != 0;
 				}
 			}
-			if (isNotNull(GameState.dialog.leftItem) && isTrue(GameState.isTouchInside(BaseScreen.constants[8], GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
+			if (isNotNull(GameState.dialog.firstButton) && isTrue(GameState.isTouchInside(BaseScreen.constants[8], GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
 				BaseScreen.selectedSide = BaseScreen.constants[8];
-				if (isSame(button, GameState.dialog.leftItem) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
+				if (isSame(button, GameState.dialog.firstButton) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
 					return BaseScreen.constants[4] != 0;
 				}
 			}
-			if (isNotNull(GameState.dialog.rightItem) && isTrue(GameState.isTouchInside(GameState.screenWidth - BaseScreen.viewWidth, GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
+			if (isNotNull(GameState.dialog.thirdButton) && isTrue(GameState.isTouchInside(GameState.screenWidth - BaseScreen.viewWidth, GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
 				BaseScreen.selectedSide = BaseScreen.constants[12];
 				// The right area of a dialog also accepts the chat input view.
-				if ((!isNotSame(button, GameState.dialog.rightItem) || isSame(button, ChatScreen.getInstance().inputView)) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
+				if ((!isNotSame(button, GameState.dialog.thirdButton) || isSame(button, ChatBox.getInstance().inputView)) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
 					return BaseScreen.constants[4] != 0;
 				}
 			}
@@ -151,7 +151,7 @@ public class BaseScreen {
 				}
 			}
 			// While a page is open, the centre area accepts any button.
-			if ((!isNotSame(button, GameState.currentScreen.centerItem) || isNotNull(PageManager.currentPage)) && isTrue(GameState.isTouchInside(GameState.screenWidth - BaseScreen.viewWidth >> BaseScreen.constants[4], GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
+			if ((!isNotSame(button, GameState.currentScreen.centerItem) || isNotNull(DialogBubble.currentPage)) && isTrue(GameState.isTouchInside(GameState.screenWidth - BaseScreen.viewWidth >> BaseScreen.constants[4], GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
 				BaseScreen.selectedSide = BaseScreen.constants[4];
 				if (isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
 					return BaseScreen.constants[4] != 0;
@@ -211,11 +211,11 @@ public class BaseScreen {
 	}
 
 	/**
-	 * Needs Fonts.main and ScaledGraphics.scale set first. If scale is 0, viewWidth becomes 0.
+	 * Needs BitmapFont.main and ScaledGraphics.scale set first. If scale is 0, viewWidth becomes 0.
 	 */
 	public static void cinitclone() {
 		initConstants();
-		BaseScreen.bottomY = Fonts.main.getHeight() + BaseScreen.constants[0];
+		BaseScreen.bottomY = BitmapFont.main.getHeight() + BaseScreen.constants[0];
 		BaseScreen.viewWidth = BaseScreen.constants[1] * ScaledGraphics.scale;
 		BaseScreen.viewHeight = BaseScreen.constants[2];
 		// constants[3] is -1, meaning no soft-key side is selected.

@@ -5,7 +5,7 @@ package m;
  * The strip is always 20 high and is hidden while a popup exists with progress at or below 0.
  */
 public final class BottomTicker {
-  private static ObjectList queue;
+  private static NamedVector queue;
   private static String separators[];
   private static int state;
   private static TickerMessage current;
@@ -25,7 +25,7 @@ public final class BottomTicker {
   public static void cinitclone() {
     BottomTicker.initConstants();
     BottomTicker.initSeparators();
-    BottomTicker.queue = new ObjectList();
+    BottomTicker.queue = new NamedVector();
     BottomTicker.state = BottomTicker.constants[0];
     BottomTicker.targetOffset = BottomTicker.constants[1];
     BottomTicker.baseY = BottomTicker.constants[2];
@@ -59,32 +59,32 @@ public final class BottomTicker {
     BottomTicker.separators[BottomTicker.constants[11]] = ", ";
     BottomTicker.separators[BottomTicker.constants[15]] = ", ";
   }
-  public static void draw(GraphicsContext g) {
+  public static void draw(ScaledGraphics g) {
     // On a 480 px large screen the text area is x 130, 220 wide. Below 450 px, for example at 320,
     // it is x 80, 150 wide.
     int x = BottomTicker.targetOffset;
-    int y = GameScreen.height - BottomTicker.constants[3];
-    int width = GameScreen.width;
-    if (GameScreen.largeLayout) {
-      if (GameScreen.width >= BottomTicker.constants[4]) {
+    int y = GameState.screenHeight - BottomTicker.constants[3];
+    int width = GameState.screenWidth;
+    if (GameState.largeLayout) {
+      if (GameState.screenWidth >= BottomTicker.constants[4]) {
         x = BottomTicker.constants[5];
-        width = GameScreen.width - BottomTicker.constants[6];
+        width = GameState.screenWidth - BottomTicker.constants[6];
       } else {
         x = BottomTicker.constants[7];
-        width = GameScreen.width - BottomTicker.constants[8] - BottomTicker.constants[9];
+        width = GameState.screenWidth - BottomTicker.constants[8] - BottomTicker.constants[9];
       } 
-      y = GameScreen.height - BottomTicker.constants[10];
+      y = GameState.screenHeight - BottomTicker.constants[10];
       // draw, not update, keeps targetOffset in step with the large layout. Until draw has run,
       // update uses the value from init or enqueue.
       BottomTicker.targetOffset = x + BottomTicker.constants[1];
     } 
-    if (BottomTicker.current != null && (GameScreen.popup == null || GameScreen.popup.progress > 0)) {
-      g.setClip(BottomTicker.constants[11], BottomTicker.constants[11], GameScreen.width, GameScreen.height);
-      if (!GameScreen.largeLayout) {
+    if (BottomTicker.current != null && (GameState.popup == null || GameState.popup.timer > 0)) {
+      g.setClip(BottomTicker.constants[11], BottomTicker.constants[11], GameState.screenWidth, GameState.screenHeight);
+      if (!GameState.largeLayout) {
         g.setColor(BottomTicker.constants[11]);
         g.fillRect(x - BottomTicker.constants[1], y, width + BottomTicker.constants[1], BottomTicker.baseY);
       } else {
-        PanelPainter.paintPanel(x, y - BottomTicker.constants[12], width + BottomTicker.constants[9], BottomTicker.baseY + BottomTicker.constants[13], g);
+        UiPainter.paintPanel(x, y - BottomTicker.constants[12], width + BottomTicker.constants[9], BottomTicker.baseY + BottomTicker.constants[13], g);
       } 
       // Clipping to the strip cuts off text that scrolls past its edges.
       g.setClip(x, y, width, BottomTicker.baseY);
@@ -96,7 +96,7 @@ public final class BottomTicker {
     if (!tryAppend(t)) {
       // At a screen width of 128 the resting edge becomes 1. In the large layout draw overwrites
       // this.
-      if (GameScreen.width == BottomTicker.constants[17]) {
+      if (GameState.screenWidth == BottomTicker.constants[17]) {
         BottomTicker.targetOffset = BottomTicker.constants[15];
       } 
       // The oldest entry is dropped only above 10, so at most 11 wait.
@@ -162,7 +162,7 @@ public final class BottomTicker {
 
   public static void enqueueText(String t) {
     if (!tryAppend(t)) {
-      if (GameScreen.width == BottomTicker.constants[17]) {
+      if (GameState.screenWidth == BottomTicker.constants[17]) {
         BottomTicker.targetOffset = BottomTicker.constants[15];
       } 
       if ( queue.size() > BottomTicker.constants[9]) {
@@ -192,7 +192,7 @@ public final class BottomTicker {
     } else if (BottomTicker.state == BottomTicker.constants[14]) {
       // The text scrolls 2 px per call until its right end is left of target plus width minus 20,
       // then 6 px per call.
-      if (BottomTicker.offset + BottomTicker.currentWidth < BottomTicker.targetOffset + GameScreen.width - BottomTicker.constants[2]) {
+      if (BottomTicker.offset + BottomTicker.currentWidth < BottomTicker.targetOffset + GameState.screenWidth - BottomTicker.constants[2]) {
         BottomTicker.offset -= BottomTicker.constants[16];
       } else {
         BottomTicker.offset -= BottomTicker.constants[1];
@@ -218,7 +218,7 @@ public final class BottomTicker {
           BottomTicker.currentWidth = BottomTicker.current.font.stringWidth(BottomTicker.current.text);
           BottomTicker.elapsed = BottomTicker.constants[11];
           BottomTicker.state = BottomTicker.constants[11];
-          BottomTicker.offset = GameScreen.width;
+          BottomTicker.offset = GameState.screenWidth;
         } 
       } else {
         BottomTicker.current = null;

@@ -124,12 +124,12 @@ public final class Button {
 			// background, and any other string with the same content still gets one.
 			if (isNotSame(this.text, Button.labels[Button.constants[0]])) {
 				if (isZero(this.selected ? 1 : 0)) {
-					ms.drawImage(GameView.buttonImage, this.posX, this.posY, Button.constants[0]);
+					ms.drawImage(GameState.buttonImage, this.posX, this.posY, Button.constants[0]);
 				} else {
-					ms.drawImage(GameView.buttonSelectedImage, this.posX, this.posY, Button.constants[0]);
+					ms.drawImage(GameState.buttonSelectedImage, this.posX, this.posY, Button.constants[0]);
 				}
 			}
-			Fonts.label.drawString(ms, this.text, this.posX + Button.constants[3], this.posY + Button.constants[4], Button.constants[1]);
+			BitmapFont.label.drawString(ms, this.text, this.posX + Button.constants[3], this.posY + Button.constants[4], Button.constants[1]);
 		}
 	}
 
@@ -140,9 +140,9 @@ public final class Button {
 	public final void dispatch() {
 		if (isPositive(this.kind)) {
 			if (isNotNull(this.handler)) {
-				this.handler.onAction(this.kind, this.payload);
+				this.handler.handleEvent(this.kind, this.payload);
 			} else {
-				GameView.getInstance().handleAction(this.kind, this.payload);
+				GameState.instance.handleEvent(this.kind, this.payload);
 			}
 		}
 	}

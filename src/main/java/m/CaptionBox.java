@@ -80,25 +80,25 @@ public final class CaptionBox {
     } 
   }
   
-  public static void draw(GraphicsContext g) {
+  public static void draw(ScaledGraphics g) {
     String caption = CaptionBox.text;
     // The override changes only what is drawn, not the stored text.
-    if (UiState.captionOverride != null) caption = UiState.captionOverride; 
+    if (Texts.captionOverride != null) caption = Texts.captionOverride; 
     // An active caption is drawn only when its style is at most 4990. show and showDefault use
     // 5000, so they draw nothing until a lower style is set.
-    if (CaptionBox.newText && (!CaptionBox.active || CaptionBox.style <= CaptionBox.constants[2]) && !ScreenState.captionHidden) {
-      PanelPainter.paintPanel(GameScreen.centerX - CaptionBox.constants[3], CaptionBox.constants[4], CaptionBox.constants[5], CaptionBox.constants[6], g);
+    if (CaptionBox.newText && (!CaptionBox.active || CaptionBox.style <= CaptionBox.constants[2]) && !ChatView.visible) {
+      UiPainter.paintPanel(GameState.centerX - CaptionBox.constants[3], CaptionBox.constants[4], CaptionBox.constants[5], CaptionBox.constants[6], g);
       if (CaptionBox.active) {
         // The icon sits left of the title: at centerX minus half the title width minus 10. The
         // title itself is drawn from centerX plus 5.
-        GameScreen.drawIcon(GameScreen.centerX - BitmapFont.titleFont.stringWidth(caption) / CaptionBox.constants[7] - CaptionBox.constants[4], CaptionBox.constants[8], g, (CaptionBox.constants[9] != 0));
-        BitmapFont.titleFont.drawString(g, caption, GameScreen.centerX + CaptionBox.constants[10],  CaptionBox.constants[11], CaptionBox.constants[7]);
+        GameState.drawIndicator(GameState.centerX - BitmapFont.titleFont.stringWidth(caption) / CaptionBox.constants[7] - CaptionBox.constants[4], CaptionBox.constants[8], g, (CaptionBox.constants[9] != 0));
+        BitmapFont.titleFont.drawString(g, caption, GameState.centerX + CaptionBox.constants[10],  CaptionBox.constants[11], CaptionBox.constants[7]);
       } else if (CaptionBox.subtitle != null) {
         // With a subtitle, the title moves up to y 18 and the subtitle sits at y 32.
-        BitmapFont.titleFont.drawString(g, caption, GameScreen.centerX,  CaptionBox.constants[12], CaptionBox.constants[7]);
-        BitmapFont.textFont.drawString(g, CaptionBox.subtitle, GameScreen.centerX, CaptionBox.constants[13], CaptionBox.constants[7]);
+        BitmapFont.titleFont.drawString(g, caption, GameState.centerX,  CaptionBox.constants[12], CaptionBox.constants[7]);
+        BitmapFont.textFont.drawString(g, CaptionBox.subtitle, GameState.centerX, CaptionBox.constants[13], CaptionBox.constants[7]);
       } else {
-        BitmapFont.titleFont.drawString(g, caption, GameScreen.centerX, CaptionBox.constants[11], CaptionBox.constants[7]);
+        BitmapFont.titleFont.drawString(g, caption, GameState.centerX, CaptionBox.constants[11], CaptionBox.constants[7]);
       } 
     } 
   }

@@ -17,7 +17,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
    public int[] spriteIdsC;
    public int[] spriteIdsD;
    public byte[] flags;
-   private MenuCommand selectCommand;
+   private Button selectCommand;
    private int left;
    private int top;
    private int cellWidth;
@@ -62,13 +62,13 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
    }
 
    @Override
-   public final void tick() {
+   public final void onHide() {
       // Scrolls one unit per tick and wraps back to 100 once past three screen widths plus 100,
       // e.g. past 628 on a 176-wide screen.
-      GameData.backgroundScroll += constants[0];
+      GameState.backgroundScroll += constants[0];
 
-      if (isGreaterThan(GameData.backgroundScroll, MainCanvas.screenWidth * constants[6] + constants[24])) {
-         GameData.backgroundScroll = constants[24];
+      if (isGreaterThan(GameState.backgroundScroll, GameState.screenWidth * constants[6] + constants[24])) {
+         GameState.backgroundScroll = constants[24];
       }
 
       // A released tap opens the selected slot once the countdown runs out
@@ -103,7 +103,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
 
    @Override
    public final void update() {
-      ResourceCache.release();
+      ResourceManager.release();
       System.gc();
       super.update();
 
@@ -121,7 +121,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
          if (isAtLeast(entryIndex, entryCount)) {
             // Every slot is empty, so the player goes straight to character creation.
             if (isNonZero(this.noCharacters ? 1 : 0)) {
-               CharacterCreateScreen.getInstance().update();
+               CreateCharScreen.getInstance().update();
             }
             return;
          }
@@ -147,7 +147,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
       super.updateItems();
 
       // Key 6 steps right and wraps from slot 2 to slot 0; from -1 it lands on 0.
-      if (isNonZero(MainCanvas.keys[constants[15]] ? 1 : 0)) {
+      if (isNonZero(GameState.keyPressed[constants[15]] ? 1 : 0)) {
          this.selectedIndex += constants[0];
 
          if (isAtLeast(this.selectedIndex, constants[6])) {
@@ -156,7 +156,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
       }
 
       // Key 4 steps left and wraps below 0 to slot 2, which also covers a start at -1.
-      if (isNonZero(MainCanvas.keys[constants[22]] ? 1 : 0)) {
+      if (isNonZero(GameState.keyPressed[constants[22]] ? 1 : 0)) {
          this.selectedIndex -= constants[0];
 
          if (isNegative(this.selectedIndex)) {
@@ -164,13 +164,13 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
          }
       }
 
-      if (isNonZero(MainCanvas.pointerDown ? 1 : 0)) {
+      if (isNonZero(GameState.touchActive ? 1 : 0)) {
          // The hit area spans three cell-plus-gap steps, so a press in a gap picks the slot to its
          // left.
-         if (isNonZero(MainCanvas.isPointerIn(this.left, this.top, constants[6] * (this.cellWidth + this.gap), this.cellHeight) ? 1 : 0)) {
+         if (isNonZero(GameState.isTouchInside(this.left, this.top, constants[6] * (this.cellWidth + this.gap), this.cellHeight) ? 1 : 0)) {
             // E.g. left 10, cell 48, gap 7: a step is 55, so pointer x 130 gives 120 / 55 = slot
             // 2.
-            int selectionIndex = (MainCanvas.pointerX - this.left) / (this.cellWidth + this.gap);
+            int selectionIndex = (GameState.pointerX - this.left) / (this.cellWidth + this.gap);
 
             // Clamped into 0..2 so the index stays usable by paint and openSelected.
             if (isGreaterThan(selectionIndex, constants[19])) {
@@ -185,8 +185,8 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
          }
       }
 
-      if (isNonZero(MainCanvas.pointerReleased ? 1 : 0)) {
-         if (isNonZero(MainCanvas.isPointerIn(this.left, this.top, constants[6] * (this.cellWidth + this.gap), this.cellHeight) ? 1 : 0)) {
+      if (isNonZero(GameState.touchUp ? 1 : 0)) {
+         if (isNonZero(GameState.isTouchInside(this.left, this.top, constants[6] * (this.cellWidth + this.gap), this.cellHeight) ? 1 : 0)) {
             // The slot opens only after five ticks, so a tap first shows the highlight.
             this.countdown = constants[7];
 
@@ -201,13 +201,13 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
       }
 
       // Inputs are consumed after each pass so one press moves the selection once.
-      MainCanvas.clearKeys();
-      MainCanvas.clearPointer();
+      GameState.clearKeyState();
+      GameState.clearTouchState();
    }
 
    @Override
-   public final void paint(GraphicsContext g) {
-      MainCanvas.paintBackground(g);
+   public final void paint(ScaledGraphics g) {
+      GameState.paintBackground(g);
       int i = constants[17];
 
       "".length();
@@ -218,7 +218,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
       // The selected slot gets the highlighted fill; all three slots get a frame, empty or not.
       while (!isAtLeast(i, constants[6])) {
          if (isEqual(this.selectedIndex, i)) {
-            BoxPainter.fillRectLine(
+            UiPainter.fillRectLine(
                this.left + i * (this.cellWidth + this.gap),
                this.top,
                this.cellWidth,
@@ -231,7 +231,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
                return;
             }
          } else {
-            BoxPainter.fillBackRect(
+            UiPainter.fillBackRect(
                this.left + i * (this.cellWidth + this.gap),
                this.top,
                this.cellWidth,
@@ -240,7 +240,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
             );
          }
 
-         BoxPainter.paintFrame(
+         UiPainter.paintFrame(
             this.left + i * (this.cellWidth + this.gap),
             this.top,
             this.cellWidth,
@@ -260,11 +260,11 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
       // Only named slots draw a figure and text.
       while (!isAtLeast(i, constants[6])) {
          if (isNotNull(this.names[i])) {
-            SpriteSet spriteBodyM = GameData.sprites[this.spriteIdsA[i]];
-            SpriteSet spriteEyes = GameData.sprites[this.spriteIdsB[i]];
-            SpriteSet spriteHair = GameData.sprites[this.spriteIdsC[i]];
-            SpriteSet spriteBodyF = GameData.sprites[this.spriteIdsD[i]];
-            SpriteSet spriteToShow = spriteBodyM;
+            TileMap spriteBodyM = World.spriteSets[this.spriteIdsA[i]];
+            TileMap spriteEyes = World.spriteSets[this.spriteIdsB[i]];
+            TileMap spriteHair = World.spriteSets[this.spriteIdsC[i]];
+            TileMap spriteBodyF = World.spriteSets[this.spriteIdsD[i]];
+            TileMap spriteToShow = spriteBodyM;
 
             // spriteBodyM is shown only if it has at least eight cells and every cell is present
             // with its image loaded; otherwise the AvatarStore entry picked by flags[i] is shown.
@@ -288,14 +288,14 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
                   }
 
                   if (isNotNull(spriteBodyM.cells[cellIndex])
-                     && !isZero(ImageLoader.isLoaded(spriteBodyM.cells[cellIndex].image) ? 1 : 0)) {
+                     && !isZero(ImageDrawer.isLoaded(spriteBodyM.cells[cellIndex].tileId) ? 1 : 0)) {
                      cellIndex++;
                      continue;
                   }
 
-                  AvatarStore.getInstance();
+                  Player.getInstance();
                   "".length();
-                  spriteToShow = AvatarStore.getEntryAt(this.flags[i]);
+                  spriteToShow = Player.getEntryAt(this.flags[i]);
 
                   "".length();
                   if (2 <= -1) {
@@ -304,9 +304,9 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
                   break;
                }
             } else {
-               AvatarStore.getInstance();
+               Player.getInstance();
                "".length();
-               spriteToShow = AvatarStore.getEntryAt(this.flags[i]);
+               spriteToShow = Player.getEntryAt(this.flags[i]);
             }
 
             boolean isPlayerSelection = (isEqual(this.selectedIndex, i));
@@ -317,60 +317,60 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
 
             // Without a touch screen the figure sits 16 below the cell middle and the selected
             // slot's details go in a block above the row.
-            if (isZero(MainCanvas.touchScreen ? 1 : 0)) {
+            if (isZero(GameState.touchScreen ? 1 : 0)) {
                yDraw = this.top + this.cellHeight / constants[19] + constants[26];
 
                // Layers are drawn spriteBodyF, spriteEyes, spriteHair and then spriteToShow, so
                // later ones cover earlier ones. frameOffsets[0][layer] holds the cell index, an x
                // shift and a y shift that is subtracted.
-               ImageLoader.drawImage(
+               ImageDrawer.drawImage(
                   g,
-                  spriteBodyF.cells[AvatarStore.frameOffsets[constants[17]][constants[6]][constants[17]]].image,
+                  spriteBodyF.cells[Player.frameOffsets[constants[17]][constants[6]][constants[17]]].tileId,
                   xDraw
-                     + AvatarStore.frameOffsets[constants[17]][constants[6]][constants[0]]
-                     + spriteBodyF.cells[AvatarStore.frameOffsets[constants[17]][constants[6]][constants[17]]].offsetX,
+                     + Player.frameOffsets[constants[17]][constants[6]][constants[0]]
+                     + spriteBodyF.cells[Player.frameOffsets[constants[17]][constants[6]][constants[17]]].tileX,
                   yDraw
-                     - AvatarStore.frameOffsets[constants[17]][constants[6]][constants[19]]
-                     + spriteBodyF.cells[AvatarStore.frameOffsets[constants[17]][constants[6]][constants[17]]].offsetY,
+                     - Player.frameOffsets[constants[17]][constants[6]][constants[19]]
+                     + spriteBodyF.cells[Player.frameOffsets[constants[17]][constants[6]][constants[17]]].tileY,
                   constants[17],
                   constants[17]
                );
 
-               ImageLoader.drawImage(
+               ImageDrawer.drawImage(
                   g,
-                  spriteEyes.cells[AvatarStore.frameOffsets[constants[17]][constants[0]][constants[17]]].image,
+                  spriteEyes.cells[Player.frameOffsets[constants[17]][constants[0]][constants[17]]].tileId,
                   xDraw
-                     + AvatarStore.frameOffsets[constants[17]][constants[0]][constants[0]]
-                     + spriteEyes.cells[AvatarStore.frameOffsets[constants[17]][constants[0]][constants[17]]].offsetX,
+                     + Player.frameOffsets[constants[17]][constants[0]][constants[0]]
+                     + spriteEyes.cells[Player.frameOffsets[constants[17]][constants[0]][constants[17]]].tileX,
                   yDraw
-                     - AvatarStore.frameOffsets[constants[17]][constants[0]][constants[19]]
-                     + spriteEyes.cells[AvatarStore.frameOffsets[constants[17]][constants[0]][constants[17]]].offsetY,
+                     - Player.frameOffsets[constants[17]][constants[0]][constants[19]]
+                     + spriteEyes.cells[Player.frameOffsets[constants[17]][constants[0]][constants[17]]].tileY,
                   constants[17],
                   constants[17]
                );
 
-               ImageLoader.drawImage(
+               ImageDrawer.drawImage(
                   g,
-                  spriteHair.cells[AvatarStore.frameOffsets[constants[17]][constants[19]][constants[17]]].image,
+                  spriteHair.cells[Player.frameOffsets[constants[17]][constants[19]][constants[17]]].tileId,
                   xDraw
-                     + AvatarStore.frameOffsets[constants[17]][constants[19]][constants[0]]
-                     + spriteHair.cells[AvatarStore.frameOffsets[constants[17]][constants[19]][constants[17]]].offsetX,
+                     + Player.frameOffsets[constants[17]][constants[19]][constants[0]]
+                     + spriteHair.cells[Player.frameOffsets[constants[17]][constants[19]][constants[17]]].tileX,
                   yDraw
-                     - AvatarStore.frameOffsets[constants[17]][constants[19]][constants[19]]
-                     + spriteHair.cells[AvatarStore.frameOffsets[constants[17]][constants[19]][constants[17]]].offsetY,
+                     - Player.frameOffsets[constants[17]][constants[19]][constants[19]]
+                     + spriteHair.cells[Player.frameOffsets[constants[17]][constants[19]][constants[17]]].tileY,
                   constants[17],
                   constants[17]
                );
 
-               ImageLoader.drawImage(
+               ImageDrawer.drawImage(
                   g,
-                  spriteToShow.cells[AvatarStore.frameOffsets[constants[17]][constants[17]][constants[17]]].image,
+                  spriteToShow.cells[Player.frameOffsets[constants[17]][constants[17]][constants[17]]].tileId,
                   xDraw
-                     + AvatarStore.frameOffsets[constants[17]][constants[17]][constants[0]]
-                     + spriteToShow.cells[AvatarStore.frameOffsets[constants[17]][constants[17]][constants[17]]].offsetX,
+                     + Player.frameOffsets[constants[17]][constants[17]][constants[0]]
+                     + spriteToShow.cells[Player.frameOffsets[constants[17]][constants[17]][constants[17]]].tileX,
                   yDraw
-                     - AvatarStore.frameOffsets[constants[17]][constants[17]][constants[19]]
-                     + spriteToShow.cells[AvatarStore.frameOffsets[constants[17]][constants[17]][constants[17]]].offsetY,
+                     - Player.frameOffsets[constants[17]][constants[17]][constants[19]]
+                     + spriteToShow.cells[Player.frameOffsets[constants[17]][constants[17]][constants[17]]].tileY,
                   constants[17],
                   constants[17]
                );
@@ -378,30 +378,30 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
                if (isPlayerSelection) {
                   // Name, value and label of the selected slot are centred on the screen, 45, 28
                   // and 16 pixels above the row.
-                  Fonts.bold.drawText(
+                  BitmapFont.bold.drawText(
                      g,
                      Texts.statLabels[constants[17]] + texts[constants[0]] + this.names[i],
-                     MainCanvas.centerX,
+                     GameState.centerX,
                      this.top - constants[27],
                      constants[19]
                   );
 
-                  Fonts.small.drawColoredText(
+                  BitmapFont.small.drawColoredText(
                      g,
                      Texts.statLabels[constants[0]] + texts[constants[19]] + this.values[i],
-                     MainCanvas.centerX,
+                     GameState.centerX,
                      this.top - constants[28],
                      constants[19],
-                     Fonts.highlightColor
+                     BitmapFont.highlightColor
                   );
 
-                  Fonts.small.drawColoredText(
+                  BitmapFont.small.drawColoredText(
                      g,
                      this.labels[i],
-                     MainCanvas.centerX,
+                     GameState.centerX,
                      this.top - constants[26],
                      constants[19],
-                     Fonts.highlightColor
+                     BitmapFont.highlightColor
                   );
 
                   "".length();
@@ -414,59 +414,59 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
                // its own text below it.
                yDraw = this.top + this.cellHeight / constants[19] - constants[7];
 
-               ImageLoader.drawImage(
+               ImageDrawer.drawImage(
                   g,
-                  spriteBodyF.cells[AvatarStore.frameOffsets[constants[17]][constants[6]][constants[17]]].image,
+                  spriteBodyF.cells[Player.frameOffsets[constants[17]][constants[6]][constants[17]]].tileId,
                   xDraw
-                     + AvatarStore.frameOffsets[constants[17]][constants[6]][constants[0]]
-                     + spriteBodyF.cells[AvatarStore.frameOffsets[constants[17]][constants[6]][constants[17]]].offsetX,
+                     + Player.frameOffsets[constants[17]][constants[6]][constants[0]]
+                     + spriteBodyF.cells[Player.frameOffsets[constants[17]][constants[6]][constants[17]]].tileX,
                   yDraw
-                     - AvatarStore.frameOffsets[constants[17]][constants[6]][constants[19]]
-                     + spriteBodyF.cells[AvatarStore.frameOffsets[constants[17]][constants[6]][constants[17]]].offsetY,
+                     - Player.frameOffsets[constants[17]][constants[6]][constants[19]]
+                     + spriteBodyF.cells[Player.frameOffsets[constants[17]][constants[6]][constants[17]]].tileY,
                   constants[17],
                   constants[17]
                );
 
-               ImageLoader.drawImage(
+               ImageDrawer.drawImage(
                   g,
-                  spriteEyes.cells[AvatarStore.frameOffsets[constants[17]][constants[0]][constants[17]]].image,
+                  spriteEyes.cells[Player.frameOffsets[constants[17]][constants[0]][constants[17]]].tileId,
                   xDraw
-                     + AvatarStore.frameOffsets[constants[17]][constants[0]][constants[0]]
-                     + spriteEyes.cells[AvatarStore.frameOffsets[constants[17]][constants[0]][constants[17]]].offsetX,
+                     + Player.frameOffsets[constants[17]][constants[0]][constants[0]]
+                     + spriteEyes.cells[Player.frameOffsets[constants[17]][constants[0]][constants[17]]].tileX,
                   yDraw
-                     - AvatarStore.frameOffsets[constants[17]][constants[0]][constants[19]]
-                     + spriteEyes.cells[AvatarStore.frameOffsets[constants[17]][constants[0]][constants[17]]].offsetY,
+                     - Player.frameOffsets[constants[17]][constants[0]][constants[19]]
+                     + spriteEyes.cells[Player.frameOffsets[constants[17]][constants[0]][constants[17]]].tileY,
                   constants[17],
                   constants[17]
                );
 
-               ImageLoader.drawImage(
+               ImageDrawer.drawImage(
                   g,
-                  spriteHair.cells[AvatarStore.frameOffsets[constants[17]][constants[19]][constants[17]]].image,
+                  spriteHair.cells[Player.frameOffsets[constants[17]][constants[19]][constants[17]]].tileId,
                   xDraw
-                     + AvatarStore.frameOffsets[constants[17]][constants[19]][constants[0]]
-                     + spriteHair.cells[AvatarStore.frameOffsets[constants[17]][constants[19]][constants[17]]].offsetX,
+                     + Player.frameOffsets[constants[17]][constants[19]][constants[0]]
+                     + spriteHair.cells[Player.frameOffsets[constants[17]][constants[19]][constants[17]]].tileX,
                   yDraw
-                     - AvatarStore.frameOffsets[constants[17]][constants[19]][constants[19]]
-                     + spriteHair.cells[AvatarStore.frameOffsets[constants[17]][constants[19]][constants[17]]].offsetY,
+                     - Player.frameOffsets[constants[17]][constants[19]][constants[19]]
+                     + spriteHair.cells[Player.frameOffsets[constants[17]][constants[19]][constants[17]]].tileY,
                   constants[17],
                   constants[17]
                );
 
-               ImageLoader.drawImage(
+               ImageDrawer.drawImage(
                   g,
-                  spriteToShow.cells[AvatarStore.frameOffsets[constants[17]][constants[17]][constants[17]]].image,
+                  spriteToShow.cells[Player.frameOffsets[constants[17]][constants[17]][constants[17]]].tileId,
                   xDraw
-                     + AvatarStore.frameOffsets[constants[17]][constants[17]][constants[0]]
-                     + spriteToShow.cells[AvatarStore.frameOffsets[constants[17]][constants[17]][constants[17]]].offsetX,
+                     + Player.frameOffsets[constants[17]][constants[17]][constants[0]]
+                     + spriteToShow.cells[Player.frameOffsets[constants[17]][constants[17]][constants[17]]].tileX,
                   yDraw
-                     - AvatarStore.frameOffsets[constants[17]][constants[17]][constants[19]]
-                     + spriteToShow.cells[AvatarStore.frameOffsets[constants[17]][constants[17]][constants[17]]].offsetY,
+                     - Player.frameOffsets[constants[17]][constants[17]][constants[19]]
+                     + spriteToShow.cells[Player.frameOffsets[constants[17]][constants[17]][constants[17]]].tileY,
                   constants[17],
                   constants[17]
                );
 
-               Fonts.bold.drawText(
+               BitmapFont.bold.drawText(
                   g,
                   this.names[i],
                   xDraw,
@@ -474,7 +474,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
                   constants[19]
                );
 
-               Fonts.small.drawText(
+               BitmapFont.small.drawText(
                   g,
                   Texts.statLabels[constants[0]] + texts[constants[6]] + this.values[i],
                   xDraw,
@@ -483,8 +483,8 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
                );
 
                // The label line is left out on screens 200 wide or less.
-               if (isGreaterThan(MainCanvas.screenWidth, constants[9])) {
-                  Fonts.small.drawText(
+               if (isGreaterThan(GameState.screenWidth, constants[9])) {
+                  BitmapFont.small.drawText(
                      g,
                      this.labels[i],
                      xDraw,
@@ -516,8 +516,8 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
             }
          } else {
             // The network client is shut down before going back.
-            NetworkClient.getInstance().shutdown();
-            MainCanvas.previousScreen.open();
+            NetClient.getInstance().shutdown();
+            GameState.mainMenu.update();
          }
          return;
 
@@ -594,17 +594,17 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
       // opens character creation instead.
       if (isNotNull(this.names[this.selectedIndex])) {
          selectedName = this.names[this.selectedIndex];
-         Session.getInstance().chooseCharacter(this.names[this.selectedIndex]);
-         MainCanvas.showMessage(Texts.loadingText);
+         Service.getInstance().chooseCharacter(this.names[this.selectedIndex]);
+         GameState.showMessage(Texts.loadingText);
          // Marks the canvas busy while the chosen character loads.
-         MainCanvas.busy = true;
+         GameState.busy = true;
 
          "".length();
          if (3 == 0) {
             return;
          }
       } else {
-         CharacterCreateScreen.getInstance().update();
+         CreateCharScreen.getInstance().update();
       }
    }
 
@@ -623,49 +623,49 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
       this.cellWidth = constants[1];
       this.cellHeight = constants[2];
 
-      if (isLessThan(MainCanvas.screenWidth, constants[3])) {
+      if (isLessThan(GameState.screenWidth, constants[3])) {
          this.cellWidth = constants[4];
       }
 
       this.gap = constants[5];
       // Halving centres three cells ignoring gaps, then shifts left by 5, e.g. width 176: (176 -
       // 144) / 2 - 5 = 11.
-      this.left = ((MainCanvas.screenWidth - constants[6] * this.cellWidth) >> constants[0]) - constants[7];
-      this.top = MainCanvas.centerY - (this.cellHeight >> constants[0]) + constants[8];
+      this.left = ((GameState.screenWidth - constants[6] * this.cellWidth) >> constants[0]) - constants[7];
+      this.top = GameState.centerY - (this.cellHeight >> constants[0]) + constants[8];
 
       // Touch screens over 200 wide get 74x110 cells with a 25 gap and a row centred on the
       // screen's vertical middle.
-      if (isNonZero(MainCanvas.touchScreen ? 1 : 0) && isGreaterThan(MainCanvas.screenWidth, constants[9])) {
+      if (isNonZero(GameState.touchScreen ? 1 : 0) && isGreaterThan(GameState.screenWidth, constants[9])) {
          this.cellWidth = constants[10];
          this.gap = constants[11];
          this.cellHeight = constants[12];
-         this.left = ((MainCanvas.screenWidth - constants[6] * this.cellWidth) >> constants[0]) - constants[13];
-         this.top = MainCanvas.centerY - (this.cellHeight >> constants[0]);
+         this.left = ((GameState.screenWidth - constants[6] * this.cellWidth) >> constants[0]) - constants[13];
+         this.top = GameState.centerY - (this.cellHeight >> constants[0]);
 
-         if (isLessThan(MainCanvas.screenWidth, constants[14])) {
+         if (isLessThan(GameState.screenWidth, constants[14])) {
             this.gap = constants[15];
             // Under 320 wide the gap shrinks to 6, e.g. width 240: (240 - 222) / 2 - 6 = 3, so the
             // row spans 3..237.
-            this.left = ((MainCanvas.screenWidth - constants[6] * this.cellWidth) >> constants[0]) - constants[15];
+            this.left = ((GameState.screenWidth - constants[6] * this.cellWidth) >> constants[0]) - constants[15];
          }
       }
 
       this.leftItem = null;
-      this.selectCommand = new MenuCommand(
+      this.selectCommand = new Button(
          Texts.selectLabel,
          this,
          constants[16],
          null
       );
 
-      this.centerItem = new MenuCommand(
+      this.centerItem = new Button(
          texts[constants[17]],
          this,
          constants[16],
          null
       );
 
-      this.rightItem = new MenuCommand(
+      this.rightItem = new Button(
          Texts.backLabel,
          this,
          constants[18],
@@ -675,16 +675,16 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
       this.leftItem = this.selectCommand;
 
       // On touch screens selection is by tapping, so only the back key stays.
-      if (isNonZero(MainCanvas.touchScreen ? 1 : 0)) {
+      if (isNonZero(GameState.touchScreen ? 1 : 0)) {
          this.centerItem = null;
          this.leftItem = null;
       }
 
       // On touch screens 320 or wider the back key is moved to 88 right of centre, 26 above the
       // bottom.
-      if (isNonZero(MainCanvas.touchScreen ? 1 : 0) && isAtLeast(MainCanvas.screenWidth, constants[14])) {
-         this.rightItem.posX = MainCanvas.screenWidth / constants[19] + constants[20];
-         this.rightItem.posY = MainCanvas.screenHeight - constants[21];
+      if (isNonZero(GameState.touchScreen ? 1 : 0) && isAtLeast(GameState.screenWidth, constants[14])) {
+         this.rightItem.posX = GameState.screenWidth / constants[19] + constants[20];
+         this.rightItem.posY = GameState.screenHeight - constants[21];
       }
    }
 

@@ -7,11 +7,11 @@ package m;
 public final class ChatBox
 implements ActionHandler {
     public boolean enabled;
-    public SoftButton inputView;
-    public InputBox session;
+    public Button inputView;
+    public Class_TextField session;
     private String channel;
-    public SoftButton chatView;
-    public SoftButton outputView;
+    public Button chatView;
+    public Button outputView;
     /**
      * Wall-clock millis of the last send that went through. It starts at 0, so the first send is
      * never held back.
@@ -86,14 +86,14 @@ implements ActionHandler {
     protected ChatBox() {
         this.enabled = ChatBox.intConstants[0] != 0;
         this.lastSendTime = 0L;
-        this.chatView = new SoftButton(ChatBox.strings[ChatBox.intConstants[0]], this, ChatBox.intConstants[1], null, ChatBox.intConstants[2], GameScreen.screenHeight - ScreenLayout.viewHeight + ChatBox.intConstants[2]);
-        this.inputView = new SoftButton(ChatBox.strings[ChatBox.intConstants[2]], this, ChatBox.intConstants[3], null, GameScreen.screenWidth - ChatBox.intConstants[4], GameScreen.screenHeight - ScreenLayout.viewHeight + ChatBox.intConstants[2]);
+        this.chatView = new Button(ChatBox.strings[ChatBox.intConstants[0]], this, ChatBox.intConstants[1], null, ChatBox.intConstants[2], GameState.screenHeight - BaseScreen.viewHeight + ChatBox.intConstants[2]);
+        this.inputView = new Button(ChatBox.strings[ChatBox.intConstants[2]], this, ChatBox.intConstants[3], null, GameState.screenWidth - ChatBox.intConstants[4], GameState.screenHeight - BaseScreen.viewHeight + ChatBox.intConstants[2]);
         this.outputView = null;
-        this.session = new InputBox();
-        this.session.name = ChatBox.strings[ChatBox.intConstants[5]];
+        this.session = new Class_TextField();
+        this.session.label = ChatBox.strings[ChatBox.intConstants[5]];
         this.session.x = ChatBox.intConstants[6];
-        this.session.width = ViewManager.instance.getViewWidth() - ChatBox.intConstants[7];
-        this.session.y = ScreenLayout.bottomY + ChatBox.intConstants[5];
+        this.session.width = GameState.screenWidth - ChatBox.intConstants[7];
+        this.session.y = BaseScreen.bottomY + ChatBox.intConstants[5];
         this.session.focused = (ChatBox.intConstants[2] != 0);
         this.session.setMaxLength(ChatBox.intConstants[8]);
     }
@@ -135,15 +135,15 @@ implements ActionHandler {
 
     /**
      * Changes the target channel but keeps the current listener. The panel is enabled, and the
-     * input opened in touch mode, only while GameScreen.frameIndex2 is zero.
+     * input opened in touch mode, only while GameState.frameIndex2 is zero.
      */
     public final void setChannel(final String channel) {
         this.inputView.text = Texts.deleteLabel;
         this.channel = channel;
-        if (isZero(GameScreen.frameIndex2)) {
+        if (isZero(GameState.frameIndex2)) {
             this.enabled = (ChatBox.intConstants[2] != 0);
-            if (isNonZero(GameScreen.touchMode ? 1 : 0)) {
-                this.session.open();
+            if (isNonZero(GameState.touchScreen ? 1 : 0)) {
+                this.session.openEditor();
             }
         }
         this.session.target = channel;
@@ -189,15 +189,15 @@ implements ActionHandler {
 
     /**
      * The channel and mode are always updated. The listener is replaced only when the input text
-     * equals strings[9] and GameScreen.frameIndex2 is zero; otherwise the old listener keeps
-     * receiving sends.
+     * differs from strings[9] (the field already holds text) and GameState.frameIndex2 is zero;
+     * otherwise the old listener keeps receiving sends.
      */
     public final void joinChannel(final int n, final ChatListener listener, final String channel) {
         this.inputView.text = Texts.deleteLabel;
         this.channel = channel;
         this.session.setMode(n);
         "".length();
-        if (isZero(this.session.getText().equals(ChatBox.strings[ChatBox.intConstants[9]]) ? 1 : 0) && isZero(GameScreen.frameIndex2)) {
+        if (isZero(this.session.getText().equals(ChatBox.strings[ChatBox.intConstants[9]]) ? 1 : 0) && isZero(GameState.frameIndex2)) {
             this.listener = listener;
             this.enabled = (ChatBox.intConstants[2] != 0);
         }

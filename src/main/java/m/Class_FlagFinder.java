@@ -25,7 +25,7 @@ public class Class_FlagFinder {
     }
 
     // Returns the first flag not facing right whose angle matches, or null.
-    public static Class_Flag findByCode(int code) {
+    public static Actor findByCode(int code) {
         // Linear scan in Vector order, starting at indexHolder[0]. Among several matches the
         // earliest wins.
         int i = indexHolder[0];
@@ -33,8 +33,8 @@ public class Class_FlagFinder {
         if ("   ".length() < -" ".length()) {
             return null;
         }
-        while (!isAtLeast(i, Class_World.flags.size())) {
-            Class_Flag flag = (Class_Flag) Class_World.flags.elementAt(i);
+        while (!isAtLeast(i, World.flags.size())) {
+            Actor flag = (Actor) World.flags.elementAt(i);
             // Flags facing right are never returned, whatever their angle.
             if (isZero(flag.facingRight ? 1 : 0) && isEqual(flag.angle, code)) {
                 return flag;
@@ -50,15 +50,15 @@ public class Class_FlagFinder {
     }
 
     // Returns the first flag not facing right whose type index matches, or null.
-    public static Class_Flag findByTag(int tag) {
+    public static Actor findByTag(int tag) {
         // Same scan as findByCode, but it matches typeIndex instead of angle.
         int i = indexHolder[0];
         "".length();
         if ((0xa8 ^ 0xac) == 0) {
             return null;
         }
-        while (!isAtLeast(i, Class_World.flags.size())) {
-            Class_Flag flag = (Class_Flag) Class_World.flags.elementAt(i);
+        while (!isAtLeast(i, World.flags.size())) {
+            Actor flag = (Actor) World.flags.elementAt(i);
             if (isZero(flag.facingRight ? 1 : 0) && isEqual(flag.typeIndex, tag)) {
                 return flag;
             }

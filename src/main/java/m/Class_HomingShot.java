@@ -84,8 +84,8 @@ public final class Class_HomingShot {
                 // The aim uses targetX/targetY as last stored, because the ballistic phase never
                 // refreshes them.
                 speed = constants[6];
-                velocityX = Class_GameMath.projectX(Class_GameMath.angleTo(targetX - posX, targetY - posY), speed);
-                velocityY = Class_GameMath.projectY(Class_GameMath.angleTo(targetX - posX, targetY - posY), speed);
+                velocityX = Utils.mulCos(Utils.atan2Angle(targetX - posX, targetY - posY), speed);
+                velocityY = Utils.mulSin(Utils.atan2Angle(targetX - posX, targetY - posY), speed);
                 "".length();
                 if ("   ".length() == 0) {
                     return;
@@ -96,7 +96,7 @@ public final class Class_HomingShot {
             Object o = null;
             // Reads the player at index constants[1] every frame and fails if the players Vector
             // has no such element.
-            Class_Actor player = (Class_Actor) Class_World.players.elementAt(constants[1]);
+            Player player = (Player) World.players.elementAt(constants[1]);
             targetX = player.posX;
             // Aims halfHeight above the player's posY, and the hit box below is centred on that
             // point.
@@ -106,8 +106,8 @@ public final class Class_HomingShot {
             posY += velocityY;
             // Speed grows by 1 per frame without limit until the shot hits.
             speed += constants[3];
-            velocityX = Class_GameMath.projectX(Class_GameMath.angleTo(targetX - posX, targetY - posY), speed);
-            velocityY = Class_GameMath.projectY(Class_GameMath.angleTo(targetX - posX, targetY - posY), speed);
+            velocityX = Utils.mulCos(Utils.atan2Angle(targetX - posX, targetY - posY), speed);
+            velocityY = Utils.mulSin(Utils.atan2Angle(targetX - posX, targetY - posY), speed);
             timer += constants[3];
             // The timer counts up and wraps back to constants[1] when it reaches the first
             // stepTable entry.
@@ -116,7 +116,7 @@ public final class Class_HomingShot {
             }
             // Strict comparisons, so a shot exactly on the box edge does not count as a hit.
             if (isLess(posX, targetX + player.halfWidth) && isGreater(posX, targetX - player.halfWidth) && isLess(posY, targetY + player.halfHeight) && isGreater(posY, targetY - player.halfHeight)) {
-                Class_World.homingShots.removeElement(this);
+                World.homingShots.removeElement(this);
                 "".length();
             }
         }

@@ -3,7 +3,7 @@ package m;
 /**
  * Screen with a wrapped message and one focused text field centred horizontally.
  */
-public final class Class_InputScreen extends Class_Screen {
+public final class Class_InputScreen extends SoftKeyBar {
     private static int[] constants63;
     private static String[] strings;
     private String[] lines;
@@ -19,27 +19,27 @@ public final class Class_InputScreen extends Class_Screen {
      * Clears the field, wraps the message and places the buttons. Any exception is only printed,
      * so the current screen is then left unchanged.
      */
-    public final void createText(String text, Class_Button button, int maxLength) {
+    public final void createText(String text, Button button, int maxLength) {
         try {
             panel.setText(strings[constants63[6]]);
             panel.setMaxLength(maxLength);
-            this.lines = Class_Font.defaultFont.wrapText(text, Class_Game.screenWidth - (cursor << constants63[5]));
+            this.lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - (cursor << constants63[5]));
             // A new first button is built on every call.
-            firstButton = new Class_Button(Class_Texts.leftButtonLabel, Class_Game.getDefaultIcon(), constants63[7], null);
+            firstButton = new Button(Texts.leftButtonLabel, GameState.instance, constants63[7], null);
             this.secondButton = button;
             if (firstButton != null) {
-                this.firstButton.posX = Class_Game.screenWidth / constants63[4] - constants63[8];
-                this.firstButton.posY = Class_Game.screenHeight - constants63[9];
+                this.firstButton.posX = GameState.screenWidth / constants63[4] - constants63[8];
+                this.firstButton.posY = GameState.screenHeight - constants63[9];
             }
             if (secondButton != null) {
-                this.secondButton.posX = Class_Game.screenWidth / constants63[4] - constants63[10];
-                this.secondButton.posY = Class_Game.screenHeight - constants63[9];
+                this.secondButton.posX = GameState.screenWidth / constants63[4] - constants63[10];
+                this.secondButton.posY = GameState.screenHeight - constants63[9];
             }
             if (thirdButton != null) {
-                this.thirdButton.posX = Class_Game.screenWidth / constants63[4] + constants63[11];
-                this.thirdButton.posY = Class_Game.screenHeight - constants63[9];
+                this.thirdButton.posX = GameState.screenWidth / constants63[4] + constants63[11];
+                this.thirdButton.posY = GameState.screenHeight - constants63[9];
             }
-            Class_Game.currentScreen = this;
+            GameState.dialog = this;
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -49,17 +49,17 @@ public final class Class_InputScreen extends Class_Screen {
      * Only the second button is set and placed. firstButton keeps whatever an earlier call left
      * there.
      */
-    public final void showText(String text, Class_Button button, int maxLength) {
+    public final void showText(String text, Button button, int maxLength) {
         try {
             this.panel.setText(strings[constants63[5]]);
             this.panel.setMaxLength(maxLength);
-            this.lines = Class_Font.defaultFont.wrapText(text, Class_Game.screenWidth - (cursor << constants63[5]));
+            this.lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - (cursor << constants63[5]));
             secondButton = button;
             if (secondButton != null) {
-                this.secondButton.posX = Class_Game.screenWidth / constants63[4] - constants63[10];
-                this.secondButton.posY = Class_Game.screenHeight - constants63[9];
+                this.secondButton.posX = GameState.screenWidth / constants63[4] - constants63[10];
+                this.secondButton.posY = GameState.screenHeight - constants63[9];
             }
-            Class_Game.currentScreen = this;
+            GameState.dialog = this;
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -68,7 +68,7 @@ public final class Class_InputScreen extends Class_Screen {
     /**
      * The value must be set after createText, because createText clears the field.
      */
-    public void showPair(String text, String value, Class_Button button, int maxLength) {
+    public void showPair(String text, String value, Button button, int maxLength) {
         this.createText(text, button, maxLength);
         this.panel.setText(value);
     }
@@ -78,25 +78,25 @@ public final class Class_InputScreen extends Class_Screen {
      */
     public Class_InputScreen() {
         this.cursor = constants63[0];
-        if (Class_Game.screenWidth <= constants63[1]) {
+        if (GameState.screenWidth <= constants63[1]) {
             this.cursor = constants63[2];
         }
         this.panel = new Class_TextField();
         // Equal margins on both sides. For example, on a 240-wide screen, x = 50 and width = 240 -
         // 2*50 = 140.
         this.panel.x = this.cursor + constants63[2];
-        this.panel.y = Class_Game.screenHeight - Class_Metrics.bottomY - constants63[3];
-        this.panel.width = Class_Game.screenWidth - constants63[4] * (this.cursor + constants63[2]);
-        this.panel.height = Class_Metrics.bottomY + constants63[4];
+        this.panel.y = GameState.screenHeight - BaseScreen.bottomY - constants63[3];
+        this.panel.width = GameState.screenWidth - constants63[4] * (this.cursor + constants63[2]);
+        this.panel.height = BaseScreen.bottomY + constants63[4];
         this.panel.focused = constants63[5] != 0;
         this.thirdButton = this.panel.button;
     }
 
     @Override
-    public final void render(Class_Graphics graphics) {
+    public final void render(ScaledGraphics graphics) {
         // The message box has a fixed height of 69. Its top is 77 pixels plus viewHeight above the
         // bottom.
-        Class_Game.textPanel.drawLines(graphics, this.cursor, Class_Game.screenHeight - constants63[12] - Class_Metrics.viewHeight, Class_Game.screenWidth - (this.cursor << constants63[5]), constants63[13], this.lines, null);
+        GameState.textPanel.paintMessageBox(graphics, this.cursor, GameState.screenHeight - constants63[12] - BaseScreen.viewHeight, GameState.screenWidth - (this.cursor << constants63[5]), constants63[13], this.lines, null);
         this.panel.render(graphics);
         super.render(graphics);
     }

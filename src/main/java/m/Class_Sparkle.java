@@ -2,7 +2,7 @@ package m;
 
 // Effect that either rises and then follows a target, or spawns a group of drifting particles.
 public final class Class_Sparkle {
-    private Class_Actor target;
+    private Player target;
     private int originX;
     private int originY;
     private int posX;
@@ -28,11 +28,11 @@ public final class Class_Sparkle {
      * Follow mode: the shot rises to originY, a random distance above the start, then chases
      * target.
      */
-    public Class_Sparkle(int x, int y, Class_Actor target) {
+    public Class_Sparkle(int x, int y, Player target) {
         this.posX = x;
         this.posY = y;
         this.originX = x;
-        this.originY = y - (Class_GameMath.random(constants[0]) + constants[1]);
+        this.originY = y - (Utils.randomInt(constants[0]) + constants[1]);
         this.phase = constants[2];
         this.mode = constants[2];
         this.target = target;
@@ -65,7 +65,7 @@ public final class Class_Sparkle {
             throw null;
         }
         while (!isAtLeast(i, this.offsetsX.length)) {
-            this.offsetsX[i] = Class_GameMath.randomBetween(originX - constants[1], originX + constants[1]);
+            this.offsetsX[i] = Utils.randomRange(originX - constants[1], originX + constants[1]);
             this.lifetimes[i] = originY - constants[7];
             int[] offsetsArray = this.offsetsY;
             int index = i;
@@ -126,7 +126,7 @@ public final class Class_Sparkle {
         if (isEqual(this.mode, constants[2])) {
             // A null target removes the effect at once, before any other check.
             if (isNull(this.target)) {
-                Class_World.sparkles.removeElement(this);
+                World.sparkles.removeElement(this);
                 "".length();
                 return;
             }
@@ -134,7 +134,7 @@ public final class Class_Sparkle {
                 // Rise with a small wobble until the origin height is reached.
                 if (isGreater(this.posY, this.originY)) {
                     this.posY -= constants[3];
-                    this.posX += constants[2] - Class_Game.frameCount % constants[9];
+                    this.posX += constants[2] - GameState.frameCount % constants[9];
                     "".length();
                     if (((0x9a ^ 0x95) & ~(0xc ^ 3)) >= " ".length()) {
                         return;
@@ -150,7 +150,7 @@ public final class Class_Sparkle {
             this.timer -= constants[2];
             // The faster divisor applies only when both axes are far. If one axis is already
             // close, the other moves at the slower rate too.
-            if (isAtLeast(Class_GameMath.abs(this.target.posX - this.posX), constants[11]) && isAtLeast(Class_GameMath.abs(this.target.posY - this.posY), constants[11])) {
+            if (isAtLeast(Utils.abs(this.target.posX - this.posX), constants[11]) && isAtLeast(Utils.abs(this.target.posY - this.posY), constants[11])) {
                 // Integer division truncates toward zero, so a gap smaller than the divisor stops
                 // moving. The timeout below covers that case.
                 this.posX += (this.target.posX - this.posX) / constants[7];
@@ -167,14 +167,14 @@ public final class Class_Sparkle {
             // above posY. It stays there until the timer drops below constants[13].
             if (isNegative(this.timer)) {
                 this.posX = this.target.posX;
-                this.posY = this.target.posY - this.target.height / constants[3];
+                this.posY = this.target.posY - this.target.baseY / constants[3];
                 if (isLess(this.timer, constants[13])) {
-                    Class_World.sparkles.removeElement(this);
+                    World.sparkles.removeElement(this);
                     "".length();
                     return;
                 }
-            } else if (isLess(Class_GameMath.abs(this.target.posX - this.posX), constants[7]) && isLess(Class_GameMath.abs(this.target.posY - this.posY), constants[7])) {
-                Class_World.sparkles.removeElement(this);
+            } else if (isLess(Utils.abs(this.target.posX - this.posX), constants[7]) && isLess(Utils.abs(this.target.posY - this.posY), constants[7])) {
+                World.sparkles.removeElement(this);
                 "".length();
                 return;
             }
@@ -189,7 +189,7 @@ public final class Class_Sparkle {
             while (!isAtLeast(i, this.offsetsX.length)) {
                 // Rise per frame is frameCount % constants[4], so particles climb unevenly and
                 // pause on multiples.
-                this.lifetimes[i] -= Class_Game.frameCount % constants[4];
+                this.lifetimes[i] -= GameState.frameCount % constants[4];
                 if (isEqual(this.offsetsY[i], constants[8])) {
                     int[] offsetsArray = this.offsetsX;
                     int index = i;
@@ -210,7 +210,7 @@ public final class Class_Sparkle {
                 // The first particle to go below zero removes the whole effect. The loop still
                 // finishes this frame.
                 if (isNegative(this.lifetimes[i])) {
-                    Class_World.sparkles.removeElement(this);
+                    World.sparkles.removeElement(this);
                     "".length();
                 }
                 i++;
@@ -222,7 +222,7 @@ public final class Class_Sparkle {
         return value < 0;
     }
 
-    public final void draw(Class_Screen graphics) {
+    public final void draw(ScaledGraphics graphics) {
         // Any mode other than 1 is drawn as particles.
         if (!isEqual(this.mode, constants[2])) {
             int i = constants[6];
@@ -233,27 +233,27 @@ public final class Class_Sparkle {
             while (!isAtLeast(i, this.offsetsX.length)) {
                 // The frame count picks one of two sprites, so the effect flickers between
                 // constants[14] and constants[15].
-                if (isGreater(Class_Game.frameCount % constants[4], constants[3])) {
-                    Class_SpriteDrawer.drawSprite(graphics, constants[14], this.offsetsX[i], this.lifetimes[i], constants[6], constants[9]);
+                if (isGreater(GameState.frameCount % constants[4], constants[3])) {
+                    ImageDrawer.drawImage(graphics, constants[14], this.offsetsX[i], this.lifetimes[i], constants[6], constants[9]);
                     "".length();
                     if ((123 + 129 - 116 + 18 ^ 22 + 151 - 155 + 141) == 0) {
                         return;
                     }
                 } else {
-                    Class_SpriteDrawer.drawSprite(graphics, constants[15], this.offsetsX[i], this.lifetimes[i], constants[6], constants[9]);
+                    ImageDrawer.drawImage(graphics, constants[15], this.offsetsX[i], this.lifetimes[i], constants[6], constants[9]);
                 }
                 i++;
             }
             return;
         }
-        if (isGreater(Class_Game.frameCount % constants[4], constants[3])) {
-            Class_SpriteDrawer.drawSprite(graphics, constants[14], this.posX, this.posY, constants[6], constants[9]);
+        if (isGreater(GameState.frameCount % constants[4], constants[3])) {
+            ImageDrawer.drawImage(graphics, constants[14], this.posX, this.posY, constants[6], constants[9]);
             "".length();
             if ("   ".length() < 0) {
                 return;
             }
         } else {
-            Class_SpriteDrawer.drawSprite(graphics, constants[15], this.posX, this.posY, constants[6], constants[9]);
+            ImageDrawer.drawImage(graphics, constants[15], this.posX, this.posY, constants[6], constants[9]);
             "".length();
             if ("  ".length() < "  ".length()) {
                 return;

@@ -39,10 +39,10 @@ public final class Class_TextBoxListener implements CommandListener {
     @Override
     public final void commandAction(Command command, Displayable displayable) {
         // Commands are matched by label text. Any other command leaves the field unchanged.
-        if (command.getLabel().equals(Class_Texts.acceptLabel)) {
+        if (command.getLabel().equals(Texts.acceptLabel)) {
             //==apply the entered text
             panel.setText(textBox.getString());
-            Class_Timer.getInstance().pollTimer();
+            GameState.instance.tick();
         }
 
         // Whatever command was chosen, the display always goes back to the game canvas.

@@ -4,7 +4,7 @@ package m;
  * Screen with a wrapped message above two labelled text fields stacked vertically. Focus value 0
  * means the left field and 1 the right one; only the focused field gets updates and keys.
  */
-public final class Class_TwoInputScreen extends Class_Screen implements Class_EventListener {
+public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHandler {
 
     public Class_TextField leftPanel;
     public Class_TextField rightPanel;
@@ -23,7 +23,7 @@ public final class Class_TwoInputScreen extends Class_Screen implements Class_Ev
     }
 
     public Class_TwoInputScreen() {
-        new Class_Button(labels[constants[0]], constants[1], null);
+        new Button(labels[constants[0]], constants[1], null);
         leftPanel = new Class_TextField();
         rightPanel = new Class_TextField();
     }
@@ -32,7 +32,7 @@ public final class Class_TwoInputScreen extends Class_Screen implements Class_Ev
      * Call setTexts first. lineCount is still 0 until then, so the wrap width would be the full
      * screen. Both fields are cleared before the new message is wrapped.
      */
-    public final void layoutPanels(String text, Class_Button leftButton, Class_Button rightButton,
+    public final void layoutPanels(String text, Button leftButton, Button rightButton,
                                    int leftMaxLength, int rightMaxLength) {
         leftPanel.setText(labels[constants[8]]);
         leftPanel.setMaxLength(leftMaxLength);
@@ -40,13 +40,13 @@ public final class Class_TwoInputScreen extends Class_Screen implements Class_Ev
         rightPanel.setMaxLength(rightMaxLength);
         // The wrap width is the screen width minus three margins. For example, 240 - 40*3 = 120 on
         // a 240-wide screen.
-        lines = Class_Font.defaultFont.wrapText(text, Class_Game.screenWidth - lineCount * constants[10]);
+        lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - lineCount * constants[10]);
         // The render step uses the line count to grow the message box upward by 13 pixels per
         // line.
-        itemCount = Class_Font.defaultFont.splitLines(text, Class_Game.screenWidth - lineCount * constants[10]).size();
+        itemCount = BitmapFont.defaultFont.splitLines(text, GameState.screenWidth - lineCount * constants[10]).size();
         firstButton = leftButton;
         secondButton = rightButton;
-        Class_Game.currentScreen = this;
+        GameState.dialog = this;
     }
 
     /**
@@ -54,35 +54,35 @@ public final class Class_TwoInputScreen extends Class_Screen implements Class_Ev
      * fields line up.
      */
     public final void setTexts(String leftLabel, String rightLabel) {
-        textWidth = Class_Font.defaultFont.stringWidth(leftLabel) > Class_Font.defaultFont.stringWidth(rightLabel)
-                ? Class_Font.defaultFont.stringWidth(leftLabel) : Class_Font.defaultFont.stringWidth(rightLabel);
+        textWidth = BitmapFont.defaultFont.stringWidth(leftLabel) > BitmapFont.defaultFont.stringWidth(rightLabel)
+                ? BitmapFont.defaultFont.stringWidth(leftLabel) : BitmapFont.defaultFont.stringWidth(rightLabel);
         lineCount = constants[2];
         focus = constants[0];
 
         // The margin shrinks from 40 to 10 on screens 176 pixels wide or less.
-        if(Class_Game.screenWidth <= constants[3]) {
+        if(GameState.screenWidth <= constants[3]) {
             lineCount = constants[4];
         }
 
         //==left panel
         leftPanel.x = lineCount + textWidth + constants[4];
-        leftPanel.y = Class_Game.screenHeight - constants[5] * Class_Metrics.bottomY
+        leftPanel.y = GameState.screenHeight - constants[5] * BaseScreen.bottomY
                 - constants[6];
         // For a screen 240 wide and labels 50 wide, x = 40+50+10 = 100 and width = 240-80-50-20 =
         // 90.
-        leftPanel.width = Class_Game.screenWidth - constants[5] * lineCount - textWidth
+        leftPanel.width = GameState.screenWidth - constants[5] * lineCount - textWidth
                 - constants[7];
-        leftPanel.height = Class_Metrics.bottomY + constants[5];
+        leftPanel.height = BaseScreen.bottomY + constants[5];
         leftPanel.focused = constants[8] != 0;
         leftPanel.label = leftLabel;
 
         //==right panel
         rightPanel.x = lineCount + textWidth + constants[4];
         // The left field sits bottomY+7 pixels above this one. Both fields are bottomY+2 tall.
-        rightPanel.y = Class_Game.screenHeight - Class_Metrics.bottomY - constants[9];
-        rightPanel.width = Class_Game.screenWidth - constants[5] * lineCount - textWidth
+        rightPanel.y = GameState.screenHeight - BaseScreen.bottomY - constants[9];
+        rightPanel.width = GameState.screenWidth - constants[5] * lineCount - textWidth
                 - constants[7];
-        rightPanel.height = Class_Metrics.bottomY + constants[5];
+        rightPanel.height = BaseScreen.bottomY + constants[5];
         rightPanel.label = rightLabel;
 
         // Starts by showing the left field's button, which matches the initial focus of 0.
@@ -91,12 +91,12 @@ public final class Class_TwoInputScreen extends Class_Screen implements Class_Ev
 
     @Override
     public final void update() {
-        if (Class_Game.keyStates[constants[5]]) {
+        if (GameState.keyPressed[constants[5]]) {
             focus = constants[0];
         }
 
         // Checked after the other key, so the right field wins if both keys are down in one frame.
-        if (Class_Game.keyStates[constants[16]]) {
+        if (GameState.keyPressed[constants[16]]) {
             focus = constants[8];
         }
 
@@ -114,14 +114,14 @@ public final class Class_TwoInputScreen extends Class_Screen implements Class_Ev
             rightPanel.update();
         }
 
-        if ((Class_Game.pointerPressed) && (Class_Game.hasPointer) && (Class_Game.pointerActive)) {
-            if (Class_Game.isPointerInside(leftPanel.x, leftPanel.y, leftPanel.width,
+        if ((GameState.touchDown) && (GameState.touchScreen) && (GameState.touchActive)) {
+            if (GameState.isTouchInside(leftPanel.x, leftPanel.y, leftPanel.width,
                     leftPanel.height)) {
                 focus = constants[0];
             }
 
             // Checked second, so a touch inside both rectangles focuses the right field.
-            if (Class_Game.isPointerInside(rightPanel.x, rightPanel.y, rightPanel.width,
+            if (GameState.isTouchInside(rightPanel.x, rightPanel.y, rightPanel.width,
                     rightPanel.height)) {
                 focus = constants[8];
             }
@@ -131,20 +131,20 @@ public final class Class_TwoInputScreen extends Class_Screen implements Class_Ev
         // screenHeight - 26.
         if (null != firstButton) {
             //==first button left of center
-            firstButton.posX = Class_Game.screenWidth / constants[5] - constants[17];
-            firstButton.posY = Class_Game.screenHeight - constants[18];
+            firstButton.posX = GameState.screenWidth / constants[5] - constants[17];
+            firstButton.posY = GameState.screenHeight - constants[18];
         }
 
         if (null != secondButton) {
             //==second button left of center
-            secondButton.posX = Class_Game.screenWidth / constants[5] - constants[19];
-            secondButton.posY = Class_Game.screenHeight - constants[18];
+            secondButton.posX = GameState.screenWidth / constants[5] - constants[19];
+            secondButton.posY = GameState.screenHeight - constants[18];
         }
 
         if (null != thirdButton) {
             //==panel button right of center
-            thirdButton.posX = Class_Game.screenWidth / constants[5] + constants[20];
-            thirdButton.posY = Class_Game.screenHeight - constants[18];
+            thirdButton.posX = GameState.screenWidth / constants[5] + constants[20];
+            thirdButton.posY = GameState.screenHeight - constants[18];
         }
 
         super.update();
@@ -167,24 +167,24 @@ public final class Class_TwoInputScreen extends Class_Screen implements Class_Ev
     }
 
     @Override
-    public final void render(Class_Graphics graphics) {
+    public final void render(ScaledGraphics graphics) {
         // The top moves up by 13 per wrapped line while the height grows by the same amount, so
         // the bottom edge stays at screenHeight - 5 - viewHeight.
-        Class_Game.textPanel.drawLines(graphics, lineCount, Class_Game.screenHeight - constants[11]
-                - Class_Metrics.viewHeight - itemCount * constants[12],
-                Class_Game.screenWidth - (lineCount << constants[8]),
+        GameState.textPanel.paintMessageBox(graphics, lineCount, GameState.screenHeight - constants[11]
+                - BaseScreen.viewHeight - itemCount * constants[12],
+                GameState.screenWidth - (lineCount << constants[8]),
                 constants[13] + itemCount * constants[12], lines, null);
 
         // Each label ends just left of its field, 5 pixels before the widest label's column, and
         // sits 5 pixels below the field top.
-        Class_Font.defaultFont.drawString(graphics, (leftPanel.label + labels[constants[10]]),
+        BitmapFont.defaultFont.drawString(graphics, (leftPanel.label + labels[constants[10]]),
                 leftPanel.x - textWidth - constants[14],
                 leftPanel.y + constants[14], constants[0]);
         leftPanel.render(graphics);
 
         //==always draw right panel label in full viewport area
-        graphics.setClip(constants[0], constants[0], Class_Game.screenWidth, Class_Game.screenHeight);
-        Class_Font.defaultFont.drawString(graphics, (rightPanel.label + labels[constants[15]]),
+        graphics.setClip(constants[0], constants[0], GameState.screenWidth, GameState.screenHeight);
+        BitmapFont.defaultFont.drawString(graphics, (rightPanel.label + labels[constants[15]]),
                 rightPanel.x - textWidth - constants[14],
                 rightPanel.y + constants[14], constants[0]);
         rightPanel.render(graphics);

@@ -1,9 +1,9 @@
 package m;
 
-public final class Class_lp extends Class_if {
+public final class Class_lp extends EffectList {
 	private static int[] constants;
 
-	private Class_nn target;
+	private Player target;
 
 	private short loops;
 
@@ -21,7 +21,7 @@ public final class Class_lp extends Class_if {
 	 */
 	private int direction = constants[0];
 
-	private Class_ih animation;
+	private Animation animation;
 
 	static {
 		Static.regClass(3);
@@ -34,39 +34,39 @@ public final class Class_lp extends Class_if {
 		// the current time is strictly past the deadline.
 		if (Class_lp.isNonZero(compareTime(endTime, 0L))) {
 			this.frame = this.frame + constants[0];
-			if (Class_lp.isAtLeast(frame, animation.a.length)) {
+			if (Class_lp.isAtLeast(frame, animation.frames.length)) {
 				this.frame = constants[1];
 			}
 			if (Class_lp.isPositive(compareTime(System.currentTimeMillis() - endTime, 0L))) {
-				if (Class_lp.isEqual(this.animation.b, constants[5])) {
-					Class_it.ab = (constants[1] != 0);
+				if (Class_lp.isEqual(this.animation.type, constants[5])) {
+					GameState.effectPlaying = (constants[1] != 0);
 				}
-				Class_if.b.removeElement(this);
+				World.entities.removeElement(this);
 			}
 		} else {
 			this.frame = this.frame + constants[0];
-			if (Class_lp.isAtLeast(this.frame, this.animation.a.length)) {
+			if (Class_lp.isAtLeast(this.frame, this.animation.frames.length)) {
 				// Each completed pass costs one loop, so a count of 0 or less still plays one full
 				// pass before removal.
 				loops -= constants[0];
 				if (Class_lp.isNotPositive(loops)) {
-					if (Class_lp.isEqual(this.animation.b, constants[5])) {
-						Class_it.ab = (constants[1] != 0);
+					if (Class_lp.isEqual(this.animation.type, constants[5])) {
+						GameState.effectPlaying = (constants[1] != 0);
 					}
-					Class_if.b.removeElement(this);
+					World.entities.removeElement(this);
 				} else {
 					this.frame = constants[1];
 				}
 			}
 		}
 		// periodically drop the effect once its target is gone
-		if (Class_lp.isZero(Class_it.an % constants[6])) {
+		if (Class_lp.isZero(GameState.frameCount % constants[6])) {
 			if (Class_lp.isNotNull(target)) {
-				// The object returned by Class_nn.e() is exempt from this check and keeps its
+				// The object returned by Player.getInstance() is exempt from this check and keeps its
 				// effect.
-				if (Class_lp.notSame(this.target, Class_nn.e())) {
-					if (Class_lp.isZero(Class_iv.w.contains(target) ? 1 : 0)) {
-						Class_if.b.removeElement(this);
+				if (Class_lp.notSame(this.target, Player.getInstance())) {
+					if (Class_lp.isZero(World.players.contains(target) ? 1 : 0)) {
+						World.entities.removeElement(this);
 					}
 				}
 			}
@@ -75,26 +75,26 @@ public final class Class_lp extends Class_if {
 
 	public static void spawn(int index, int x, int y, int loops) {
 		Class_lp effect;
-		(effect = new Class_lp()).animation = Class_iv.bz[index];
+		(effect = new Class_lp()).animation = World.animations[index];
 		effect.x = x;
 		effect.y = y;
 		effect.loops = (short) loops;
-		Class_if.b.addElement(effect);
+		World.entities.addElement(effect);
 	}
 
 	@Override
-	public final void render(Class_ms canvas) {
+	public final void draw(ScaledGraphics canvas) {
 		if (Class_lp.isNotNull(target)) {
 			// A target overrides the spawn position on every render.
-			this.x = target.fl;
-			this.y = target.l;
+			this.x = target.posX;
+			this.y = target.posY;
 		}
 		// Direction mirrors the horizontal frame offset, e.g. offset 5 with direction -1 draws at
 		// x - 5.
-		final int drawX = this.x + this.animation.a[this.frame].a * this.direction;
-		final int drawY = this.y + this.animation.a[this.frame].c;
-		if (Class_lp.isNonZero(Class_it.e(drawX, drawY) ? 1 : 0)) {
-			final int image = this.animation.a[this.frame].b;
+		final int drawX = this.x + this.animation.frames[this.frame].offsetX * this.direction;
+		final int drawY = this.y + this.animation.frames[this.frame].offsetY;
+		if (Class_lp.isNonZero(GameState.isOnScreen(drawX, drawY) ? 1 : 0)) {
+			final int image = this.animation.frames[this.frame].imageId;
 			int length;
 			// Direction 1 draws with transform 0; any other value uses transform 2.
 			if (Class_lp.isEqual(this.direction, constants[0])) {
@@ -103,7 +103,7 @@ public final class Class_lp extends Class_if {
 				length = constants[3];
 			}
 			final int transform = length;
-			Class_mc.b(canvas, image, drawX, drawY, transform, constants[4]);
+			ImageDrawer.drawImage(canvas, image, drawX, drawY, transform, constants[4]);
 		}
 	}
 
@@ -111,23 +111,23 @@ public final class Class_lp extends Class_if {
 		return a != b;
 	}
 
-	public static void spawnUntil(int index, Class_nn class_nn, int time) {
+	public static void spawnUntil(int index, Player class_nn, int time) {
 		final Class_lp effect;
-		(effect = new Class_lp()).animation = Class_iv.bz[index];
+		(effect = new Class_lp()).animation = World.animations[index];
 		effect.target = class_nn;
 		// time is given in seconds
 		effect.endTime = System.currentTimeMillis() + time * constants[2];
-		Class_if.b.addElement(effect);
+		World.entities.addElement(effect);
 	}
 
 	public static void spawnFacing(int index, int x, int y, int loops, byte direction) {
 		final Class_lp effect;
-		(effect = new Class_lp()).animation = Class_iv.bz[index];
+		(effect = new Class_lp()).animation = World.animations[index];
 		effect.x = x;
 		effect.y = y;
 		effect.loops = (short) loops;
 		effect.direction = direction;
-		Class_if.b.addElement(effect);
+		World.entities.addElement(effect);
 	}
 
 	private static boolean isEqual(int a, int b) {
@@ -146,12 +146,12 @@ public final class Class_lp extends Class_if {
 		return i != 0;
 	}
 
-	public static void spawnWithLife(int index, Class_nn target, int loops) {
+	public static void spawnWithLife(int index, Player target, int loops) {
 		final Class_lp effect;
-		(effect = new Class_lp()).animation = Class_iv.bz[index];
+		(effect = new Class_lp()).animation = World.animations[index];
 		effect.target = target;
 		effect.loops = (short) loops;
-		Class_if.b.addElement(effect);
+		World.entities.addElement(effect);
 	}
 
 	private static void initConstants() {

@@ -7,14 +7,14 @@ import javax.microedition.io.Connector;
 public final class ConnectTask
   implements Runnable
 {
-  private NetworkClient connection;
+  private NetClient connection;
   private final String url;
   private static int[] consts;
   private static String[] messages;
   
   static { Static.regClass(114); cinitclone(); }
   
-  ConnectTask(NetworkClient con, String _url)
+  ConnectTask(NetClient con, String _url)
   {
     this.connection = con;
     this.url = _url;
@@ -24,9 +24,9 @@ public final class ConnectTask
   {
     // Clears the shared closed flag first, so a failure is reported only if nothing closes the
     // connection meanwhile.
-    NetworkClient.closed = consts[0] != 0 ? true : false;
-    new Thread(new BackgroundTask()).start();
-    this.connection.connecting = (consts[1] != 0 ? true : false);
+    NetClient.closed = consts[0] != 0 ? true : false;
+    new Thread(new LoadAllTask()).start();
+    this.connection.connected = (consts[1] != 0 ? true : false);
     // Priority 1 is Thread.MIN_PRIORITY.
     Thread.currentThread().setPriority(consts[1]);
     this.connection.ready = (consts[1] != 0 ? true : false);
@@ -34,17 +34,17 @@ public final class ConnectTask
     {
       String str = this.url;
       this.connection.socket = ((SocketConnection)Connector.open(str));
-      NetworkClient.setOutput(this.connection, this.connection.socket.openDataOutputStream());
+      NetClient.setOutput(this.connection, this.connection.socket.openDataOutputStream());
       this.connection.input = this.connection.socket.openDataInputStream();
-      new Thread(NetworkClient.getOwner(this.connection)).start();
+      new Thread(NetClient.getOwner(this.connection)).start();
       this.connection.closeThread = new Thread(new ConnectionMonitor(this.connection));
       this.connection.closeThread.start();
       this.connection.lastActivity = System.currentTimeMillis();
       // The first packet, of type -27, goes out only after both streams and both threads are up.
-      Packet mess = new Packet((byte)consts[2]);
-      NetworkClient.sendMessage(this.connection, mess);
-      // The connecting flag is cleared here only on success.
-      this.connection.connecting = (consts[0] != 0 ? true : false);
+      Message mess = new Message((byte)consts[2]);
+      NetClient.sendMessage(this.connection, mess);
+      // The connected (connect in progress) flag is cleared here only on success.
+      this.connection.connected = (consts[0] != 0 ? true : false);
       System.out.println(messages[consts[0]]);
       return;
     }
@@ -59,7 +59,7 @@ public final class ConnectTask
         // still report the failure below
       }
       // Without a listener, or once closed, the failure is dropped silently.
-      if ((!NetworkClient.closed) && (this.connection.listener != null)) {
+      if ((!NetClient.closed) && (this.connection.listener != null)) {
         this.connection.shutdown();
         this.connection.listener.onConnectionFailed();
       }

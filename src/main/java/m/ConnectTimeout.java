@@ -29,11 +29,11 @@ implements Runnable {
         catch (InterruptedException ex) {
         }
         // after the wait, tear the session down if it is still marked as connected
-        if (isNonZero(NetSession.instance.connected ? 1 : 0)) {
+        if (isNonZero(NetClient.instance.connected ? 1 : 0)) {
             try {
                 // A failed close is ignored. The flags are still reset and the listener is still
                 // told about the disconnect.
-                NetSession.instance.socket.close();
+                NetClient.instance.socket.close();
                 "".length();
                 if (((99 + 160 - 253 + 162 ^ 52 + 43 - 30 + 100) & (95 + 138 - 180 + 111 ^ 105 + 128 - 162 + 98 ^ -" ".length())) > (0x16 ^ 0x2D ^ (0x2B ^ 0x14))) {
                     return;
@@ -41,10 +41,10 @@ implements Runnable {
             }
             catch (Exception ex2) {
             }
-            NetSession.closed = (ConnectTimeout.flags[0] != 0);
-            NetSession.instance.connected = (ConnectTimeout.flags[1] != 0);
-            NetSession.instance.ready = (ConnectTimeout.flags[1] != 0);
-            NetSession.instance.listener.onDisconnected();
+            NetClient.closed = (ConnectTimeout.flags[0] != 0);
+            NetClient.instance.connected = (ConnectTimeout.flags[1] != 0);
+            NetClient.instance.ready = (ConnectTimeout.flags[1] != 0);
+            NetClient.instance.listener.onDisconnected();
         }
     }
 

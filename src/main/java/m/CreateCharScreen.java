@@ -5,12 +5,12 @@ package m;
  * preview drawn from part sheets. Its state is static and shared by every instance, and
  * getInstance keeps a single instance.
  */
-public final class CreateCharScreen extends BaseScreen implements ButtonListener {
+public final class CreateCharScreen extends BaseScreen implements ActionHandler {
 
-   private SoftButton nextSprite;
-   private SoftButton prevSprite;
+   private Button nextSprite;
+   private Button prevSprite;
    private int lastAction;
-   private static TextBox listView;
+   private static Class_TextField listView;
    private static int focusIndex;
    private static int cursorRow;
    private static int cursorColumn;
@@ -56,7 +56,7 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
       table[secondRow] = secondSlots;
       slotIndices = table;
       // Indexed by cursorRow. Entries not assigned keep the default 0 and so select
-      // PanelLayout.sheets[0].
+      // World.spriteSets[0].
       int[] secondary = new int[intConstants[0]];
       secondary[intConstants[1]] = intConstants[12];
       secondaryIcons = secondary;
@@ -93,22 +93,22 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
       // Java's % keeps the sign of the dividend, so these stay within the row and column counts of
       // slotIndices only while tickCount is non-negative. This runs before super.update() and
       // replaces the cursor values set by keys or buttons.
-      cursorRow = GameCanvas.tickCount % intConstants[0];
-      cursorColumn = GameCanvas.tickCount % intConstants[2];
+      cursorRow = GameState.frameCount % intConstants[0];
+      cursorColumn = GameState.frameCount % intConstants[2];
       super.update();
    }
 
    @Override
-   public final void paint(Painter painter) {
+   public final void paint(ScaledGraphics painter) {
       int stage = intConstants[1];
 
       try {
-         GameCanvas.paintBackground(painter);
-         UiDraw.drawPanel(PanelLayout.x, PanelLayout.y, PanelLayout.width, PanelLayout.height, painter);
+         GameState.paintBackground(painter);
+         UiPainter.paintPanel(PanelLayout.x, PanelLayout.y, PanelLayout.width, PanelLayout.height, painter);
          int rowSpacing = intConstants[37];
          // This is the same width test the constructor uses to choose the smaller panel, so the
          // spacing follows the panel size.
-         if(isEqual(GameCanvas.screenWidth, intConstants[14])) {
+         if(isEqual(GameState.screenWidth, intConstants[14])) {
             rowSpacing = intConstants[38];
          }
 
@@ -117,21 +117,21 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
          int slotIndex = slotIndices[cursorRow][cursorColumn];
          int secondaryIndex = secondaryIcons[cursorRow];
          int iconIndex = iconIndices[cursorRow];
-         PartSheet slotSheet = PanelLayout.sheets[slotIndex];
-         PartSheet secondarySheet = PanelLayout.sheets[secondaryIndex];
-         PartSheet iconSheet = PanelLayout.sheets[iconIndex];
+         TileMap slotSheet = World.spriteSets[slotIndex];
+         TileMap secondarySheet = World.spriteSets[secondaryIndex];
+         TileMap iconSheet = World.spriteSets[iconIndex];
          // Each part lands at centerX + x shift + cell offsetX and at baseY - rise + cell offsetY.
          // For example, centerX 120, shift -5 and offsetX 3 give x 118.
-         int centerX = GameCanvas.screenWidth / intConstants[0];
+         int centerX = GameState.screenWidth / intConstants[0];
          int baseY = PanelLayout.y + intConstants[39];
          // Character preview assembled from three part sheets
-         ImageDraw.drawImage(painter, secondarySheet.cells[PartLayout.offsets[intConstants[1]][intConstants[4]][intConstants[1]]].imageId, centerX + PartLayout.offsets[intConstants[1]][intConstants[4]][intConstants[4]] + secondarySheet.cells[PartLayout.offsets[intConstants[1]][intConstants[4]][intConstants[1]]].offsetX, baseY - PartLayout.offsets[intConstants[1]][intConstants[4]][intConstants[0]] + secondarySheet.cells[PartLayout.offsets[intConstants[1]][intConstants[4]][intConstants[1]]].offsetY, intConstants[1], intConstants[1]);
+         ImageDrawer.drawImage(painter, secondarySheet.cells[Player.frameOffsets[intConstants[1]][intConstants[4]][intConstants[1]]].tileId, centerX + Player.frameOffsets[intConstants[1]][intConstants[4]][intConstants[4]] + secondarySheet.cells[Player.frameOffsets[intConstants[1]][intConstants[4]][intConstants[1]]].tileX, baseY - Player.frameOffsets[intConstants[1]][intConstants[4]][intConstants[0]] + secondarySheet.cells[Player.frameOffsets[intConstants[1]][intConstants[4]][intConstants[1]]].tileY, intConstants[1], intConstants[1]);
          // Drawn after the secondary part and before the slot part, so later parts cover earlier
-         // ones where they overlap. Each PartLayout.offsets triple holds the cell index, x shift
+         // ones where they overlap. Each Player.frameOffsets triple holds the cell index, x shift
          // and upward rise at positions intConstants[1], intConstants[4] and intConstants[0].
-         ImageDraw.drawImage(painter, iconSheet.cells[PartLayout.offsets[intConstants[1]][intConstants[0]][intConstants[1]]].imageId, centerX + PartLayout.offsets[intConstants[1]][intConstants[0]][intConstants[4]] + iconSheet.cells[PartLayout.offsets[intConstants[1]][intConstants[0]][intConstants[1]]].offsetX, baseY - PartLayout.offsets[intConstants[1]][intConstants[0]][intConstants[0]] + iconSheet.cells[PartLayout.offsets[intConstants[1]][intConstants[0]][intConstants[1]]].offsetY, intConstants[1], intConstants[1]);
-         ImageDraw.drawImage(painter, slotSheet.cells[PartLayout.offsets[intConstants[1]][intConstants[1]][intConstants[1]]].imageId, centerX + PartLayout.offsets[intConstants[1]][intConstants[1]][intConstants[4]] + slotSheet.cells[PartLayout.offsets[intConstants[1]][intConstants[1]][intConstants[1]]].offsetX, baseY - PartLayout.offsets[intConstants[1]][intConstants[1]][intConstants[0]] + slotSheet.cells[PartLayout.offsets[intConstants[1]][intConstants[1]][intConstants[1]]].offsetY, intConstants[1], intConstants[1]);
-         if(isZero(GameCanvas.touchMode?1:0)) {
+         ImageDrawer.drawImage(painter, iconSheet.cells[Player.frameOffsets[intConstants[1]][intConstants[0]][intConstants[1]]].tileId, centerX + Player.frameOffsets[intConstants[1]][intConstants[0]][intConstants[4]] + iconSheet.cells[Player.frameOffsets[intConstants[1]][intConstants[0]][intConstants[1]]].tileX, baseY - Player.frameOffsets[intConstants[1]][intConstants[0]][intConstants[0]] + iconSheet.cells[Player.frameOffsets[intConstants[1]][intConstants[0]][intConstants[1]]].tileY, intConstants[1], intConstants[1]);
+         ImageDrawer.drawImage(painter, slotSheet.cells[Player.frameOffsets[intConstants[1]][intConstants[1]][intConstants[1]]].tileId, centerX + Player.frameOffsets[intConstants[1]][intConstants[1]][intConstants[4]] + slotSheet.cells[Player.frameOffsets[intConstants[1]][intConstants[1]][intConstants[1]]].tileX, baseY - Player.frameOffsets[intConstants[1]][intConstants[1]][intConstants[0]] + slotSheet.cells[Player.frameOffsets[intConstants[1]][intConstants[1]][intConstants[1]]].tileY, intConstants[1], intConstants[1]);
+         if(isZero(GameState.touchScreen?1:0)) {
             // Arrows on both sides of the focused row, nudged by one pixel with the tick count
             for(int item = intConstants[1]; item < Texts.focusItems.length; ++item) {
                // Only the focused item gets arrows, and a focusIndex outside focusItems draws
@@ -153,7 +153,7 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
                   int bounce;
                   // Both arrows take the same bounce in a given tick. The left one moves right
                   // while the right one moves left, so they step inward together.
-                  if(isGreater(GameCanvas.tickCount % intConstants[42], intConstants[7])) {
+                  if(isGreater(GameState.frameCount % intConstants[42], intConstants[7])) {
                      bounce = intConstants[4];
                   } else {
                      bounce = intConstants[1];
@@ -161,21 +161,21 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
 
                   // y is panel y + arrowTop + item * rowSpacing + shift. For example, item 2 with
                   // rowSpacing 20 sits 40 below arrowTop.
-                  ImageDraw.drawImage(painter, arrowImage, leftX + bounce, PanelLayout.y + arrowTop + item * rowSpacing + offset, intConstants[0], Anchors.defaultAnchor);
+                  ImageDrawer.drawImage(painter, arrowImage, leftX + bounce, PanelLayout.y + arrowTop + item * rowSpacing + offset, intConstants[0], Anchors.defaultAnchor);
                   arrowImage = intConstants[41];
                   arrowTop = intConstants[43];
-                  if(isGreater(GameCanvas.tickCount % intConstants[42], intConstants[7])) {
+                  if(isGreater(GameState.frameCount % intConstants[42], intConstants[7])) {
                      bounce = intConstants[4];
                   } else {
                      bounce = intConstants[1];
                   }
 
-                  ImageDraw.drawImage(painter, arrowImage, rightX - bounce, PanelLayout.y + arrowTop + item * rowSpacing + offset, intConstants[1], Anchors.defaultAnchor);
+                  ImageDrawer.drawImage(painter, arrowImage, rightX - bounce, PanelLayout.y + arrowTop + item * rowSpacing + offset, intConstants[1], Anchors.defaultAnchor);
                }
             }
          }
 
-         if(isNonZero(GameCanvas.touchMode?1:0)) {
+         if(isNonZero(GameState.touchScreen?1:0)) {
             // In touch mode the current row and option become the button labels, overwriting the
             // empty initial text.
             nextSprite.text = Texts.rowNames[cursorRow];
@@ -185,23 +185,23 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
          } else {
             // Focus intConstants[4] highlights the row button and intConstants[0] the option
             // button. The outline is drawn again after the fill so it stays visible on top.
-            UiDraw.drawBox(nextSprite.posX, nextSprite.posY, nextSprite.width, nextSprite.height, painter);
+            UiPainter.paintFrame(nextSprite.posX, nextSprite.posY, nextSprite.width, nextSprite.height, painter);
             if(isEqual(focusIndex, intConstants[4])) {
-               painter.setColor(UiDraw.lineColor);
+               painter.setColor(UiPainter.lineColor);
                painter.fillRect(nextSprite.posX, nextSprite.posY, nextSprite.width, nextSprite.height);
-               UiDraw.drawBox(nextSprite.posX, nextSprite.posY, nextSprite.width, nextSprite.height, painter);
+               UiPainter.paintFrame(nextSprite.posX, nextSprite.posY, nextSprite.width, nextSprite.height, painter);
             }
 
-            UiDraw.drawBox(prevSprite.posX, prevSprite.posY, prevSprite.width, prevSprite.height, painter);
+            UiPainter.paintFrame(prevSprite.posX, prevSprite.posY, prevSprite.width, prevSprite.height, painter);
             if(isEqual(focusIndex, intConstants[0])) {
-               painter.setColor(UiDraw.lineColor);
+               painter.setColor(UiPainter.lineColor);
                painter.fillRect(prevSprite.posX, prevSprite.posY, prevSprite.width, prevSprite.height);
-               UiDraw.drawBox(prevSprite.posX, prevSprite.posY, prevSprite.width, prevSprite.height, painter);
+               UiPainter.paintFrame(prevSprite.posX, prevSprite.posY, prevSprite.width, prevSprite.height, painter);
             }
 
             // The row name and option name sit one and two rowSpacing steps below the text origin.
-            Fonts.standard.drawString(painter, Texts.rowNames[cursorRow], PanelLayout.x + intConstants[45], PanelLayout.y + intConstants[46] + rowSpacing * intConstants[4], intConstants[0]);
-            Fonts.standard.drawString(painter, Texts.optionNames[cursorRow][cursorColumn], PanelLayout.x + intConstants[45], PanelLayout.y + intConstants[46] + rowSpacing * intConstants[0], intConstants[0]);
+            BitmapFont.standard.drawString(painter, Texts.rowNames[cursorRow], PanelLayout.x + intConstants[45], PanelLayout.y + intConstants[46] + rowSpacing * intConstants[4], intConstants[0]);
+            BitmapFont.standard.drawString(painter, Texts.optionNames[cursorRow][cursorColumn], PanelLayout.x + intConstants[45], PanelLayout.y + intConstants[46] + rowSpacing * intConstants[0], intConstants[0]);
          }
 
          // Recomputed every frame because the constructor may change the field width after placing
@@ -209,7 +209,7 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
          listView.x = PanelLayout.x + PanelLayout.width / intConstants[0] - listView.width / intConstants[0];
          listView.y = PanelLayout.y + intConstants[21];
          listView.label = Texts.nameCaption;
-         listView.paint(painter);
+         listView.render(painter);
          super.paint(painter);
          painter.setColor(intConstants[1]);
       } catch (Exception ex) {
@@ -224,13 +224,13 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
    public final void updateItems() {
       // Focus wraps in both directions: stepping back from 0 lands on the last focus item, and
       // stepping past the last lands on 0.
-      if(isNonZero(GameCanvas.keyPressed[intConstants[0]]?1:0)) {
+      if(isNonZero(GameState.keyPressed[intConstants[0]]?1:0)) {
          if(isNegative(focusIndex -= intConstants[4])) {
             focusIndex = Texts.focusItems.length - intConstants[4];
          }
       }
 
-      if(isNonZero(GameCanvas.keyPressed[intConstants[33]]?1:0)) {
+      if(isNonZero(GameState.keyPressed[intConstants[33]]?1:0)) {
          if(isAtLeast(focusIndex += intConstants[4], Texts.focusItems.length)) {
             focusIndex = intConstants[1];
          }
@@ -244,13 +244,13 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
 
       // On the row selector, cursorRow wraps over rowNames and the right soft key is removed.
       if(isEqual(focusIndex, intConstants[4])) {
-         if(isNonZero(GameCanvas.keyPressed[intConstants[2]]?1:0)) {
+         if(isNonZero(GameState.keyPressed[intConstants[2]]?1:0)) {
             if(isNegative(cursorRow -= intConstants[4])) {
                cursorRow = Texts.rowNames.length - intConstants[4];
             }
          }
 
-         if(isNonZero(GameCanvas.keyPressed[intConstants[34]]?1:0)) {
+         if(isNonZero(GameState.keyPressed[intConstants[34]]?1:0)) {
             if(isGreater(cursorRow += intConstants[4], Texts.rowNames.length - intConstants[4])) {
                cursorRow = intConstants[1];
             }
@@ -262,13 +262,13 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
       // On the option selector, cursorColumn wraps using the option count of row intConstants[1].
       // Every row of optionNames must therefore have at least that many entries.
       if(isEqual(focusIndex, intConstants[0])) {
-         if(isNonZero(GameCanvas.keyPressed[intConstants[2]]?1:0)) {
+         if(isNonZero(GameState.keyPressed[intConstants[2]]?1:0)) {
             if(isNegative(cursorColumn -= intConstants[4])) {
                cursorColumn = Texts.optionNames[intConstants[1]].length - intConstants[4];
             }
          }
 
-         if(isNonZero(GameCanvas.keyPressed[intConstants[34]]?1:0)) {
+         if(isNonZero(GameState.keyPressed[intConstants[34]]?1:0)) {
             if(isGreater(cursorColumn += intConstants[4], Texts.optionNames[intConstants[1]].length - intConstants[4])) {
                cursorColumn = intConstants[1];
             }
@@ -276,8 +276,8 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
       }
 
       // A click inside the panel area returns focus to the name field.
-      if(isNonZero(GameCanvas.pointerClicked?1:0)) {
-         if(isNonZero(GameCanvas.isPointerIn(PanelLayout.x + intConstants[35], PanelLayout.y + intConstants[36], PanelLayout.width - intConstants[35], BaseScreen.bottomY)?1:0)) {
+      if(isNonZero(GameState.touchUp?1:0)) {
+         if(isNonZero(GameState.isTouchInside(PanelLayout.x + intConstants[35], PanelLayout.y + intConstants[36], PanelLayout.width - intConstants[35], BaseScreen.bottomY)?1:0)) {
             focusIndex = intConstants[1];
          }
       }
@@ -285,8 +285,8 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
       // Base handling runs before the resets so it still sees this frame's keys and pointer. The
       // resets then stop them from carrying into the next frame.
       super.updateItems();
-      GameCanvas.resetPointer();
-      GameCanvas.resetKeys();
+      GameState.clearTouchState();
+      GameState.clearKeyState();
    }
 
    // Action ids are the ones given to the soft keys and row buttons in the constructor
@@ -295,16 +295,16 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
       switch(action) {
       case ~0x85 & 0x1fc5:
          // Sends the typed name, the chosen row and the slot index of the current table cell.
-         GameService.getInstance().createCharacter(listView.getText(), cursorRow, slotIndices[cursorRow][cursorColumn]);
+         Service.getInstance().createCharacter(listView.getText(), cursorRow, slotIndices[cursorRow][cursorColumn]);
          return;
       case ~0x2000 & 0x3f41:
          // With a selection present the home screen is updated; otherwise the select screen is.
-         if(isNonZero(SelectScreen.getInstance().hasSelection?1:0)) {
-            GameCanvas.homeScreen.update();
+         if(isNonZero(CharacterSelectScreen.getInstance().noCharacters?1:0)) {
+            GameState.mainMenu.update();
             return;
          }
 
-         SelectScreen.getInstance().update();
+         CharacterSelectScreen.getInstance().update();
          return;
       case ~0x6021 & 0x7f63:
          this.lastAction = intConstants[4];
@@ -339,34 +339,34 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
    @Override
    public final void onKey(int key) {
       // Every key goes to the name field, whichever item has focus.
-      listView.keyPressed(key);
+      listView.handleKey(key);
    }
 
    @Override
    public final void onHide() {
       // Advance the panel animation and wrap it around
-      if(isGreater(PanelLayout.animTick += intConstants[4], GameCanvas.screenWidth * intConstants[7] + intConstants[19])) {
+      if(isGreater(GameState.backgroundScroll += intConstants[4], GameState.screenWidth * intConstants[7] + intConstants[19])) {
          // Keeps the counter between intConstants[19] and screenWidth * intConstants[7] +
          // intConstants[19].
-         PanelLayout.animTick = intConstants[19];
+         GameState.backgroundScroll = intConstants[19];
       }
 
       // On touch screens at least intConstants[29] wide, the three soft keys are placed around the
       // horizontal centre of the screen, on a shared row intConstants[5] above the bottom.
-      if(isNonZero(GameCanvas.touchMode?1:0) && isAtLeast(GameCanvas.screenWidth, intConstants[29])) {
+      if(isNonZero(GameState.touchScreen?1:0) && isAtLeast(GameState.screenWidth, intConstants[29])) {
          if(isNotNull(super.leftItem)) {
-            super.leftItem.posX = GameCanvas.screenWidth / intConstants[0] - intConstants[30];
-            super.leftItem.posY = GameCanvas.screenHeight - intConstants[5];
+            super.leftItem.posX = GameState.screenWidth / intConstants[0] - intConstants[30];
+            super.leftItem.posY = GameState.screenHeight - intConstants[5];
          }
 
          if(isNotNull(super.centerItem)) {
-            super.centerItem.posX = GameCanvas.screenWidth / intConstants[0] - intConstants[31];
-            super.centerItem.posY = GameCanvas.screenHeight - intConstants[5];
+            super.centerItem.posX = GameState.screenWidth / intConstants[0] - intConstants[31];
+            super.centerItem.posY = GameState.screenHeight - intConstants[5];
          }
 
          if(isNotNull(super.rightItem)) {
-            super.rightItem.posX = GameCanvas.screenWidth / intConstants[0] + intConstants[32];
-            super.rightItem.posY = GameCanvas.screenHeight - intConstants[5];
+            super.rightItem.posX = GameState.screenWidth / intConstants[0] + intConstants[32];
+            super.rightItem.posY = GameState.screenHeight - intConstants[5];
          }
       }
 
@@ -385,41 +385,41 @@ public final class CreateCharScreen extends BaseScreen implements ButtonListener
       // On a screen exactly intConstants[14] wide, the panel takes that width, so x is (w - w) /
       // intConstants[0] = 0 and the panel sits at the top. Otherwise the panel is centred in both
       // directions.
-      if(isEqual(GameCanvas.screenWidth, intConstants[14])) {
+      if(isEqual(GameState.screenWidth, intConstants[14])) {
          PanelLayout.setSize(intConstants[14], intConstants[15]);
-         PanelLayout.x = (GameCanvas.screenWidth - intConstants[14]) / intConstants[0];
+         PanelLayout.x = (GameState.screenWidth - intConstants[14]) / intConstants[0];
          PanelLayout.y = intConstants[1];
       } else {
          PanelLayout.setSize(intConstants[16], intConstants[17]);
-         PanelLayout.x = (GameCanvas.screenWidth - intConstants[16]) / intConstants[0];
-         PanelLayout.y = (GameCanvas.screenHeight - intConstants[18]) / intConstants[0];
+         PanelLayout.x = (GameState.screenWidth - intConstants[16]) / intConstants[0];
+         PanelLayout.y = (GameState.screenHeight - intConstants[18]) / intConstants[0];
       }
 
       // focusIndex is static and not reset here, so a new instance keeps the previous focus unless
       // clears() ran.
       cursorRow = intConstants[4];
-      listView = new TextBox();
-      listView.hint = Texts.nameCaption;
+      listView = new Class_TextField();
+      listView.label = Texts.nameCaption;
       listView.width = intConstants[19];
       listView.x = PanelLayout.x + intConstants[20];
       // Placed using the default width. paint recomputes x because the narrower width below may
       // apply.
       listView.x = PanelLayout.x + PanelLayout.width / intConstants[0] - listView.width / intConstants[0];
       listView.y = PanelLayout.y + intConstants[21];
-      if(isEqual(GameCanvas.screenWidth, intConstants[14])) {
+      if(isEqual(GameState.screenWidth, intConstants[14])) {
          listView.width = intConstants[22];
       }
 
       listView.height = intConstants[5];
-      listView.editable = intConstants[4] != 0;
+      listView.focused = intConstants[4] != 0;
       listView.setMode(intConstants[1]);
       cursorRow = intConstants[4];
       cursorColumn = intConstants[1];
       // The action ids given here are the ones handleEvent switches on.
-      super.centerItem = new SoftButton(Texts.okLabel, this, intConstants[23], null);
-      super.leftItem = new SoftButton(Texts.backLabel, this, intConstants[24], null);
-      this.nextSprite = new SoftButton(strings[intConstants[1]], this, intConstants[25], null, PanelLayout.x + PanelLayout.width / intConstants[0] - BaseScreen.viewWidth / intConstants[0], PanelLayout.y + intConstants[26] + intConstants[27]);
-      this.prevSprite = new SoftButton(strings[intConstants[4]], this, intConstants[28], null, PanelLayout.x + PanelLayout.width / intConstants[0] - BaseScreen.viewWidth / intConstants[0], PanelLayout.y + intConstants[26] + intConstants[26]);
+      super.centerItem = new Button(Texts.okLabel, this, intConstants[23], null);
+      super.leftItem = new Button(Texts.backLabel, this, intConstants[24], null);
+      this.nextSprite = new Button(strings[intConstants[1]], this, intConstants[25], null, PanelLayout.x + PanelLayout.width / intConstants[0] - BaseScreen.viewWidth / intConstants[0], PanelLayout.y + intConstants[26] + intConstants[27]);
+      this.prevSprite = new Button(strings[intConstants[4]], this, intConstants[28], null, PanelLayout.x + PanelLayout.width / intConstants[0] - BaseScreen.viewWidth / intConstants[0], PanelLayout.y + intConstants[26] + intConstants[26]);
       // The screen starts with the name field's button on the right soft key, matching focus 0.
       super.rightItem = listView.button;
    }

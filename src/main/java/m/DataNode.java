@@ -2,7 +2,7 @@ package m;
 
 public final class DataNode {
 
-    public Table children;
+    public ObjectTable children;
     public int level;
     public int posX;
     public int posY;
@@ -15,7 +15,7 @@ public final class DataNode {
      * A new node has no children, position 0,0 and level 0.
      */
     public DataNode() {
-        children = new Table();
+        children = new ObjectTable();
         posX = constants[0];
         posY = constants[0];
     }
@@ -28,14 +28,14 @@ public final class DataNode {
     }
 
     private static void initClones() {
-        shops = new Table();
-        sellers = new Table();
-        buyers = new Table();
-        items = new Table();
-        maps = new Table();
-        npcs = new Table();
-        places = new Table();
-        recipes = new Table();
+        shops = new ObjectTable();
+        sellers = new ObjectTable();
+        buyers = new ObjectTable();
+        items = new ObjectTable();
+        maps = new ObjectTable();
+        npcs = new ObjectTable();
+        places = new ObjectTable();
+        recipes = new ObjectTable();
     }
 
     static {
@@ -48,14 +48,14 @@ public final class DataNode {
         initClones();
     }
 
-    public static Table shops;
-    public static Table sellers;
-    public static Table buyers;
-    public static Table items;
-    public static Table maps;
-    public static Table npcs;
-    private static Table places;
-    public static Table recipes;
+    public static ObjectTable shops;
+    public static ObjectTable sellers;
+    public static ObjectTable buyers;
+    public static ObjectTable items;
+    public static ObjectTable maps;
+    public static ObjectTable npcs;
+    private static ObjectTable places;
+    public static ObjectTable recipes;
 
     // Parses the node tables from a message.
     public static void load(Message reader) {

@@ -5,8 +5,8 @@ package m;
  * through them with a menu command.
  */
 public final class DialogBubble
-        extends SceneObject
-        implements CommandHandler
+        extends EffectList
+        implements ActionHandler
 {
     public static DialogBubble currentPage;
     private int pageIndex;
@@ -16,11 +16,11 @@ public final class DialogBubble
     private int originY;
     private int scrollOffset;
 
-    private GameCharacter owner;
+    private Player owner;
     private String[] lines;
     private int timer;
     private int fadeSteps;
-    public MenuCommand animation;
+    public Button animation;
 
     private boolean wrapped = consts[1] != 0;
     // integer constants, filled by initConstants()
@@ -61,20 +61,20 @@ public final class DialogBubble
         }
     }
 
-    public static DialogBubble createPage(String text, int timer, GameCharacter owner)
+    public static DialogBubble createPage(String text, int timer, Player owner)
     {
         DialogBubble page = new DialogBubble();
-        // Width defaults to 100, and text shorter than 10 characters narrows it to 64. A fontMode
-        // of 128 forces 128, overriding both. Wrapping keeps a margin of 10, so the default width
+        // Width defaults to 100, and text shorter than 10 characters narrows it to 64. A screen
+        // width of 128 forces 128, overriding both. Wrapping keeps a margin of 10, so the default width
         // wraps at 90.
         if (isLessInt(text.length(), DialogBubble.consts[5])) {
                 page.width = DialogBubble.consts[6];
         }
-        if (isEqualInt(Settings.fontMode, DialogBubble.consts[7])) {
+        if (isEqualInt(GameState.screenWidth, DialogBubble.consts[7])) {
                 page.width = DialogBubble.consts[7];
         }
 
-        page.textLines = Fonts.textWrapper.wrap(text, page.width - DialogBubble.consts[5]);
+        page.textLines = BitmapFont.textWrapper.wrap(text, page.width - DialogBubble.consts[5]);
         page.timer = timer;
         page.owner = owner;
         page.originX = owner.posX;
@@ -86,7 +86,7 @@ public final class DialogBubble
         // paint. A new bubble therefore rises 6 units over its first 6 updates.
         page.fadeSteps = DialogBubble.consts[8];
 
-        pages.addElement(page);
+        World.entities.addElement(page);
         return page;
     }
 
@@ -110,14 +110,14 @@ public final class DialogBubble
         // Removed once the owner shows another bubble or none, or the timer runs out.
         if (((isNotNull(this.owner)) && (isNotNull(this.owner.activePage)) && (!isSame(this.owner.activePage, this))) || ((isNotNull(this.owner)) && (!isNotNull(this.owner.activePage))) || (isZero(this.timer)))
         {
-            closing.removeElement(this);
+            World.removalQueue.removeElement(this);
 
-            pages.removeElement(this);
+            World.entities.removeElement(this);
         }
     }
 
     @Override
-    public void paint(Painter g) {
+    public void draw(ScaledGraphics g) {
         int baseX = this.originX;
         int baseY = this.originY;
 
@@ -130,10 +130,10 @@ public final class DialogBubble
         // The outline is 1 narrower and 1 shorter than the fill.
         g.drawRoundRect(baseX - this.width / DialogBubble.consts[10] - DialogBubble.consts[2], baseY - this.scrollOffset - DialogBubble.consts[11] + this.fadeSteps - this.textLines.length * DialogBubble.consts[12] - DialogBubble.consts[5], this.width + DialogBubble.consts[2], (this.textLines.length + DialogBubble.consts[2]) * DialogBubble.consts[12], DialogBubble.consts[12], DialogBubble.consts[12]);
 
-        Drawing.drawPanel(g, DialogBubble.consts[13], baseX - DialogBubble.consts[14], baseY - this.scrollOffset - DialogBubble.consts[11] + this.fadeSteps + DialogBubble.consts[10], DialogBubble.consts[1], DialogBubble.consts[15]);
+        ImageDrawer.drawImage(g, DialogBubble.consts[13], baseX - DialogBubble.consts[14], baseY - this.scrollOffset - DialogBubble.consts[11] + this.fadeSteps + DialogBubble.consts[10], DialogBubble.consts[1], DialogBubble.consts[15]);
         for (int i = DialogBubble.consts[1]; !isAtLeastInt(i, this.textLines.length); i++) {
                 // Each line sits 12 below the previous one, and consts[16] evaluates to 4.
-                Fonts.font.drawText(g, this.textLines[i], baseX, baseY - this.scrollOffset - DialogBubble.consts[11] + this.fadeSteps + i * DialogBubble.consts[12] - this.textLines.length * DialogBubble.consts[12] - DialogBubble.consts[16], DialogBubble.consts[10]);
+                BitmapFont.font.drawText(g, this.textLines[i], baseX, baseY - this.scrollOffset - DialogBubble.consts[11] + this.fadeSteps + i * DialogBubble.consts[12] - this.textLines.length * DialogBubble.consts[12] - DialogBubble.consts[16], DialogBubble.consts[10]);
         }
     }
 
@@ -144,9 +144,9 @@ public final class DialogBubble
     }
 
     // Splits the text into pages at line breaks; several pages get a command to page through them.
-    public static void openDialog(String text, int timer, GameCharacter owner) {
+    public static void openDialog(String text, int timer, Player owner) {
         // Produces one page per part separated by "\n".
-        String[] pages = TextUtil.split(text, separators[consts[1]], consts[1]);
+        String[] pages = Utils.split(text, separators[consts[1]], consts[1]);
 
         if (isEqualInt(pages.length, consts[2]))
         {
@@ -159,7 +159,7 @@ public final class DialogBubble
             currentPage = createPage(pages[consts[1]], consts[3], owner);
             currentPage.pageIndex = consts[1];
             currentPage.lines = pages;
-            currentPage.animation = new MenuCommand(TextRes.animationKind, currentPage, consts[4], null);
+            currentPage.animation = new Button(Texts.animationKind, currentPage, consts[4], null);
         }
     }
 

@@ -1,9 +1,9 @@
 package m;
 
 /**
- * Holds a list of {@link EffectEntity} objects and updates and paints them together.
+ * Holds a list of {@link SkillEffect} objects and updates and paints them together.
  * <p>
- * Entities with the {@code loop} flag are painted shifted down by the given height plus 4.
+ * Entities with the {@code flag} (looping) flag are painted shifted down by the given height plus 4.
  */
 public class EffectList
 {
@@ -12,13 +12,13 @@ public class EffectList
         cinitclone();
     }
     /** List of active effect entities. */
-    public ObjectList entities;
+    public NamedVector entities;
     /** Obfuscated integer constants used for entity update logic and state evaluation. */
     private static int constants[];
 
     public EffectList()
     {
-        entities = new ObjectList();
+        entities = new NamedVector();
     }
 
     /**
@@ -30,7 +30,7 @@ public class EffectList
     {
         for(int i = constants[0]; !isAtLeast(i, entities.size()); i++)
         {
-            EffectEntity c = (EffectEntity)entities.elementAt(i);
+            SkillEffect c = (SkillEffect)entities.elementAt(i);
             // Null entries are skipped here and in both draw methods but never removed.
             if(isNotNull(c))
             {
@@ -90,14 +90,14 @@ public class EffectList
     {
         return i != 0;
     }
-    public final void drawAll(Painter a, int l, int z, int y){
+    public final void drawAll(ScaledGraphics a, int l, int z, int y){
         for(int i = constants[0]; !isAtLeast(i, entities.size()); i++){
-            EffectEntity c = (EffectEntity)entities.elementAt(i);
+            SkillEffect c = (SkillEffect)entities.elementAt(i);
             if(isNotNull(c)){
                 int b = z;
-                if(isNonZero(c.loop ? (byte)1 : (byte)0))
+                if(isNonZero(c.flag ? (byte)1 : (byte)0))
                     b = z + y + constants[1];
-                c.paintBottomLayer(a, l, b);
+                c.paintTop(a, l, b);
 
             }
         }
@@ -107,14 +107,50 @@ public class EffectList
         initTable();
     }
 
-    public final void drawAllOverlay(Painter a, int l, int b, int c){
+    /**
+     * One tick of a live map object (missile, effect, actor) kept in World.entities. The list
+     * itself does nothing; the subclasses override it.
+     */
+    public void update()
+    {
+    }
+
+    /** Draws a live map object of World.entities; the subclasses override it. */
+    public void draw(ScaledGraphics g)
+    {
+    }
+
+    /**
+     * One tick of every live map object in World.entities; afterwards the ones queued in
+     * World.removalQueue leave the list and the queue is emptied.
+     */
+    public static void updateEntities()
+    {
+        for(int i = World.entities.size() - 1; i >= 0; i--)
+        {
+            if(i < World.entities.size())
+                ((EffectList)World.entities.elementAt(i)).update();
+        }
+        for(int i = 0; i < World.removalQueue.size(); i++)
+            World.entities.removeElement(World.removalQueue.elementAt(i));
+        World.removalQueue.removeAllElements();
+    }
+
+    /** Draws every live map object in World.entities, in map coordinates. */
+    public static void drawEntities(ScaledGraphics g)
+    {
+        for(int i = 0; i < World.entities.size(); i++)
+            ((EffectList)World.entities.elementAt(i)).draw(g);
+    }
+
+    public final void drawAllOverlay(ScaledGraphics a, int l, int b, int c){
         for(int i = constants[0]; !isAtLeast(i, entities.size()); i++){
-            EffectEntity z = (EffectEntity)entities.elementAt(i);
+            SkillEffect z = (SkillEffect)entities.elementAt(i);
             if(isNotNull(z)){
                 int y = b;
-                if(isNonZero(z.loop ? (byte)1 : (byte)0))
+                if(isNonZero(z.flag ? (byte)1 : (byte)0))
                     y = b + c + constants[1];
-                z.paintBottomEffect(a, l, y);
+                z.paintBottom(a, l, y);
             }
         }
     }

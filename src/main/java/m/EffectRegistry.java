@@ -1,7 +1,7 @@
 package m;
 
 public final class EffectRegistry {
-   private static ObjectMap cache;
+   private static ObjectTable cache;
 
    public static void register(TimedEffect effect) {
       cache.put(new Short(effect.frameIndex), effect);
@@ -12,7 +12,7 @@ public final class EffectRegistry {
    }
 
    public static void cinitclone() {
-      cache = new ObjectMap();
+      cache = new ObjectTable();
    }
 
    static {

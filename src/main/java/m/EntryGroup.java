@@ -6,7 +6,7 @@ package m;
 public final class EntryGroup {
     public String title;
     public int count;
-    public ListEntry[] entries;
+    public Voucher[] entries;
 
     static {
         Static.regClass(257);

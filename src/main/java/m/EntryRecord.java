@@ -10,7 +10,7 @@ public final class EntryRecord {
     public short height;
     public int value;
     public String label;
-    public ItemData owner;
+    public Player owner;
     public int rank;
     public int score;
     public long createdAt;
@@ -47,11 +47,11 @@ public final class EntryRecord {
      * Every field ends up as the matching argument, null included. The defaults set just before
      * are overwritten.
      */
-    public EntryRecord(final String name, final byte flags, final short width, final short height, final int value, final String label, final ItemData owner, final int rank, final int score) {
+    public EntryRecord(final String name, final byte flags, final short width, final short height, final int value, final String label, final Player owner, final int rank, final int score) {
         this.name = EntryRecord.strings[EntryRecord.intConstants[0]];
         this.value = EntryRecord.intConstants[1];
         this.label = EntryRecord.strings[EntryRecord.intConstants[2]];
-        this.owner = new ItemData();
+        this.owner = new Player();
         this.rank = EntryRecord.intConstants[1];
         this.score = EntryRecord.intConstants[1];
         this.name = name;

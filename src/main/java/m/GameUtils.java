@@ -14,7 +14,7 @@ public final class GameUtils {
 
     static {
         Static.regClass(168);
-        initStatics();
+        cinitclone();
     }
 
     private static boolean isAtLeast(final int a, final int b) {
@@ -46,7 +46,7 @@ public final class GameUtils {
      * Same layout as readBytes, read through stream.getDataInput(): an int length, then that many
      * bytes. Any exception, including a negative length, yields null.
      */
-    public static byte[] readResource(final ResourceStream stream) {
+    public static byte[] readResource(final Message stream) {
         try {
             final byte[] array = new byte[stream.getDataInput().readInt()];
             stream.getDataInput().read(array);
@@ -240,7 +240,7 @@ public final class GameUtils {
         try {
             // notifyDestroyed is in finally, so the MIDlet exits whether or not platformRequest
             // throws. The exception is only printed.
-            GameMidlet.instance.platformRequest(url);
+            MainMidlet.instance.platformRequest(url);
             "".length();
             if ("  ".length() == 0) {}
         }
@@ -248,11 +248,11 @@ public final class GameUtils {
             ex.printStackTrace();
         }
         finally {
-            GameMidlet.instance.notifyDestroyed();
+            MainMidlet.instance.notifyDestroyed();
         }
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
         // initConstants must run first, because initStrings takes both its array size and every
         // index from constants.
         initConstants();
@@ -286,7 +286,7 @@ public final class GameUtils {
         // than there are separators. Text without a separator gives a one-element array holding
         // all of it, and adjacent separators give empty strings. As in replaceAll, separator must
         // be non-empty.
-        final ObjectList list = new ObjectList();
+        final NamedVector list = new NamedVector();
         int index = text.indexOf(separator);
         while (" ".length() < " ".length() % " ".length()) {}
         while (!isNegative(index)) {
@@ -316,7 +316,7 @@ public final class GameUtils {
         return parts;
     }
 
-    public static byte[] readEntry(final ResourceStream stream) {
+    public static byte[] readEntry(final Message stream) {
         try {
             final byte[] array = new byte[stream.getDataInput().readInt()];
             stream.getDataInput().read(array);
@@ -363,17 +363,17 @@ public final class GameUtils {
 
     /**
      * The address is strings[constants[9]] followed by the decimal number, and a negative short
-     * prints with a minus sign. Both commands report to GameCanvas.getCommandListener().
+     * prints with a minus sign. Both commands report to GameState.getCommandListener().
      */
     public static void sendSms(final String text, final short number) {
-        SmsPrompt.show(text, String.valueOf(new StringBuilder(GameUtils.strings[GameUtils.constants[9]]).append(number)), new GameCommand(GameUtils.strings[GameUtils.constants[10]], GameCanvas.getCommandListener(), GameUtils.constants[11], null), new GameCommand(GameUtils.strings[GameUtils.constants[12]], GameCanvas.getCommandListener(), GameUtils.constants[13], null));
+        SmsPrompt.show(text, String.valueOf(new StringBuilder(GameUtils.strings[GameUtils.constants[9]]).append(number)), new Button(GameUtils.strings[GameUtils.constants[10]], GameState.getCommandListener(), GameUtils.constants[11], null), new Button(GameUtils.strings[GameUtils.constants[12]], GameState.getCommandListener(), GameUtils.constants[13], null));
     }
 
     /**
      * Afterwards, every method here that reads the tables or random throws NullPointerException
-     * until initStatics runs again.
+     * until cinitclone runs again.
      */
-    public static void clearStatics() {
+    public static void clears() {
         GameUtils.strings = null;
         GameUtils.random = null;
         GameUtils.constants = null;

@@ -15,7 +15,7 @@ public final class GridIcon {
         this.drawY = n2 * GridIcon.constants[0] + GridIcon.constants[0] + GridIcon.constants[2];
     }
 
-    public final void draw(final GameGraphics graphics) {
+    public final void draw(final ScaledGraphics graphics) {
         // Nothing is drawn while GameState.hideIcons is set or when no image exists for the frame.
         // The image is looked up twice per draw.
         if (isZero(GameState.hideIcons ? 1 : 0) && isNotNull(this.lookupImage())) {
@@ -48,7 +48,7 @@ public final class GridIcon {
         Object image2;
         // Images are keyed by the frame as a decimal string, so frame 7 is stored under "7".
         // Yields null when the key is absent.
-        if (isNotNull(image = Resources.images.get(String.valueOf(this.frame)))) {
+        if (isNotNull(image = ImageDrawer.images.get(String.valueOf(this.frame)))) {
             image2 = image;
             if ("  ".length() > "   ".length()) {
                 return null;

@@ -51,12 +51,12 @@ public class ItemRepeater implements Runnable {
 
     @Override
     public void run() {
-        while (isNotNull(task) != false && isPositive(task.count) != false && isPositive(Inventory.countAll()) != false && isSame(Session.debugMode, GameData.getActiveScreen()) != false && (!isNotEqual(delay, ints[1]) || !isNonPositive(delay))) {
+        while (isNotNull(task) != false && isPositive(task.count) != false && isPositive(PlayerHelper.countAll()) != false && isSame(GameState.gameScreen, World.getActiveScreen()) != false && (!isNotEqual(delay, ints[1]) || !isNonPositive(delay))) {
             Service.getInstance().useItem(task.total);
             if (isPositive(delay) != false) {
                 delay -= ints[0];
             }
-            SystemUtil.sleep(Settings.delay);
+            Utils.sleep(Settings.delay);
         }
         running = ints[2] != 0;
     }

@@ -4,7 +4,7 @@ package m;
  * Language picker panel. The center soft key or a tap on a row sends message 1000, which saves the
  * choice. The right key sends 8885 to the main handler.
  */
-public final class LanguageScreen extends Screen implements MessageHandler {
+public final class LanguageScreen extends BaseScreen implements ActionHandler {
     private static int[] constants64;
     private static String[] languageKeys;
 
@@ -19,13 +19,13 @@ public final class LanguageScreen extends Screen implements MessageHandler {
 
     @Override
     public final void update() {
-        GameState.visibleHeight = Engine.screenHeight;
+        GameState.visibleHeight = GameState.screenHeight;
 
         // When the engine state is 2, theme 0 is forced. Otherwise the current theme is kept.
-        if (intsEqual(Engine.state, constants64[1])) {
-            Engine.setTheme(constants64[2]);
+        if (intsEqual(GameState.state, constants64[1])) {
+            GameState.setTheme(constants64[2]);
         } else {
-            Engine.setTheme(Theme.current);
+            GameState.setTheme(GameState.theme);
         }
 
         super.update();
@@ -35,9 +35,9 @@ public final class LanguageScreen extends Screen implements MessageHandler {
         }
 
         // random theme in 0..8, with 5 and 6 replaced by 4
-        if (!intsDiffer(Theme.current = (byte) (System.currentTimeMillis() % 9L), constants64[3]) ||
-                intsEqual(Theme.current, constants64[4])) {
-            Theme.current = (byte) constants64[5];
+        if (!intsDiffer(GameState.theme = (byte) (System.currentTimeMillis() % 9L), constants64[3]) ||
+                intsEqual(GameState.theme, constants64[4])) {
+            GameState.theme = (byte) constants64[5];
         }
 
         GameState.setActive(constants64[6] != 0);
@@ -48,45 +48,45 @@ public final class LanguageScreen extends Screen implements MessageHandler {
         height = constants64[9];
 
         // Screens 128 wide, or at most 208 tall, get the smaller 126x160 panel instead of 170x175.
-        if (!intsDiffer(Engine.screenWidth, constants64[10]) || isAtMost(Engine.screenHeight, constants64[11])) {
+        if (!intsDiffer(GameState.screenWidth, constants64[10]) || isAtMost(GameState.screenHeight, constants64[11])) {
             width = constants64[12];
             height = constants64[13];
         }
 
         // Centers the panel. For example, a 240-wide screen gives 120 - 85 = 35.
-        originX = Engine.screenWidth / constants64[1] - width / constants64[1];
+        originX = GameState.screenWidth / constants64[1] - width / constants64[1];
 
-        originY = Engine.screenHeight / constants64[1] - height / constants64[1];
+        originY = GameState.screenHeight / constants64[1] - height / constants64[1];
 
         // On screens up to 250 tall, the panel is lifted 10 px.
-        if (isAtMost(Engine.screenHeight, constants64[14])) {
+        if (isAtMost(GameState.screenHeight, constants64[14])) {
             originY -= constants64[15];
         }
 
         String lTitle;
-        if (isNonZero(Engine.touchScreen ? 1 : 0)) {
+        if (isNonZero(GameState.touchScreen ? 1 : 0)) {
             lTitle = languageKeys[constants64[2]];
         } else {
             lTitle = Texts.okLabel;
         }
 
-        centerItem = new SoftKey(lTitle, this, constants64[16], null);
-        rightItem = new SoftKey(Texts.backLabel, Engine.mainHandler, constants64[17], null);
+        centerItem = new Button(lTitle, this, constants64[16], null);
+        rightItem = new Button(Texts.backLabel, GameState.instance, constants64[17], null);
 
         // Touch screens open with no row highlighted. Key devices start on row 0.
         selectedIndex = constants64[0];
 
-        if (isZero(Engine.touchScreen ? 1 : 0)) {
+        if (isZero(GameState.touchScreen ? 1 : 0)) {
             selectedIndex = constants64[2];
         }
 
         // Only on touch screens at least 320 wide. The soft keys sit 35 px left and 88 px right of
         // center, 26 px above the bottom edge.
-        if (isNonZero(Engine.touchScreen ? 1 : 0) && isAtLeast(Engine.screenWidth, constants64[18])) {
-            centerItem.posX = Engine.screenWidth / constants64[1] - constants64[19];
-            rightItem.posX = Engine.screenWidth / constants64[1] + constants64[20];
+        if (isNonZero(GameState.touchScreen ? 1 : 0) && isAtLeast(GameState.screenWidth, constants64[18])) {
+            centerItem.posX = GameState.screenWidth / constants64[1] - constants64[19];
+            rightItem.posX = GameState.screenWidth / constants64[1] + constants64[20];
 
-            rightItem.posY = Engine.screenHeight - constants64[21];
+            rightItem.posY = GameState.screenHeight - constants64[21];
             centerItem.posY = rightItem.posY;
         }
     }
@@ -94,8 +94,8 @@ public final class LanguageScreen extends Screen implements MessageHandler {
     @Override
     public final void updateItems() {
         // keypad 2, 4, 6 and 8 switch the selection between entries 0 and 1
-        if (!isZero(Engine.keyPressed[constants64[1]] ? 1 : 0) || !isZero(Engine.keyPressed[constants64[5]] ? 1 : 0) ||
-                !isZero(Engine.keyPressed[constants64[4]] ? 1 : 0) || isNonZero(Engine.keyPressed[constants64[31]] ? 1 : 0)) {
+        if (!isZero(GameState.keyPressed[constants64[1]] ? 1 : 0) || !isZero(GameState.keyPressed[constants64[5]] ? 1 : 0) ||
+                !isZero(GameState.keyPressed[constants64[4]] ? 1 : 0) || isNonZero(GameState.keyPressed[constants64[31]] ? 1 : 0)) {
             // From -1, the first key press selects row 0.
             if (isZero(selectedIndex)) {
                 selectedIndex = constants64[6];
@@ -106,28 +106,28 @@ public final class LanguageScreen extends Screen implements MessageHandler {
 
         // The hit box starts 45 below the panel top and is 70 tall, which covers two 35 px rows.
         // Any release inside it confirms, even if the selection did not change.
-        if (isNonZero(Engine.pointerReleased ? 1 : 0) &&
-                isNonZero(Engine.pointerIn(originX + constants64[15], originY + constants64[33], width - constants64[15], constants64[34]) ? 1 : 0)) {
-            if (isNonZero(Engine.pointerTracked ? 1 : 0)) {
+        if (isNonZero(GameState.touchUp ? 1 : 0) &&
+                isNonZero(GameState.isTouchInside(originX + constants64[15], originY + constants64[33], width - constants64[15], constants64[34]) ? 1 : 0)) {
+            if (isNonZero(GameState.touchDown ? 1 : 0)) {
                 // Converts the pointer to a row. For example, 40 px below the box top gives 40 /
                 // 35 = row 1.
-                selectedIndex = (Engine.pointerY - (originY + constants64[33])) / constants64[19];
+                selectedIndex = (GameState.pointerY - (originY + constants64[33])) / constants64[19];
             }
 
-            onMessage(constants64[16], null);
+            handleEvent(constants64[16], null);
         }
 
         super.updateItems();
 
         // Drops this frame's presses so they do not repeat on the next update.
-        Engine.clearKeys();
+        GameState.clearKeyState();
     }
 
     @Override
     public final void onHide() {
         // The scroll goes up by 1 per call. It wraps back to 100 once it passes 3 × screen width +
         // 100. A 240-wide screen wraps after 820.
-        if (isAbove(GameState.backgroundScroll += constants64[6], Engine.screenWidth * constants64[32] + constants64[7])) {
+        if (isAbove(GameState.backgroundScroll += constants64[6], GameState.screenWidth * constants64[32] + constants64[7])) {
             GameState.backgroundScroll = constants64[7];
         }
 
@@ -135,46 +135,49 @@ public final class LanguageScreen extends Screen implements MessageHandler {
     }
 
     @Override
-    public final void onMessage(int message, Object data) {
+    public final void handleEvent(int message, Object data) {
         // Settings are committed before the refresh and the profile save. The profile is stored
         // with its modified flag already cleared.
         if (!intsDiffer(message, 1000)) {
-            Engine.overlay = null;
+            GameState.popup = null;
+
+            // The highlighted row becomes the language the texts are read in.
+            setLanguage(selectedIndex);
 
             Settings.commit();
 
-            Engine.refresh();
+            GameState.refresh();
 
             Profile.modified = constants64[2] != 0;
 
             ProfileStore.store(Profile.load());
 
-            Engine.mainMenu.update();
+            GameState.mainMenu.update();
         }
     }
 
     @Override
-    public final void paint(Painter g) {
+    public final void paint(ScaledGraphics g) {
         // Clears the whole screen to color 0 before the background and panel are drawn over it.
         g.setColor(constants64[2]);
-        g.fillRect(constants64[2], constants64[2], Engine.screenWidth, Engine.screenHeight);
+        g.fillRect(constants64[2], constants64[2], GameState.screenWidth, GameState.screenHeight);
 
-        Engine.paintBackground(g);
+        GameState.paintBackground(g);
 
-        Decor.paintPanel(originX, originY, width, height, g);
+        UiPainter.paintPanel(originX, originY, width, height, g);
 
-        g.setColor(Decor.gapSize);
+        g.setColor(UiPainter.gapSize);
         // The title pill extends 12 px left and 10 px right of the title text. It is 24 tall with
         // corner radius 6.
-        g.fillRoundRect(Engine.screenCenterX - BitmapFont.titleFont.stringWidth(Texts.languageTitle) / constants64[1] - constants64[22],
+        g.fillRoundRect(GameState.centerX - BitmapFont.titleFont.stringWidth(Texts.languageTitle) / constants64[1] - constants64[22],
             originY + constants64[23],
             BitmapFont.titleFont.stringWidth(Texts.languageTitle) + constants64[24],
             constants64[25],
             constants64[4],
             constants64[4]);
 
-        g.setColor(Decor.lineColor);
-        g.drawRoundRect(Engine.screenCenterX - BitmapFont.titleFont.stringWidth(Texts.languageTitle) / constants64[1] - constants64[22], originY + constants64[23],
+        g.setColor(UiPainter.lineColor);
+        g.drawRoundRect(GameState.centerX - BitmapFont.titleFont.stringWidth(Texts.languageTitle) / constants64[1] - constants64[22], originY + constants64[23],
             BitmapFont.titleFont.stringWidth(Texts.languageTitle) + constants64[24],
             constants64[25],
             constants64[4],
@@ -182,7 +185,7 @@ public final class LanguageScreen extends Screen implements MessageHandler {
 
         BitmapFont.titleFont.drawString(g,
             Texts.languageTitle,
-            Engine.screenCenterX,
+            GameState.centerX,
             originY + constants64[22],
             constants64[1]);
 
@@ -191,7 +194,7 @@ public final class LanguageScreen extends Screen implements MessageHandler {
         int lY = originY + constants64[26];
 
         for (int i = constants64[2]; !isAtLeast(i, items.length); i++) {
-            g.setColor(Decor.gapSize);
+            g.setColor(UiPainter.gapSize);
             g.fillRect(originX + constants64[15],
                 lY + i * constants64[19],
                 width - constants64[27],
@@ -204,7 +207,7 @@ public final class LanguageScreen extends Screen implements MessageHandler {
 
             // Rows are 28 tall and repeat every 35 px. A selectedIndex of -1 highlights no row.
             if (intsEqual(i, selectedIndex)) {
-                g.setColor(Decor.lineColor);
+                g.setColor(UiPainter.lineColor);
                 g.fillRect(originX + constants64[15],
                     lY + i * constants64[19],
                     width - constants64[27],
@@ -226,7 +229,7 @@ public final class LanguageScreen extends Screen implements MessageHandler {
         // Soft-key arrows are drawn after super.paint so they stay on top.
         super.paint(g);
 
-        Decor.paintArrows(g, leftItem, centerItem, rightItem);
+        UiPainter.paintArrows(g, leftItem, centerItem, rightItem);
     }
 
     public static int languageCode() {

@@ -4,7 +4,7 @@ package m;
  * A lightning bolt from a head point through a list of target points. It is rebuilt with fresh
  * randomness every other frame and revealed a few segments at a time.
  */
-public final class LightningEffect extends Effect
+public final class LightningEffect extends EffectList
 {
 
     static {
@@ -12,8 +12,8 @@ public final class LightningEffect extends Effect
        cinitclone();
     }
         private LinkedPoint head;
-        private ObjectList pending;
-        private ObjectList layers[];
+        private NamedVector pending;
+        private NamedVector layers[];
         private int limit;
         private int frame;
         private int colors[];
@@ -27,21 +27,21 @@ public final class LightningEffect extends Effect
          * s is filtered in place and kept as the effect's pending list; g becomes the side line
          * color.
          */
-        public static void spawnWorm(ObjectList s, LinkedPoint a, boolean m, int g){
+        public static void spawnWorm(NamedVector s, LinkedPoint a, boolean m, int g){
             LightningEffect w = new LightningEffect();
             w.colors[1] = g;
             // drop the points that lie too far from the origin
             for(int i = 0; !greaterOrEqual(i, s.size()); i++){
                 LinkedPoint n  = (LinkedPoint)s.elementAt(i);
                 // A point stays only if |dx| < 100 and |dy| < 50 from a; null entries are kept.
-                if(isNotNull(n) && (!lessThan(FixedMath.abs(n.x - a.x), 100) || greaterOrEqual(FixedMath.abs(n.y - a.y), 50))){
+                if(isNotNull(n) && (!lessThan(Utils.abs(n.x - a.x), 100) || greaterOrEqual(Utils.abs(n.y - a.y), 50))){
                     s.removeElementAt(i);
                     i--;
                 }
             }
             // the points are always laid out in list order; the flag argument is not used
             w.layoutSegments(s, a, true);
-            Effect.activeEffects.addElement(w);
+            World.entities.addElement(w);
         }
 
         /**
@@ -52,7 +52,7 @@ public final class LightningEffect extends Effect
             colors = new int[2];
             colors[0] = 0xFCFCFD;
             colors[1] = 0xAAB7FC;
-            pending = new ObjectList();
+            pending = new NamedVector();
             lastTick =  0L;
             clockwise = false;
             loopEnabled = true;
@@ -184,11 +184,11 @@ public final class LightningEffect extends Effect
             // out every point. Such an effect is queued for removal on its first update.
             if(isNull(head))
             {
-                Effect.removalQueue.addElement(this);
+                World.removalQueue.addElement(this);
                 return;
             }
             try
-            {if(!(equalsInt(GameScreen.frameCounter % constants[0], constants[3])))
+            {if(!(equalsInt(GameState.frameCount % constants[0], constants[3])))
                     return;
                 // Link and flag -1 mark every point as not yet reached, which the random pick in
                 // layoutSegments needs.
@@ -214,7 +214,7 @@ public final class LightningEffect extends Effect
                 // check, so the effect leaves activeEffects on its fifth active update.
                 if(greaterThan(tickCount, constants[14])){
                     limit = constants[5];
-                    Effect.activeEffects.removeElement(this);
+                    World.entities.removeElement(this);
                 }
                 tickCount += constants[3];             
             }
@@ -225,12 +225,12 @@ public final class LightningEffect extends Effect
             }
         }
 
-        private void layoutSegments(ObjectList pos, LinkedPoint baseNode, boolean ord){
+        private void layoutSegments(NamedVector pos, LinkedPoint baseNode, boolean ord){
           // An empty list changes nothing, not even clockwise. Otherwise pos itself becomes
           // pending, so the caller's list is reordered here and later shortened by update.
           if(isNonZero(pos.size())){  clockwise = ord;if(isZero(clockwise ? (byte)1 : (byte)0)){
                 // sort the points by x
-                ObjectList m = pos;
+                NamedVector m = pos;
                 int s = pos.size();
                 // Exchange sort by ascending x, done in place.
                 for(int j = constants[1]; !greaterOrEqual(j, s - constants[3]); j++){
@@ -247,9 +247,9 @@ public final class LightningEffect extends Effect
                 }pending = pos;
                 head = baseNode;
                 // One layer per point: layers[i] holds the bolt that ends at pos.elementAt(i).
-                layers = new ObjectList[pos.size()];
+                layers = new NamedVector[pos.size()];
                 for(int i = constants[1]; !greaterOrEqual(i, layers.length); i++)
-                    layers[i] = new ObjectList();
+                    layers[i] = new NamedVector();
                     // Link -1 keeps the base node from starting a segment of its own.
                     baseNode.link = (byte)constants[8];
                     layers[constants[1]].addElement(baseNode);
@@ -265,7 +265,7 @@ public final class LightningEffect extends Effect
                             anchorY = s.y;
                         }if(isZero(clockwise ? (byte)1 : (byte)0)){
                             // pick a random point that has not been reached yet
-                            ObjectList m = pos;
+                            NamedVector m = pos;
                             // Each pass marks one point with flag 0. So when every flag is -1 on
                             // entry, each point is chosen exactly once over the outer loop; update
                             // resets the flags before calling this.
@@ -276,7 +276,7 @@ public final class LightningEffect extends Effect
                                     n++;
                             }   
                             if(isNonZero(n)){
-                                int nn = FixedMath.randomInt(n);
+                                int nn = Utils.randomInt(n);
                                 int n1 = constants[1];
                                 cur = constants[8];
                                 for(int k1 = constants[1]; !greaterOrEqual(k1, m.size()); k1++){
@@ -298,11 +298,11 @@ public final class LightningEffect extends Effect
                             cur++;
                         }
                         // walk from the anchor towards the target point in jagged steps
-                        ObjectList f = layers[cur];int o = f.size() - constants[3];
+                        NamedVector f = layers[cur];int o = f.size() - constants[3];
                         int ffX = ((LinkedPoint)pos.elementAt(cur)).x;
                         int ffY = ((LinkedPoint)pos.elementAt(cur)).y;
-                        int h = FixedMath.atan2Angle(ffX - anchorX , -(ffY - anchorY));
-                        int st = FixedMath.randomInt(constants[9]) + constants[10];
+                        int h = Utils.atan2Angle(ffX - anchorX , -(ffY - anchorY));
+                        int st = Utils.randomInt(constants[9]) + constants[10];
                         // Point j1 lies st * j1 from the anchor, not from the previous point, so
                         // each step re-aims from the anchor with new jitter. j1 = 0 gives offset
                         // 0, so every walk begins at the anchor itself.
@@ -310,19 +310,19 @@ public final class LightningEffect extends Effect
                             int rA = constants[1];
                             // From the second point on, the direction is h - 5 + randomInt(10)
                             // around the bearing to the target.
-                            if(isNonZero(j1))rA = h - constants[11] + FixedMath.randomInt(constants[10]);
-                            int aA = FixedMath.normalizeAngle(rA);
+                            if(isNonZero(j1))rA = h - constants[11] + Utils.randomInt(constants[10]);
+                            int aA = Utils.normalizeAngle(rA);
                             // Shifting by 10 bits divides the product by 1024. The y offset is
                             // negated to match the -(dy) used for h.
-                            int aX = st * j1 * FixedMath.cos(aA) >> constants[10];
-                            int aY = -(st * j1 * FixedMath.sin(aA)) >> constants[10];
+                            int aX = st * j1 * Utils.cos(aA) >> constants[10];
+                            int aY = -(st * j1 * Utils.sin(aA)) >> constants[10];
                             LinkedPoint rV = new LinkedPoint(anchorX + aX, anchorY + aY, o++);
                             f.addElement(rV);
                             // The walk stops once a point is within 20 of the target's distance.
                             // With the target 100 away and st = 20, points sit at 0, 20, 40, 60
                             // and 80, and 80 >= 80 ends it. The target itself is appended by the
                             // closing pass.
-                            if(greaterOrEqual(FixedMath.distanceInt(anchorX, anchorY, anchorX + aX, anchorY + aY), FixedMath.distanceInt(anchorX, anchorY, ((LinkedPoint)pos.elementAt(cur)).x, ((LinkedPoint)pos.elementAt(cur)).y) - constants[12]))
+                            if(greaterOrEqual(Utils.distanceInt(anchorX, anchorY, anchorX + aX, anchorY + aY), Utils.distanceInt(anchorX, anchorY, ((LinkedPoint)pos.elementAt(cur)).x, ((LinkedPoint)pos.elementAt(cur)).y) - constants[12]))
                                 break;
                         }
 
@@ -346,13 +346,13 @@ public final class LightningEffect extends Effect
                         for(int i1 = constants[3]; !greaterOrEqual(i1, n); i1++)
                         {
                             LinkedPoint base = (LinkedPoint)layers[m1].elementAt(i1);
-                            int twistCount = FixedMath.randomInt(constants[0]);
+                            int twistCount = Utils.randomInt(constants[0]);
                             for(int j1 = constants[1]; !greaterOrEqual(j1, twistCount); j1++)
                             {
-                                int baseAngle = constants[13] + FixedMath.randomInt(constants[13]);
-                                int distance = constants[11] + FixedMath.randomInt(constants[10]);
-                                int dx = (distance * FixedMath.cos(FixedMath.normalizeAngle(baseAngle))) >> constants[10];
-                                int dy = (-(distance * FixedMath.sin(FixedMath.normalizeAngle(baseAngle)))) >> constants[10];
+                                int baseAngle = constants[13] + Utils.randomInt(constants[13]);
+                                int distance = constants[11] + Utils.randomInt(constants[10]);
+                                int dx = (distance * Utils.cos(Utils.normalizeAngle(baseAngle))) >> constants[10];
+                                int dy = (-(distance * Utils.sin(Utils.normalizeAngle(baseAngle)))) >> constants[10];
                                 LinkedPoint tip = new LinkedPoint(base.x + dx, base.y + dy, i1);
                                 // Flag 0 means render draws twigs in colors[0] only.
                                 tip.flag = (short)constants[1];
@@ -366,7 +366,7 @@ public final class LightningEffect extends Effect
 
 
         @Override
-        public final void render(Painter g)
+        public final void draw(ScaledGraphics g)
         {
             stepCount = constants[1];
             frame += constants[3];
@@ -384,7 +384,7 @@ public final class LightningEffect extends Effect
                         if(isNonNegative(ic.link) &&
                                 lessThan(ic.link, layers[i].size())) {
                             LinkedPoint conn = (LinkedPoint)layers[i].elementAt(ic.link);
-                            if(isNonZero(GameScreen.isOnScreen(ic.x, ic.y) ? (byte)1 : (byte)0) && isNonZero(GameScreen.isOnScreen(conn.x, conn.y) ? (byte)1 : (byte)0)){
+                            if(isNonZero(GameState.isOnScreen(ic.x, ic.y) ? (byte)1 : (byte)0) && isNonZero(GameState.isOnScreen(conn.x, conn.y) ? (byte)1 : (byte)0)){
                                 g.setColor(colors[constants[1]]);
                                 g.drawLine(ic.x, ic.y, conn.x, conn.y);
                             if(equalsInt(ic.flag, constants[8])){

@@ -24,7 +24,7 @@ public class ListEditor implements CommandListener {
     private static Command cancelCommand;
     private static Command deleteCommand;
     private static Command addCommand;
-    private NamedList items;
+    private NamedVector items;
     private String title;
     private int mode;
     private TextField inputField;
@@ -76,7 +76,7 @@ public class ListEditor implements CommandListener {
         intConsts[17] = 0x18 ^ 8;
     }
 
-    public void init(NamedList items, String title, int mode, boolean withLookup) {
+    public void init(NamedVector items, String title, int mode, boolean withLookup) {
         this.items = items;
         this.title = title;
         this.mode = mode;
@@ -95,8 +95,8 @@ public class ListEditor implements CommandListener {
         cancelCommand = new Command(strings[intConsts[1]], intConsts[1], intConsts[2]);
     }
 
-    public NamedList openItems(String name, int mode) {
-        items = new NamedList(name, mode);
+    public NamedVector openItems(String name, int mode) {
+        items = new NamedVector(name, mode);
         this.mode = mode;
         loadItems();
         return items;
@@ -116,8 +116,8 @@ public class ListEditor implements CommandListener {
 
         if (isSame(command, doneCommand)) {
             saveItems();
-            Display.getDisplay(MainMidlet.instance).setCurrent(GameScreen.instance);
-            Notice.show(strings[intConsts[15]]);
+            Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
+            BottomTicker.enqueueText(strings[intConsts[15]]);
             return;
         }
 
@@ -178,8 +178,8 @@ public class ListEditor implements CommandListener {
                 list.append(String.valueOf(new StringBuilder(String.valueOf(i + intConsts[2])).append(strings[intConsts[5]]).append((String) items.elementAt(i))), null);
             } else if (isEqual(mode, intConsts[2])) {
                 int value = ((Integer) items.elementAt(i)).intValue();
-                ItemTemplate itemInfo = isNonZero(withLookup ? 1 : 0) ? ItemTemplates.findById((short) value) : null;
-                ItemTemplate info = itemInfo;
+                ItemType itemInfo = isNonZero(withLookup ? 1 : 0) ? ItemTypes.findById((short) value) : null;
+                ItemType info = itemInfo;
                 List targetList = list;
                 StringBuilder builder = new StringBuilder(String.valueOf(i + intConsts[2]))
                         .append(strings[intConsts[6]]).append(value).append(strings[intConsts[7]]);
@@ -278,7 +278,7 @@ public class ListEditor implements CommandListener {
         }
     }
 
-    public void replaceItems(NamedList newItems) {
+    public void replaceItems(NamedVector newItems) {
         this.items = newItems;
         saveItems();
     }

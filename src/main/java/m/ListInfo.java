@@ -39,10 +39,10 @@ public final class ListInfo {
     /**
      * Splits s on "\n" and resets text to strings[6], then appends one formatted line per record.
      * Each record is built from its name, its kind, its number passed through
-     * TextHelper.formatNumber, and its extra field taken as is.
+     * GameUtils.formatNumber, and its extra field taken as is.
      */
     public final void parseEntries(final String s) {
-        final String[] lines = TextHelper.split(s, ListInfo.strings[ListInfo.intConstants[5]]);
+        final String[] lines = GameUtils.split(s, ListInfo.strings[ListInfo.intConstants[5]]);
         this.text = ListInfo.strings[ListInfo.intConstants[6]];
         try {
             final String[] entries = lines;
@@ -61,7 +61,7 @@ public final class ListInfo {
                     // added stay in text.
                     try {
                         // each line: name,kind,number,extra
-                        final String[] fields = TextHelper.split(trimmed, ListInfo.strings[ListInfo.intConstants[8]]);
+                        final String[] fields = GameUtils.split(trimmed, ListInfo.strings[ListInfo.intConstants[8]]);
                         String entry = fields[ListInfo.intConstants[0]];
                         final int kind;
                         // The kind selects the colour prefix and the label. Kind 0 uses "c0" and
@@ -73,7 +73,7 @@ public final class ListInfo {
                             // This branch and the intConstants[4] branch put the kind label
                             // straight after the name with no space. The other kinds put a space
                             // first.
-                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(Texts.labels[ListInfo.intConstants[1]]).append(ListInfo.strings[ListInfo.intConstants[10]]).append(TextHelper.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[11]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[12]]).append(fields[ListInfo.intConstants[3]]));
+                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(Texts.labels[ListInfo.intConstants[1]]).append(ListInfo.strings[ListInfo.intConstants[10]]).append(GameUtils.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[11]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[12]]).append(fields[ListInfo.intConstants[3]]));
                             "".length();
                             if (((0x9F ^ 0x9A) & ~(0xA7 ^ 0xA2)) != 0) {
                                 return;
@@ -83,7 +83,7 @@ public final class ListInfo {
                             // Example: "Bob,1,1500,x" becomes "c1Bob " + labels[2] + " " +
                             // formatNumber("1500") + " " + labels[intConstants[0]] + " x".
                             entry = String.valueOf(new StringBuilder(ListInfo.strings[ListInfo.intConstants[13]]).append(entry));
-                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(ListInfo.strings[ListInfo.intConstants[14]]).append(Texts.labels[ListInfo.intConstants[2]]).append(ListInfo.strings[ListInfo.intConstants[15]]).append(TextHelper.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[16]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[17]]).append(fields[ListInfo.intConstants[3]]));
+                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(ListInfo.strings[ListInfo.intConstants[14]]).append(Texts.labels[ListInfo.intConstants[2]]).append(ListInfo.strings[ListInfo.intConstants[15]]).append(GameUtils.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[16]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[17]]).append(fields[ListInfo.intConstants[3]]));
                             "".length();
                             if ("   ".length() == "  ".length()) {
                                 return;
@@ -91,7 +91,7 @@ public final class ListInfo {
                         }
                         else if (equalInts(kind, ListInfo.intConstants[2])) {
                             entry = String.valueOf(new StringBuilder(ListInfo.strings[ListInfo.intConstants[18]]).append(entry));
-                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(ListInfo.strings[ListInfo.intConstants[19]]).append(Texts.labels[ListInfo.intConstants[3]]).append(ListInfo.strings[ListInfo.intConstants[20]]).append(TextHelper.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[21]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[22]]).append(fields[ListInfo.intConstants[3]]));
+                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(ListInfo.strings[ListInfo.intConstants[19]]).append(Texts.labels[ListInfo.intConstants[3]]).append(ListInfo.strings[ListInfo.intConstants[20]]).append(GameUtils.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[21]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[22]]).append(fields[ListInfo.intConstants[3]]));
                             "".length();
                             if ("  ".length() > "   ".length()) {
                                 return;
@@ -99,7 +99,7 @@ public final class ListInfo {
                         }
                         else if (equalInts(kind, ListInfo.intConstants[3])) {
                             entry = String.valueOf(new StringBuilder(ListInfo.strings[ListInfo.intConstants[23]]).append(entry));
-                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(ListInfo.strings[ListInfo.intConstants[24]]).append(Texts.labels[ListInfo.intConstants[4]]).append(ListInfo.strings[ListInfo.intConstants[25]]).append(TextHelper.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[26]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[27]]).append(fields[ListInfo.intConstants[3]]));
+                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(ListInfo.strings[ListInfo.intConstants[24]]).append(Texts.labels[ListInfo.intConstants[4]]).append(ListInfo.strings[ListInfo.intConstants[25]]).append(GameUtils.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[26]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[27]]).append(fields[ListInfo.intConstants[3]]));
                             "".length();
                             if (((0xa5 ^ 0xb9) & ~(0x96 ^ 0x8a)) != ((0x2a ^ 0x21) & ~(0x32 ^ 0x39))) {
                                 return;
@@ -107,7 +107,7 @@ public final class ListInfo {
                         }
                         else if (equalInts(kind, ListInfo.intConstants[4])) {
                             entry = String.valueOf(new StringBuilder(ListInfo.strings[ListInfo.intConstants[28]]).append(entry));
-                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(Texts.labels[ListInfo.intConstants[5]]).append(ListInfo.strings[ListInfo.intConstants[29]]).append(TextHelper.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[30]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[31]]).append(fields[ListInfo.intConstants[3]]));
+                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(Texts.labels[ListInfo.intConstants[5]]).append(ListInfo.strings[ListInfo.intConstants[29]]).append(GameUtils.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[30]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[31]]).append(fields[ListInfo.intConstants[3]]));
                             "".length();
                             if ("  ".length() == "   ".length()) {
                                 return;
@@ -115,7 +115,7 @@ public final class ListInfo {
                         }
                         else if (equalInts(kind, ListInfo.intConstants[5])) {
                             entry = String.valueOf(new StringBuilder(ListInfo.strings[ListInfo.intConstants[32]]).append(entry));
-                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(ListInfo.strings[ListInfo.intConstants[33]]).append(Texts.labels[ListInfo.intConstants[6]]).append(ListInfo.strings[ListInfo.intConstants[34]]).append(TextHelper.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[35]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[36]]).append(fields[ListInfo.intConstants[3]]));
+                            entry = String.valueOf(new StringBuilder(String.valueOf(entry)).append(ListInfo.strings[ListInfo.intConstants[33]]).append(Texts.labels[ListInfo.intConstants[6]]).append(ListInfo.strings[ListInfo.intConstants[34]]).append(GameUtils.formatNumber(fields[ListInfo.intConstants[2]])).append(ListInfo.strings[ListInfo.intConstants[35]]).append(Texts.labels[ListInfo.intConstants[0]]).append(ListInfo.strings[ListInfo.intConstants[36]]).append(fields[ListInfo.intConstants[3]]));
                         }
                         // A kind that matches no branch still adds a line, holding the bare name.
                         // Every added entry ends in "\n", so text ends with a newline after the
@@ -153,7 +153,7 @@ public final class ListInfo {
         this.prefix = ListInfo.strings[ListInfo.intConstants[2]];
         this.text = ListInfo.strings[ListInfo.intConstants[3]];
         this.suffixText = ListInfo.strings[ListInfo.intConstants[4]];
-        new ItemData();
+        new Player();
     }
 
     private static void initIntConstants() {

@@ -3,19 +3,19 @@ package m;
 public class LoadAllTask implements Runnable {
 	@Override
 	public void run() {
-		// pendingLoadAll is cleared and gc requested whether loadAll succeeds or throws an
+		// loadThread is cleared and gc requested whether loadAll succeeds or throws an
 		// Exception.
 		try {
-			Loader.loadAll();
+			GameMap.loadAll();
 		} catch (Exception ex) {
-			ErrorLog.printStack(ex);
-			Loader.pendingLoadAll = null;
+			Utils.printStack(ex);
+			GameMap.loadThread = null;
 			System.gc();
-			Loader.pendingLoadAll = null;
+			GameMap.loadThread = null;
 			return;
 		}
 		System.gc();
-		Loader.pendingLoadAll = null;
+		GameMap.loadThread = null;
 	}
 
 	LoadAllTask() {

@@ -5,9 +5,9 @@ public class LoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		Loader.load(this.slot);
-		// Cleared only after load returns, so an exception from load leaves pendingLoad set.
-		Loader.pendingLoad = null;
+		GameMap.goToExit(this.slot);
+		// Cleared only after load returns, so an exception from load leaves renderThread set.
+		GameMap.renderThread = null;
 
 	}
 

@@ -34,20 +34,20 @@ public final class MainCanvas
   public final void setHandler(CanvasHandler handler) { this.handler = handler; }
   
   @Override
-  protected final void PAINT(Graphics graphics) {
+  protected final void paint(Graphics graphics) {
     this.handler.paint(graphics);
   }
   
   
   @Override
-  protected final void leyPressed(int keyCode) {
+  protected final void keyPressed(int keyCode) {
     this.handler.keyPressed(keyCode);
   }
   
   
   
   @Override
-  protected final void leyReleased(int keyCode) {
+  protected final void keyReleased(int keyCode) {
     this.handler.keyReleased(keyCode);
   }
   
@@ -96,7 +96,7 @@ public final class MainCanvas
     
 
     // The shared drawing scale is reset to 1 before any larger scale is chosen.
-    GameGraphics.scale = consts[0];
+    ScaledGraphics.scale = consts[0];
     
      // Larger screens get a bigger pixel scale
      if (!ready)
@@ -104,7 +104,7 @@ public final class MainCanvas
       int area = getWidth() * getHeight();
       if (area > consts[1])
       {
-        GameGraphics.scale = this.scale = consts[2];
+        ScaledGraphics.scale = this.scale = consts[2];
         // Two extra cells cover the remainder lost to division: a 1080-pixel width at scale 4
         // gives 270 + 2 = 272.
         this.gridWidth = (getWidth() / this.scale + consts[3]);
@@ -113,12 +113,12 @@ public final class MainCanvas
       }
       if (area > consts[4])
       {
-        GameGraphics.scale = this.scale = consts[5];
+        ScaledGraphics.scale = this.scale = consts[5];
         this.gridWidth = (getWidth() / this.scale + consts[3]);
         this.gridHeight = (getHeight() / this.scale + consts[3]);
         return;
       }
-      GameGraphics.scale = this.scale = consts[0];
+      ScaledGraphics.scale = this.scale = consts[0];
     }
   }
   

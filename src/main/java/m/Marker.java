@@ -12,6 +12,8 @@ public final class Marker {
      * clears.
      */
     public int frames = constants6[0];
+    /** The monster (Actor) this marker floats over; set when such a monster is built. */
+    public static Actor owner;
 
     public Marker(int originX, int originY) {
         this.originX = originX;

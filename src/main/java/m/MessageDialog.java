@@ -1,7 +1,7 @@
 package m;
 
 public final class MessageDialog
-  extends BaseDialog
+  extends SoftKeyBar
 {
   private int textX = consts[0];
   private String[] lines;
@@ -13,69 +13,69 @@ public final class MessageDialog
   static { Static.regClass(137); cinitclone(); }
   
   public final void show() { setOptions(Texts.defaultDialogText, null, null, null);
-    Game.activeDialog = this;
+    GameState.dialog = GameState.popup = this;
   }
   
   public MessageDialog() {
     // Screens at most 176 pixels wide get a 10-pixel side margin instead of 30.
-    if (Game.screenWidth <= consts[1]) {
+    if (GameState.screenWidth <= consts[1]) {
       this.textX = consts[2];
     }
     instance = this;
   }
   
   @Override
-  public final void render(GameGraphics Bgraphics)
+  public final void render(ScaledGraphics Bgraphics)
   {
-    int y = Game.screenHeight - this.scrollY - consts[14];
+    int y = GameState.screenHeight - this.scrollY - consts[14];
     // The shift doubles the margin for both sides: a 240-wide screen with margin 30 gives a
     // 180-wide panel.
-    PanelPainter.paintPanel(this.textX, y, Game.screenWidth - (this.textX << consts[3]), 
+    UiPainter.paintPanel(this.textX, y, GameState.screenWidth - (this.textX << consts[3]), 
       this.scrollY, Bgraphics);
     // Centres the text block in the panel height, then lifts it 2 pixels.
-    y += (this.scrollY - this.lines.length * TextRenderer.defaultRenderer.getLineHeight()) / consts[5] - consts[5];
+    y += (this.scrollY - this.lines.length * BitmapFont.defaultRenderer.getLineHeight()) / consts[5] - consts[5];
     if (this.highlighted) {
       y += 8;
-      Game.drawIndicator(Game.centerX, y - consts[15], Bgraphics, consts[11] != 0);
+      GameState.drawIndicator(GameState.centerX, y - consts[15], Bgraphics, consts[11] != 0);
     }
     for (int i = consts[11]; i < this.lines.length; i++) {
-      TextRenderer.defaultRenderer.drawString(Bgraphics, this.lines[i], Game.centerX, y, consts[5]);
-      y += TextRenderer.defaultRenderer.getLineHeight();
+      BitmapFont.defaultRenderer.drawString(Bgraphics, this.lines[i], GameState.centerX, y, consts[5]);
+      y += BitmapFont.defaultRenderer.getLineHeight();
     }
     
     super.render(Bgraphics);
   }
   
-  public final void setOptions(String options, DialogButton lb, DialogButton sb, DialogButton rb)
+  public final void setOptions(String options, Button lb, Button sb, Button rb)
   {
     // Wrap width is the panel width less 40 more: 240 - (60 + 40) = 140.
-    this.lines = TextRenderer.defaultRenderer.wrapText(options, Game.screenWidth - ((this.textX << consts[3]) + consts[4]));
+    this.lines = BitmapFont.defaultRenderer.wrapText(options, GameState.screenWidth - ((this.textX << consts[3]) + consts[4]));
     this.firstButton = lb;
     this.secondButton = sb;
     this.thirdButton = rb;
     if (sb != null) {
       // With a middle button, buttons sit at centre-115, centre-35 and centre+45, all 26 pixels
       // above the bottom.
-      this.secondButton.posX = (Game.screenWidth / consts[5] - consts[6]);
-      this.secondButton.posY = (Game.screenHeight - consts[7]);
+      this.secondButton.posX = (GameState.screenWidth / consts[5] - consts[6]);
+      this.secondButton.posY = (GameState.screenHeight - consts[7]);
       if (lb != null) {
-        this.firstButton.posX = (Game.screenWidth / consts[5] - consts[8]);
-        this.firstButton.posY = (Game.screenHeight - consts[7]);
+        this.firstButton.posX = (GameState.screenWidth / consts[5] - consts[8]);
+        this.firstButton.posY = (GameState.screenHeight - consts[7]);
       }
       if (rb != null) {
-        this.thirdButton.posX = (Game.screenWidth / consts[5] + consts[9]);
-        this.thirdButton.posY = (Game.screenHeight - consts[7]);
+        this.thirdButton.posX = (GameState.screenWidth / consts[5] + consts[9]);
+        this.thirdButton.posY = (GameState.screenHeight - consts[7]);
       }
     }
     else {
       if (lb != null) {
         // Without a middle button, the side buttons move to centre-80 and centre+10.
-        this.firstButton.posX = (Game.screenWidth / consts[5] - consts[10]);
-        this.firstButton.posY = (Game.screenHeight - consts[7]);
+        this.firstButton.posX = (GameState.screenWidth / consts[5] - consts[10]);
+        this.firstButton.posY = (GameState.screenHeight - consts[7]);
       }
       if (rb != null) {
-        this.thirdButton.posX = (Game.screenWidth / consts[5] + consts[2]);
-        this.thirdButton.posY = (Game.screenHeight - consts[7]);
+        this.thirdButton.posX = (GameState.screenWidth / consts[5] + consts[2]);
+        this.thirdButton.posY = (GameState.screenHeight - consts[7]);
       }
     }
     this.highlighted = (consts[11] != 0 ? true : false);
@@ -83,7 +83,7 @@ public final class MessageDialog
     // plus 20.
     this.scrollY = consts[10];
     if (this.lines.length >= consts[12]) {
-      this.scrollY = (this.lines.length * TextRenderer.defaultRenderer.getLineHeight() + consts[13]);
+      this.scrollY = (this.lines.length * BitmapFont.defaultRenderer.getLineHeight() + consts[13]);
     }
   }
   
@@ -94,7 +94,7 @@ public final class MessageDialog
       // 0 without firing.
       this.timer -= consts[3];
       if (this.timer == consts[3]) {
-        Game.onDialogTimeout();
+        GameState.onDialogTimeout();
         this.timer = consts[11];
       }
     }

@@ -5,10 +5,10 @@ import java.util.Vector;
 /**
  * Every update adds a trail particle to a list shared by all missiles and advances every particle
  * in it. A missile is homing (phase 0) when built with a Player and targeted (phase constants[2])
- * when built with a Target. The field initializers read constants, so cinitclone must have run,
+ * when built with a Marker target. The field initializers read constants, so cinitclone must have run,
  * and clears must not have run since, before any instance is built.
  */
-public final class Missile extends Entity {
+public final class Missile extends EffectList {
    private boolean enabled = constants[0] != 0;
    private boolean guided;
    private int posX;
@@ -16,7 +16,7 @@ public final class Missile extends Entity {
    private short speed = (short)constants[40];
    private int angle;
    private Player player;
-   private Target target;
+   private Marker target;
    /**
     * Static, so every spawn overwrites it. Trail colour and unguided sprite size for all live
     * missiles follow the most recently spawned kind.
@@ -69,8 +69,8 @@ public final class Missile extends Entity {
          // Keeps steering only while the missile is not yet within constants[20] on both axes and
          // its age is at most constants[48]. Age is advanced again in the phase 0 block below, so
          // a missile with a player ages by two per update.
-         if((!isLess(MathUtil.abs(toPlayerX), constants[20]) || isGreaterOrEqual(MathUtil.abs(toPlayerY), constants[20])) && isLessOrEqual(this.age, constants[48])) {
-            int heading = MathUtil.atan2Angle(toPlayerX, toPlayerY);
+         if((!isLess(Utils.abs(toPlayerX), constants[20]) || isGreaterOrEqual(Utils.abs(toPlayerY), constants[20])) && isLessOrEqual(this.age, constants[48])) {
+            int heading = Utils.atan2Angle(toPlayerX, toPlayerY);
             // Turns only when the heading is within constants[41] of the current angle or the
             // squared distance exceeds constants[49]. Otherwise the angle is held.
             if(!isGreaterOrEqual(Math.abs(heading - this.angle), constants[41]) || greaterThan(toPlayerX * toPlayerX + toPlayerY * toPlayerY, constants[49])) {
@@ -79,9 +79,9 @@ public final class Missile extends Entity {
                if(isLess(Math.abs(heading - this.angle), constants[13])) {
                   this.angle = heading;
                } else if(isNonNegative(heading - this.angle) && !isGreaterOrEqual(heading - this.angle, constants[44]) || !isGreaterOrEqual(heading - this.angle, constants[50])) {
-                  this.angle = MathUtil.normalizeAngle(this.angle + constants[13]);
+                  this.angle = Utils.normalizeAngle(this.angle + constants[13]);
                } else {
-                  this.angle = MathUtil.normalizeAngle(this.angle - constants[13]);
+                  this.angle = Utils.normalizeAngle(this.angle - constants[13]);
                }
             }
 
@@ -93,8 +93,8 @@ public final class Missile extends Entity {
 
             // Multiplication binds tighter than >>, so the trig product is scaled down after the
             // speed is applied.
-            this.velX = this.speed * MathUtil.cos(this.angle) >> constants[9];
-            this.velY = this.speed * MathUtil.sin(this.angle) >> constants[9];
+            this.velX = this.speed * Utils.cos(this.angle) >> constants[9];
+            this.velY = this.speed * Utils.sin(this.angle) >> constants[9];
             // Addition binds tighter than >>, so the remaining offset and the velocity are summed
             // before the shift. The missile closes a fixed fraction of the gap each update, plus
             // its own motion.
@@ -104,7 +104,7 @@ public final class Missile extends Entity {
             this.posY += stepY;
             // The Y step is negated so the sector lookup sees the movement with the screen's
             // downward Y flipped.
-            int direction = MathUtil.atan2Angle(stepX, -stepY);
+            int direction = Utils.atan2Angle(stepX, -stepY);
 
             // find the angle sector of the movement direction to pick the sprite frame
             int slot = constants[0];
@@ -140,15 +140,15 @@ public final class Missile extends Entity {
       // Missiles built for a Target must keep a nonzero phase.
       if(isNonZero(this.phase)) {
          if(isEqual(this.phase, constants[2])) {
-            dx = this.target.posX - this.posX;
-            dy = this.target.posY - constants[9] - this.posY;
+            dx = this.target.originX - this.posX;
+            dy = this.target.originY - constants[9] - this.posY;
             this.age += constants[2];
             // On arrival within constants[20] on both axes, or on timeout, the target is flagged
             // and the missile removes itself. The return skips all further movement on this
             // removed missile.
-            if(isLess(MathUtil.abs(dx), constants[20]) && !isGreaterOrEqual(MathUtil.abs(dy), constants[20]) || greaterThan(this.age, constants[48])) {
-               this.target.ready = constants[2] != 0;
-               Entity.entities.removeElement(this);
+            if(isLess(Utils.abs(dx), constants[20]) && !isGreaterOrEqual(Utils.abs(dy), constants[20]) || greaterThan(this.age, constants[48])) {
+               this.target.active = constants[2] != 0;
+               World.entities.removeElement(this);
                return;
             }
          }
@@ -165,23 +165,23 @@ public final class Missile extends Entity {
             this.posY += (this.player.posY - this.posY) / constants[3];
          }
 
-         if(isLess(MathUtil.abs(dx), constants[20]) && !isGreaterOrEqual(MathUtil.abs(dy), constants[20]) || greaterThan(this.age, constants[48])) {
+         if(isLess(Utils.abs(dx), constants[20]) && !isGreaterOrEqual(Utils.abs(dy), constants[20]) || greaterThan(this.age, constants[48])) {
             // The hit is reported to the player with this missile's damage, splash, guided flag
             // and style before removal. Reaching the timeout reports it too.
             this.player.drawLabel(this.damage, this.splash, this.guided, this.style);
-            Entity.entities.removeElement(this);
+            World.entities.removeElement(this);
             return;
          }
       }
 
-      int heading = MathUtil.atan2Angle(dx, dy);
+      int heading = Utils.atan2Angle(dx, dy);
       if(!isGreaterOrEqual(Math.abs(heading - this.angle), constants[41]) || greaterThan(dx * dx + dy * dy, constants[49])) {
          if(isLess(Math.abs(heading - this.angle), constants[13])) {
             this.angle = heading;
          } else if(isNonNegative(heading - this.angle) && !isGreaterOrEqual(heading - this.angle, constants[44]) || !isGreaterOrEqual(heading - this.angle, constants[50])) {
-            this.angle = MathUtil.normalizeAngle(this.angle + constants[13]);
+            this.angle = Utils.normalizeAngle(this.angle + constants[13]);
          } else {
-            this.angle = MathUtil.normalizeAngle(this.angle - constants[13]);
+            this.angle = Utils.normalizeAngle(this.angle - constants[13]);
          }
       }
 
@@ -225,7 +225,7 @@ public final class Missile extends Entity {
     */
    public static void spawn(int x, int y, boolean guided, short kind, int style, int damage, int splash, Player player) {
       Missile.kind = kind;
-      Entity.entities.addElement(new Missile(x, y, guided, kind, style, damage, splash, player));
+      World.entities.addElement(new Missile(x, y, guided, kind, style, damage, splash, player));
    }
 
    private static boolean isNonNegative(int value) {
@@ -249,8 +249,8 @@ public final class Missile extends Entity {
     */
    private void setAngle(int angle) {
       this.angle = angle;
-      this.velX = this.speed * MathUtil.cos(angle) >> constants[9];
-      this.velY = this.speed * MathUtil.sin(angle) >> constants[9];
+      this.velX = this.speed * Utils.cos(angle) >> constants[9];
+      this.velY = this.speed * Utils.sin(angle) >> constants[9];
    }
 
    private static boolean isGreaterOrEqual(int left, int right) {
@@ -264,13 +264,13 @@ public final class Missile extends Entity {
    /**
     * Starts in phase constants[2], so update steers toward the target instead of a player.
     */
-   private Missile(int x, int y, Target target) {
+   private Missile(int x, int y, Marker target) {
       this.frame = constants[0];
       this.phase = constants[2];
       this.posX = x;
       this.posY = y;
       this.target = target;
-      if(greaterThan(x, target.posX)) {
+      if(greaterThan(x, target.originX)) {
          this.setAngle(constants[42]);
       } else {
          this.setAngle(constants[43]);
@@ -278,8 +278,8 @@ public final class Missile extends Entity {
 
       this.speed = (short)constants[40];
       this.angle = constants[44];
-      this.velX = this.speed * MathUtil.cos(this.angle) >> constants[9];
-      this.velY = this.speed * MathUtil.sin(this.angle) >> constants[9];
+      this.velX = this.speed * Utils.cos(this.angle) >> constants[9];
+      this.velY = this.speed * Utils.sin(this.angle) >> constants[9];
    }
 
    /**
@@ -391,18 +391,18 @@ public final class Missile extends Entity {
    }
 
    @Override
-   public final void draw(Renderer renderer) {
+   public final void draw(ScaledGraphics renderer) {
       // Unguided missiles draw a region of the sheet chosen by the shared kind, then all shared
       // trail particles. Guided ones draw an animated sprite chosen by style instead.
       if(!isNonZero(this.guided?1:0)) {
          if(greaterThan(kind, constants[45])) {
-            renderer.drawRegion(Images.missileSheet, constants[0], this.frame * constants[19], constants[71], constants[19], shade, this.posX, this.posY, constants[0]);
+            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], this.frame * constants[19], constants[71], constants[19], shade, this.posX, this.posY, constants[0]);
          } else if(greaterThan(kind, constants[46]) && isLessOrEqual(kind, constants[45])) {
-            renderer.drawRegion(Images.missileSheet, constants[0], constants[0], constants[12], constants[12], shade, this.posX, this.posY, constants[0]);
+            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], constants[0], constants[12], constants[12], shade, this.posX, this.posY, constants[0]);
          } else if(greaterThan(kind, constants[47]) && isLessOrEqual(kind, constants[46])) {
-            renderer.drawRegion(Images.missileSheet, constants[0], constants[0], constants[22], constants[22], shade, this.posX, this.posY, constants[0]);
+            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], constants[0], constants[22], constants[22], shade, this.posX, this.posY, constants[0]);
          } else if(isPositive(kind) && isLessOrEqual(kind, constants[47])) {
-            renderer.drawRegion(Images.missileSheet, constants[0], constants[0], constants[22], constants[22], shade, this.posX, this.posY, constants[0]);
+            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], constants[0], constants[22], constants[22], shade, this.posX, this.posY, constants[0]);
          }
 
          for(int i = constants[0]; !isGreaterOrEqual(i, trails.size()); ++i) {
@@ -414,72 +414,72 @@ public final class Missile extends Entity {
       } else {
          // The animation frame follows the global frame counter, so all guided missiles of one
          // style animate in step.
-         int tick = GameCanvas.frameCount;
+         int tick = GameState.frameCount;
          int period = constants[7];
          tick %= period;
          // Each style cycles its frames over its own period. A style that matches none of these
          // draws nothing.
          if(isEqual(this.style, constants[53])) {
             if(isLess(tick, constants[21])) {
-               Sprites.drawFrame(renderer, constants[54], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[54], this.posX, this.posY, constants[0], constants[4]);
             } else {
-               Sprites.drawFrame(renderer, constants[55], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[55], this.posX, this.posY, constants[0], constants[4]);
             }
          } else if(isEqual(this.style, constants[56])) {
             period = constants[57];
-            tick = GameCanvas.frameCount % period;
+            tick = GameState.frameCount % period;
             if(isLess(tick, constants[21])) {
-               Sprites.drawFrame(renderer, constants[58], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[58], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[22])) {
-               Sprites.drawFrame(renderer, constants[59], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[59], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[23])) {
-               Sprites.drawFrame(renderer, constants[58], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[58], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[20])) {
-               Sprites.drawFrame(renderer, constants[60], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[60], this.posX, this.posY, constants[0], constants[4]);
             }
          } else if(isEqual(this.style, constants[61])) {
             period = constants[14];
-            tick = GameCanvas.frameCount % period;
+            tick = GameState.frameCount % period;
             if(isLess(tick, constants[21])) {
-               Sprites.drawFrame(renderer, constants[62], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[62], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[22])) {
-               Sprites.drawFrame(renderer, constants[63], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[63], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[23])) {
-               Sprites.drawFrame(renderer, constants[64], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[64], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[20])) {
-               Sprites.drawFrame(renderer, constants[65], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[65], this.posX, this.posY, constants[0], constants[4]);
             }
          } else if(isEqual(this.style, constants[66])) {
             period = constants[57];
-            tick = GameCanvas.frameCount % period;
+            tick = GameState.frameCount % period;
             if(isLess(tick, constants[21])) {
-               Sprites.drawFrame(renderer, constants[67], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[67], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[22])) {
-               Sprites.drawFrame(renderer, constants[59], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[59], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[23])) {
-               Sprites.drawFrame(renderer, constants[68], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[68], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[20])) {
-               Sprites.drawFrame(renderer, constants[60], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[60], this.posX, this.posY, constants[0], constants[4]);
             }
          } else if(!notEquals(this.style, constants[69]) || isEqual(this.style, constants[70])) {
             period = constants[57];
-            tick = GameCanvas.frameCount % period;
+            tick = GameState.frameCount % period;
             if(isLess(tick, constants[21])) {
-               Sprites.drawFrame(renderer, constants[67], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[67], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[22])) {
-               Sprites.drawFrame(renderer, constants[59], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[59], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[23])) {
-               Sprites.drawFrame(renderer, constants[68], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[68], this.posX, this.posY, constants[0], constants[4]);
             } else if(isLess(tick, constants[20])) {
-               Sprites.drawFrame(renderer, constants[60], this.posX, this.posY, constants[0], constants[4]);
+               ImageDrawer.drawImage(renderer, constants[60], this.posX, this.posY, constants[0], constants[4]);
             }
          }
       }
 
    }
 
-   public static void spawnTargeted(int x, int posY, Target target) {
-      Entity.entities.addElement(new Missile(x, posY, target));
+   public static void spawnTargeted(int x, int posY, Marker target) {
+      World.entities.addElement(new Missile(x, posY, target));
    }
 
    /**

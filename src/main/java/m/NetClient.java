@@ -3,6 +3,7 @@ package m;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Vector;
 
 import javax.microedition.io.SocketConnection;
 
@@ -11,12 +12,12 @@ public final class NetClient {
    public boolean ready;
    private Thread pollThread;
    public SocketConnection socket;
-   private MessageQueue pending;
+   private Vector pending;
    public byte[] buffer;
    public Thread worker;
    private byte writePos;
    public String address;
-   private Session session;
+   private PacketSender session;
    public int bytesSent;
    public boolean paused;
    public DataInputStream input;
@@ -45,10 +46,10 @@ public final class NetClient {
       if (isTrue(this.running ? 1 : 0)) {
          return;
       }
-      TaskManager.getInstance().stop();
-      ViewManager.reset();
-      GameCanvas.resetState();
-      GameCanvas.clearScreen();
+      AutoController.getInstance().stop();
+      ResourceManager.release();
+      GameState.resetState();
+      GameState.clearScreen();
       this.running = (consts[1] != 0);
       if (isNotNull(this.pollThread)) {
          this.pollThread.interrupt();
@@ -59,8 +60,8 @@ public final class NetClient {
    }
 
    public void stop() {
-      TaskManager.getInstance().stop();
-      GameCanvas.resetState();
+      AutoController.getInstance().stop();
+      GameState.resetState();
       this.closeResources();
    }
 
@@ -69,7 +70,7 @@ public final class NetClient {
    }
 
    private void closeResources() {
-      TaskManager.getInstance().stop();
+      AutoController.getInstance().stop();
       this.buffer = null;
       this.readPos = (byte)consts[0];
       this.writePos = (byte)consts[0];
@@ -97,7 +98,7 @@ public final class NetClient {
 
    public NetClient() {
       this.paused = (consts[0] != 0);
-      this.session = new Session(this);
+      this.session = new PacketSender(this);
       this.buffer = null;
       this.address = strings[consts[0]];
    }
@@ -195,11 +196,11 @@ public final class NetClient {
       client.output = out;
    }
 
-   static MessageQueue getPending(NetClient client) {
+   static Vector getPending(NetClient client) {
       return client.pending;
    }
 
-   static void setPending(NetClient client, MessageQueue queue) {
+   static void setPending(NetClient client, Vector queue) {
       client.pending = queue;
    }
 
@@ -207,7 +208,7 @@ public final class NetClient {
       client.writeMessage(msg);
    }
 
-   static Session getOwner(NetClient client) {
+   static PacketSender getOwner(NetClient client) {
       return client.session;
    }
 

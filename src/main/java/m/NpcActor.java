@@ -4,7 +4,7 @@ package m;
  * Map actor described by an NpcInfo entry. A few types draw as a single icon, the others as three
  * sprite layers plus an optional overlay strip.
  */
-public final class NpcActor extends Actor
+public final class NpcActor extends Player
 {
     public static NpcInfo[] frames5;
     public NpcInfo data;
@@ -29,13 +29,13 @@ public final class NpcActor extends Actor
             // Holds when constants67[4] <= mapWidth <= constants67[7], level is positive and the
             // table entry for level equals this NPC's type. level is tested before the lookup, so
             // a non-positive level never indexes the table.
-            if (isLess(Actor.getInstance().mapWidth, NpcActor.constants67[4]) && isGreater(Actor.getInstance().mapWidth, NpcActor.constants67[7]) && clearState(Actor.getInstance().charInfo.level) && delta(array2[Actor.getInstance().charInfo.level], this.data.type)) {
+            if (isLess(Player.getInstance().mapWidth, NpcActor.constants67[4]) && isGreater(Player.getInstance().mapWidth, NpcActor.constants67[7]) && clearState(Player.getInstance().charInfo.level) && delta(array2[Player.getInstance().charInfo.level], this.data.type)) {
                 // With no pose the strip is constants67[13]. With a pose it is constants67[12],
                 // except on the pose's last step, where nothing is set and the check repeats on
                 // the next call.
-                if (isNotNull((Object)Actor.getInstance().pose)) {
-                    if (isNotNull((Object)Actor.getInstance().pose)) {
-                        if (!equalsInt(Actor.getInstance().pose.current + NpcActor.constants67[3], Actor.getInstance().pose.steps.length)) {
+                if (isNotNull((Object)Player.getInstance().pose)) {
+                    if (isNotNull((Object)Player.getInstance().pose)) {
+                        if (!equalsInt(Player.getInstance().pose.current + NpcActor.constants67[3], Player.getInstance().pose.steps.length)) {
                             this.overlayStrip = World.overlayStrips[NpcActor.constants67[12]];
                             "".length();
                             if (null != null) {
@@ -64,8 +64,8 @@ public final class NpcActor extends Actor
                 // pose and a matching type, the strip is constants67[12] on the last step and
                 // constants67[13] otherwise, while a differing type sets nothing. With no pose and
                 // a matching type, strip constants67[13] is used.
-                if (!isNotNull14(Actor.getInstance().pose) || equalsInt(currentType, this.data.type)) {
-                    if (isNotNull((Object)Actor.getInstance().pose)) {
+                if (!isNotNull14(Player.getInstance().pose) || equalsInt(currentType, this.data.type)) {
+                    if (isNotNull((Object)Player.getInstance().pose)) {
                         if (equalsInt(currentType, this.data.type)) {
                             "".length();
                             if ((94 + 111 - 131 + 77 ^ 44 + 13 - 5 + 95) < 0) {
@@ -73,7 +73,7 @@ public final class NpcActor extends Actor
                             }
                         }
                         else {
-                            if (delta(Actor.getInstance().pose.current + NpcActor.constants67[3], Actor.getInstance().pose.steps.length)) {
+                            if (delta(Player.getInstance().pose.current + NpcActor.constants67[3], Player.getInstance().pose.steps.length)) {
                                 this.overlayStrip = World.overlayStrips[NpcActor.constants67[12]];
                                 "".length();
                                 if (((0xB ^ 0x4 ^ (0x43 ^ 0x5D)) & (0x48 ^ 0x2B ^ (0x27 ^ 0x55) ^ -" ".length())) != 0x0) {
@@ -123,8 +123,12 @@ public final class NpcActor extends Actor
         return a <= b;
     }
     
-    public static void initStatics() {
+    public static void cinitclone() {
         computeX();
+    }
+
+    public static void clears() {
+        constants67 = null;
     }
     
     /**
@@ -190,10 +194,10 @@ public final class NpcActor extends Actor
     }
     
     @Override
-    public final void drawFrame(final GameGraphics graphics) {
+    public final void drawFrame(final ScaledGraphics graphics) {
         // Nothing is drawn unless the actor is grounded and mode differs from constants67[14].
         if (setAlternateAnimation(this.isGrounded() ? 1 : 0) && equalsInt(this.mode, NpcActor.constants67[14])) {
-            // A nonzero faction uses the Actor drawing. The overlay and label below apply to
+            // A nonzero faction uses the Player drawing. The overlay and label below apply to
             // faction 0 only.
             if (setAlternateAnimation(this.faction)) {
                 super.drawFrame(graphics);
@@ -207,20 +211,20 @@ public final class NpcActor extends Actor
                 // constants67[18], [20] and [22]. The constants67[16] marker goes above the image
                 // when the cursor is this actor.
                 if (delta(this.data.type, NpcActor.constants67[15])) {
-                    if (isNotNull((Object)Actor.getInstance().cursor) && setAlternateAnimation(Actor.getInstance().cursor.equals(this) ? 1 : 0)) {
+                    if (isNotNull((Object)Player.getInstance().cursor) && setAlternateAnimation(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[3], NpcActor.constants67[0], NpcActor.constants67[17]);
                     }
                     ImageDrawer.drawImage(graphics, NpcActor.constants67[18], this.posX, this.posY, NpcActor.constants67[0], NpcActor.constants67[17]);
-                    // Type constants67[15] also shows GameStats.counter, raised by one
+                    // Type constants67[15] also shows World.counter, raised by one
                     // default-font height plus fixed margins.
-                    Fonts.smallFont.drawString(graphics, String.valueOf(GameStats.counter), this.posX, this.posY - NpcActor.constants67[7] - NpcActor.constants67[5] - Fonts.defaultFont.getHeight(), NpcActor.constants67[5]);
+                    BitmapFont.smallFont.drawString(graphics, String.valueOf(World.counter), this.posX, this.posY - NpcActor.constants67[7] - NpcActor.constants67[5] - BitmapFont.defaultFont.getHeight(), NpcActor.constants67[5]);
                     "".length();
                     if (" ".length() > (0x84 ^ 0xBA ^ (0x4B ^ 0x71))) {
                         return;
                     }
                 }
                 else if (delta(this.data.type, NpcActor.constants67[19])) {
-                    if (isNotNull((Object)Actor.getInstance().cursor) && setAlternateAnimation(Actor.getInstance().cursor.equals(this) ? 1 : 0)) {
+                    if (isNotNull((Object)Player.getInstance().cursor) && setAlternateAnimation(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[3], NpcActor.constants67[0], NpcActor.constants67[17]);
                     }
                     ImageDrawer.drawImage(graphics, NpcActor.constants67[20], this.posX, this.posY, NpcActor.constants67[0], NpcActor.constants67[17]);
@@ -230,7 +234,7 @@ public final class NpcActor extends Actor
                     }
                 }
                 else if (delta(this.data.type, NpcActor.constants67[21])) {
-                    if (isNotNull((Object)Actor.getInstance().cursor) && setAlternateAnimation(Actor.getInstance().cursor.equals(this) ? 1 : 0)) {
+                    if (isNotNull((Object)Player.getInstance().cursor) && setAlternateAnimation(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[3], NpcActor.constants67[0], NpcActor.constants67[17]);
                     }
                     ImageDrawer.drawImage(graphics, NpcActor.constants67[22], this.posX, this.posY, NpcActor.constants67[0], NpcActor.constants67[17]);
@@ -240,47 +244,47 @@ public final class NpcActor extends Actor
                     }
                 }
                 else {
-                    // For layer k, Actor.frameOffsets[animState2][k] holds the cell index in slot
+                    // For layer k, Player.frameOffsets[animState2][k] holds the cell index in slot
                     // constants67[0], the x shift in slot constants67[3] and the y shift in slot
                     // constants67[5].
-                    final SpriteSet leftSet = World.spriteSets[this.data.leftIndex];
-                    final SpriteSet rightSet = World.spriteSets[this.data.rightIndex];
-                    final SpriteSet topSet = World.spriteSets[this.data.topIndex];
+                    final TileMap leftSet = World.spriteSets[this.data.leftIndex];
+                    final TileMap rightSet = World.spriteSets[this.data.rightIndex];
+                    final TileMap topSet = World.spriteSets[this.data.topIndex];
                     // Facing constants67[3] adds the x shift and cell offsetX. Any other facing
                     // subtracts both to mirror around posX and passes constants67[5] and
                     // constants67[23] to drawImage. The y placement is the same either way.
                     if (delta(this.facing, NpcActor.constants67[3])) {
-                        ImageDrawer.drawImage(graphics, leftSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].imageId, this.posX + Actor.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[3]] + leftSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].offsetX, this.posY - Actor.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[5]] + leftSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].offsetY, NpcActor.constants67[0], NpcActor.constants67[0]);
-                        ImageDrawer.drawImage(graphics, rightSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].imageId, this.posX + Actor.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[3]] + rightSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].offsetX, this.posY - Actor.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[5]] + rightSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].offsetY, NpcActor.constants67[0], NpcActor.constants67[0]);
-                        ImageDrawer.drawImage(graphics, topSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].imageId, this.posX + Actor.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[3]] + topSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].offsetX, this.posY - Actor.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[5]] + topSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].offsetY, NpcActor.constants67[0], NpcActor.constants67[0]);
+                        ImageDrawer.drawImage(graphics, leftSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].tileId, this.posX + Player.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[3]] + leftSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].tileX, this.posY - Player.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[5]] + leftSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].tileY, NpcActor.constants67[0], NpcActor.constants67[0]);
+                        ImageDrawer.drawImage(graphics, rightSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileId, this.posX + Player.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[3]] + rightSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileX, this.posY - Player.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[5]] + rightSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileY, NpcActor.constants67[0], NpcActor.constants67[0]);
+                        ImageDrawer.drawImage(graphics, topSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileId, this.posX + Player.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[3]] + topSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileX, this.posY - Player.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[5]] + topSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileY, NpcActor.constants67[0], NpcActor.constants67[0]);
                         "".length();
                         if (" ".length() == "  ".length()) {
                             return;
                         }
                     }
                     else {
-                        ImageDrawer.drawImage(graphics, leftSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].imageId, this.posX - Actor.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[3]] - leftSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].offsetX, this.posY - Actor.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[5]] + leftSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].offsetY, NpcActor.constants67[5], NpcActor.constants67[23]);
-                        ImageDrawer.drawImage(graphics, rightSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].imageId, this.posX - Actor.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[3]] - rightSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].offsetX, this.posY - Actor.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[5]] + rightSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].offsetY, NpcActor.constants67[5], NpcActor.constants67[23]);
-                        ImageDrawer.drawImage(graphics, topSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].imageId, this.posX - Actor.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[3]] - topSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].offsetX, this.posY - Actor.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[5]] + topSet.cells[Actor.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].offsetY, NpcActor.constants67[5], NpcActor.constants67[23]);
+                        ImageDrawer.drawImage(graphics, leftSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].tileId, this.posX - Player.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[3]] - leftSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].tileX, this.posY - Player.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[5]] + leftSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[0]][NpcActor.constants67[0]]].tileY, NpcActor.constants67[5], NpcActor.constants67[23]);
+                        ImageDrawer.drawImage(graphics, rightSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileId, this.posX - Player.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[3]] - rightSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileX, this.posY - Player.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[5]] + rightSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileY, NpcActor.constants67[5], NpcActor.constants67[23]);
+                        ImageDrawer.drawImage(graphics, topSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileId, this.posX - Player.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[3]] - topSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileX, this.posY - Player.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[5]] + topSet.cells[Player.frameOffsets[this.animState2][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileY, NpcActor.constants67[5], NpcActor.constants67[23]);
                     }
                     // damageBonus doubles as the overlay frame index, and a negative value hides
                     // the overlay.
                     if (absValue(this.damageBonus) && isNotNull((Object)this.overlayStrip) && scaledOffset(this.faction)) {
-                        ImageDrawer.drawImage(graphics, this.overlayStrip.frames[this.damageBonus].imageId, this.posX + this.overlayStrip.frames[this.damageBonus].offsetX, this.posY + this.overlayStrip.frames[this.damageBonus].offsetY, NpcActor.constants67[0], NpcActor.constants67[6]);
+                        ImageDrawer.drawImage(graphics, this.overlayStrip.cells[this.damageBonus].tileId, this.posX + this.overlayStrip.cells[this.damageBonus].tileX, this.posY + this.overlayStrip.cells[this.damageBonus].tileY, NpcActor.constants67[0], NpcActor.constants67[6]);
                         // Advance the overlay animation every other frame.
-                        if (scaledOffset(GameCanvas.frameCounter % NpcActor.constants67[5])) {
+                        if (scaledOffset(GameState.frameCount % NpcActor.constants67[5])) {
                             this.damageBonus += NpcActor.constants67[3];
                             // Wraps to constants67[0] once the index reaches frames.length, so the
                             // next draw stays inside the strip.
-                            if (isLess(this.damageBonus, this.overlayStrip.frames.length)) {
+                            if (isLess(this.damageBonus, this.overlayStrip.cells.length)) {
                                 this.damageBonus = NpcActor.constants67[0];
                             }
                         }
                     }
                     // With the cursor on this actor, the label rises an extra constants67[2] and
                     // the marker is drawn. Otherwise the label sits constants67[6] above baseY.
-                    if (isNotNull((Object)Actor.getInstance().cursor) && setAlternateAnimation(Actor.getInstance().cursor.equals(this) ? 1 : 0)) {
-                        Fonts.labelFont.drawColoredString(graphics, this.data.label, this.posX, this.posY - NpcActor.this.baseY - Fonts.defaultFont.getHeight() - NpcActor.constants67[2], NpcActor.constants67[5], Fonts.labelColor);
+                    if (isNotNull((Object)Player.getInstance().cursor) && setAlternateAnimation(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
+                        BitmapFont.labelFont.drawColoredString(graphics, this.data.label, this.posX, this.posY - NpcActor.this.baseY - BitmapFont.defaultFont.getHeight() - NpcActor.constants67[2], NpcActor.constants67[5], BitmapFont.labelColor);
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[5], NpcActor.constants67[0], NpcActor.constants67[17]);
                         "".length();
                         if (-(0xF ^ 0x1A ^ (0xA4 ^ 0xB4)) >= 0) {
@@ -288,7 +292,7 @@ public final class NpcActor extends Actor
                         }
                     }
                     else {
-                        Fonts.labelFont.drawColoredString(graphics, this.data.label, this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[6] - Fonts.defaultFont.getHeight(), NpcActor.constants67[5], Fonts.labelColor);
+                        BitmapFont.labelFont.drawColoredString(graphics, this.data.label, this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[6] - BitmapFont.defaultFont.getHeight(), NpcActor.constants67[5], BitmapFont.labelColor);
                     }
                 }
             }
@@ -342,6 +346,6 @@ public final class NpcActor extends Actor
     
     static {
         Static.regClass(83);
-        initStatics();
+        cinitclone();
     }
 }

@@ -1,10 +1,12 @@
 package m;
 
+import java.util.Vector;
+
 /**
  * Drains the owner's pending packet queue while the owner is ready.
  */
 public final class PacketSender implements Runnable {
-   final NetworkClient owner;
+   final NetClient owner;
    private static int[] constants;
 
    private static boolean isZero(int value) {
@@ -55,24 +57,24 @@ public final class PacketSender implements Runnable {
                // Send all pending messages
                while (true) {
                   if (isNotPositive(
-                     NetworkClient.getPending(this.owner).size()
+                     NetClient.getPending(this.owner).size()
                   ) ? true : false) {
                      break;
                   }
 
-                  GameData.markActivity();
+                  World.markActivity();
 
                   "".length();
 
                   // Packets go out oldest first, from the head of the queue.
-                  Packet pendingMessage =
-                     (Packet) NetworkClient.getPending(this.owner)
+                  Message pendingMessage =
+                     (Message) NetClient.getPending(this.owner)
                         .elementAt(constants[0]);
 
                   // The packet leaves the queue before sending, so a send that throws drops it and
                   // the loop does not retry it.
-                  NetworkClient.getPending(this.owner).removeElementAt(constants[0]);
-                  NetworkClient.sendMessage(this.owner, pendingMessage);
+                  NetClient.getPending(this.owner).removeElementAt(constants[0]);
+                  NetClient.sendMessage(this.owner, pendingMessage);
                }
             }
 
@@ -93,10 +95,10 @@ public final class PacketSender implements Runnable {
       }
    }
 
-   public PacketSender(NetworkClient owner) {
+   public PacketSender(NetClient owner) {
       this.owner = owner;
       // Gives the owner a fresh empty queue, so anything queued before is no longer seen.
-      NetworkClient.setPending(owner, new PacketQueue());
+      NetClient.setPending(owner, new Vector());
    }
 
    public static void clears() {

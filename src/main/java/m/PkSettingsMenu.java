@@ -52,8 +52,8 @@ public class PkSettingsMenu implements CommandListener {
         int n = PkSettingsMenu.isZero(auto ? 1 : 0) ? intConsts[0] : intConsts[7];
         choiceGroup.setSelectedIndex(n, intConsts[7] != 0);
         this.percentField = new TextField(strings[intConsts[10]], String.valueOf(percent), intConsts[8], intConsts[8]);
-        this.mapField = new TextField(String.valueOf(new StringBuilder(strings[intConsts[11]]).append(MapInfo.mapId).append(strings[intConsts[12]])), String.valueOf(map), intConsts[9], intConsts[8]);
-        this.waitZoneField = new TextField(String.valueOf(new StringBuilder(strings[intConsts[13]]).append(MapInfo.zoneId).append(strings[intConsts[14]])), String.valueOf(waitZone), intConsts[9], intConsts[8]);
+        this.mapField = new TextField(String.valueOf(new StringBuilder(strings[intConsts[11]]).append(World.mapId).append(strings[intConsts[12]])), String.valueOf(map), intConsts[9], intConsts[8]);
+        this.waitZoneField = new TextField(String.valueOf(new StringBuilder(strings[intConsts[13]]).append(World.zoneId).append(strings[intConsts[14]])), String.valueOf(waitZone), intConsts[9], intConsts[8]);
         this.fightZoneField = new TextField(strings[intConsts[15]], String.valueOf(fightZone), intConsts[9], intConsts[8]);
         this.xField = new TextField(String.valueOf(new StringBuilder(strings[intConsts[16]]).append(Player.getInstance().posX).append(strings[intConsts[17]])), String.valueOf(x), intConsts[11], intConsts[8]);
         this.yField = new TextField(String.valueOf(new StringBuilder(strings[intConsts[18]]).append(Player.getInstance().posY).append(strings[intConsts[19]])), String.valueOf(y), intConsts[11], intConsts[8]);
@@ -204,9 +204,9 @@ public class PkSettingsMenu implements CommandListener {
             x = Integer.parseInt(this.xField.getString());
             y = Integer.parseInt(this.yField.getString());
             PkSettingsMenu.saveSettings();
-            Notice.show(strings[intConsts[21]]);
+            BottomTicker.enqueueText(strings[intConsts[21]]);
         }
-        Display.getDisplay(MainMidlet.instance).setCurrent(GameScreen.instance);
+        Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
     }
 
     private static boolean isNull(Object o) {

@@ -15,20 +15,20 @@ public class PlayerHelper {
    */
   public static boolean containsId(int id) {
     Item[] items;
-    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    int n = (items = Player.getInstance().bodyItems).length;
     for (int i = consts[0]; !isAtLeast(i , n); i++) {
       Item r = items[i];
-      if ((isNotNull(r)) && (isEqual(r.template.id , id))) { return consts[5] != 0; }
+      if ((isNotNull(r)) && (isEqual(r.owner.id , id))) { return consts[5] != 0; }
     }
     return (consts[0]) != 0;
   }
   
   /**
-   * True when some enemy in the current character's enemies list has info.id equal to id.
+   * True when some item effect in the current character's itemEffects list has info.id equal to id.
    */
   public static boolean hasLinkedItem(int id) {
-    for (int i = consts[0]; !isAtLeast(i , GameCharacter.getInstance().enemies.size()); i++) {
-      if (isEqual(((Enemy)GameCharacter.getInstance().enemies.elementAt(i)).info.id , id)) { return consts[5] != 0; }
+    for (int i = consts[0]; !isAtLeast(i , Player.getInstance().itemEffects.size()); i++) {
+      if (isEqual(((Enemy)Player.getInstance().itemEffects.elementAt(i)).info.id , id)) { return consts[5] != 0; }
     }
     return (consts[0]) != 0;
   }
@@ -38,10 +38,10 @@ public class PlayerHelper {
    */
   public static int getLevelFor(int id) {
     Item[] items;
-    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    int n = (items = Player.getInstance().bodyItems).length;
     for (int i = consts[0]; !isAtLeast(i , n); i++) {
       Item r = items[i];
-      if ((isNotNull(r)) && (isEqual(r.template.id , id))) { return r.total; }
+      if ((isNotNull(r)) && (isEqual(r.owner.id , id))) { return r.total; }
     }
     return consts[4];
   }
@@ -49,9 +49,9 @@ public class PlayerHelper {
   // Counts the empty slots of the bullets array.
   public static int countVisible() {
     int c = consts[0];
-    if (isNotNull(GameCharacter.getInstance().bullets)) {
+    if (isNotNull(Player.getInstance().bullets)) {
       Item[] bullets;
-      int n = (bullets = GameCharacter.getInstance().bullets).length;
+      int n = (bullets = Player.getInstance().bullets).length;
       for (int i = consts[0]; !isAtLeast(i , n); i++) {
         if (isNull(bullets[i])) {
           c++;
@@ -67,8 +67,8 @@ public class PlayerHelper {
    * Same scan as hasLinkedItem, but it matches on info.kind instead of info.id.
    */
   public static boolean containsKind(int kind) {
-    for (int i = consts[0]; !isAtLeast(i , GameCharacter.getInstance().enemies.size()); i++) {
-      if (isEqual(((Enemy)GameCharacter.getInstance().enemies.elementAt(i)).info.kind , kind)) { return consts[5] != 0; }
+    for (int i = consts[0]; !isAtLeast(i , Player.getInstance().itemEffects.size()); i++) {
+      if (isEqual(((Enemy)Player.getInstance().itemEffects.elementAt(i)).info.kind , kind)) { return consts[5] != 0; }
     }
     return (consts[0]) != 0;
   }
@@ -78,11 +78,11 @@ public class PlayerHelper {
   // Flagged items add their count, the others add one each.
   public static int sumWeights(int id) {
     Item[] items;
-    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    int n = (items = Player.getInstance().bodyItems).length;
     int total = consts[0];
     for (int i = consts[0]; !isAtLeast(i , n); i++) {
-      if ((isNotNull(items[i])) && (isEqual(items[i].template.id , id))) {
-        if (none(items[i].template.flagged ? 1 : 0)) {
+      if ((isNotNull(items[i])) && (isEqual(items[i].owner.id , id))) {
+        if (none(items[i].owner.visible ? 1 : 0)) {
           total += items[i].count;
         } else {
           total++;
@@ -96,7 +96,7 @@ public class PlayerHelper {
   public static int countAll() {
     int c = consts[0];
     Item[] items;
-    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    int n = (items = Player.getInstance().bodyItems).length;
     for (int i = consts[0]; !isAtLeast(i , n); i++) {
       if (isNull(items[i])) {
         c++;
@@ -105,9 +105,9 @@ public class PlayerHelper {
     return c;
   }
   
-  public static ActiveEffect findSelectedEffect() {
-    for (int i = consts[0]; !isAtLeast(i , GameCharacter.getInstance().effects.size()); i++) {
-      ActiveEffect av = (ActiveEffect)GameCharacter.getInstance().effects.elementAt(i);
+  public static TimedEffect findSelectedEffect() {
+    for (int i = consts[0]; !isAtLeast(i , Player.getInstance().effects.size()); i++) {
+      TimedEffect av = (TimedEffect)Player.getInstance().effects.elementAt(i);
       // Both ends of the type range 67..73 are included, and the first effect in the range wins.
       if ((isAtLeast(av.info.type , consts[1])) && (isAtMost(av.info.type , consts[2]))) { return av; }
     }
@@ -121,19 +121,35 @@ public class PlayerHelper {
    * With highScore 1 or less the loop never runs, so the result is false.
    */
   public static boolean hasShortage() {
-    for (int i = consts[0]; !isAtLeast(i , GameCharacter.highScore - consts[5]); i++) {
+    for (int i = consts[0]; !isAtLeast(i , Player.highScore - consts[5]); i++) {
       if (isAtLeast(sumWeights(i) , consts[6])) { return consts[5] != 0; }
     }
     return (consts[0]) != 0;
   }
   
-  public static ObjectList findAllMatching(int id) {
-    ObjectList found = new ObjectList();
+  public static NamedVector findAllMatching(int id) {
+    NamedVector found = new NamedVector();
     Item[] items;
-    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    int n = (items = Player.getInstance().bodyItems).length;
     for (int i = consts[0]; !isAtLeast(i , n); i++) {
       Item r = items[i];
-      if ((isNotNull(r)) && (isEqual(r.template.id , id))) {
+      if ((isNotNull(r)) && (isEqual(r.owner.id , id))) {
+        found.addElement(r);
+      }
+    }
+    return found;
+  }
+  
+  /**
+   * The body items whose template type (owner.layer) is type, in slot order.
+   */
+  public static NamedVector collectMatching(int type) {
+    NamedVector found = new NamedVector();
+    Item[] items;
+    int n = (items = Player.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , n); i++) {
+      Item r = items[i];
+      if ((isNotNull(r)) && (isEqual(r.owner.layer , type))) {
         found.addElement(r);
       }
     }
@@ -142,17 +158,17 @@ public class PlayerHelper {
   
   public static Item findFirstMatching(int id) {
     Item[] items;
-    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    int n = (items = Player.getInstance().bodyItems).length;
     for (int i = consts[0]; !isAtLeast(i , n); i++) {
       Item r = items[i];
-      if ((isNotNull(r)) && (isEqual(r.template.id , id))) { return r; }
+      if ((isNotNull(r)) && (isEqual(r.owner.id , id))) { return r; }
     }
     return null;
   }
   
-  public static ActiveEffect findEffectByType(int type) {
-    for (int i = consts[0]; !isAtLeast(i , GameCharacter.getInstance().effects.size()); i++) {
-      ActiveEffect av = (ActiveEffect)GameCharacter.getInstance().effects.elementAt(i);
+  public static TimedEffect findEffectByType(int type) {
+    for (int i = consts[0]; !isAtLeast(i , Player.getInstance().effects.size()); i++) {
+      TimedEffect av = (TimedEffect)Player.getInstance().effects.elementAt(i);
       if ((isNotNull(av)) && (isEqual(av.info.type , type))) { return av; }
     }
     return null;
@@ -181,13 +197,13 @@ public class PlayerHelper {
     // slot.
     int min = consts[4];
     Item[] items;
-    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    int n = (items = Player.getInstance().bodyItems).length;
     for (int i = consts[0]; !isAtLeast(i , n); i++) {
       Item r = items[i];
-      if ((!isNotNull(r)) || (!isEqual(r.template.type , type))) continue;
-      if ((!isNotNull(best)) || (isGreater(r.template.level , min))) {
+      if ((!isNotNull(r)) || (!isEqual(r.owner.layer , type))) continue;
+      if ((!isNotNull(best)) || (isGreater(r.owner.kind , min))) {
         best = r;
-        min = r.template.level;
+        min = r.owner.kind;
       }
     }
     return best;
@@ -201,7 +217,7 @@ public class PlayerHelper {
       return;
     }
     // It passes the item's total to useItem, not the item itself.
-    ItemService.getInstance().useItem(best.total);
+    Service.getInstance().useItem(best.total);
   }
   
   /**
@@ -210,8 +226,8 @@ public class PlayerHelper {
   public static void clears() { PlayerHelper.consts = null; }
   
   public static BoundEntry findEntry(int id) {
-    for (int i = consts[0]; !isAtLeast(i , GameCharacter.getInstance().innerBound.size()); i++) {
-      BoundEntry bd = (BoundEntry)GameCharacter.getInstance().innerBound.elementAt(i);
+    for (int i = consts[0]; !isAtLeast(i , Player.getInstance().innerBound.size()); i++) {
+      BoundEntry bd = (BoundEntry)Player.getInstance().innerBound.elementAt(i);
       if (isEqual(bd.id , id)) { return bd; }
     }
     return null;
@@ -232,10 +248,10 @@ public class PlayerHelper {
   public static int countMatching(int level) {
     int c = consts[0];
     Item[] items;
-    int n = (items = GameCharacter.getInstance().bodyItems).length;
+    int n = (items = Player.getInstance().bodyItems).length;
     for (int i = consts[0]; !isAtLeast(i , n); i++) {
       Item r = items[i];
-      if ((isNotNull(r)) && (isEqual(r.template.type , consts[3])) && (isEqual(r.template.level , level))) {
+      if ((isNotNull(r)) && (isEqual(r.owner.layer , consts[3])) && (isEqual(r.owner.kind , level))) {
         c++;
       }
     }
@@ -243,12 +259,12 @@ public class PlayerHelper {
   }
   
   // Finds the world's entry with the same name as the current character.
-  public static GameCharacter currentState() {
-    for (int i = consts[0]; !isAtLeast(i , World.instances.size()); i++) {
-      GameCharacter si = (GameCharacter)World.instances.elementAt(i);
+  public static Player currentState() {
+    for (int i = consts[0]; !isAtLeast(i , World.players.size()); i++) {
+      Player si = (Player)World.players.elementAt(i);
       // none() is true for a nonzero flag, so the first entry with an equal spriteName is
       // returned.
-      if (none(si.spriteName.equals(GameCharacter.getInstance().spriteName) ? 1 : 0)) { return si; }
+      if (none(si.spriteName.equals(Player.getInstance().spriteName) ? 1 : 0)) { return si; }
     }
     return null;
   }

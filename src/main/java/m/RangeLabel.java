@@ -12,11 +12,11 @@ public final class RangeLabel {
     public byte align;
 
     /**
-     * n selects the style from GameData.labelStyles, and n2 becomes the index.
+     * n selects the style from World.labelStyles, and n2 becomes the index.
      */
     public RangeLabel(final int n, final int n2) {
         this.index = n2;
-        this.style = GameData.labelStyles[n];
+        this.style = World.labelStyles[n];
     }
 
     // Replaces the "#" placeholder with the index; some style kinds also append the range that ends at the index.
@@ -40,32 +40,32 @@ public final class RangeLabel {
                         // The range start is not clamped, so an index below the span width yields
                         // a start of zero or less. With this span, index 2 gives "(0-2)".
                         final int n2 = this.index - RangeLabel.indexes[6] + RangeLabel.indexes[2];
-                        s = String.valueOf(new StringBuilder(String.valueOf(TextUtil.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[17]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[18]]).append(n2).append(RangeLabel.strings[RangeLabel.indexes[13]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[14]]));
+                        s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[17]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[18]]).append(n2).append(RangeLabel.strings[RangeLabel.indexes[13]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[14]]));
                         if (-(1 ^ 5) > 0) {
                             return null;
                         }
                     } else if (isEqual(this.style.align, RangeLabel.indexes[0])) {
                         final String formatIndex = formatIndex(this.index);
-                        s = TextUtil.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[15]], formatIndex);
+                        s = GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[15]], formatIndex);
                         if (-"   ".length() >= 0) {
                             return null;
                         }
                     } else {
-                        s = TextUtil.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[0]], String.valueOf(this.index));
+                        s = GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[0]], String.valueOf(this.index));
                         if ("   ".length() < " ".length()) {
                             return null;
                         }
                     }
                 } else {
                     final int n3 = this.index - RangeLabel.indexes[18] + RangeLabel.indexes[2];
-                    s = String.valueOf(new StringBuilder(String.valueOf(TextUtil.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[4]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[19]]).append(n3).append(RangeLabel.strings[RangeLabel.indexes[20]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[21]]));
+                    s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[4]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[19]]).append(n3).append(RangeLabel.strings[RangeLabel.indexes[20]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[21]]));
                     if (null != null) {
                         return null;
                     }
                 }
             } else {
                 final int n4 = this.index - RangeLabel.indexes[4] + RangeLabel.indexes[2];
-                s = String.valueOf(new StringBuilder(String.valueOf(TextUtil.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[22]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[23]]).append(n4).append(RangeLabel.strings[RangeLabel.indexes[27]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[24]]));
+                s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[22]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[23]]).append(n4).append(RangeLabel.strings[RangeLabel.indexes[27]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[24]]));
                 if ("  ".length() == ((0x65 ^ 5) & ~(0xd0 ^ 0xb0))) {
                     return null;
                 }
@@ -74,7 +74,7 @@ public final class RangeLabel {
             final int n5 = this.index - RangeLabel.indexes[28] + RangeLabel.indexes[2];
             final LabelStyle style = this.style;
             final int n6 = this.index;
-            s = String.valueOf(new StringBuilder(String.valueOf(TextUtil.replaceAll(style.text, RangeLabel.strings[RangeLabel.indexes[25]], String.valueOf(n6)))).append(RangeLabel.strings[RangeLabel.indexes[16]]).append(n5).append(RangeLabel.strings[RangeLabel.indexes[26]]).append(n6).append(RangeLabel.strings[RangeLabel.indexes[7]]));
+            s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(style.text, RangeLabel.strings[RangeLabel.indexes[25]], String.valueOf(n6)))).append(RangeLabel.strings[RangeLabel.indexes[16]]).append(n5).append(RangeLabel.strings[RangeLabel.indexes[26]]).append(n6).append(RangeLabel.strings[RangeLabel.indexes[7]]));
         }
         return s;
     }
@@ -86,9 +86,9 @@ public final class RangeLabel {
     public final String formatRelative() {
         if (isEqual(this.style.align, RangeLabel.indexes[0])) {
             final String formatIndex = formatIndex(this.index);
-            return TextUtil.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[1]], formatIndex);
+            return GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[1]], formatIndex);
         }
-        return TextUtil.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[2]], String.valueOf(this.index));
+        return GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[2]], String.valueOf(this.index));
     }
 
     private static boolean isNotEqual(final int n, final int n2) {

@@ -76,7 +76,7 @@ public final class Scroller {
     * The clip is one pixel shorter than the given height (constants[1] is 1). The painter's origin
     * is cancelled before the scroll offset is applied.
     */
-   public final void drawAt(Painter painter, int x, int y, int width, int height) {
+   public final void drawAt(ScaledGraphics painter, int x, int y, int width, int height) {
       painter.setClip(x, y, width, height - constants[1]);
       painter.translate(-painter.getOriginX(), -painter.getOriginY());
       painter.translate(-this.secondaryRest, -this.primaryRest);
@@ -189,17 +189,17 @@ public final class Scroller {
          int y = this.startPrimary;
          int width = this.viewBreadth;
          int height = this.viewLength;
-         if (isNonZero(Input.pointerDown ? 1 : 0)) {
+         if (isNonZero(GameState.touchActive ? 1 : 0)) {
             // Filling every sample with the press coordinate makes an immediate release measure
             // zero flick. snapping records whether the press stopped a running fling; in that case
             // neither a hold nor a tap picks an item.
-            if (isZero(this.moving ? 1 : 0) && isNonZero(Input.isPointerIn(x, y, width, height) ? 1 : 0)) {
+            if (isZero(this.moving ? 1 : 0) && isNonZero(GameState.isTouchInside(x, y, width, height) ? 1 : 0)) {
                // Pointer went down inside the view: start a drag
                for (int i = constants[2]; !atLeast(i, this.samples.length); i++) {
-                  this.samples[i] = Input.pointerY;
+                  this.samples[i] = GameState.pointerY;
                }
 
-               this.lastStamp = Input.pointerY;
+               this.lastStamp = GameState.pointerY;
                this.moving = true;
                this.targetIndex = constants[3];
                this.snapping = isNonZero(this.velocity);
@@ -208,24 +208,24 @@ public final class Scroller {
                this.frameCount += constants[1];
                // A hold picks the item once the pointer has stayed at its press coordinate for
                // more than constants[4] frames.
-               if (greaterThan(this.frameCount, constants[4]) && equalTo(this.lastStamp, Input.pointerY) && isZero(this.snapping ? 1 : 0)) {
+               if (greaterThan(this.frameCount, constants[4]) && equalTo(this.lastStamp, GameState.pointerY) && isZero(this.snapping ? 1 : 0)) {
                   this.lastStamp = constants[5];
                   if (greaterThan(this.columns, constants[1])) {
                      // Content coordinate divided by itemSize, which must be nonzero. Example:
                      // with primaryPos 40, pointerY 70, y 10 and itemSize 20, the row is 5. With
                      // secondaryPos 0, pointerX 25 and x 5, the column is 1. With 3 columns the
                      // index is 16. column is not limited to columns.
-                     int row = (this.primaryPos + Input.pointerY - y) / this.itemSize;
-                     int column = (this.secondaryPos + Input.pointerX - x) / this.itemSize;
+                     int row = (this.primaryPos + GameState.pointerY - y) / this.itemSize;
+                     int column = (this.secondaryPos + GameState.pointerX - x) / this.itemSize;
                      this.targetIndex = row * this.columns + column;
                   } else {
-                     this.targetIndex = (this.primaryPos + Input.pointerY - y) / this.itemSize;
+                     this.targetIndex = (this.primaryPos + GameState.pointerY - y) / this.itemSize;
                   }
                }
 
                int delta;
                // Any movement since the last frame drops a picked item.
-               if (isNonZero(delta = Input.pointerY - this.samples[constants[2]]) && differs(this.targetIndex, constants[3])) {
+               if (isNonZero(delta = GameState.pointerY - this.samples[constants[2]]) && differs(this.targetIndex, constants[3])) {
                   this.targetIndex = constants[3];
                }
 
@@ -234,7 +234,7 @@ public final class Scroller {
                   this.samples[i] = this.samples[i - constants[1]];
                }
 
-               this.samples[constants[2]] = Input.pointerY;
+               this.samples[constants[2]] = GameState.pointerY;
                // Pos is clamped but Rest is not, so the view can be pulled past either end. After
                // release, update() eases it back.
                this.primaryPos -= delta;
@@ -257,12 +257,12 @@ public final class Scroller {
 
          // Set to constants[1] (1) on a selecting release; settled reads bit 0.
          int released = constants[2];
-         if (isNonZero(Input.pointerReleased ? 1 : 0) && isNonZero(this.moving ? 1 : 0)) {
-            int delta = Input.pointerY - this.samples[constants[2]];
-            Input.pointerReleased = constants[2] != 0;
+         if (isNonZero(GameState.touchUp ? 1 : 0) && isNonZero(this.moving ? 1 : 0)) {
+            int delta = GameState.pointerY - this.samples[constants[2]];
+            GameState.touchUp = constants[2] != 0;
             // A tap is a release that moved less than constants[7] both in the last frame and
             // since the press. It counts only when the press did not stop a fling.
-            if (lessThan(MathUtils.abs(delta), constants[7]) && lessThan(MathUtils.abs(Input.pointerY - this.lastStamp), constants[7]) && isZero(this.snapping ? 1 : 0)) {
+            if (lessThan(Utils.abs(delta), constants[7]) && lessThan(Utils.abs(GameState.pointerY - this.lastStamp), constants[7]) && isZero(this.snapping ? 1 : 0)) {
                // A tap: stop and pick the item under the pointer
                this.velocity = constants[2];
                // Pos takes the drawn offset, so the index matches what is on screen and the easing
@@ -270,11 +270,11 @@ public final class Scroller {
                this.primaryPos = this.primaryRest;
                this.lastStamp = constants[5];
                if (greaterThan(this.columns, constants[1])) {
-                  int row = (this.primaryPos + Input.pointerY - y) / this.itemSize;
-                  int column = (this.secondaryPos + Input.pointerX - x) / this.itemSize;
+                  int row = (this.primaryPos + GameState.pointerY - y) / this.itemSize;
+                  int column = (this.secondaryPos + GameState.pointerX - x) / this.itemSize;
                   this.targetIndex = row * this.columns + column;
                } else {
-                  this.targetIndex = (this.primaryPos + Input.pointerY - y) / this.itemSize;
+                  this.targetIndex = (this.primaryPos + GameState.pointerY - y) / this.itemSize;
                }
 
                this.frameCount = constants[2];
@@ -296,7 +296,7 @@ public final class Scroller {
                   // The sum telescopes to pointer minus samples[2], the movement over the last
                   // three frames. With samples {50, 55, 60} and pointerY 44, flick is -16. Only
                   // flicks beyond the thresholds start a fling, and always at a fixed speed.
-                  if (greaterThan(flick = Input.pointerY - this.samples[constants[2]] + (this.samples[constants[2]] - this.samples[constants[1]])
+                  if (greaterThan(flick = GameState.pointerY - this.samples[constants[2]] + (this.samples[constants[2]] - this.samples[constants[1]])
                         + (this.samples[constants[1]] - this.samples[constants[6]]), constants[8])) {
                      speed = constants[8];
                   } else if (lessThan(flick, constants[9])) {
@@ -312,7 +312,7 @@ public final class Scroller {
 
             this.moving = constants[2] != 0;
             this.frameCount = constants[2];
-            Input.pointerReleased = constants[2] != 0;
+            GameState.touchUp = constants[2] != 0;
          }
 
          ScrollResult result;
@@ -327,27 +327,27 @@ public final class Scroller {
       int y = this.startPrimary;
       int width = this.viewBreadth;
       int height = this.viewLength;
-      if (isNonZero(Input.pointerDown ? 1 : 0)) {
-         if (isZero(this.moving ? 1 : 0) && isNonZero(Input.isPointerIn(x, y, width, height) ? 1 : 0)) {
+      if (isNonZero(GameState.touchActive ? 1 : 0)) {
+         if (isZero(this.moving ? 1 : 0) && isNonZero(GameState.isTouchInside(x, y, width, height) ? 1 : 0)) {
             // Pointer went down inside the view: start a drag
             for (int i = constants[2]; !atLeast(i, this.samples.length); i++) {
-               this.samples[i] = Input.pointerX;
+               this.samples[i] = GameState.pointerX;
             }
 
-            this.lastStamp = Input.pointerX;
+            this.lastStamp = GameState.pointerX;
             this.moving = true;
             this.targetIndex = constants[3];
             this.snapping = isNonZero(this.velocity);
             this.velocity = constants[2];
          } else if (isNonZero(this.moving ? 1 : 0)) {
             this.frameCount += constants[1];
-            if (greaterThan(this.frameCount, constants[4]) && equalTo(this.lastStamp, Input.pointerX) && isZero(this.snapping ? 1 : 0)) {
+            if (greaterThan(this.frameCount, constants[4]) && equalTo(this.lastStamp, GameState.pointerX) && isZero(this.snapping ? 1 : 0)) {
                this.lastStamp = constants[5];
-               this.targetIndex = (this.secondaryPos + Input.pointerX - x) / this.itemSize;
+               this.targetIndex = (this.secondaryPos + GameState.pointerX - x) / this.itemSize;
             }
 
             int delta;
-            if (isNonZero(delta = Input.pointerX - this.samples[constants[2]]) && differs(this.targetIndex, constants[3])) {
+            if (isNonZero(delta = GameState.pointerX - this.samples[constants[2]]) && differs(this.targetIndex, constants[3])) {
                this.targetIndex = constants[3];
             }
 
@@ -356,7 +356,7 @@ public final class Scroller {
                this.samples[i] = this.samples[i - constants[1]];
             }
 
-            this.samples[constants[2]] = Input.pointerX;
+            this.samples[constants[2]] = GameState.pointerX;
             this.secondaryPos -= delta;
             if (isNegative(this.secondaryPos)) {
                this.secondaryPos = constants[2];
@@ -376,15 +376,15 @@ public final class Scroller {
       }
 
       int released = constants[2];
-      if (isNonZero(Input.pointerReleased ? 1 : 0) && isNonZero(this.moving ? 1 : 0)) {
-         int delta = Input.pointerX - this.samples[constants[2]];
-         Input.pointerReleased = constants[2] != 0;
-         if (lessThan(MathUtils.abs(delta), constants[7]) && lessThan(MathUtils.abs(Input.pointerX - this.lastStamp), constants[7]) && isZero(this.snapping ? 1 : 0)) {
+      if (isNonZero(GameState.touchUp ? 1 : 0) && isNonZero(this.moving ? 1 : 0)) {
+         int delta = GameState.pointerX - this.samples[constants[2]];
+         GameState.touchUp = constants[2] != 0;
+         if (lessThan(Utils.abs(delta), constants[7]) && lessThan(Utils.abs(GameState.pointerX - this.lastStamp), constants[7]) && isZero(this.snapping ? 1 : 0)) {
             // A tap: stop and pick the item under the pointer
             this.velocity = constants[2];
             this.secondaryPos = this.secondaryRest;
             this.lastStamp = constants[5];
-            this.targetIndex = (this.secondaryPos + Input.pointerX - x) / this.itemSize;
+            this.targetIndex = (this.secondaryPos + GameState.pointerX - x) / this.itemSize;
             this.frameCount = constants[2];
             released = constants[1];
          } else if (differs(this.targetIndex, constants[3]) && greaterThan(this.frameCount, constants[4])) {
@@ -399,7 +399,7 @@ public final class Scroller {
                // Fling with the distance covered over the last samples
                int flick;
                int speed;
-               if (greaterThan(flick = Input.pointerX - this.samples[constants[2]] + (this.samples[constants[2]] - this.samples[constants[1]])
+               if (greaterThan(flick = GameState.pointerX - this.samples[constants[2]] + (this.samples[constants[2]] - this.samples[constants[1]])
                      + (this.samples[constants[1]] - this.samples[constants[6]]), constants[8])) {
                   speed = constants[8];
                } else if (lessThan(flick, constants[9])) {
@@ -414,7 +414,7 @@ public final class Scroller {
 
          this.moving = constants[2] != 0;
          this.frameCount = constants[2];
-         Input.pointerReleased = constants[2] != 0;
+         GameState.touchUp = constants[2] != 0;
       }
 
       ScrollResult result;
@@ -469,7 +469,7 @@ public final class Scroller {
       return value < 0;
    }
 
-   public final void draw(Painter painter) {
+   public final void draw(ScaledGraphics painter) {
       painter.setClip(this.startSecondary, this.startPrimary, this.viewBreadth, this.viewLength - constants[1]);
       painter.translate(-painter.getOriginX(), -painter.getOriginY());
       painter.translate(-this.secondaryRest, -this.primaryRest);

@@ -1,8 +1,14 @@
 package m;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.InputStream;
+import java.awt.Desktop;
+import java.net.URI;
+import java.util.Calendar;
 
-public class Settings implements MenuListener
+public class Settings implements ActionHandler
 {
     public static boolean active;
     public static boolean musicEnabled;
@@ -12,33 +18,103 @@ public class Settings implements MenuListener
     public static int retryCount;
     public static boolean fullscreen;
     public static int gridSize2;
-    public static ItemList currentScreen;
-    public static ItemList activeList;
+    public static NamedVector currentScreen;
+    public static NamedVector activeList;
     public static int lastIndex;
     public static boolean activeLayer;
     public static boolean flagN;
-    public static ItemList cursorTarget;
+    public static NamedVector cursorTarget;
     public static boolean expired;
     public static boolean flagU;
     private static long startTime;
     public static boolean compact;
     public static int delay;
     public static boolean animated;
-    public static ItemList intQueue;
-    public static ItemList listeners;
+    public static NamedVector intQueue;
+    public static NamedVector listeners;
     public static boolean ignored;
     public static boolean autoPlay;
     public static boolean cheatsEnabled;
     public static boolean chatOpen;
     public static int columnCount;
-    public static ItemList[] buckets;
+    public static NamedVector[] buckets;
     public static boolean enabled;
     private static String[] stringTable;
     public static boolean cancelled;
-    public static ItemList focusedWidget;
+    public static NamedVector focusedWidget;
     public static int delay2;
     private static int[] codes;
     public static int depth;
+
+    public static boolean active2;
+    public static boolean active3;
+    public static boolean bordered;
+    public static boolean collisionEnabled;
+    public static boolean allowed;
+    public static boolean frozen;
+    public static boolean flying;
+    public static boolean connected;
+    public static boolean buffered;
+    public static boolean crashed;
+    public static boolean animated2;
+    public static boolean focused;
+    public static boolean enabledFilter;
+    public static boolean countdownActive;
+    public static boolean autoSave;
+    public static boolean modified;
+    public static boolean dirty;
+    public static boolean closed;
+    public static int endIndex;
+    public static int limit;
+    public static int bufferSize;
+    public static int bucketSize;
+    public static int columnCount2;
+    public static int gridSize;
+    public static int frameCount;
+    public static int fontSize;
+    public static int opacity;
+    public static String currentLabel;
+    public static int[] counters;
+    public static NamedVector brushTarget;
+    public static NamedVector background;
+    public static NamedVector itemAd;
+    public static NamedVector cacheList;
+    public static NamedVector cachedItems;
+    public static NamedVector focusTarget;
+    public static NamedVector authorizedPlayers;
+    private static String lastHost;
+    private static Settings instance;
+    /**
+     * Caption and start value kept with lastIndex by the range dialog (action 1081): codes[12]
+     * when no range is set.
+     */
+    public static int trackedStart;
+    public static int trackedBase;
+    /**
+     * The connection is allowed to open only while this is set. Nothing in the program clears
+     * it, so it stays on.
+     */
+    public static boolean networkEnabled = true;
+    /**
+     * Options of the automation tasks (AutoPk, AutoController), set by the chat commands: a
+     * player whose hit points reach maxTargetHp * 1000 is passed over while limitTargetHp is set;
+     * checkHp stops PK below hpPercent; waypointIndex is the entry of buckets (the positions kept
+     * per map) followed next.
+     */
+    public static boolean autoSkill;
+    public static boolean autoUseItems;
+    public static boolean checkHp;
+    public static boolean fixedEffect;
+    public static boolean followWaypoints;
+    public static boolean limitTargetHp;
+    public static boolean requestDuel;
+    public static boolean skipAnimation;
+    public static boolean watchClone;
+    public static boolean timedChat;
+    public static int effectIndex;
+    public static int hpPercent;
+    public static int maxTargetHp;
+    public static int waypointIndex;
 
     // Each bucket is stored as a count followed by that many pairs of ints.
     private static void loadLevels() {
@@ -47,7 +123,7 @@ public class Settings implements MenuListener
         try {
             final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Storage.readBytes(Settings.stringTable[Settings.codes[436]]));
             final DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
-            final ItemList[] buckets = Settings.buckets;
+            final NamedVector[] buckets = Settings.buckets;
             final int length = buckets.length;
             int i = Settings.codes[0];
             "".length();
@@ -57,7 +133,7 @@ public class Settings implements MenuListener
             // Pairs are appended to buckets that are not cleared first, so a second load
             // duplicates every entry.
             while (!isAtLeast(i, length)) {
-                final ItemList array = buckets[i];
+                final NamedVector array = buckets[i];
                 final int int1 = dataInputStream.readInt();
                 int n = Settings.codes[0];
                 "".length();
@@ -65,9 +141,9 @@ public class Settings implements MenuListener
                     return;
                 }
                 while (!isAtLeast(n, int1)) {
-                    final IntPair intPair = new IntPair();
-                    intPair.first = dataInputStream.readInt();
-                    intPair.second = dataInputStream.readInt();
+                    final Size intPair = new Size();
+                    intPair.width = dataInputStream.readInt();
+                    intPair.height = dataInputStream.readInt();
                     array.addElement(intPair);
                     ++n;
                 }
@@ -90,7 +166,7 @@ public class Settings implements MenuListener
      * Requests an update for the unit only when it is alive, unlocked, and its owner id is not
      * listed in focusedWidget. A null unit returns codes[0] != 0 at once.
      */
-    public static boolean advanceUnit(final Unit unit) {
+    public static boolean advanceUnit(final Item unit) {
         if (isNull(unit)) {
             return Settings.codes[0] != 0;
         }
@@ -114,7 +190,7 @@ public class Settings implements MenuListener
             // still counts toward both throttles.
             unit.lastTime = System.currentTimeMillis();
             Settings.startTime = System.currentTimeMillis();
-            GameService.getInstance().request(unit.kind, unit.total);
+            Service.getInstance().useItem(unit.total);
             // A clean unit and a unit with a positive scale give the same result. The
             // positive-scale unit is also locked, so it fails the check above until something
             // clears locked.
@@ -150,10 +226,10 @@ public class Settings implements MenuListener
                 return ((126 + 76 - 190 + 119 ^ 55 + 119 - 41 + 42) & (0x64 ^ 8 ^ (0x38 ^ 0x78) ^ -" ".length()) & 1) != 0x0;
             }
             while (true) {
-                if (isAtLeast(j, Party.members.size())) {
+                if (isAtLeast(j, World.partyList.size())) {
                     return Settings.codes[0] != 0;
                 }
-                if (isNonZero(((Member) Party.members.elementAt(j)).name.equals(value) ? 1 : 0)) {
+                if (isNonZero(((Voucher) World.partyList.elementAt(j)).label.equals(value) ? 1 : 0)) {
                     "".length();
                     if ((0xc4 ^ 0xc0) < 0) {
                         return ((0x13 ^ 0x71) & ~(0xa7 ^ 0xc5) & 1) != 0x0;
@@ -172,7 +248,7 @@ public class Settings implements MenuListener
      * first equals.
      */
     public static boolean hasEntry(final String s) {
-        if (isNonZero(s.equals(Hero.getInstance().name) ? 1 : 0)) {
+        if (isNonZero(s.equals(Player.getInstance().spriteName) ? 1 : 0)) {
             return Settings.codes[1] != 0;
         }
         int i = Settings.codes[0];
@@ -181,8 +257,8 @@ public class Settings implements MenuListener
             return ((0x6A ^ 0xA8) & ~(0xE3 ^ 0x83) & (0x4 ^ 0x12 ^ (0x5E ^ 0x6C) ^ -" ".length())) != 0x0;
         }
         // Returns on the first member whose name matches, so duplicate names make no difference.
-        while (!isAtLeast(i, Party.members.size())) {
-            if (isNonZero(((Member) Party.members.elementAt(i)).name.equals(s) ? 1 : 0)) {
+        while (!isAtLeast(i, World.partyList.size())) {
+            if (isNonZero(((Voucher) World.partyList.elementAt(i)).label.equals(s) ? 1 : 0)) {
                 return Settings.codes[1] != 0;
             }
             ++i;
@@ -219,17 +295,17 @@ public class Settings implements MenuListener
      * an action refers to.
      */
     private void buildStatusItems() {
-        final ItemList itemList = new ItemList();
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[125]]).append(modeLabel(Settings.animated))), this, Settings.codes[134], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[127]]).append(modeLabel(Settings.cancelled))), this, Settings.codes[135], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[128]]).append(modeLabel(Settings.compact))), this, Settings.codes[136], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[105]]).append(modeLabel(Settings.fullscreen))), this, Settings.codes[137], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[129]]).append(modeLabel(Settings.enabled))), this, Settings.codes[138], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[126]]).append(modeLabel(Settings.chatOpen))), this, Settings.codes[139], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[107]]).append(modeLabel(Settings.soundEnabled))), this, Settings.codes[140], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[99]]).append(modeLabel(Settings.flagU))), this, Settings.codes[141], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[130]]).append(modeLabel(Settings.autoPlay))), this, Settings.codes[142], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[101]]).append(modeLabel(Settings.cheatsEnabled))), this, Settings.codes[143], null));
+        final NamedVector itemList = new NamedVector();
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[125]]).append(modeLabel(Settings.animated))), this, Settings.codes[134], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[127]]).append(modeLabel(Settings.cancelled))), this, Settings.codes[135], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[128]]).append(modeLabel(Settings.compact))), this, Settings.codes[136], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[105]]).append(modeLabel(Settings.fullscreen))), this, Settings.codes[137], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[129]]).append(modeLabel(Settings.enabled))), this, Settings.codes[138], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[126]]).append(modeLabel(Settings.chatOpen))), this, Settings.codes[139], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[107]]).append(modeLabel(Settings.soundEnabled))), this, Settings.codes[140], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[99]]).append(modeLabel(Settings.flagU))), this, Settings.codes[141], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[130]]).append(modeLabel(Settings.autoPlay))), this, Settings.codes[142], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[101]]).append(modeLabel(Settings.cheatsEnabled))), this, Settings.codes[143], null));
         Screens.menu.open(itemList);
     }
     
@@ -254,7 +330,7 @@ public class Settings implements MenuListener
             n = Settings.codes[1];
         }
         Settings.ignored = ((n & 1) != 0x0);
-        Notifier.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[148]]).append(modeLabel(Settings.ignored))));
+        BottomTicker.enqueueText(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[148]]).append(modeLabel(Settings.ignored))));
     }
     
     // Replaces each listed unit with its current entry in the hero's items, dropping those no longer valid.
@@ -267,14 +343,14 @@ public class Settings implements MenuListener
             return;
         }
         while (!isAtLeast(i, Settings.listeners.size())) {
-            final Unit unit = (Unit) Settings.listeners.elementAt(i);
-            if (isNonNegative(unit.total) && lessThan(unit.total, Hero.getInstance().bodyItems.length)) {
+            final Item unit = (Item) Settings.listeners.elementAt(i);
+            if (isNonNegative(unit.total) && lessThan(unit.total, Player.getInstance().bodyItems.length)) {
                 // An entry is kept when its slot is non-null and its x offset is either in [0,
                 // codes[9]) or exactly codes[12].
-                if (isNotNull(Hero.getInstance().bodyItems[unit.total]) && (isNonNegative(Hero.getInstance().bodyItems[unit.total].getXOffset()) && !isAtLeast(Hero.getInstance().bodyItems[unit.total].getXOffset(), Settings.codes[9]) || !isNotEqual(Hero.getInstance().bodyItems[unit.total].getXOffset(), Settings.codes[12]))) {
+                if (isNotNull(Player.getInstance().bodyItems[unit.total]) && (isNonNegative(Player.getInstance().bodyItems[unit.total].findValue()) && !isAtLeast(Player.getInstance().bodyItems[unit.total].findValue(), Settings.codes[9]) || !isNotEqual(Player.getInstance().bodyItems[unit.total].findValue(), Settings.codes[12]))) {
                     // From here on, the list holds the hero's bodyItems entry rather than the
                     // original unit object.
-                    Settings.listeners.setElementAt(Hero.getInstance().bodyItems[unit.total], i);
+                    Settings.listeners.setElementAt(Player.getInstance().bodyItems[unit.total], i);
                 }
                 else {
                     // The index is stepped back so the element shifted into slot i is checked on
@@ -330,21 +406,21 @@ public class Settings implements MenuListener
             n2 = Settings.codes[12];
         }
         Storage.saveInt(s, n2);
-        Notifier.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[151]]).append(modeLabel(Settings.active))));
+        BottomTicker.enqueueText(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[151]]).append(modeLabel(Settings.active))));
     }
     
     private static boolean isNotEqual(final int n, final int n2) {
         return n != n2;
     }
     
-    public static boolean isQueued(final Unit unit) {
+    public static boolean isQueued(final Item unit) {
         // Membership uses the list's contains, so it matches by equals rather than by identity.
         return Settings.listeners.contains(unit);
     }
     
     public static void refreshLayout() {
-        // Scrolls to the hero's current x position using the scroller's default mode.
-        Scroller.scrollTo(Hero.getInstance().posX, Scroller.defaultMode);
+        // Scrolls the view so that the player's current x position is in its middle.
+        GameState.viewX = Player.getInstance().posX - GameState.screenWidth / 2;
         "".length();
     }
     
@@ -364,7 +440,7 @@ public class Settings implements MenuListener
             n = Settings.codes[1];
         }
         Settings.musicEnabled = ((n & 1) != 0x0);
-        Notifier.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[149]]).append(modeLabel(Settings.musicEnabled))));
+        BottomTicker.enqueueText(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[149]]).append(modeLabel(Settings.musicEnabled))));
     }
     
     /**
@@ -372,26 +448,26 @@ public class Settings implements MenuListener
      * action codes[16].
      */
     private void buildOptionItems() {
-        final ItemList itemList = new ItemList();
-        if (isNonZero(TaskManager.getInstance().hasCurrentTask() ? 1 : 0)) {
-            itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[92]], this, Settings.codes[16], null));
+        final NamedVector itemList = new NamedVector();
+        if (isNonZero(AutoController.getInstance().hasCurrentTask() ? 1 : 0)) {
+            itemList.addElement(new Button(Settings.stringTable[Settings.codes[92]], this, Settings.codes[16], null));
             "".length();
             if (-(0x31 ^ 0x49 ^ (0x19 ^ 0x64)) >= 0) {
                 return;
             }
         }
         else {
-            itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[93]], this, Settings.codes[16], null));
+            itemList.addElement(new Button(Settings.stringTable[Settings.codes[93]], this, Settings.codes[16], null));
         }
-        itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[94]], this, Settings.codes[95], null));
-        itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[96]], this, Settings.codes[97], null));
-        itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[98]], this, Settings.codes[99], null));
-        itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[100]], this, Settings.codes[101], null));
-        itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[102]], this, Settings.codes[103], null));
-        itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[104]], this, Settings.codes[105], null));
-        itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[106]], this, Settings.codes[107], null));
-        itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[108]], this, Settings.codes[109], null));
-        itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[110]], this, Settings.codes[111], null));
+        itemList.addElement(new Button(Settings.stringTable[Settings.codes[94]], this, Settings.codes[95], null));
+        itemList.addElement(new Button(Settings.stringTable[Settings.codes[96]], this, Settings.codes[97], null));
+        itemList.addElement(new Button(Settings.stringTable[Settings.codes[98]], this, Settings.codes[99], null));
+        itemList.addElement(new Button(Settings.stringTable[Settings.codes[100]], this, Settings.codes[101], null));
+        itemList.addElement(new Button(Settings.stringTable[Settings.codes[102]], this, Settings.codes[103], null));
+        itemList.addElement(new Button(Settings.stringTable[Settings.codes[104]], this, Settings.codes[105], null));
+        itemList.addElement(new Button(Settings.stringTable[Settings.codes[106]], this, Settings.codes[107], null));
+        itemList.addElement(new Button(Settings.stringTable[Settings.codes[108]], this, Settings.codes[109], null));
+        itemList.addElement(new Button(Settings.stringTable[Settings.codes[110]], this, Settings.codes[111], null));
         String s;
         if (isNonZero(Settings.activeLayer ? 1 : 0)) {
             s = Settings.stringTable[Settings.codes[112]];
@@ -403,7 +479,7 @@ public class Settings implements MenuListener
         else {
             s = Settings.stringTable[Settings.codes[113]];
         }
-        itemList.addElement(new MenuItem(s, this, Settings.codes[114], null));
+        itemList.addElement(new Button(s, this, Settings.codes[114], null));
         String s2;
         // A depth equal to codes[12] shows a fixed caption instead of the number. lastIndex below
         // follows the same rule.
@@ -417,7 +493,7 @@ public class Settings implements MenuListener
         else {
             s2 = String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[116]]).append(Settings.depth));
         }
-        itemList.addElement(new MenuItem(s2, this, Settings.codes[117], null));
+        itemList.addElement(new Button(s2, this, Settings.codes[117], null));
         String s3;
         if (isEqual(Settings.lastIndex, Settings.codes[12])) {
             s3 = Settings.stringTable[Settings.codes[118]];
@@ -429,20 +505,1699 @@ public class Settings implements MenuListener
         else {
             s3 = String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[119]]).append(Settings.lastIndex));
         }
-        itemList.addElement(new MenuItem(s3, this, Settings.codes[120], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[121]]).append(modeLabel(Settings.ignored))), this, Settings.codes[122], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[123]]).append(modeLabel(Settings.musicEnabled))), this, Settings.codes[124], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[16]]).append(modeLabel(Settings.active))), this, Settings.codes[125], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[95]]).append(modeLabel(Settings.flagN))), this, Settings.codes[126], null));
+        itemList.addElement(new Button(s3, this, Settings.codes[120], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[121]]).append(modeLabel(Settings.ignored))), this, Settings.codes[122], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[123]]).append(modeLabel(Settings.musicEnabled))), this, Settings.codes[124], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[16]]).append(modeLabel(Settings.active))), this, Settings.codes[125], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[95]]).append(modeLabel(Settings.flagN))), this, Settings.codes[126], null));
         // The numeric settings are shown as a prefix, the number, and a suffix taken from
         // stringTable.
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[97]]).append(Settings.columnCount).append(Settings.stringTable[Settings.codes[103]])), this, Settings.codes[127], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[109]]).append(Settings.delay2).append(Settings.stringTable[Settings.codes[111]])), this, Settings.codes[128], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[114]]).append(Settings.delay).append(Settings.stringTable[Settings.codes[117]])), this, Settings.codes[129], null));
-        itemList.addElement(new MenuItem(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[120]]).append(modeLabel(Settings.expired))), this, Settings.codes[130], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[97]]).append(Settings.columnCount).append(Settings.stringTable[Settings.codes[103]])), this, Settings.codes[127], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[109]]).append(Settings.delay2).append(Settings.stringTable[Settings.codes[111]])), this, Settings.codes[128], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[114]]).append(Settings.delay).append(Settings.stringTable[Settings.codes[117]])), this, Settings.codes[129], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[120]]).append(modeLabel(Settings.expired))), this, Settings.codes[130], null));
         // This last item uses the two-argument constructor, so unlike the others it is not tied to
         // this listener.
-        itemList.addElement(new MenuItem(Settings.stringTable[Settings.codes[122]], Settings.codes[131]));
+        itemList.addElement(new Button(Settings.stringTable[Settings.codes[122]], Settings.codes[131]));
         Screens.menu.open(itemList);
+    }
+
+    static {
+        // stringTable and codes are filled by cinitclone here; every command lookup below indexes
+        // them.
+        Static.regClass(238);
+        cinitclone();
+    }
+    /**
+     * Runs the action with no extra argument.
+     */
+    private void reload(int action){
+        handleEvent(action, null);
+    }
+    /**
+     * The first two commands need an exact match. The order command only needs the keyword
+     * somewhere in the message.
+     */
+    public void handleCommand(String player, String message) {
+        String[] arg;
+        int amount;
+        int slot;
+        String type;
+
+        if (message.equals(stringTable[codes[407]])) {
+            if (!musicEnabled) {
+                ChatClient.getInstance().whisper(player, stringTable[codes[408]] + Utils.formatDms(codes[16]) + stringTable[codes[409]]);
+            } else {
+                ChatClient.getInstance().whisper(player, stringTable[codes[410]] + Player.getInstance().score + stringTable[codes[411]] + Player.getInstance().rating + stringTable[codes[412]] + Player.getInstance().wins);
+                if (AutoController.getInstance().hasCurrentTask()) {
+                    // score gained since the task started and its rate
+                    int l = Player.getInstance().score - AutoController.getInstance().currentTask.startScore;
+                    // Elapsed time since the task started, divided by 1000 and truncated.
+                    int m = (int) ((Utils.currentMillis() - AutoController.getInstance().currentTask.startTime) / 1000);
+                    // l / m is integer division and runs before the multiply by codes[249], so any
+                    // remainder is dropped. For example, l = 250 and m = 100 give 2, which is then
+                    // scaled.
+                    ChatClient.getInstance().whisper(player, stringTable[codes[413]] + l + stringTable[codes[414]] + GameUtils.formatTime(m) + stringTable[codes[415]] + (l / m * codes[249]));
+                    return;
+                }
+            }
+        } else {
+            if (message.equals(stringTable[codes[416]])) {
+                if (!musicEnabled) {
+                    ChatClient.getInstance().whisper(player, stringTable[codes[417]] + Utils.formatDms(codes[16]) + stringTable[codes[418]]);
+                } else {
+                    if (!AutoController.getInstance().hasCurrentTask()) {
+                        ChatClient.getInstance().whisper(player, stringTable[codes[419]]);
+                        return;
+                    }
+                    // experience gained, as a share of the current level and per hour
+                    long x = (Player.getInstance().elapsed - AutoController.getInstance().currentTask.startExperience);
+                    // The long division truncates to hundredths of a percent before the float
+                    // divide, so this keeps two decimals. For example, x = 1234 and a level entry
+                    // of 5000 give 12340000 / 5000 = 2468, which is 24.68.
+                    float perc = x * 10000 / World.boundaryLimits[Player.getInstance().boundary] / 100.0F;
+                    int t = (int) ((Utils.currentMillis() - AutoController.getInstance().currentTask.startTime) / 1000);
+                    // The gain is multiplied by 3600 before dividing by the elapsed seconds, so
+                    // integer truncation happens only once. For example, x = 500 over t = 1800
+                    // gives 1000 per hour.
+                    long perHour = 3600 * x / t;
+                    float perc2 = perHour * 10000 / World.boundaryLimits[Player.getInstance().boundary] / 100.0F;
+                    ChatClient.getInstance().whisper(player, stringTable[codes[420]] + x + stringTable[codes[421]] + perc + stringTable[codes[422]] + GameUtils.formatTime(t) + stringTable[codes[423]] + perHour + stringTable[codes[424]] + perc2 + stringTable[codes[425]]);
+                }
+            } else {
+                if (message.contains(stringTable[codes[426]])) {
+                    // Orders are accepted only while an AutoBuffRevive task runs, the sender is in
+                    // authorizedPlayers, enabledFilter is on and no order is pending. Otherwise
+                    // the message is dropped.
+                    if (AutoController.getInstance().currentTask instanceof AutoBuffRevive && authorizedPlayers.contains(player) && enabledFilter && !AutoController.getInstance().order.pending) {
+                        arg = message.split(stringTable[codes[427]]);
+                        try {
+                            // All parsing happens before any order field is written, so a short or
+                            // non-numeric message throws here and leaves the current order
+                            // untouched.
+                            slot = Integer.parseInt(arg[codes[2]]);
+                            amount = Integer.parseInt(arg[codes[3]]);
+                            type = arg[codes[4]];
+                            AutoController.getInstance().order.pending = codes[1] != 0;
+                            AutoController.getInstance().order.completed = codes[0] != 0;
+                            AutoController.getInstance().order.itemType = slot;
+                            AutoController.getInstance().order.amount = amount;
+                            AutoController.getInstance().order.target = type;
+                            AutoController.getInstance().order.progress = codes[0];
+                            Utils.log(stringTable[codes[428]] + type + stringTable[codes[429]] + MapManager.getMapName(slot) + stringTable[codes[430]] + amount);
+                            return;
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+                    // A message containing the order keyword is consumed even when it is rejected
+                    // or fails to parse.
+                    return;
+                }
+            }
+        }
+    }
+
+    private static boolean lessThan(int left, int right) {
+        return (left < right);
+    }
+
+    private static boolean isZero(int remainder) {
+        return (remainder == 0);
+    }
+
+    // Dispatches menu and dialog commands by their action id.
+    public void handleEvent(int action, Object data) {
+        // Branches are tested in order, and only the first matching id runs.
+        if (!notEqual(action, 1)) {
+            buildOptionItems();
+        } else if (!notEqual(action, 2)) {
+            buildStatusItems();
+        } else if (!notEqual(action, 3)) {
+            // Desktop builds open the address through java.awt.Desktop, other builds through the
+            // midlet's platformRequest. A failure in either returns quietly with no message.
+            if (isSet(MainMidlet.isDesktop ? 1 : 0)) {
+                try {
+                    URI uri = new URI(stringTable[codes[89]]);
+                    Desktop.getDesktop().browse(uri);
+                } catch (Exception exception) {
+                    return;
+                }
+            } else {
+                try {
+                    MainMidlet.instance.platformRequest(stringTable[codes[90]]);
+                } catch (Exception exception) {
+                    return;
+                }
+            }
+        } else if (!notEqual(action, 4)) {
+            TextViewer.getInstance().show(stringTable[codes[91]], lastHost, codes[0] != 0);
+        } else if (!notEqual(action, 100)) {
+            // While AutoController has a task, this action only clears it and notifies. The menu opens
+            // only when no task is set, so repeating the action alternates between the two.
+            if (isSet(AutoController.getInstance().hasCurrentTask() ? 1 : 0)) {
+                AutoController.getInstance().clearTask();
+                BottomTicker.enqueueText(stringTable[codes[37]]);
+                return;
+            }
+            buildAcMenu();
+        } else if (!notEqual(action, 101)) {
+            buildFmMenu();
+        } else if (!notEqual(action, 102)) {
+            ListEditor.getInstance().init(background, stringTable[codes[40]], background.getId(), codes[0] != 0);
+        } else if (!notEqual(action, 103)) {
+            ListEditor.getInstance().init(currentScreen, stringTable[codes[41]], currentScreen.getId(), codes[0] != 0);
+        } else if (!notEqual(action, 104)) {
+            ListEditor.getInstance().init(activeList, stringTable[codes[42]], activeList.getId(), codes[1] != 0);
+        } else if (!notEqual(action, 105)) {
+            ListEditor.getInstance().init(focusedWidget, stringTable[codes[43]], focusedWidget.getId(), codes[1] != 0);
+        } else if (!notEqual(action, 106)) {
+            toggleMode();
+        } else if (!notEqual(action, 107)) {
+            // The confirm command carries this handler and the id from codes[45], so the entered
+            // text is handled by a later call here. That id has to match one of the numbered
+            // branches below.
+            UiManager.inputDialog.createText(stringTable[codes[44]], new Button(Texts.confirmLabel, this, codes[45], null), codes[1]);
+        } else if (!notEqual(action, 108)) {
+            UiManager.inputDialog.createText(stringTable[codes[13]], new Button(Texts.confirmLabel, this, codes[47], null), codes[1]);
+        } else if (!notEqual(action, 109)) {
+            toggleMuted();
+        } else if (!notEqual(action, 110)) {
+            toggleShowStats();
+            // toggleShowStats runs before the musicEnabled check, so it runs even when no dialog
+            // opens.
+            if (isUnset(musicEnabled ? 1 : 0)) {
+                return;
+            }
+            String s2 = stringTable[codes[49]];
+            // Each counter is appended with the separator after it, so the separator also follows
+            // the last value. With counters {3, 5} the text is the prefix, then 3, separator, 5,
+            // separator. A null or empty array leaves only the prefix.
+            if (isPresent(counters)) {
+                int[] values = counters;
+                int length = values.length;
+                for (int index = codes[0]; !atLeast(index, length); index++) {
+                    int value = values[index];
+                    s2 = String.valueOf(new StringBuilder(String.valueOf(s2)).append(value).append(stringTable[codes[50]]));
+                }
+            }
+
+            UiManager.inputDialog.showPair(stringTable[codes[51]], s2, new Button(Texts.confirmLabel, this, codes[52], null), codes[1]);
+        } else if (!notEqual(action, 111)) {
+            toggleAutoSave();
+        } else if (!notEqual(action, 112)) {
+            UiManager.inputDialog.showPair(stringTable[codes[55]], String.valueOf(columnCount), new Button(Texts.confirmLabel, this, codes[56], null), codes[1]);
+        } else if (!notEqual(action, 113)) {
+            UiManager.inputDialog.showPair(stringTable[codes[60]], String.valueOf(delay2), new Button(Texts.confirmLabel, this, codes[61], null), codes[1]);
+        } else if (!notEqual(action, 114)) {
+            ListEditor.getInstance().init(cacheList, stringTable[codes[65]], cacheList.getId(), codes[0] != 0);
+        } else if (!notEqual(action, 115)) {
+            UiManager.inputDialog.showPair(stringTable[codes[66]], String.valueOf(delay), new Button(Texts.confirmLabel, this, codes[67], null), codes[1]);
+        } else if (!notEqual(action, 116)) {
+            // Each toggle flips the flag first and then stores an int chosen from the new state,
+            // either codes[1] or codes[12]. Flag and stored value must be changed together to stay
+            // in step.
+            flagN = ((isSet(flagN ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[72]], isSet(flagN ? 1 : 0) ? codes[1] : codes[12]);
+            BottomTicker.enqueueText(String.valueOf(new StringBuilder(stringTable[codes[73]]).append(isSet(flagN ? 1 : 0) ? stringTable[codes[74]] : stringTable[codes[75]])));
+        } else if (!notEqual(action, 117)) {
+            PkSettingsMenu.getInstance().buildForm();
+        } else if (!notEqual(action, 118)) {
+            ListEditor.getInstance().init(itemAd, stringTable[codes[76]], itemAd.getId(), codes[0] != 0);
+        } else if (!notEqual(action, 119)) {
+            expired = ((isSet(expired ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[77]], isSet(expired ? 1 : 0) ? codes[1] : codes[12]);
+        } else if (!notEqual(action, 120)) {
+            ListEditor.getInstance().init(brushTarget, stringTable[codes[78]], brushTarget.getId(), codes[0] != 0);
+        } else if (!notEqual(action, 201)) {
+            fullscreen = ((isSet(fullscreen ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[79]], isSet(fullscreen ? 1 : 0) ? codes[1] : codes[12]);
+        } else if (!notEqual(action, 202)) {
+            enabled = ((isSet(enabled ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[80]], isSet(enabled ? 1 : 0) ? codes[1] : codes[12]);
+        } else if (!notEqual(action, 203)) {
+            chatOpen = ((isSet(chatOpen ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[81]], isSet(chatOpen ? 1 : 0) ? codes[1] : codes[12]);
+        } else if (!notEqual(action, 204)) {
+            soundEnabled = ((isSet(soundEnabled ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[82]], isSet(soundEnabled ? 1 : 0) ? codes[1] : codes[12]);
+        } else if (!notEqual(action, 205)) {
+            flagU = ((isSet(flagU ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[83]], isSet(flagU ? 1 : 0) ? codes[1] : codes[12]);
+        } else if (!notEqual(action, 206)) {
+            autoPlay = ((isSet(autoPlay ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[84]], isSet(autoPlay ? 1 : 0) ? codes[1] : codes[12]);
+        } else if (!notEqual(action, 207)) {
+            cheatsEnabled = ((isSet(cheatsEnabled ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[85]], isSet(cheatsEnabled ? 1 : 0) ? codes[1] : codes[12]);
+        } else if (!notEqual(action, 208)) {
+            compact = ((isSet(compact ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[86]], isSet(compact ? 1 : 0) ? codes[1] : codes[12]);
+        } else if (!notEqual(action, 209)) {
+            cancelled = ((isSet(cancelled ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[87]], isSet(cancelled ? 1 : 0) ? codes[1] : codes[12]);
+        } else if (!notEqual(action, 210)) {
+            animated = ((isSet(animated ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[88]], isSet(animated ? 1 : 0) ? codes[1] : codes[12]);
+        } else if (!notEqual(action, 1001)) {
+            // data must be a non-null Integer. Anything else throws a ClassCastException or
+            // NullPointerException, and this branch does not catch it.
+            int intValue = (Integer) data;
+            AutoController.getInstance().setAutoFightTask(intValue, World.mapId, World.zoneId, codes[0] != 0);
+            // Any value not matching codes[12] indexes Actor.animationSets, so it must be a
+            // valid index there.
+            if (isSame(intValue, codes[12])) {
+                BottomTicker.enqueueText(stringTable[codes[38]]);
+            } else {
+                BottomTicker.enqueueText(String.valueOf(new StringBuilder(stringTable[codes[39]]).append(Actor.animationSets[intValue].label)));
+            }
+        } else if (!notEqual(action, 1011)) {
+            LevelLoader.openLevel((Integer) data);
+        } else if (!notEqual(action, 1071)) {
+            try {
+                // Non-numeric text makes parseInt throw. The catch shows an alert and skips
+                // hideDialog, so the dialog stays open for another try.
+                int parsed = Integer.parseInt(UiManager.inputDialog.panel.getText());
+                // A rejected number stores codes[12] instead of rejecting the input, and the
+                // dialog still closes.
+                if (isInvalidNumber(parsed)) {
+                    depth = codes[12];
+                } else {
+                    depth = parsed;
+                }
+                UiManager.hideDialog();
+            } catch (Exception exception) {
+                UiManager.showAlert(stringTable[codes[46]]);
+            }
+        } else if (!notEqual(action, 1081)) {
+            try {
+                int parsed = Integer.parseInt(UiManager.inputDialog.panel.getText());
+                // All three tracked values are reset or set together. On success the player's
+                // current and base values are taken at the moment of confirmation, next to the new
+                // limit.
+                if (isInvalidNumber(parsed)) {
+                    lastIndex = codes[12];
+                    trackedStart = codes[12];
+                    trackedBase = codes[12];
+                } else {
+                    lastIndex = parsed;
+                    trackedStart = Player.getInstance().currentValue;
+                    trackedBase = Player.getInstance().baseValue;
+                }
+                UiManager.hideDialog();
+            } catch (Exception exception) {
+                UiManager.showAlert(stringTable[codes[48]]);
+            }
+        } else if (!notEqual(action, 1101)) {
+            try {
+                // The whole list is parsed into a fresh array and only then assigned to counters,
+                // so a bad entry leaves the previous counters untouched. Empty text splits into
+                // one empty part, which fails to parse and ends in the alert. String.split takes a
+                // regular expression and drops trailing empty parts.
+                String[] parts = UiManager.inputDialog.panel.getText().split(stringTable[codes[53]]);
+                int[] values = new int[parts.length];
+                for (int index = codes[0]; !atLeast(index, parts.length); index++) {
+                    values[index] = Integer.parseInt(parts[index]);
+                }
+
+                counters = values;
+                UiManager.hideDialog();
+            } catch (Exception exception) {
+                UiManager.showAlert(stringTable[codes[54]]);
+                // A failed parse also changes musicEnabled to codes[0] != 0, so the 110 action
+                // depends on the outcome of the last counter input.
+                musicEnabled = codes[0] != 0;
+            }
+        } else if (!notEqual(action, 1121)) {
+            try {
+                int parsed = Integer.parseInt(UiManager.inputDialog.panel.getText());
+                // Unlike the limit inputs, a rejected number is not replaced by a fallback. An
+                // alert is shown, nothing is stored, and the dialog stays open.
+                if (isInvalidNumber(parsed)) {
+                    UiManager.showAlert(stringTable[codes[57]]);
+                    return;
+                }
+
+                columnCount = parsed;
+                // The field is assigned before it is persisted, so a failing store call still
+                // leaves the new value in memory and the dialog open.
+                Storage.putInt(stringTable[codes[58]], columnCount);
+                UiManager.hideDialog();
+            } catch (Exception exception) {
+                UiManager.showAlert(stringTable[codes[59]]);
+            }
+        } else if (!notEqual(action, 1131)) {
+            try {
+                int parsed = Integer.parseInt(UiManager.inputDialog.panel.getText());
+                if (isInvalidNumber(parsed)) {
+                    UiManager.showAlert(stringTable[codes[62]]);
+                    return;
+                }
+
+                delay2 = parsed;
+                Storage.putInt(stringTable[codes[63]], delay2);
+                UiManager.hideDialog();
+            } catch (Exception exception) {
+                UiManager.showAlert(stringTable[codes[64]]);
+            }
+        } else if (!notEqual(action, 1151)) {
+            try {
+                int parsed = Integer.parseInt(UiManager.inputDialog.panel.getText());
+                if (isInvalidNumber(parsed)) {
+                    UiManager.showAlert(stringTable[codes[68]]);
+                    return;
+                }
+
+                delay = parsed;
+                Storage.putInt(stringTable[codes[69]], delay);
+                UiManager.hideDialog();
+                // The notice is built after hideDialog and reads the value just stored.
+                BottomTicker.enqueueText(String.valueOf(new StringBuilder(stringTable[codes[70]]).append(delay)));
+            } catch (Exception exception) {
+                UiManager.showAlert(stringTable[codes[71]]);
+            }
+        }
+    }
+
+    /**
+     * Sets the defaults, then overrides them with the values kept in storage. initTable and
+     * initLabels must come first, because every following line indexes stringTable or codes.
+     */
+    public static void cinitclone() {
+        initTable();
+        initLabels();
+        focusTarget = loadList(stringTable[codes[0]], codes[0]);
+        cachedItems = loadList(stringTable[codes[1]], codes[0]);
+        authorizedPlayers = loadList(stringTable[codes[2]], codes[0]);
+        background = loadList(stringTable[codes[3]], codes[0]);
+        itemAd = loadList(stringTable[codes[4]], codes[0]);
+        currentScreen = loadList(stringTable[codes[5]], codes[0]);
+        cacheList = loadList(stringTable[codes[6]], codes[0]);
+        brushTarget = loadList(stringTable[codes[7]], codes[0]);
+        activeList = loadList(stringTable[codes[8]], codes[1]);
+        focusedWidget = loadList(stringTable[codes[9]], codes[1]);
+        intQueue = new NamedVector();
+        listeners = new NamedVector();
+        cursorTarget = new NamedVector();
+        // The slots stay null until the loop further down fills them, and saveLevels calls size()
+        // on each slot.
+        buckets = new NamedVector[codes[10]];
+        currentLabel = null;
+        counters = null;
+        // Every flag starts off; the stored values read below overwrite some of them.
+        animated = flagN = expired = fullscreen = enabled = chatOpen = soundEnabled = codes[0] != 0;
+        flagU = autoPlay = cheatsEnabled = compact = cancelled = active = debugMode2 = codes[0] != 0;
+        ignored = musicEnabled = activeLayer = enabledFilter = buffered = allowed = codes[0] != 0;
+        bufferSize = codes[3];
+        frameCount = codes[0];
+        retryCount = codes[11];
+        depth = codes[12];
+        lastIndex = codes[12];
+        trackedStart = codes[12];
+        trackedBase = codes[12];
+        limit = codes[12];
+        // A flag is on only when the stored int equals codes[1]. Any other stored value, including
+        // one never written, leaves it off.
+        animated = ((intsEqual(Storage.readInt(stringTable[codes[11]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        enabledFilter = ((intsEqual(Storage.readInt(stringTable[codes[17]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        expired = ((intsEqual(Storage.readInt(stringTable[codes[18]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        fullscreen = ((intsEqual(Storage.readInt(stringTable[codes[19]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        enabled = ((intsEqual(Storage.readInt(stringTable[codes[20]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        chatOpen = ((intsEqual(Storage.readInt(stringTable[codes[21]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        soundEnabled = ((intsEqual(Storage.readInt(stringTable[codes[22]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        flagU = ((intsEqual(Storage.readInt(stringTable[codes[23]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        autoPlay = ((intsEqual(Storage.readInt(stringTable[codes[24]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        cheatsEnabled = ((intsEqual(Storage.readInt(stringTable[codes[25]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        compact = ((intsEqual(Storage.readInt(stringTable[codes[26]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        cancelled = ((intsEqual(Storage.readInt(stringTable[codes[27]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        active = ((intsEqual(Storage.readInt(stringTable[codes[28]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        flagN = ((intsEqual(Storage.readInt(stringTable[codes[29]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        // A stored speed that is not positive gives the default.
+        final int storedLoadGame = Storage.readInt(stringTable[codes[30]]);
+        columnCount = isNotPositive(storedLoadGame) ? codes[13] : storedLoadGame;
+        final int storedLoadMap = Storage.readInt(stringTable[codes[31]]);
+        delay2 = isNotPositive(storedLoadMap) ? codes[14] : storedLoadMap;
+        final int storedUseItem = Storage.readInt(stringTable[codes[32]]);
+        delay = isNotPositive(storedUseItem) ? codes[16] : storedUseItem;
+        currentLabel = Storage.readString(stringTable[codes[33]]);
+        // A stored label equal to stringTable[codes[34]] is treated the same as no stored label.
+        if (isNotNull(currentLabel) && isNonZero(currentLabel.equals(stringTable[codes[34]]) ? 1 : 0)) {
+            currentLabel = null;
+        }
+        // Every map gets an empty list, so saveLevels can write a size of zero for a map instead
+        // of meeting a null slot.
+        for (int i = codes[0]; !isAtLeast(i, buckets.length); ++i) {
+            buckets[i] = new NamedVector();
+        }
+        lastHost = readText(stringTable[codes[35]]);
+        // A missing text falls back to a fixed table entry, so lastHost is non-null after this.
+        if (isNull(lastHost)) {
+            lastHost = stringTable[codes[36]];
+        }
+        loadLevels();
+    }
+
+    /**
+     * A list kept in storage under name, as ListEditor saves it: a count, then that many texts
+     * (mode codes[0]) or ints (mode codes[1]). Empty when nothing was stored.
+     */
+    private static NamedVector loadList(final String name, final int mode) {
+        final NamedVector list = new NamedVector(name, mode);
+        try {
+            final DataInputStream in = new DataInputStream(new ByteArrayInputStream(Storage.load(name)));
+            final int size = in.readInt();
+            for (int i = codes[0]; !isAtLeast(i, size); ++i) {
+                if (isZero(mode)) {
+                    list.addElement(in.readUTF());
+                } else {
+                    list.addElement(new Integer(in.readInt()));
+                }
+            }
+            in.close();
+        } catch (Exception ex) {
+            // nothing stored yet
+        }
+        return list;
+    }
+
+    /**
+     * The text of a file shipped with the program (UTF-8), or null when there is none.
+     */
+    private static String readText(final String name) {
+        try {
+            final InputStream in = Settings.class.getResourceAsStream(String.valueOf(new StringBuilder("/").append(name)));
+            if (isNull(in)) {
+                return null;
+            }
+            final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            final byte[] buffer = new byte[512];
+            int read;
+            while (isPositive(read = in.read(buffer))) {
+                bytes.write(buffer, codes[0], read);
+            }
+            in.close();
+            return new String(bytes.toByteArray(), "UTF-8");
+        } catch (Exception ex) {
+            return null;
+        }
+    }
+
+    public static void clears() {
+        stringTable = null;
+        codes = null;
+        instance = null;
+        buckets = null;
+        counters = null;
+        currentLabel = null;
+        lastHost = null;
+        startTime = 0L;
+        currentScreen = activeList = brushTarget = cursorTarget = background = itemAd = null;
+        listeners = cacheList = cachedItems = intQueue = focusedWidget = focusTarget = authorizedPlayers = null;
+    }
+
+    /**
+     * Created lazily, after cinitclone has filled the tables. clears() drops it.
+     */
+    public static Settings getInstance() {
+        if (isNull(instance)) {
+            instance = new Settings();
+        }
+        return instance;
+    }
+
+    /**
+     * A stored number setting, or -1 when none was stored under key.
+     */
+    public static int getInt(final String key) {
+        return Storage.readInt(key);
+    }
+
+    public static void setInt(final String key, final int value) {
+        Storage.saveInt(key, value);
+    }
+
+    /**
+     * Writes what is kept only in memory (the per-map position lists) to storage.
+     */
+    public static void commit() {
+        saveLevels();
+    }
+
+    // Stores every map's list as its size followed by pairs of ints, the form loadLevels reads.
+    private static void saveLevels() {
+        final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        final DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
+        // Storage is written only after the whole buffer is built. Any exception is only printed,
+        // and nothing is stored.
+        try {
+            for (int i = codes[0]; !isAtLeast(i, buckets.length); ++i) {
+                final NamedVector list = buckets[i];
+                dataOutputStream.writeInt(list.size());
+                for (int j = codes[0]; !isAtLeast(j, list.size()); ++j) {
+                    dataOutputStream.writeInt(((Size) list.elementAt(j)).width);
+                    dataOutputStream.writeInt(((Size) list.elementAt(j)).height);
+                }
+            }
+            dataOutputStream.flush();
+            byteArrayOutputStream.flush();
+            Storage.save(stringTable[codes[435]], byteArrayOutputStream.toByteArray());
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * True when the id is waiting in intQueue. The first equal value ends the search.
+     */
+    public static boolean hasPendingEvent(final int n) {
+        for (int i = codes[0]; !isAtLeast(i, intQueue.size()); ++i) {
+            // Every element of intQueue must be an Integer, or the cast throws.
+            if (intsEqual(((Integer) intQueue.elementAt(i)).intValue(), n)) {
+                return codes[1] != 0;
+            }
+        }
+        return codes[0] != 0;
+    }
+
+    private static String modeLabel(final boolean flag) {
+        return isNonZero(flag ? 1 : 0) ? stringTable[codes[144]] : stringTable[codes[145]];
+    }
+
+    /**
+     * Flips activeLayer (far pick-up); the notice names the new state.
+     */
+    public static void toggleMode() {
+        activeLayer = ((isNonZero(activeLayer ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+        BottomTicker.enqueueText(isNonZero(activeLayer ? 1 : 0) ? stringTable[codes[146]] : stringTable[codes[147]]);
+    }
+
+    /**
+     * The first player on the map whose name is in the PK list (background). While
+     * limitTargetHp is set, a player whose hit points reach maxTargetHp * codes[14] is passed
+     * over. Null when none.
+     */
+    public static Player findNextEntry() {
+        for (int i = codes[0]; !isAtLeast(i, World.players.size()); ++i) {
+            final Player entry = (Player) World.players.elementAt(i);
+            if (isNonZero(background.contains(entry.spriteName) ? 1 : 0) && (!isNonZero(limitTargetHp ? 1 : 0) || lessThan(entry.health2, maxTargetHp * codes[14]))) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * True during a minute listed in focusTarget ("hour" or "hour minute" entries). An "hour"
+     * entry matches only at minute zero; entries that do not parse are skipped.
+     */
+    public static boolean isInDateRange() {
+        final Calendar now = Calendar.getInstance();
+        final int currentHour = now.get(codes[17]);
+        final int currentMinute = now.get(codes[18]);
+        for (int i = codes[0]; !isAtLeast(i, focusTarget.size()); ++i) {
+            final String[] parts = ((String) focusTarget.elementAt(i)).split(stringTable[codes[431]]);
+            try {
+                if (intsEqual(parts.length, codes[1])) {
+                    if (intsEqual(currentHour, Integer.parseInt(parts[codes[0]])) && isZero(currentMinute)) {
+                        return codes[1] != 0;
+                    }
+                } else if (intsEqual(parts.length, codes[2])) {
+                    if (intsEqual(currentHour, Integer.parseInt(parts[codes[0]])) && intsEqual(currentMinute, Integer.parseInt(parts[codes[1]]))) {
+                        return codes[1] != 0;
+                    }
+                }
+            } catch (Exception ex) {
+                // not a time: skipped
+            }
+        }
+        return codes[0] != 0;
+    }
+
+    /**
+     * True when items of this id are to be picked up: the id is in the pick-up list (activeList).
+     */
+    public static boolean shouldShow(final int id) {
+        return activeList.contains(new Integer(id));
+    }
+
+    /**
+     * One entry per distinct monster kind on the map, after a fixed "all" entry (codes[12]).
+     * Choosing one runs action codes[132] with the kind.
+     */
+    private void buildAcMenu() {
+        final NamedVector names = new NamedVector();
+        final NamedVector seen = new NamedVector();
+        names.addElement(new Button(stringTable[codes[124]], this, codes[132], new Integer(codes[12])));
+        for (int i = codes[0]; !isAtLeast(i, World.nearbyMonsters.size()); ++i) {
+            final Actor mob = (Actor) World.nearbyMonsters.elementAt(i);
+            final String name = Actor.animationSets[mob.typeIndex].label;
+            if (isZero(mob.flipped ? 1 : 0) && isZero(seen.contains(name) ? 1 : 0)) {
+                names.addElement(new Button(name, this, codes[132], new Integer(mob.typeIndex)));
+                seen.addElement(name);
+            }
+        }
+        Screens.menu.open(names);
+    }
+
+    /**
+     * One entry per distinct NPC name on the map; choosing one runs action codes[133] with the
+     * NPC's id.
+     */
+    private void buildFmMenu() {
+        final NamedVector names = new NamedVector();
+        final NamedVector seen = new NamedVector();
+        for (int i = codes[0]; !isAtLeast(i, World.npcActors.size()); ++i) {
+            final NpcActor npc = (NpcActor) World.npcActors.elementAt(i);
+            if (isZero(seen.contains(npc.data.label) ? 1 : 0)) {
+                names.addElement(new Button(npc.data.label, this, codes[133], new Integer(npc.data.type)));
+                seen.addElement(npc.data.label);
+            }
+        }
+        Screens.menu.open(names);
+    }
+
+    private static boolean isInvalidNumber(final int n) {
+        return n <= 0;
+    }
+
+    private static boolean isAtLeast(final int n, final int n2) {
+        return n >= n2;
+    }
+
+    private static boolean atLeast(final int n, final int n2) {
+        return n >= n2;
+    }
+
+    private static boolean isNull(final Object o) {
+        return o == null;
+    }
+
+    private static boolean isNotNull(final Object o) {
+        return o != null;
+    }
+
+    private static boolean isPresent(final Object o) {
+        return o != null;
+    }
+
+    private static boolean isEqual(final int n, final int n2) {
+        return n == n2;
+    }
+
+    private static boolean intsEqual(final int n, final int n2) {
+        return n == n2;
+    }
+
+    private static boolean isSame(final int n, final int n2) {
+        return n == n2;
+    }
+
+    private static boolean notEqual(final int n, final int n2) {
+        return n != n2;
+    }
+
+    private static boolean isSet(final int n) {
+        return n != 0;
+    }
+
+    private static boolean isUnset(final int n) {
+        return n == 0;
+    }
+
+    private static boolean isNonNegative(final int n) {
+        return n >= 0;
+    }
+
+    // Fills the constant table that the rest of the class looks values up in.
+    private static void initTable() {
+        // Each call swaps in a new 441-slot array, and any reference taken to the old array keeps
+        // the old one. Every slot from 0 to 440 is assigned below. A slot left unassigned would
+        // stay 0, which can't be told apart from entry 0, which is also 0.
+        codes = new int[441];
+        // Both operands are 0x5c, so x & ~x leaves 0.
+        codes[0] = (0x64 ^ 0x38) & ~(4 ^ 0x58);
+        // String.length() runs when the method runs, so entries 1, 2 and 3 are 1, 2 and 3.
+        codes[1] = " ".length();
+        codes[2] = "  ".length();
+        codes[3] = "   ".length();
+        codes[4] = 0x77 ^ 0x73;
+        codes[5] = 0xc5 ^ 0xc0;
+        codes[6] = 0x54 ^ 0x52;
+        codes[7] = 2 ^ 5;
+        codes[8] = 0x26 ^ 0x2e;
+        codes[9] = 0x30 ^ 0x39;
+        // "- -29" adds 29, so 79 + 9 + 29 + 43 = 160.
+        codes[10] = 79 + 9 - -29 + 43;
+        codes[11] = 0x20 ^ 0x77 ^ (0x9f ^ 0xc2);
+        // Unary minus applies after length(), so this entry is -1.
+        codes[12] = -" ".length();
+        codes[13] = 0xed ^ 0xc5;
+        // ~0 & x is just x, and unary minus binds tighter than &. So -0x7c16 is 0x...83ea in two's
+        // complement, and masking it with 0x7ffd gives 0x3e8 = 1000.
+        codes[14] = -(~0 & 0x7c16) & (~0 & 0x7ffd);
+        codes[15] = 65 + 36 - -2 + 27;
+        codes[16] = 0x20 ^ 0x34 ^ (0x67 ^ 0x17);
+        codes[17] = 0xdb ^ 0x88 ^ (0xe2 ^ 0xba);
+        codes[18] = 0xab ^ 0xa7;
+        codes[19] = 0x58 ^ 0x55;
+        codes[20] = 0x18 ^ 0x2c ^ (0x5a ^ 0x60);
+        codes[21] = 0x9c ^ 0x93;
+        codes[22] = 0x62 ^ 0x7a ^ (0x67 ^ 0x6f);
+        codes[23] = 0xd0 ^ 0xc1;
+        codes[24] = 0x49 ^ 8 ^ (0xdd ^ 0x8e);
+        codes[25] = 0x5c ^ 0x4f;
+        codes[26] = 0x29 ^ 0x3d;
+        codes[27] = 0xc6 ^ 0xc0 ^ (0x73 ^ 0x60);
+        codes[28] = 0x38 ^ 0x2e;
+        // + and - bind tighter than ^, so this is 209 ^ 198 = 23.
+        codes[29] = 62 + 84 - 64 + 127 ^ 76 + 140 - 106 + 88;
+        codes[30] = 7 ^ 0x1f;
+        codes[31] = 0xa9 ^ 0xb0;
+        codes[32] = 0xa0 ^ 0xba;
+        codes[33] = 0x26 ^ 0x3d;
+        codes[34] = 0x41 ^ 0x5d;
+        codes[35] = 0x29 ^ 0x34;
+        codes[36] = 0xe3 ^ 0x83 ^ (0x30 ^ 0x4e);
+        codes[37] = 0x41 ^ 0x7f ^ (0x6a ^ 0x4b);
+        codes[38] = 0xbb ^ 0xa7 ^ (0xa1 ^ 0x9d);
+        codes[39] = 0xe5 ^ 0xc4;
+        codes[40] = 101 + 118 - 97 + 30 ^ 59 + 133 - 114 + 108;
+        codes[41] = 0x2c ^ 2 ^ (0xc ^ 1);
+        codes[42] = 0x5b ^ 0x7f;
+        codes[43] = 0xe2 ^ 0xc7;
+        codes[44] = 3 ^ 0x25;
+        // ~a & b clears a's bits out of b. 0x1eaf without the bits of 0x1a80 is 0x042f = 1071.
+        codes[45] = ~0x1a80 & 0x1eaf;
+        codes[46] = 0x86 ^ 0xa1;
+        codes[47] = ~0x1180 & 0x15b9;
+        codes[48] = 0x5c ^ 0x75;
+        codes[49] = 0x14 ^ 0x3e;
+        codes[50] = 0x11 ^ 0x3a;
+        codes[51] = 0x1e ^ 0x32;
+        codes[52] = -(~0x1f80 & 0x7fa1) & (~0x392 & 0x67ff);
+        codes[53] = 0x55 ^ 0x78;
+        codes[54] = 0x6e ^ 0x5d ^ (0xb0 ^ 0xad);
+        // & binds tighter than ^. Both sides of the & are 0x34, so it yields 0, and the entry is
+        // 0x83 ^ 0xac = 0x2f = 47.
+        codes[55] = 0x83 ^ 0xac ^ (0x5c ^ 0x68) & ~(0xb6 ^ 0x82);
+        codes[56] = ~0x2914 & 0x2d75;
+        codes[57] = 0x8a ^ 0xba;
+        codes[58] = 0x1c ^ 0x2d;
+        codes[59] = 0x89 ^ 0xb3 ^ (0x34 ^ 0x3c);
+        codes[60] = 0x70 ^ 0x43;
+        codes[61] = -(~0x24c & 0x7bdd) & (~0x200 & 0x7ffb);
+        codes[62] = 0xd7 ^ 0x9e ^ (0xe9 ^ 0x94);
+        codes[63] = 141 + 42 - 160 + 144 ^ 110 + 1 - 68 + 103;
+        codes[64] = 0x88 ^ 0xbe;
+        codes[65] = 0x66 ^ 0x51;
+        codes[66] = 0x21 ^ 0x19;
+        codes[67] = -(~0x6a5e & 0x6b5f) & (~0x1a00 & 0x1f7f);
+        // 0xff ^ 0xc5 is 0x3a, and 0x3a ^ 3 = 0x39 = 57.
+        codes[68] = 0xff ^ 0xc5 ^ "   ".length();
+        codes[69] = 1 + 122 - 50 + 62 ^ 3 + 127 - 5 + 64;
+        codes[70] = 0x99 ^ 0xa2;
+        codes[71] = 0xb5 ^ 0x89;
+        codes[72] = 119 + 72 - 44 + 27 ^ 30 + 114 - 138 + 141;
+        codes[73] = 0xa8 ^ 0x96;
+        codes[74] = 0xbc ^ 0xbb ^ (0x97 ^ 0xaf);
+        codes[75] = 0x4d ^ 0xd;
+        codes[76] = 0x30 ^ 0x71;
+        codes[77] = 0x1d ^ 0x2a ^ (0x72 ^ 7);
+        codes[78] = 0xc8 ^ 0xad ^ (0x67 ^ 0x41);
+        codes[79] = 0xde ^ 0x82 ^ (0xa ^ 0x12);
+        codes[80] = 5 + 7 - -204 + 21 ^ 76 + 137 - 147 + 102;
+        codes[81] = 0x5e ^ 0x64 ^ (0xf6 ^ 0x8a);
+        codes[82] = 13 + 94 - 35 + 62 ^ 97 + 95 - 81 + 82;
+        codes[83] = 0xf6 ^ 0xbe;
+        codes[84] = 0xc ^ 0x40 ^ (0x8d ^ 0x88);
+        codes[85] = 0x55 ^ 0x1f;
+        codes[86] = 0x5d ^ 0x16;
+        codes[87] = 0x5a ^ 0x45 ^ (0x7e ^ 0x2d);
+        codes[88] = 57 + 37 - -100 + 6 ^ 94 + 9 - 51 + 81;
+        codes[89] = 0x38 ^ 0x76;
+        codes[90] = 0xf5 ^ 0xba;
+        codes[91] = 0x16 ^ 0x46;
+        codes[92] = 0x43 ^ 0x7e ^ (0xd8 ^ 0xb4);
+        codes[93] = 94 + 183 - 210 + 156 ^ 113 + 29 - 11 + 10;
+        codes[94] = 0x35 ^ 0x11 ^ (0x56 ^ 0x21);
+        codes[95] = 0x40 ^ 6 ^ (0xa0 ^ 0x83);
+        codes[96] = 0x22 ^ 0x76;
+        codes[97] = 0x5e ^ 0x67 ^ (0x1b ^ 0x44);
+        codes[98] = 0x2b ^ 0x7e;
+        codes[99] = 0x16 ^ 0x60;
+        codes[100] = 115 + 233 - 206 + 102 ^ 5 + 99 - 10 + 68;
+        codes[101] = 0xa1 ^ 0x85 ^ (0xf7 ^ 0xab);
+        codes[102] = 135 + 18 - 74 + 69 ^ 118 + 109 - 189 + 157;
+        codes[103] = 0x33 ^ 0x54;
+        codes[104] = 8 ^ 0x6a ^ (0xb3 ^ 0x89);
+        codes[105] = 0xc1 ^ 0x86 ^ (0x8b ^ 0xbe);
+        codes[106] = 7 ^ 0x5e;
+        codes[107] = 0x3d ^ 0x48;
+        codes[108] = 0x24 ^ 0x7e;
+        codes[109] = 0xc3 ^ 0xab;
+        codes[110] = 0xf ^ 0x36 ^ (7 ^ 0x65);
+        codes[111] = 0x1d ^ 0x74;
+        codes[112] = 0x69 ^ 0xe ^ (0x93 ^ 0xa8);
+        codes[113] = 0xdf ^ 0x82;
+        codes[114] = 184 + 0 - 142 + 177 ^ 64 + 106 - 92 + 99;
+        codes[115] = 0xca ^ 0x94;
+        codes[116] = 0x55 ^ 0xa;
+        codes[117] = 0x2b ^ 0x40;
+        codes[118] = 0xc1 ^ 0xa4 ^ (0x7c ^ 0x79);
+        codes[119] = 83 + 16 - 78 + 202 ^ 118 + 111 - 205 + 166;
+        codes[120] = 118 + 148 - 98 + 29 ^ 95 + 151 - 213 + 136;
+        codes[121] = 0x3a ^ 0x58;
+        codes[122] = 0x29 ^ 0x44;
+        // The parenthesised terms keep each ^ from spreading across the + and -. The sum is 160 +
+        // 14 - 173 + 208 = 209.
+        codes[123] = 3 ^ 0x60;
+        codes[124] = 0x53 ^ 0x3d;
+        codes[125] = 0xc9 ^ 0xa6;
+        codes[126] = 0x6f ^ 0x1b;
+        codes[127] = 0x2c ^ 0x5c;
+        codes[128] = 0xe1 ^ 0x83 ^ (0x7c ^ 0x6f);
+        codes[129] = 0xff ^ 0x8c;
+        codes[130] = 0x69 ^ 0x1e;
+        codes[131] = -(~0x5100 & 0x779c) & (~0x40 & 0x10efff);
+        codes[132] = -(~0x11ec & 0x79fd) & (~0x1004 & 0x7bfd);
+        codes[133] = ~0x5c04 & 0x5ff7;
+        codes[134] = 82 + 209 - 208 + 127;
+        codes[135] = 26 + 118 - 59 + 75
+                + (0x9c ^ 0x92)
+                - (28 + 18 - 39 + 166)
+                + (17 + 163 - 93 + 121);
+        codes[136] = 98 + 62 - 70 + 118;
+        codes[137] = 125 + 140 - 203 + 106
+                + (0xed ^ 0xa7)
+                - (165 + 59 - 65 + 8)
+                + (0x2e ^ 0x50);
+        codes[138] = 57 + 58 - 84 + 155
+                + (0x36 ^ 0x1f)
+                - (0xc9 ^ 0x84)
+                + (0xa6 ^ 0x92);
+        // Inside the second term, 0x2e & ~0x2e is 0. "- -" adds 4, so the total is 41 + 0 + 4 + 93
+        // = 138.
+        codes[139] = 157 + 119 - 179 + 97 + (0x7a ^ 0x2d)
+                - (~0x4a82 & 0x4b93) + (125 + 89 - 173 + 154);
+        codes[140] = (0x3d ^ 0x22) + (101 + 60 - 118 + 96)
+                - (85 + 79 - 40 + 5) + (93 + 72 - 42 + 40);
+        codes[141] = 133 + 29 - 157 + 192 + (67 + 130 - 105 + 68)
+                - (~0x6c64 & 0x6d7d) + (33 + 38 - -27 + 31);
+        codes[142] = 129 + 76 - 91 + 92;
+        codes[143] = 151 + 34 - 27 + 29 + (150 + 41 - 180 + 147)
+                - (~0x7692 & 0x77bb) + (95 + 30 - -9 + 25);
+        codes[144] = 0x7f ^ 0x34 ^ (0xab ^ 0x99);
+        codes[145] = 0x49 ^ 0x33;
+        codes[146] = 0xf6 ^ 0x8d;
+        codes[147] = 0xe6 ^ 0x9a;
+        codes[148] = 0x79 ^ 4;
+        codes[149] = 0xed ^ 0x93;
+        codes[150] = (0xe0 ^ 0xa9) + (0x40 ^ 0x46) - (0xb9 ^ 0x96)
+                + (0x9a ^ 0xc5);
+        codes[151] = 109 + 19 - 22 + 22;
+        codes[152] = (0x33 ^ 0x53) + (0x23 ^ 0xa) - (0x15 ^ 0x6f)
+                + (0x13 ^ 0x61);
+        codes[153] = (0x61 ^ 0x73) + (0x53 ^ 0x1e) - -" ".length()
+                + (0x59 ^ 0x7a);
+        codes[154] = 68 + 59 - 27 + 32;
+        codes[155] = (0x81 ^ 0xab) + (1 ^ 0x1b) - (0x81 ^ 0x84)
+                + (0x2c ^ 0x6a);
+        codes[156] = 29 + 58 - 32 + 79;
+        codes[157] = (0x4a ^ 0x2d) + (0xe7 ^ 0xad)
+                - (138 + 138 - 205 + 81) + (0xf7 ^ 0x99);
+        codes[158] = (3 ^ 0x41) + (0xff ^ 0x82) - (0x2d ^ 0x42)
+                + (0xfb ^ 0xc3);
+        codes[159] = 77 + 56 - 95 + 99;
+        codes[160] = (0x3c ^ 0x15) + ((0x2b ^ 5) & ~(0x16 ^ 0x38))
+                - -(0xb6 ^ 0xb2) + (0x43 ^ 0x1e);
+        codes[161] = 100 + 30 - 14 + 23;
+        codes[162] = -(~0xd18 & 0x3d39) & (~0x610 & 0x37f6);
+        codes[163] = (5 ^ 2) + (0x7f ^ 0x56) - -(0x53 ^ 0x5b)
+                + (0x4b ^ 0x1f);
+        codes[164] = 80 + 137 - 203 + 127;
+        codes[165] = 5 + 64 - 41 + 114;
+        codes[166] = (0x44 ^ 0x50) + (0x5f ^ 0x53) - -(0x6a ^ 0x63)
+                + (0xea ^ 0x8c);
+        codes[167] = 88 + 133 - 181 + 104;
+        codes[168] = -(~0x20c0 & 0x7af9) & (~0x2400 & 0x7fff);
+        codes[169] = 105 + 45 - 146 + 141;
+        codes[170] = (7 ^ 0x57) + (0x52 ^ 0x7c) - -(0xbf ^ 0xac)
+                + " ".length();
+        codes[171] = (0x33 ^ 0x2f) + (0x6f ^ 0x49) - -(0x29 ^ 0x2d)
+                + (0x68 ^ 0x25);
+        codes[172] = (3 ^ 0x5d) + (0x80 ^ 0x85) - -(0x9e ^ 0x8e)
+                + (0xe1 ^ 0xc0);
+        codes[173] = 24 + 98 - 106 + 133;
+        codes[174] = ~0x6e17 & 0x6fdf;
+        codes[175] = (0x54 ^ 0x1a) + (0x61 ^ 0x1b)
+                - (31 + 51 - -77 + 24) + (91 + 85 - 148 + 105);
+        codes[176] = (0x65 ^ 0x56) + (0x1b ^ 0x34) - (0x7b ^ 0x21)
+                + (76 + 55 - 34 + 46);
+        codes[177] = 19 + 52 - 70 + 151;
+        codes[178] = 151 + 61 - 187 + 128;
+        codes[179] = (0x12 ^ 0x79) + (41 + 54 - 76 + 112)
+                - (138 + 46 - 135 + 95) + (0x13 ^ 0x2f);
+        codes[180] = -(~0x5288 & 0x7aad) & (~0x5210 & 0x7bfd);
+        codes[181] = 54 + 0 - -67 + 34;
+        codes[182] = 70 + 33 - 10 + 40 + (5 + 11 - -28 + 87)
+                - (180 + 6 - 116 + 136) + (8 ^ 0x6a);
+        codes[183] = 141 + 141 - 187 + 62;
+        codes[184] = (0xd6 ^ 0xb2) + (0x7a ^ 0x58)
+                - (74 + 128 - 149 + 80) + (54 + 77 - 48 + 74);
+        codes[185] = 64 + 47 - 18 + 44 + (0x24 ^ 0x3c)
+                - (0x92 ^ 0xc3) + (0x20 ^ 0x6f);
+        codes[186] = (0x61 ^ 0x24) + (0x89 ^ 0xc2) - (0x92 ^ 0x84)
+                + (0x19 ^ 0x3e);
+        codes[187] = 4 + 43 - -90 + 18 + (0x12 ^ 0x67)
+                - (245 + 89 - 278 + 198) + (110 + 126 - 198 + 106);
+        codes[188] = 124 + 109 - 97 + 27;
+        codes[189] = 61 + 99 - 40 + 44;
+        codes[190] = (0xca ^ 0xb7) + (0xcb ^ 0xa8)
+                - (50 + 63 - 70 + 177) + (20 + 6 - -11 + 124);
+        codes[191] = 14 + 66 - 46 + 132;
+        codes[192] = (0x2b ^ 0x42) + (0x11 ^ 0x2a) - (0x6a ^ 0x64)
+                + (0xa7 ^ 0xb6);
+        codes[193] = (0x28 ^ 0x37) + (38 + 38 - -75 + 9)
+                - (0x5f ^ 0x45) + "   ".length();
+        codes[194] = (0x32 ^ 5) + (0x3f ^ 0x39) - -(0x5c ^ 0x77)
+                + (0x87 ^ 0xc6);
+        codes[195] = 110 + 70 - 145 + 99 + (0xca ^ 0x98)
+                - (28 + 125 - 130 + 132) + (0xac ^ 0xc1);
+        codes[196] = 83 + 131 - 177 + 134;
+        codes[197] = 43 + 11 - 12 + 130;
+        codes[198] = (0x62 ^ 0x26) + (0x3a ^ 0xa) - (0x8e ^ 0xac)
+                + (0x7d ^ 0x26);
+        codes[199] = (0x5d ^ 0x69) + (0x6a ^ 0x12) - (0x24 ^ 0x4f)
+                + (0x30 ^ 0x5d);
+        codes[200] = 93 + 129 - 202 + 155;
+        codes[201] = 160 + 43 - 149 + 122;
+        codes[202] = 101 + 1 - 32 + 107;
+        codes[203] = 177 + 158 - 185 + 28;
+        codes[204] = (0x73 ^ 0x4b) + (0xe6 ^ 0xb5) - -(0x2a ^ 0x22)
+                + (0x9d ^ 0xbd);
+        codes[205] = 155 + 179 - 265 + 111;
+        codes[206] = (0x34 ^ 0x2e) + (0x8e ^ 0x88) - -(0x74 ^ 4)
+                + (0xa3 ^ 0x86);
+        codes[207] = 119 + 81 - 68 + 50;
+        codes[208] = (0xa0 ^ 0x84) + (103 + 107 - 149 + 107)
+                - (0x5f ^ 0x35) + (0xd4 ^ 0x81);
+        codes[209] = 16 + 112 - 53 + 109;
+        codes[210] = 68 + 161 - 191 + 147;
+        codes[211] = 115 + 127 - 222 + 166;
+        codes[212] = 75 + 76 - 111 + 147;
+        codes[213] = (0x44 ^ 9) + (0xb3 ^ 0x87) - (0x24 ^ 0x76)
+                + (108 + 52 - 19 + 0);
+        codes[214] = 44 + 95 - 10 + 60;
+        codes[215] = (0x23 ^ 0x41) + (0xc0 ^ 0xc5) - (0x5b ^ 0x4f)
+                + (0x2f ^ 0x44);
+        codes[216] = 54 + 75 - 121 + 132 + (0x77 ^ 0x7f)
+                - (0x47 ^ 0x71) + (0x1d ^ 0x7c);
+        codes[217] = 146 + 39 - 121 + 126 + (0x86 ^ 0xa7)
+                - (99 + 94 - 97 + 37) + (0xfd ^ 0x9b);
+        codes[218] = 119 + 11 - -1 + 62;
+        codes[219] = (0x60 ^ 0x7e) + (37 + 71 - -6 + 24) - (3 ^ 0x44)
+                + (0xf2 ^ 0x93);
+        codes[220] = 31 + 121 - -26 + 17;
+        codes[221] = 72 + 188 - 95 + 31;
+        codes[222] = 70 + 7 - 67 + 187;
+        codes[223] = 0 + 77 - 33 + 115 + (0xa4 ^ 0xc5)
+                - (5 + 107 - 99 + 185) + (103 + 3 - 67 + 101);
+        codes[224] = (0x18 ^ 0x63) + (0xf7 ^ 0xbf)
+                - (125 + 21 - 140 + 138) + (85 + 140 - 186 + 109);
+        codes[225] = 49 + 147 - 195 + 199;
+        codes[226] = 41 + 0 - -54 + 116;
+        codes[227] = (0x38 ^ 0x57) + (0x15 ^ 0x42) - (0xa6 ^ 0x87)
+                + (0x6c ^ 0x43);
+        codes[228] = 1 + 38 - 24 + 138 + (0x62 ^ 0x3e)
+                - (0x23 ^ 0x70) + (0x9d ^ 0xae);
+        codes[229] = (0x51 ^ 0x33) + (43 + 40 - 72 + 196)
+                - (180 + 98 - 229 + 171) + (111 + 89 - 171 + 100);
+        codes[230] = 49 + 89 - 135 + 169 + (0x9c ^ 0xbe)
+                - (2 + 30 - 17 + 137) + (93 + 21 - 25 + 72);
+        codes[231] = 1 + 24 - -52 + 116 + (93 + 16 - 51 + 109)
+                - (~0x6602 & 0x675f) + (166 + 145 - 212 + 106);
+        codes[232] = 121 + 122 - 163 + 128 + (0x79 ^ 0x37)
+                - (0x4e ^ 4) + (0x9b ^ 0x9e);
+        codes[233] = (0x32 ^ 0x6d) + (24 + 79 - 39 + 112)
+                - (213 + 161 - 197 + 43) + (33 + 79 - 74 + 129);
+        codes[234] = 74 + 151 - 43 + 37;
+        codes[235] = (0x7f ^ 0x27) + (134 + 142 - 246 + 175)
+                - (72 + 128 - 125 + 153) + (150 + 98 - 239 + 146);
+        codes[236] = 205 + 121 - 289 + 184;
+        codes[237] = 215 + 41 - 146 + 106 + (0x35 ^ 0xb)
+                - (211 + 101 - 125 + 30) + (85 + 117 - 64 + 23);
+        codes[238] = 116 + 29 - 38 + 53 + (0x4f ^ 0x6c)
+                - (12 + 21 - -44 + 82) + (109 + 121 - 186 + 143);
+        codes[239] = 14 + 49 - -126 + 35;
+        codes[240] = 6 + 45 - 2 + 168 + (0x12 ^ 0x21)
+                - (161 + 14 - 66 + 115) + (54 + 93 - 55 + 89);
+        codes[241] = 112 + 197 - 143 + 60;
+        codes[242] = 187 + 163 - 133 + 10;
+        codes[243] = (7 ^ 0x2d) + (47 + 60 - 51 + 114) - (0x81 ^ 0xad)
+                + (0x59 ^ 0x65);
+        codes[244] = 205 + 158 - 313 + 179;
+        codes[245] = (0x49 ^ 0x65) + (0x1e ^ 0x70) - -(0x2f ^ 0x14)
+                + (0x1e ^ 0xf);
+        codes[246] = 7 + 101 - -21 + 102;
+        codes[247] = (0x7e ^ 0x54) + (0x37 ^ 0x3f) - (0x93 ^ 0x8c)
+                + (131 + 0 - 119 + 201);
+        codes[248] = 44 + 44 - -109 + 36;
+        codes[249] = -(~0x6a42 & 0x7be3) & (~9 & 0x1fb9);
+        codes[250] = (6 ^ 0x28) + (145 + 149 - 181 + 79)
+                - (0xca ^ 0x82) + (0xee ^ 0xaa);
+        codes[251] = 108 + 34 - -3 + 90;
+        codes[252] = (0x72 ^ 0x4f) + (5 + 59 - -99 + 3) - (0x49 ^ 0x7d)
+                + (0x63 ^ 0x5e);
+        codes[253] = 211 + 179 - 229 + 76;
+        codes[254] = (0xe7 ^ 0xa4) + (0x12 ^ 0x66) - (0x49 ^ 0x2f)
+                + (118 + 41 - 60 + 58);
+        codes[255] = 27 + 72 - 52 + 192;
+        codes[256] = "  ".length() + (0x22 ^ 0x2a)
+                - -(0xa4 ^ 0xbb) + (97 + 114 - 88 + 76);
+        codes[257] = 198 + 103 - 180 + 120;
+        codes[258] = (0xf ^ 0x31) + (114 + 158 - 108 + 71)
+                - (74 + 123 - 137 + 103) + (0xd4 ^ 0xb8);
+        codes[259] = 65 + 166 - 27 + 39;
+        codes[260] = (0x7e ^ 0x6d) + (0x4a ^ 0x6f) - -(0x3b ^ 0x5c)
+                + (0x31 ^ 0x64);
+        codes[261] = 137 + 200 - 314 + 222;
+        codes[262] = 183 + 162 - 268 + 153 + (6 ^ 0x25)
+                - (51 + 161 - 194 + 148) + (0 + 69 - -26 + 52);
+        codes[263] = 43 + 224 - 60 + 40;
+        codes[264] = 48 + 153 - 55 + 102;
+        codes[265] = 211 + 241 - 344 + 141;
+        codes[266] = 63 + 110 - 116 + 72 + (0x36 ^ 0x26)
+                - -(0x26 ^ 0x1e) + (0x49 ^ 0x78);
+        codes[267] = 176 + 32 - 120 + 163;
+        codes[268] = 125 + 19 - 68 + 58 + (77 + 76 - 117 + 136)
+                - (81 + 69 - -13 + 86) + (185 + 117 - 282 + 175);
+        codes[269] = (0xc ^ 0x30) + (0xfd ^ 0xb5)
+                - -(0xa6 ^ 0xb2) + (0xcd ^ 0xa8);
+        codes[270] = (0x28 ^ 0x67) + (0xd0 ^ 0x84) - -(0xd3 ^ 0x97)
+                + (0x41 ^ 0x56);
+        codes[271] = 178 + 253 - 363 + 187;
+        codes[272] = -(~0x40 & 0x7e6f) & (~0 & 0x7f2e);
+        codes[273] = -(~0x980 & 0x2dbf) & (~0x1240 & 0x377f);
+        codes[274] = -(~0x320 & 0x13fe) & (~0x2e00 & 0x3fdf);
+        codes[275] = -(~0x1b6 & 0x5db7) & (~0x2234 & 0x7f37);
+        codes[276] = -(~0x586 & 0x4fbf) & (~0x4c0 & 0x4ffc);
+        codes[277] = ~0x564a & 0x574f;
+        codes[278] = ~0x7cf0 & 0x7df6;
+        codes[279] = ~0x5668 & 0x576f;
+        codes[280] = ~0x6c01 & 0x6d09;
+        codes[281] = -(~0x1a & 0x1efb) & (~0x12 & 0x1ffb);
+        codes[282] = ~0x54f5 & 0x55ff;
+        codes[283] = ~0x2c04 & 0x2d0f;
+        codes[284] = ~0x5c20 & 0x5d2c;
+        codes[285] = ~0x70b2 & 0x71bf;
+        codes[286] = ~0x3480 & 0x358e;
+        codes[287] = -(~0x1c & 0x7efd) & (~0 & 0x7fef);
+        codes[288] = ~0x404d & 0x415d;
+        codes[289] = -(~0x4818 & 0x4e7f) & (~0x2880 & 0x2ff7);
+        codes[290] = ~0x3c64 & 0x3d76;
+        codes[291] = -(~0xd14 & 0x5d95) & (~0x2840 & 0x79d3);
+        codes[292] = ~0x5601 & 0x5715;
+        codes[293] = -(~0x92 & 0x7abb) & (~0x40 & 0x7b7d);
+        codes[294] = ~0x2a09 & 0x2b1f;
+        codes[295] = ~0x44e0 & 0x45f7;
+        codes[296] = ~0x4084 & 0x419c;
+        codes[297] = ~0x5e84 & 0x5f9d;
+        codes[298] = -(~0xe18 & 0x4eba) & (~0x3a00 & 0x7bbb);
+        codes[299] = -(~0x6126 & 0x7fe7) & (~0x2024 & 0x3fff);
+        codes[300] = -(~0x2fbb & 0x7fbf) & (~0x2ea0 & 0x7fbf);
+        // The sum is negated before masking. -161 is 0x...ff5f, and ~0x6242 & 0x63ff is 0x1bd, so
+        // the AND gives 0x11d = 285.
+        codes[301] = -(21 + 80 - 41 + 101) & (~0x6242 & 0x63ff);
+        codes[302] = -(~0x1d8d & 0x7faf) & (~0xc40 & 0x6f7f);
+        codes[303] = -(~0x3e & 0x7cff) & (~0 & 0x7ddf);
+        codes[304] = ~0x240a & 0x252a;
+        codes[305] = ~0x2454 & 0x2575;
+        codes[306] = -(~0x1526 & 0x5faf) & (~5 & 0x4baf);
+        codes[307] = ~0x644c & 0x656f;
+        codes[308] = -(~0xb00 & 0x7f41) & (~0x13 & 0x7577);
+        codes[309] = -(~0x413e & 0x69ff) & (~0x20a & 0x2bef);
+        codes[310] = ~0x6600 & 0x6726;
+        codes[311] = ~0x4c98 & 0x4dbf;
+        codes[312] = ~0x3a80 & 0x3ba8;
+        codes[313] = ~0x62c4 & 0x63ed;
+        codes[314] = ~0x4a14 & 0x4b3e;
+        codes[315] = -(~0xc2a & 0x7e6f) & (~0x800 & 0x7b6f);
+        codes[316] = -(~0xc2a & 0x4efe) & (~0x2800 & 0x6bff);
+        codes[317] = -(~0x230c & 0x3f5f) & (~0x6280 & 0x7fff);
+        codes[318] = ~0x7c11 & 0x7d3f;
+        codes[319] = -(~0x4b80 & 0x6fc1) & (~0x1a80 & 0x3fef);
+        codes[320] = -(~0x4050 & 0x5cdb) & (~0x6244 & 0x7ffe);
+        codes[321] = ~0x1808 & 0x1939;
+        codes[322] = ~0x6a80 & 0x6bb2;
+        codes[323] = -(~0x228 & 0x3ead) & (~0x248 & 0x3fff);
+        codes[324] = -(~0x6182 & 0x73ce) & (~0x4400 & 0x577f);
+        codes[325] = -(~0x3442 & 0x764b) & (~0x4c0 & 0x47fd);
+        codes[326] = -(~0x1696 & 0x36df) & (~0xc80 & 0x2dfe);
+        codes[327] = -(~0x13a2 & 0x7be3) & (~0x1600 & 0x7f77);
+        codes[328] = ~0x7040 & 0x7178;
+        codes[329] = -(~0x4930 & 0x7ff5) & (~0x4000 & 0x77fd);
+        codes[330] = -(~0x1f12 & 0x7f57) & (~0x1a81 & 0x7bff);
+        codes[331] = -(~0xb7e & 0x3f7f) & (~0x4a40 & 0x7f7b);
+        codes[332] = ~0x2ac3 & 0x2bff;
+        codes[333] = -(~0x102c & 0x5aef) & (~0x2000 & 0x6bff);
+        codes[334] = -(~0x11e5 & 0x7de7) & (~0x1000 & 0x7d3f);
+        codes[335] = -(~0x19a6 & 0x79a7) & (~0x8c0 & 0x69ff);
+        codes[336] = ~0x2a08 & 0x2b48;
+        codes[337] = ~0xc8e & 0xdcf;
+        codes[338] = ~0x3010 & 0x3152;
+        codes[339] = ~0x54a0 & 0x55e3;
+        codes[340] = ~0x183a & 0x197e;
+        codes[341] = ~0x282 & 0x3c7;
+        codes[342] = ~0x1288 & 0x13ce;
+        codes[343] = -(~0x22de & 0x76ff) & (~0x2a88 & 0x7fef);
+        codes[344] = ~0x2097 & 0x21df;
+        codes[345] = ~0x3496 & 0x35df;
+        // Same shape as 388. The sum 177 is negated first, and only then masked.
+        codes[346] = -(28 + 12 - -69 + 68) & (~0x1e00 & 0x1ffa);
+        codes[347] = ~0x6090 & 0x61db;
+        codes[348] = -(~0x1160 & 0x7fe4) & (~0 & 0x6fcf);
+        codes[349] = -(~0x140 & 0x33e3) & (~0x4400 & 0x77ef);
+        codes[350] = -(~0x90 & 0x3891) & (~0x4b0 & 0x3dfe);
+        codes[351] = -(~0x46 & 0x6e67) & (~0x80 & 0x6fef);
+        codes[352] = ~0x5407 & 0x5557;
+        // This is the last slot. Adding an entry needs the array length at the top raised to
+        // match, or the store throws ArrayIndexOutOfBoundsException.
+        codes[353] = ~0x68a0 & 0x69f1;
+        codes[354] = ~0x4a5 & 0x5f7;
+        codes[355] = ~0x7a24 & 0x7b77;
+        codes[356] = ~0x3803 & 0x3957;
+        codes[357] = ~0xa22 & 0xb77;
+        codes[358] = ~0x6c80 & 0x6dd6;
+        codes[359] = ~0x4820 & 0x4977;
+        codes[360] = ~0x2020 & 0x2178;
+        codes[361] = ~0x5804 & 0x595d;
+        codes[362] = -(~0x2989 & 0x3baf) & (~0x6c00 & 0x7f7f);
+        codes[363] = ~0x1a00 & 0x1b5b;
+        codes[364] = -(~0x191d & 0x3b3f) & (~0x4480 & 0x67fd);
+        codes[365] = -(~0x2248 & 0x6a69) & (~0x3082 & 0x79ff);
+        codes[366] = -(~0xc6 & 0x6ee7) & (~0x81 & 0x6fff);
+        codes[367] = ~0x7e00 & 0x7f5f;
+        codes[368] = -(~0x25d8 & 0x37dc) & (~0x4008 & 0x536b);
+        codes[369] = -(~0xd6 & 0x5edf) & (~0 & 0x5f69);
+        codes[370] = -(~0x10c0 & 0x76d2) & (~0x804 & 0x6f77);
+        codes[371] = ~0x2c10 & 0x2d73;
+        codes[372] = ~0xc10 & 0xd74;
+        codes[373] = ~0xc98 & 0xdfd;
+        codes[374] = -(~0x14e1 & 0x5cfb) & (~0x1680 & 0x5fff);
+        codes[375] = -(~0x2802 & 0x788b) & (~0x2c10 & 0x7dff);
+        codes[376] = -(~0x4168 & 0x7b7f) & (~0x4000 & 0x7b7e);
+        codes[377] = -(~0x1860 & 0x7ef1) & (~0x1002 & 0x77fb);
+        codes[378] = -(~0x500c & 0x5a9d) & (~0x1404 & 0x1ffe);
+        codes[379] = ~0x6214 & 0x637f;
+        codes[380] = ~0x7400 & 0x756c;
+        codes[381] = ~0x5210 & 0x537d;
+        codes[382] = ~0x6010 & 0x617e;
+        codes[383] = -(~0x49fa & 0x59fb) & (~0xe00 & 0x1f6f);
+        codes[384] = -(~0x411a & 0x7d9e) & (~4 & 0x3df7);
+        codes[385] = ~0x7c84 & 0x7df5;
+        codes[386] = ~0x8d & 0x1ff;
+        codes[387] = -(~0x4162 & 0x5b6b) & (~0x404 & 0x1f7f);
+        codes[388] = -(~0x9a0 & 0x6dab) & (~0x1a01 & 0x7f7f);
+        codes[389] = -(~0x4314 & 0x6f9d) & (~0x5200 & 0x7ffd);
+        codes[390] = -(~0xb4a & 0x7f4b) & (~0x809 & 0x7d7f);
+        codes[391] = -(~0x4142 & 0x6d43) & (~0x1088 & 0x3dff);
+        codes[392] = -(~0x1560 & 0x77e7) & (~0x400 & 0x67fe);
+        codes[393] = ~0x3684 & 0x37fd;
+        codes[394] = -(~0x5c1 & 0x67c7) & (~0x800 & 0x6b7f);
+        codes[395] = -(~0x10d0 & 0x5ad1) & (~0x2084 & 0x6bff);
+        codes[396] = -(~0x178 & 0x7ffb) & (~1 & 0x7fff);
+        codes[397] = ~0x1a80 & 0x1bfd;
+        codes[398] = -(~0x2170 & 0x2b72) & (~0x4400 & 0x4f7f);
+        codes[399] = -(~0x400e & 0x7c8f) & (~0x4000 & 0x7dff);
+        codes[400] = ~0x4268 & 0x43e8;
+        codes[401] = ~0x3c26 & 0x3da7;
+        codes[402] = ~0x2235 & 0x23b7;
+        codes[403] = ~0x362c & 0x37af;
+        codes[404] = -(~0x1180 & 0x13d4) & (~0x6800 & 0x6bd7);
+        codes[405] = -(~0x188a & 0x3a9b) & (~0x1c6a & 0x3fff);
+        codes[406] = -(~0x5185 & 0x7def) & (~0 & 0x2def);
+        codes[407] = -(~0x42a & 0x7c6b) & (~0x208 & 0x7bcf);
+        codes[408] = -(~0x2931 & 0x2b79) & (~0x2820 & 0x2bef);
+        codes[409] = -(~0x458c & 0x77df) & (~0x404 & 0x37df);
+        codes[410] = -(~0x9b1 & 0x1bf3) & (~0xc04 & 0x1fcf);
+        codes[411] = -(~0x12c8 & 0x3ef9) & (~0x5200 & 0x7fbb);
+        codes[412] = -(~0x54d9 & 0x56db) & (~0x5810 & 0x5b9d);
+        codes[413] = -(~0xbc8 & 0x6fcb) & (~0xa50 & 0x6fdf);
+        codes[414] = -(~0x2408 & 0x6e7a) & (~0x400 & 0x4fff);
+        codes[415] = ~0x460 & 0x5ef;
+        codes[416] = -(~0x29a4 & 0x3fb4) & (~0x4060 & 0x57ff);
+        codes[417] = -(~0x4ae4 & 0x7ae7) & (~0xa6c & 0x3bff);
+        codes[418] = ~0x344c & 0x35de;
+        codes[419] = ~0x7604 & 0x7797;
+        codes[420] = ~0x7400 & 0x7594;
+        codes[421] = -(~0x8c4 & 0x3acf) & (~0x40 & 0x33df);
+        codes[422] = ~0x5429 & 0x55bf;
+        codes[423] = ~0x6268 & 0x63ff;
+        codes[424] = -(~0x1d8 & 0x5fdf) & (~0x20 & 0x5fbe);
+        codes[425] = -(~0x306e & 0x7a6f) & (~0x466 & 0x4fff);
+        codes[426] = -(~0xea1 & 0x5ea3) & (~0x2204 & 0x739f);
+        codes[427] = ~0x5e00 & 0x5f9b;
+        codes[428] = ~0x3823 & 0x39bf;
+        codes[429] = -(~0xc8c & 0x7eef) & (~0xc00 & 0x7fff);
+        codes[430] = ~0x3a61 & 0x3bff;
+        codes[431] = -(~0x20b2 & 0x7cf3) & (~0x2020 & 0x7dff);
+        codes[432] = -(~0x7585 & 0x7fdd) & (~0x6400 & 0x6ff7);
+        codes[433] = ~0x220c & 0x23ad;
+        codes[434] = ~0x4a4c & 0x4bee;
+        codes[435] = -(~0x2c & 0x327d) & (~0x804 & 0x3bf7);
+        codes[436] = -(~0x248 & 0x1e5a) & (~0x4048 & 0x5dfd);
+        codes[437] = ~0x6852 & 0x69f7;
+        codes[438] = ~0x619 & 0x7bf;
+        codes[439] = ~0x1608 & 0x17af;
+        codes[440] = -(~0x4904 & 0x7f05) & (~0x4044 & 0x77ec);
+    }
+
+    // Fills the setting keys, chat commands and messages; every slot index is looked up in codes.
+    private static void initLabels() {
+        stringTable = new String[codes[440]];
+        stringTable[codes[0]] = "TimeChat";
+        stringTable[codes[1]] = "CharGo";
+        stringTable[codes[2]] = "CharCall";
+        stringTable[codes[3]] = "DSPK";
+        stringTable[codes[4]] = "DSKPK";
+        stringTable[codes[5]] = "DSHS";
+        stringTable[codes[6]] = "Party";
+        stringTable[codes[7]] = "FilterParty";
+        stringTable[codes[8]] = "ItemCollect";
+        stringTable[codes[9]] = "ItemDell";
+        stringTable[codes[11]] = "Debug";
+        stringTable[codes[17]] = "LocNhom";
+        stringTable[codes[18]] = "AutoJump";
+        stringTable[codes[19]] = "BlackBG";
+        stringTable[codes[20]] = "ShowCoor";
+        stringTable[codes[21]] = "ShowKCNhat";
+        stringTable[codes[22]] = "ShowKCAuto";
+        stringTable[codes[23]] = "ShowViTri";
+        stringTable[codes[24]] = "ShowYen";
+        stringTable[codes[25]] = "ShowExp";
+        stringTable[codes[26]] = "AnimateTeleport";
+        stringTable[codes[27]] = "ShowYenXuPriMsg";
+        stringTable[codes[28]] = "KeepLevel";
+        stringTable[codes[29]] = "LocDo";
+        stringTable[codes[30]] = "SpeedLoadGame";
+        stringTable[codes[31]] = "SpeedLoadMap";
+        stringTable[codes[32]] = "SpeedUseItem";
+        stringTable[codes[33]] = "Leader";
+        stringTable[codes[34]] = "";
+        stringTable[codes[35]] = "readme.txt";
+        stringTable[codes[36]] = "";
+        stringTable[codes[37]] = "Tắt auto";
+        stringTable[codes[38]] = "Tàn sát all";
+        stringTable[codes[39]] = "Tàn sát: ";
+        stringTable[codes[40]] = "Danh Sách PK";
+        stringTable[codes[41]] = "Danh Sách Hồi Sinh";
+        stringTable[codes[42]] = "Danh Sách Item Nhặt";
+        stringTable[codes[43]] = "Danh Sách Item Dell";
+        stringTable[codes[44]] = "Phạm Vi Nhặt Item (Nhập 0 Để Nhặt Toàn Map):";
+        stringTable[codes[46]] = "Phạm Vi Nhặt Item Phải Là Một Số";
+        stringTable[codes[13]] = "Phạm Vi Tàn Sát (Nhập 0 Để Tàn Sát Toàn Map):";
+        stringTable[codes[48]] = "Phạm Vi Tàn Sát Phải Là Một Số!";
+        stringTable[codes[49]] = "";
+        stringTable[codes[50]] = ",";
+        stringTable[codes[51]] = "Cài Khu Đánh Chuyển Vị Trí. Ngăn Cách Bằng Dấu ','";
+        stringTable[codes[53]] = ",";
+        stringTable[codes[54]] = "Không Thể Lấy Danh Sách Đánh Chuyển Khu!";
+        stringTable[codes[55]] = "Tốc Độ Load Game(ms)";
+        stringTable[codes[57]] = "Tốc Độ Load Game Phải Lớn Hơn 0!";
+        stringTable[codes[58]] = "SpeedLoadGame";
+        stringTable[codes[59]] = "Tốc Độ Load Game Phải Là Một Số!";
+        stringTable[codes[60]] = "Tốc Độ Next Map(ms)";
+        stringTable[codes[62]] = "Tốc Độ Next Map Phải Lớn Hơn 0!";
+        stringTable[codes[63]] = "SpeedLoadMap";
+        stringTable[codes[64]] = "Tốc Độ Next Map Phải Là Một Số!";
+        stringTable[codes[65]] = "Danh Sách Auto Party";
+        stringTable[codes[66]] = "Tốc Độ Sử Dụng All Item(ms)";
+        stringTable[codes[68]] = "Tốc Độ Sử Dụng All Item Phải Lớn Hơn 0!";
+        stringTable[codes[69]] = "SpeedUseItem";
+        stringTable[codes[70]] = "Tốc độ sử dụng all item: ";
+        stringTable[codes[71]] = "Tốc Độ Sử Dụng All Item Phải Là Một Số!";
+        stringTable[codes[72]] = "LocDo";
+        stringTable[codes[73]] = "Lọc đồ: ";
+        stringTable[codes[74]] = "Bật";
+        stringTable[codes[75]] = "Tắt";
+        stringTable[codes[76]] = "Danh Sách Không PK";
+        stringTable[codes[77]] = "AutoJump";
+        stringTable[codes[78]] = "Danh Sách Cho Phép Mời Nhóm";
+        stringTable[codes[79]] = "BlackBG";
+        stringTable[codes[80]] = "ShowCoor";
+        stringTable[codes[81]] = "ShowKCNhat";
+        stringTable[codes[82]] = "ShowKCAuto";
+        stringTable[codes[83]] = "ShowViTri";
+        stringTable[codes[84]] = "ShowYen";
+        stringTable[codes[85]] = "ShowExp";
+        stringTable[codes[86]] = "AnimateTeleport";
+        stringTable[codes[87]] = "ShowYenXuPriMsg";
+        stringTable[codes[88]] = "Debug";
+        stringTable[codes[89]] = "https://tool.example/";
+        stringTable[codes[90]] = "https://tool.example/";
+        stringTable[codes[91]] = "Hướng Dẫn Phiên Bản";
+        stringTable[codes[92]] = "Tắt Auto";
+        stringTable[codes[93]] = "Tàn sát";
+        stringTable[codes[94]] = "NPC";
+        stringTable[codes[96]] = "Danh Sách PK";
+        stringTable[codes[98]] = "Danh Sách Không PK";
+        stringTable[codes[100]] = "Danh Sách Cho Phép Mời Nhóm";
+        stringTable[codes[102]] = "Danh Sách Hồi Sinh";
+        stringTable[codes[104]] = "Danh Sách Auto Party";
+        stringTable[codes[106]] = "Cài Đặt PK Âm";
+        stringTable[codes[108]] = "Item Nhặt";
+        stringTable[codes[110]] = "Item Dell";
+        stringTable[codes[112]] = "Hút Xa";
+        stringTable[codes[113]] = "Nhặt Xa";
+        stringTable[codes[115]] = "Nhặt Toàn Map";
+        stringTable[codes[116]] = "Nhặt Trong Phạm Vi: ";
+        stringTable[codes[118]] = "Tàn Sát Toàn Map";
+        stringTable[codes[119]] = "Tàn Sát Trong Phạm Vi: ";
+        stringTable[codes[121]] = "Đánh Chuyển Vị Trí: ";
+        stringTable[codes[123]] = "Đánh Chuyển Khu: ";
+        stringTable[codes[16]] = "Giữ Level: ";
+        stringTable[codes[95]] = "Lọc Đồ: ";
+        stringTable[codes[97]] = "Tốc Độ Load Game: ";
+        stringTable[codes[103]] = "ms";
+        stringTable[codes[109]] = "Tốc Độ Next Map: ";
+        stringTable[codes[111]] = "ms";
+        stringTable[codes[114]] = "Tốc Độ Sử Dụng All Item: ";
+        stringTable[codes[117]] = "ms";
+        stringTable[codes[120]] = "Tự Nhảy: ";
+        stringTable[codes[122]] = "Cài Đặt Tự Động";
+        stringTable[codes[124]] = "Tàn sát all";
+        stringTable[codes[125]] = "Chế Độ Dev: ";
+        stringTable[codes[127]] = "Chat Riêng Xem Xu, Level: ";
+        stringTable[codes[128]] = "Hiệu Ứng Teleport: ";
+        stringTable[codes[105]] = "Nền Đen: ";
+        stringTable[codes[129]] = "Hiện Toạ Độ: ";
+        stringTable[codes[126]] = "Hiện Khoảng Cách Nhặt: ";
+        stringTable[codes[107]] = "Hiện Khoảng Cách Tàn Sát: ";
+        stringTable[codes[99]] = "Hiện Vị Trí Đã Thêm: ";
+        stringTable[codes[130]] = "Hiện Số Yên Up: ";
+        stringTable[codes[101]] = "Hiện Số Exp Up: ";
+        stringTable[codes[144]] = "Bật";
+        stringTable[codes[145]] = "Tắt";
+        stringTable[codes[146]] = "Bật hút xa";
+        stringTable[codes[147]] = "Bật nhặt xa";
+        stringTable[codes[148]] = "Đánh chuyển vị trí: ";
+        stringTable[codes[149]] = "Đánh chuyển khu: ";
+        stringTable[codes[150]] = "KeepLevel";
+        stringTable[codes[151]] = "Giữ level: ";
+        stringTable[codes[152]] = "keeplc";
+        stringTable[codes[15]] = "Giữ không bị diss khỏi làng cổ: ";
+        stringTable[codes[153]] = "Bật";
+        stringTable[codes[154]] = "Tắt";
+        stringTable[codes[155]] = "mchat";
+        stringTable[codes[156]] = "Cài thời gian chat kênh thế giới";
+        stringTable[codes[157]] = "achat";
+        stringTable[codes[158]] = "Auto chat kênh thế giới: ";
+        stringTable[codes[159]] = "Bật";
+        stringTable[codes[160]] = "Tắt";
+        stringTable[codes[161]] = "ctt";
+        stringTable[codes[163]] = "Auto giao dịch chuyển tinh thạch cho nhân vật: ";
+        stringTable[codes[164]] = " số lượng: ";
+        stringTable[codes[165]] = "Auto giao dịch chuyển tinh thạch cho nhân vật trong menu: ";
+        stringTable[codes[166]] = " số lượng: ";
+        stringTable[codes[167]] = "tts";
+        stringTable[codes[169]] = "Auto giao dịch tử tinh thạch sơ cho nhân vật: ";
+        stringTable[codes[170]] = " số lượng: ";
+        stringTable[codes[171]] = "Auto giao dịch tử tinh thạch sơ cho nhân vật trong menu: ";
+        stringTable[codes[172]] = " số lượng: ";
+        stringTable[codes[173]] = "ttt";
+        stringTable[codes[175]] = "Auto giao dịch tử tinh thạch trung cho nhân vật: ";
+        stringTable[codes[176]] = " số lượng: ";
+        stringTable[codes[177]] = "Auto giao dịch tử tinh thạch trung cho nhân vật trong menu: ";
+        stringTable[codes[178]] = " số lượng: ";
+        stringTable[codes[179]] = "ttc";
+        stringTable[codes[181]] = "Auto giao dịch tử tinh thạch cao cho nhân vật: ";
+        stringTable[codes[182]] = " số lượng: ";
+        stringTable[codes[183]] = "Auto giao dịch tử tinh thạch cao cho nhân vật trong menu: ";
+        stringTable[codes[184]] = " số lượng: ";
+        stringTable[codes[185]] = "recs";
+        stringTable[codes[10]] = "apt";
+        stringTable[codes[186]] = "Tự gọi phân thân khi pk: ";
+        stringTable[codes[187]] = "Bật";
+        stringTable[codes[188]] = "Tắt";
+        stringTable[codes[189]] = "fixba";
+        stringTable[codes[190]] = "Fix bóng ảo: ";
+        stringTable[codes[191]] = "Bật";
+        stringTable[codes[192]] = "Tắt";
+        stringTable[codes[193]] = "lochp";
+        stringTable[codes[194]] = "Số hp muốn bỏ qua nhân vật phải lớn hơn 0";
+        stringTable[codes[195]] = "Bỏ qua nhân vật pk có hp >= ";
+        stringTable[codes[196]] = "hp";
+        stringTable[codes[197]] = "Tắt bỏ qua nhân vật pk";
+        stringTable[codes[198]] = "Bỏ qua nhân vật pk có hp >= ";
+        stringTable[codes[199]] = "hp";
+        stringTable[codes[200]] = "mgo";
+        stringTable[codes[201]] = "Danh sách nhân vật auto pk (cài ở nick báo pk)";
+        stringTable[codes[202]] = "mcall";
+        stringTable[codes[203]] = "Danh sách nhân vật báo pk (cài ở nick auto pk)";
+        stringTable[codes[204]] = "rcall";
+        stringTable[codes[205]] = "Auto đi pk khi có thông báo: ";
+        stringTable[codes[206]] = "Bật";
+        stringTable[codes[207]] = "Tắt";
+        stringTable[codes[208]] = "call";
+        stringTable[codes[209]] = "Thông báo cho nick pk khi có nhân vật vào map: ";
+        stringTable[codes[210]] = "Bật";
+        stringTable[codes[211]] = "Tắt";
+        stringTable[codes[212]] = "fixpt";
+        stringTable[codes[213]] = "Fix phân thân không đánh: ";
+        stringTable[codes[214]] = "Bật";
+        stringTable[codes[215]] = "Tắt";
+        stringTable[codes[216]] = "ktg";
+        stringTable[codes[217]] = "offpk";
+        stringTable[codes[218]] = "Tắt tự ngưng pk khi phần trăm máu thấp hơn";
+        stringTable[codes[219]] = "Bật tự ngưng pk khi phần trăm máu thấp hơn: ";
+        stringTable[codes[220]] = "%";
+        stringTable[codes[221]] = "Bật tự ngưng pk khi phần trăm máu thấp hơn: ";
+        stringTable[codes[222]] = "%";
+        stringTable[codes[223]] = "adan";
+        stringTable[codes[224]] = "Tự dùng đan khi pk: ";
+        stringTable[codes[225]] = "Bật";
+        stringTable[codes[137]] = "Tắt";
+        stringTable[codes[138]] = "test";
+        stringTable[codes[139]] = "ln";
+        stringTable[codes[140]] = "LocNhom";
+        stringTable[codes[141]] = "Lọc mời nhóm: ";
+        stringTable[codes[142]] = "mln";
+        stringTable[codes[143]] = "akn";
+        stringTable[codes[136]] = "Auto đánh người";
+        stringTable[codes[135]] = "cs";
+        stringTable[codes[134]] = "Cừu sát: ";
+        stringTable[codes[226]] = "Bật";
+        stringTable[codes[227]] = "Tắt";
+        stringTable[codes[228]] = "hlct";
+        stringTable[codes[229]] = "Tắt tự dùng hoàn lương chi thảo";
+        stringTable[codes[230]] = "Tự dùng hoàn lương chi thảo khi hiếu chiến >= ";
+        stringTable[codes[231]] = "Tự dùng hoàn lương chi thảo khi hiếu chiến >= ";
+        stringTable[codes[232]] = "pka";
+        stringTable[codes[233]] = "uppk";
+        stringTable[codes[234]] = "ak";
+        stringTable[codes[235]] = "Tắt auto";
+        stringTable[codes[236]] = "Tự đánh quái";
+        stringTable[codes[237]] = "buff";
+        stringTable[codes[238]] = "Auto hồi sinh & buff";
+        stringTable[codes[239]] = "hsx";
+        stringTable[codes[240]] = "Auto hồi sinh";
+        stringTable[codes[241]] = "bux";
+        stringTable[codes[242]] = "Auto buff";
+        stringTable[codes[243]] = "anv";
+        stringTable[codes[244]] = "cy";
+        stringTable[codes[245]] = "Chưa bật auto!";
+        stringTable[codes[246]] = "Up: ";
+        stringTable[codes[247]] = " yên trong: ";
+        stringTable[codes[248]] = " perh: ";
+        stringTable[codes[250]] = "clv";
+        stringTable[codes[251]] = "Chưa bật auto!";
+        stringTable[codes[252]] = "Up: ";
+        stringTable[codes[253]] = " exp - ";
+        stringTable[codes[254]] = "% trong: ";
+        stringTable[codes[255]] = " perh: ";
+        stringTable[codes[256]] = " exp - ";
+        stringTable[codes[257]] = "%";
+        stringTable[codes[258]] = "locdo";
+        stringTable[codes[259]] = "hsl";
+        stringTable[codes[260]] = "Hồi sinh lượng: ";
+        stringTable[codes[261]] = "Bật";
+        stringTable[codes[262]] = "Tắt";
+        stringTable[codes[263]] = "ause";
+        stringTable[codes[264]] = "Không có vật phẩm id=";
+        stringTable[codes[265]] = " trong hành trang";
+        stringTable[codes[266]] = "Sử dụng all item: ";
+        stringTable[codes[267]] = " tại ô: ";
+        stringTable[codes[268]] = " trong hành trang";
+        stringTable[codes[269]] = "spuse";
+        stringTable[codes[270]] = "c";
+        stringTable[codes[271]] = "Fake tầm cao: ";
+        stringTable[codes[272]] = "n";
+        stringTable[codes[273]] = "Fake tầm ngang: ";
+        stringTable[codes[274]] = "rss";
+        stringTable[codes[275]] = "Reset fake tầm cao và ngang skill";
+        stringTable[codes[276]] = "addn";
+        stringTable[codes[277]] = "Bạn đã có trưởng nhóm khác: ";
+        stringTable[codes[278]] = ". Hãy chat 'cn' để xoá nhóm";
+        stringTable[codes[279]] = "Hãy chỉ vào nhân vật cần auto party";
+        stringTable[codes[280]] = "Leader";
+        stringTable[codes[281]] = "Đã thêm: ";
+        stringTable[codes[282]] = " vào danh sách auto party";
+        stringTable[codes[283]] = "cn";
+        stringTable[codes[284]] = "Leader";
+        stringTable[codes[285]] = "";
+        stringTable[codes[286]] = "Đã xoá danh sách auto party";
+        stringTable[codes[287]] = "dspt";
+        stringTable[codes[288]] = "die";
+        stringTable[codes[289]] = "dspk";
+        stringTable[codes[290]] = "dshs";
+        stringTable[codes[291]] = "dsn";
+        stringTable[codes[292]] = "dsd";
+        stringTable[codes[293]] = "cnhat";
+        stringTable[codes[294]] = "x";
+        stringTable[codes[295]] = "Khoảng cách nhặt: ";
+        stringTable[codes[296]] = "Toàn map";
+        stringTable[codes[297]] = "kcts";
+        stringTable[codes[298]] = "Khoảng cách tàn sát: ";
+        stringTable[codes[299]] = "Toàn map";
+        stringTable[codes[300]] = "avt";
+        stringTable[codes[301]] = "Thêm vị trí thứ: ";
+        stringTable[codes[302]] = " tại map: ";
+        stringTable[codes[303]] = " x: ";
+        stringTable[codes[304]] = " y: ";
+        stringTable[codes[305]] = "dvt";
+        stringTable[codes[306]] = "Xoá vị trí thứ: ";
+        stringTable[codes[307]] = " tại map: ";
+        stringTable[codes[308]] = "dvta";
+        stringTable[codes[309]] = "Xoá tất cả vị trí tại map: ";
+        stringTable[codes[310]] = "dcvt";
+        stringTable[codes[311]] = "dck";
+        stringTable[codes[312]] = "glv";
+        stringTable[codes[313]] = "atc";
+        stringTable[codes[314]] = "test auto chat";
+        stringTable[codes[315]] = "Auto chat";
+        stringTable[codes[316]] = "ts";
+        stringTable[codes[317]] = "Tàn sát all";
+        stringTable[codes[318]] = "Tàn sát: ";
+        stringTable[codes[319]] = " lv ";
+        stringTable[codes[320]] = "tsx";
+        stringTable[codes[321]] = "Tàn sát all";
+        stringTable[codes[322]] = "Tàn sát: ";
+        stringTable[codes[323]] = " id ";
+        stringTable[codes[324]] = "tsn";
+        stringTable[codes[325]] = "Không có nhóm hoặc bạn không phải là trưởng nhóm!";
+        stringTable[codes[326]] = "Tàn sát nhóm all";
+        stringTable[codes[327]] = "Tàn sát nhóm: ";
+        stringTable[codes[328]] = " lv ";
+        stringTable[codes[329]] = "tsn ";
+        stringTable[codes[330]] = " ";
+        stringTable[codes[331]] = " ";
+        stringTable[codes[332]] = "tsnx";
+        stringTable[codes[333]] = "Không có nhóm hoặc bạn không phải là trưởng nhóm!";
+        stringTable[codes[334]] = "Tàn sát nhóm all";
+        stringTable[codes[335]] = "Tàn sát nhóm: ";
+        stringTable[codes[336]] = " id ";
+        stringTable[codes[337]] = "ts ";
+        stringTable[codes[338]] = " ";
+        stringTable[codes[339]] = " ";
+        stringTable[codes[340]] = "pe";
+        stringTable[codes[341]] = "e";
+        stringTable[codes[342]] = "Tắt auto";
+        stringTable[codes[343]] = "npc";
+        stringTable[codes[344]] = "Move to NPC: ";
+        stringTable[codes[345]] = "nm";
+        stringTable[codes[346]] = "Next map: ";
+        stringTable[codes[347]] = "k";
+        stringTable[codes[348]] = "Chuyển khu: ";
+        stringTable[codes[349]] = "fsk";
+        stringTable[codes[350]] = "Không có chiêu thức này";
+        stringTable[codes[351]] = "Fake skill: ";
+        stringTable[codes[352]] = "rfsk";
+        stringTable[codes[353]] = "Reset fake skill";
+        stringTable[codes[354]] = "s";
+        stringTable[codes[355]] = "Tốc độ chạy phải từ 1 đến 100";
+        stringTable[codes[356]] = "Tốc độ chạy = ";
+        stringTable[codes[357]] = "g";
+        stringTable[codes[358]] = "Dịch chuyển đến nhân vật: ";
+        stringTable[codes[359]] = "Dịch chuyển đến NPC: ";
+        stringTable[codes[360]] = "Dịch chuyển đến quái: ";
+        stringTable[codes[361]] = "Dịch chuyển đến vật phẩm: ";
+        stringTable[codes[362]] = "Hãy chỉ vào nhân vật, npc, quái hoặc vật phẩm rơi ra đất để dịch chuyển!";
+        stringTable[codes[363]] = "ltd";
+        stringTable[codes[364]] = "u";
+        stringTable[codes[365]] = "Khinh công: ";
+        stringTable[codes[366]] = "d";
+        stringTable[codes[367]] = "Độn thổ: ";
+        stringTable[codes[368]] = "l";
+        stringTable[codes[369]] = "Dịch trái: ";
+        stringTable[codes[370]] = "r";
+        stringTable[codes[371]] = "Dịch phải: ";
+        stringTable[codes[372]] = "gm";
+        stringTable[codes[373]] = "Go to map: ";
+        stringTable[codes[374]] = "mnv";
+        stringTable[codes[375]] = "mnvp";
+        stringTable[codes[376]] = "hs";
+        stringTable[codes[377]] = "Di chuyển đến trường Hirosaki";
+        stringTable[codes[378]] = "hr";
+        stringTable[codes[379]] = "Di chuyển đến trường Haruna";
+        stringTable[codes[380]] = "oz";
+        stringTable[codes[381]] = "Di chuyển đến trường Okaza";
+        stringTable[codes[382]] = "kj";
+        stringTable[codes[383]] = "Di chuyển đến làng Kojin";
+        stringTable[codes[384]] = "sz";
+        stringTable[codes[385]] = "Di chuyển đến làng Sanzu";
+        stringTable[codes[386]] = "tn";
+        stringTable[codes[387]] = "Di chuyển đến làng Tone";
+        stringTable[codes[388]] = "lc";
+        stringTable[codes[389]] = "Di chuyển đến làng Chài";
+        stringTable[codes[390]] = "ck";
+        stringTable[codes[391]] = "Di chuyển đến làng Chakumi";
+        stringTable[codes[392]] = "eg";
+        stringTable[codes[393]] = "Di chuyển đến làng Echigo";
+        stringTable[codes[394]] = "os";
+        stringTable[codes[395]] = "Di chuyển đến làng Oshin";
+        stringTable[codes[396]] = "bang";
+        stringTable[codes[397]] = "fz";
+        stringTable[codes[398]] = "Đóng băng boss và quái";
+        stringTable[codes[399]] = "bangb";
+        stringTable[codes[400]] = "fb";
+        stringTable[codes[401]] = "Đóng băng boss";
+        stringTable[codes[402]] = "bangs";
+        stringTable[codes[403]] = "fs";
+        stringTable[codes[404]] = "Đóng băng skill";
+        stringTable[codes[405]] = "pbang";
+        stringTable[codes[406]] = "Phá băng boss và skill";
+        stringTable[codes[407]] = "yenxu";
+        stringTable[codes[408]] = "@";
+        stringTable[codes[409]] = " xem cl à?";
+        stringTable[codes[410]] = "Yên: ";
+        stringTable[codes[411]] = " - Xu: ";
+        stringTable[codes[412]] = " - Lượng: ";
+        stringTable[codes[413]] = "Up: ";
+        stringTable[codes[414]] = " yên trong: ";
+        stringTable[codes[415]] = " perh: ";
+        stringTable[codes[416]] = "level";
+        stringTable[codes[417]] = "@";
+        stringTable[codes[418]] = " xem cl à?";
+        stringTable[codes[419]] = "Chưa bật auto!";
+        stringTable[codes[420]] = "Up: ";
+        stringTable[codes[421]] = " exp - ";
+        stringTable[codes[422]] = "% trong: ";
+        stringTable[codes[423]] = " perh: ";
+        stringTable[codes[424]] = " exp - ";
+        stringTable[codes[425]] = "%";
+        stringTable[codes[426]] = "callPK";
+        stringTable[codes[427]] = " ";
+        stringTable[codes[428]] = "Đi pk nhân vật ";
+        stringTable[codes[429]] = " tại map ";
+        stringTable[codes[430]] = " khu ";
+        stringTable[codes[431]] = " ";
+        stringTable[codes[432]] = "Vật phẩm sự kiện";
+        stringTable[codes[433]] = "Vật phẩm Sự kiện";
+        stringTable[codes[434]] = "Sách võ công";
+        stringTable[codes[435]] = "ViTriUp";
+        stringTable[codes[436]] = "ViTriUp";
+        stringTable[codes[437]] = " ";
+        stringTable[codes[438]] = "tsn";
+        stringTable[codes[439]] = "khu";
     }
 }

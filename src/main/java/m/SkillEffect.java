@@ -6,7 +6,7 @@ import java.io.DataInputStream;
 import javax.microedition.lcdui.Image;
 
 public final class SkillEffect {
-   private ItemList segment8Values;
+   private NamedVector segment8Values;
    public byte firstValue;
    public byte[] segment7;
    public byte[] segment8;
@@ -19,26 +19,26 @@ public final class SkillEffect {
    public byte[] segment6;
    private long pauseEndTime;
    public boolean finished;
-   private ItemList segment3Values;
+   private NamedVector segment3Values;
    public long endTime;
    public boolean flag;
-   private ItemList segment7Values;
+   private NamedVector segment7Values;
    public byte fourthValue;
    public int pauseDuration;
-   private ItemList segment6Values;
+   private NamedVector segment6Values;
    private byte[][] extraArrays;
    private byte playMode;
-   public ItemList frames = new ItemList();
+   public NamedVector frames = new NamedVector();
    public boolean loaded;
    public byte thirdValue;
-   private ItemList segment2Values;
+   private NamedVector segment2Values;
    private boolean paused;
-   private ItemList segment5Values;
+   private NamedVector segment5Values;
    private static int[] consts;
    private boolean parseSequence;
    public short resourceId;
    public byte[] segment2;
-   private ItemList segment4Values;
+   private NamedVector segment4Values;
    public long timestamp;
    private byte sequenceIndex;
    private byte[] extraValues;
@@ -59,21 +59,21 @@ public final class SkillEffect {
     * This draws the bottom-layer parts of any frame, chosen by the caller, and mirrors them for
     * directions 2 and 6. It ignores the pause state.
     */
-   public final void paintBottom(Painter painter, int x, int y, int frameIndex, int direction) {
+   public final void paintBottom(ScaledGraphics painter, int x, int y, int frameIndex, int direction) {
       if(isNonZero(this.checkLoaded() ? 1 : 0) && less(frameIndex, this.frames.size())) {
          EffectFrame frame = (EffectFrame)this.frames.elementAt(frameIndex);
 
          // An exception on one part, such as a clipIndex outside clips, skips the rest of this
          // frame's parts.
          try {
-            ItemList parts = frame.bottomParts;
+            NamedVector parts = frame.bottomParts;
 
             for(int index = consts[1]; !greaterOrEqual(index, parts.size()); index++) {
-               FramePart part = (FramePart)parts.elementAt(index);
-               ImageClip clip = this.clips[part.clipIndex];
+               MapNode part = (MapNode)parts.elementAt(index);
+               ImageClip clip = this.clips[part.depth];
                ImageResource resource;
                if(notNull(resource = ResourceManager.getImage(this.resourceId)) && notNull(resource.image)) {
-                  int offsetX = part.offsetX;
+                  int offsetX = part.x;
                   int width = clip.width;
                   int height = clip.height;
                   int srcX = clip.srcX;
@@ -101,7 +101,7 @@ public final class SkillEffect {
 
                   // Transform switches between 0 and 2, so a part already flipped in the data is
                   // drawn unflipped when mirrored.
-                  int transform = equal(part.flip, consts[9]) ? consts[2] : consts[1];
+                  int transform = equal(part.flags, consts[9]) ? consts[2] : consts[1];
                   // directions 2 and 6 mirror the part horizontally
                   if(!notEqual(direction, consts[2]) || equal(direction, consts[6])) {
                      if(equal(transform, consts[2])) {
@@ -115,7 +115,7 @@ public final class SkillEffect {
                      offsetX = -(offsetX + width);
                   }
 
-                  painter.drawRegion(resource.image, srcX, srcY, width, height, transform, x + offsetX, y + part.offsetY, consts[1]);
+                  painter.drawRegion(resource.image, srcX, srcY, width, height, transform, x + offsetX, y + part.y, consts[1]);
                }
             }
 
@@ -139,19 +139,19 @@ public final class SkillEffect {
     * This is the top-layer version of the frameIndex paint; it also mirrors for directions 2 and
     * 6.
     */
-   public final void paintTop(Painter painter, int x, int y, int frameIndex, int direction) {
+   public final void paintTop(ScaledGraphics painter, int x, int y, int frameIndex, int direction) {
       if(isNonZero(this.checkLoaded() ? 1 : 0) && less(frameIndex, this.frames.size())) {
          EffectFrame frame = (EffectFrame)this.frames.elementAt(frameIndex);
 
          try {
-            ItemList parts = frame.topParts;
+            NamedVector parts = frame.topParts;
 
             for(int index = consts[1]; !greaterOrEqual(index, parts.size()); index++) {
-               FramePart part = (FramePart)parts.elementAt(index);
-               ImageClip clip = this.clips[part.clipIndex];
+               MapNode part = (MapNode)parts.elementAt(index);
+               ImageClip clip = this.clips[part.depth];
                ImageResource resource;
                if(notNull(resource = ResourceManager.getImage(this.resourceId)) && notNull(resource.image)) {
-                  int offsetX = part.offsetX;
+                  int offsetX = part.x;
                   int width = clip.width;
                   int height = clip.height;
                   int srcX = clip.srcX;
@@ -174,7 +174,7 @@ public final class SkillEffect {
                      height = imageHeight - srcY;
                   }
 
-                  int transform = equal(part.flip, consts[9]) ? consts[2] : consts[1];
+                  int transform = equal(part.flags, consts[9]) ? consts[2] : consts[1];
                   // directions 2 and 6 mirror the part horizontally
                   if(!notEqual(direction, consts[2]) || equal(direction, consts[6])) {
                      if(equal(transform, consts[2])) {
@@ -186,7 +186,7 @@ public final class SkillEffect {
                      offsetX = -(offsetX + width);
                   }
 
-                  painter.drawRegion(resource.image, srcX, srcY, width, height, transform, x + offsetX, y + part.offsetY, consts[1]);
+                  painter.drawRegion(resource.image, srcX, srcY, width, height, transform, x + offsetX, y + part.y, consts[1]);
                }
             }
 
@@ -206,7 +206,7 @@ public final class SkillEffect {
     * Each element must be a String that Byte.parseByte accepts. The strings built in parse always
     * are.
     */
-   private static byte[] toByteArray(ItemList list) {
+   private static byte[] toByteArray(NamedVector list) {
       byte[] bytes = new byte[list.size()];
 
       for(int index = consts[1]; !greaterOrEqual(index, bytes.length); index++) {
@@ -224,18 +224,18 @@ public final class SkillEffect {
     * This draws the current frame's bottom-layer parts. It draws nothing while paused and never
     * mirrors.
     */
-   public final void paintBottom(Painter painter, int x, int y) {
+   public final void paintBottom(ScaledGraphics painter, int x, int y) {
       try {
          if(isNonZero(this.checkLoaded() ? 1 : 0) && !isNonZero(this.paused ? 1 : 0)) {
             if(less(this.currentFrame, this.frames.size())) {
-               ItemList parts = ((EffectFrame)this.frames.elementAt(this.currentFrame)).bottomParts;
+               NamedVector parts = ((EffectFrame)this.frames.elementAt(this.currentFrame)).bottomParts;
 
                for(int index = consts[1]; !greaterOrEqual(index, parts.size()); index++) {
-                  FramePart part = (FramePart)parts.elementAt(index);
-                  ImageClip clip = this.clips[part.clipIndex];
+                  MapNode part = (MapNode)parts.elementAt(index);
+                  ImageClip clip = this.clips[part.depth];
                   ImageResource resource;
                   if(notNull(resource = ResourceManager.getImage(this.resourceId)) && notNull(resource.image)) {
-                     short offsetX = part.offsetX;
+                     short offsetX = part.x;
                      int width = clip.width;
                      int height = clip.height;
                      int srcX = clip.srcX;
@@ -257,8 +257,8 @@ public final class SkillEffect {
                      }
 
                      Image image = resource.image;
-                     int transform = equal(part.flip, consts[9]) ? consts[2] : consts[1];
-                     painter.drawRegion(image, srcX, srcY, width, height, transform, x + offsetX, y + part.offsetY, consts[1]);
+                     int transform = equal(part.flags, consts[9]) ? consts[2] : consts[1];
+                     painter.drawRegion(image, srcX, srcY, width, height, transform, x + offsetX, y + part.y, consts[1]);
                   }
                }
 
@@ -298,18 +298,18 @@ public final class SkillEffect {
    /**
     * This is the top-layer version of the current-frame paint.
     */
-   public final void paintTop(Painter painter, int x, int y) {
+   public final void paintTop(ScaledGraphics painter, int x, int y) {
       try {
          if(isNonZero(this.checkLoaded() ? 1 : 0) && !isNonZero(this.paused ? 1 : 0)) {
             if(less(this.currentFrame, this.frames.size())) {
-               ItemList parts = ((EffectFrame)this.frames.elementAt(this.currentFrame)).topParts;
+               NamedVector parts = ((EffectFrame)this.frames.elementAt(this.currentFrame)).topParts;
 
                for(int index = consts[1]; !greaterOrEqual(index, parts.size()); index++) {
-                  FramePart part = (FramePart)parts.elementAt(index);
-                  ImageClip clip = this.clips[part.clipIndex];
+                  MapNode part = (MapNode)parts.elementAt(index);
+                  ImageClip clip = this.clips[part.depth];
                   ImageResource resource;
                   if(notNull(resource = ResourceManager.getImage(this.resourceId)) && notNull(resource.image)) {
-                     short offsetX = part.offsetX;
+                     short offsetX = part.x;
                      int width = clip.width;
                      int height = clip.height;
                      int srcX = clip.srcX;
@@ -331,8 +331,8 @@ public final class SkillEffect {
                      }
 
                      Image image = resource.image;
-                     int transform = equal(part.flip, consts[9]) ? consts[2] : consts[1];
-                     painter.drawRegion(image, srcX, srcY, width, height, transform, x + offsetX, y + part.offsetY, consts[1]);
+                     int transform = equal(part.flags, consts[9]) ? consts[2] : consts[1];
+                     painter.drawRegion(image, srcX, srcY, width, height, transform, x + offsetX, y + part.y, consts[1]);
                   }
                }
 
@@ -405,14 +405,14 @@ public final class SkillEffect {
 
             for(int frameIndex = consts[1]; !greaterOrEqual(frameIndex, frameCount); frameIndex++) {
                byte partCount = stream.readByte();
-               ItemList bottomParts = new ItemList();
-               ItemList topParts = new ItemList();
+               NamedVector bottomParts = new NamedVector();
+               NamedVector topParts = new NamedVector();
 
                for(int partIndex = consts[1]; !greaterOrEqual(partIndex, partCount); partIndex++) {
-                  FramePart part;
-                  (part = new FramePart(stream.readShort(), stream.readShort(), stream.readByte())).flip = stream.readByte();
-                  part.layer = stream.readByte();
-                  if(isZero(part.layer)) {
+                  MapNode part;
+                  (part = new MapNode(stream.readShort(), stream.readShort(), stream.readByte())).flags = stream.readByte();
+                  part.kind = stream.readByte();
+                  if(isZero(part.kind)) {
                      bottomParts.addElement(part);
                   } else {
                      topParts.addElement(part);
@@ -563,21 +563,21 @@ public final class SkillEffect {
    }
 
    public SkillEffect(short resourceId, long endTime, int pauseDuration, boolean flag) {
-      new ItemList();
+      new NamedVector();
       this.extraArrays = new byte[consts[0]][];
-      new ItemList();
+      new NamedVector();
       this.resourceId = (short)consts[1];
       this.playMode = (byte)consts[1];
       this.extraValues = new byte[consts[0]];
       this.flag = consts[1] != 0;
-      this.segment2Values = new ItemList();
-      this.segment3Values = new ItemList();
-      this.segment4Values = new ItemList();
-      this.segment5Values = new ItemList();
-      this.segment6Values = new ItemList();
-      this.segment7Values = new ItemList();
-      this.segment8Values = new ItemList();
-      new ItemList();
+      this.segment2Values = new NamedVector();
+      this.segment3Values = new NamedVector();
+      this.segment4Values = new NamedVector();
+      this.segment5Values = new NamedVector();
+      this.segment6Values = new NamedVector();
+      this.segment7Values = new NamedVector();
+      this.segment8Values = new NamedVector();
+      new NamedVector();
       this.resourceId = resourceId;
       this.endTime = endTime;
       this.pauseDuration = pauseDuration;
@@ -627,21 +627,21 @@ public final class SkillEffect {
     * parseSequence is true, the sequence header and segments are also decoded.
     */
    public SkillEffect(short resourceId, boolean parseSequence) {
-      new ItemList();
+      new NamedVector();
       this.extraArrays = new byte[consts[0]][];
-      new ItemList();
+      new NamedVector();
       this.resourceId = (short)consts[1];
       this.playMode = (byte)consts[1];
       this.extraValues = new byte[consts[0]];
       this.flag = consts[1] != 0;
-      this.segment2Values = new ItemList();
-      this.segment3Values = new ItemList();
-      this.segment4Values = new ItemList();
-      this.segment5Values = new ItemList();
-      this.segment6Values = new ItemList();
-      this.segment7Values = new ItemList();
-      this.segment8Values = new ItemList();
-      new ItemList();
+      this.segment2Values = new NamedVector();
+      this.segment3Values = new NamedVector();
+      this.segment4Values = new NamedVector();
+      this.segment5Values = new NamedVector();
+      this.segment6Values = new NamedVector();
+      this.segment7Values = new NamedVector();
+      this.segment8Values = new NamedVector();
+      new NamedVector();
       this.resourceId = resourceId;
       this.parseSequence = parseSequence;
       this.load(null);
@@ -661,21 +661,21 @@ public final class SkillEffect {
    }
 
    public SkillEffect() {
-      new ItemList();
+      new NamedVector();
       this.extraArrays = new byte[consts[0]][];
-      new ItemList();
+      new NamedVector();
       this.resourceId = (short)consts[1];
       this.playMode = (byte)consts[1];
       this.extraValues = new byte[consts[0]];
       this.flag = consts[1] != 0;
-      this.segment2Values = new ItemList();
-      this.segment3Values = new ItemList();
-      this.segment4Values = new ItemList();
-      this.segment5Values = new ItemList();
-      this.segment6Values = new ItemList();
-      this.segment7Values = new ItemList();
-      this.segment8Values = new ItemList();
-      new ItemList();
+      this.segment2Values = new NamedVector();
+      this.segment3Values = new NamedVector();
+      this.segment4Values = new NamedVector();
+      this.segment5Values = new NamedVector();
+      this.segment6Values = new NamedVector();
+      this.segment7Values = new NamedVector();
+      this.segment8Values = new NamedVector();
+      new NamedVector();
    }
 
    /**
@@ -758,7 +758,7 @@ public final class SkillEffect {
       // Constants come first, because initMessages sizes its array from consts.
       initConstants();
       initMessages();
-      new ModuleInit();
+      new ObjectTable();
    }
 
    private static boolean equal(int first, int second) {
@@ -768,15 +768,15 @@ public final class SkillEffect {
    private void load(byte[] data) {
       try {
          DataResource resource;
-         if(notNull(resource = (DataResource)ResourceManager.dataCache.find(String.valueOf(new StringBuilder().append(this.resourceId)))) && notNull(resource.data)) {
+         if(notNull(resource = (DataResource)ResourceManager.dataCache.get(String.valueOf(new StringBuilder().append(this.resourceId)))) && notNull(resource.data)) {
             data = resource.data;
          }
 
          // not cached yet: store a placeholder and request the data
          if(isNull(resource)) {
             DataResource placeholder = new DataResource();
-            ResourceManager.dataCache.store(String.valueOf(new StringBuilder().append(this.resourceId)), placeholder);
-            ResourceLoader.getInstance().requestData(this.resourceId);
+            ResourceManager.dataCache.put(String.valueOf(new StringBuilder().append(this.resourceId)), placeholder);
+            Service.getInstance().requestData(this.resourceId);
             System.currentTimeMillis();
          }
 

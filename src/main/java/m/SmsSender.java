@@ -12,8 +12,8 @@ public final class SmsSender implements Runnable {
    private final String address;
    private final String text;
    private final String recipientName;
-   private final MenuCommand onSent;
-   private final MenuCommand onFailed;
+   private final Button onSent;
+   private final Button onFailed;
    private static int[] constants;
    private static String[] strings;
 
@@ -53,14 +53,14 @@ public final class SmsSender implements Runnable {
                + strings[constants[2]] + this.recipientName
          );
 
-         this.onSent.execute();
+         this.onSent.dispatch();
       } catch (Exception exception) {
          // Any failure while opening, building or sending is turned into the failure command.
-         this.onFailed.execute();
+         this.onFailed.dispatch();
       }
    }
 
-   SmsSender(String addr, String txt, String name, MenuCommand onSuccess, MenuCommand onError) {
+   SmsSender(String addr, String txt, String name, Button onSuccess, Button onError) {
       this.address = addr;
       this.text = txt;
       this.recipientName = name;

@@ -5,9 +5,9 @@ package m;
  */
 public abstract class SoftKeyBar {
 
-   SoftButton thirdButton;
-   SoftButton firstButton;
-   SoftButton secondButton;
+   Button thirdButton;
+   Button firstButton;
+   Button secondButton;
    private static int[] constants;
 
 
@@ -22,11 +22,11 @@ public abstract class SoftKeyBar {
       if(isNotNull(this.secondButton)) {
          // The key flag and pointer flags are overwritten before dispatch, so the handler already
          // sees them changed.
-         if(!isZero(GameCanvas.keyPressed[constants[6]]?1:0) || isNonZero(BaseScreen.canSelect(this.secondButton)?1:0)) {
-            GameCanvas.keyPressed[constants[6]] = constants[0] != 0;
-            GameCanvas.pointerPressed = constants[0] != 0;
+         if(!isZero(GameState.keyPressed[constants[6]]?1:0) || isNonZero(BaseScreen.canSelect(this.secondButton)?1:0)) {
+            GameState.keyPressed[constants[6]] = constants[0] != 0;
+            GameState.touchDown = constants[0] != 0;
             BaseScreen.selectedSide = constants[7];
-            GameCanvas.pointerClicked = constants[0] != 0;
+            GameState.touchUp = constants[0] != 0;
             if(isNotNull(this.secondButton)) {
                this.secondButton.dispatch();
             }
@@ -38,11 +38,11 @@ public abstract class SoftKeyBar {
       }
 
       if(isNotNull(this.firstButton)) {
-         if(!isZero(GameCanvas.keyPressed[constants[5]]?1:0) || isNonZero(BaseScreen.canSelect(this.firstButton)?1:0)) {
-            GameCanvas.keyPressed[constants[5]] = constants[0] != 0;
-            GameCanvas.pointerPressed = constants[0] != 0;
+         if(!isZero(GameState.keyPressed[constants[5]]?1:0) || isNonZero(BaseScreen.canSelect(this.firstButton)?1:0)) {
+            GameState.keyPressed[constants[5]] = constants[0] != 0;
+            GameState.touchDown = constants[0] != 0;
             BaseScreen.selectedSide = constants[7];
-            GameCanvas.pointerClicked = constants[0] != 0;
+            GameState.touchUp = constants[0] != 0;
             if(isNotNull(this.firstButton)) {
                this.firstButton.dispatch();
             }
@@ -52,10 +52,10 @@ public abstract class SoftKeyBar {
       }
 
       if(isNotNull(this.thirdButton)) {
-         if(!isZero(GameCanvas.keyPressed[constants[4]]?1:0) || isNonZero(BaseScreen.canSelect(this.thirdButton)?1:0)) {
-            GameCanvas.keyPressed[constants[4]] = constants[0] != 0;
-            GameCanvas.pointerPressed = constants[0] != 0;
-            GameCanvas.pointerClicked = constants[0] != 0;
+         if(!isZero(GameState.keyPressed[constants[4]]?1:0) || isNonZero(BaseScreen.canSelect(this.thirdButton)?1:0)) {
+            GameState.keyPressed[constants[4]] = constants[0] != 0;
+            GameState.touchDown = constants[0] != 0;
+            GameState.touchUp = constants[0] != 0;
             BaseScreen.selectedSide = constants[7];
             if(isNotNull(this.thirdButton)) {
                this.thirdButton.dispatch();
@@ -66,17 +66,17 @@ public abstract class SoftKeyBar {
       }
 
       // Clears the remaining input so none of it reaches the next frame.
-      GameCanvas.resetKeys();
-      GameCanvas.resetPointer();
+      GameState.clearKeyState();
+      GameState.clearTouchState();
    }
 
-   public void render(Painter painter) {
+   public void render(ScaledGraphics painter) {
       // Undoes any translation and clip left by earlier drawing, so the bar is drawn in screen
       // coordinates across the full screen.
       painter.translate(-painter.getOriginX(), -painter.getOriginY());
-      painter.setClip(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
-      UiDraw.drawDim(painter);
-      UiDraw.drawSoftKeys(painter, this.firstButton, this.secondButton, this.thirdButton);
+      painter.setClip(constants[0], constants[0], GameState.screenWidth, GameState.screenHeight);
+      UiPainter.paintDivider(painter);
+      UiPainter.paintArrows(painter, this.firstButton, this.secondButton, this.thirdButton);
    }
 
    // Translates raw key codes into entries of the key state arrays
@@ -85,44 +85,44 @@ public abstract class SoftKeyBar {
       // listed are ignored.
       switch(key) {
       case -(0x70 ^ 0x57):
-         GameCanvas.keyDown[constants[1]] = constants[2] != 0;
-         GameCanvas.keyPressed[constants[1]] = constants[2] != 0;
+         GameState.keyDown[constants[1]] = constants[2] != 0;
+         GameState.keyPressed[constants[1]] = constants[2] != 0;
          return;
       case -(0x5f ^ 0x79):
-         GameCanvas.keyDown[constants[3]] = constants[2] != 0;
-         GameCanvas.keyPressed[constants[3]] = constants[2] != 0;
+         GameState.keyDown[constants[3]] = constants[2] != 0;
+         GameState.keyPressed[constants[3]] = constants[2] != 0;
          return;
       case -(0xb8 ^ 0xae):
-         GameCanvas.keyDown[constants[4]] = constants[2] != 0;
-         GameCanvas.keyPressed[constants[4]] = constants[2] != 0;
+         GameState.keyDown[constants[4]] = constants[2] != 0;
+         GameState.keyPressed[constants[4]] = constants[2] != 0;
          return;
       case -(0x3c ^ 0x29):
-         GameCanvas.keyDown[constants[5]] = constants[2] != 0;
-         GameCanvas.keyPressed[constants[5]] = constants[2] != 0;
+         GameState.keyDown[constants[5]] = constants[2] != 0;
+         GameState.keyPressed[constants[5]] = constants[2] != 0;
          return;
       case -(0x89 ^ 0x8e):
-         GameCanvas.keyDown[constants[4]] = constants[2] != 0;
-         GameCanvas.keyPressed[constants[4]] = constants[2] != 0;
+         GameState.keyDown[constants[4]] = constants[2] != 0;
+         GameState.keyPressed[constants[4]] = constants[2] != 0;
          return;
       case -(8 ^ 0xe):
-         GameCanvas.keyDown[constants[5]] = constants[2] != 0;
-         GameCanvas.keyPressed[constants[5]] = constants[2] != 0;
+         GameState.keyDown[constants[5]] = constants[2] != 0;
+         GameState.keyPressed[constants[5]] = constants[2] != 0;
          return;
       case -(0x68 ^ 0x6d):
-         GameCanvas.keyDown[constants[6]] = constants[2] != 0;
-         GameCanvas.keyPressed[constants[6]] = constants[2] != 0;
+         GameState.keyDown[constants[6]] = constants[2] != 0;
+         GameState.keyPressed[constants[6]] = constants[2] != 0;
          return;
       case -2:
-         GameCanvas.keyDown[constants[1]] = constants[2] != 0;
-         GameCanvas.keyPressed[constants[1]] = constants[2] != 0;
+         GameState.keyDown[constants[1]] = constants[2] != 0;
+         GameState.keyPressed[constants[1]] = constants[2] != 0;
          return;
       case -1:
-         GameCanvas.keyDown[constants[3]] = constants[2] != 0;
-         GameCanvas.keyPressed[constants[3]] = constants[2] != 0;
+         GameState.keyDown[constants[3]] = constants[2] != 0;
+         GameState.keyPressed[constants[3]] = constants[2] != 0;
          return;
       case 0xa6 ^ 0xac:
-         GameCanvas.keyDown[constants[6]] = constants[2] != 0;
-         GameCanvas.keyPressed[constants[6]] = constants[2] != 0;
+         GameState.keyDown[constants[6]] = constants[2] != 0;
+         GameState.keyPressed[constants[6]] = constants[2] != 0;
          return;
       default:
          return;

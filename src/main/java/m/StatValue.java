@@ -10,11 +10,11 @@ public final class StatValue {
    public final String getText() {
       if (isNull(this.text)) {
          if (differs(this.tag.id, consts[0]) && differs(this.tag.id, consts[1]) && differs(this.tag.id, consts[2])) {
-            this.text = StringUtil.replaceAll(this.tag.name, strings[consts[3]], String.valueOf(this.value));
+            this.text = GameUtils.replaceAll(this.tag.name, strings[consts[3]], String.valueOf(this.value));
          } else {
             // these types are shown in thousandths
             float f = this.value / 1000.0f;
-            this.text = StringUtil.replaceAll(this.tag.name, strings[consts[4]], String.valueOf(f));
+            this.text = GameUtils.replaceAll(this.tag.name, strings[consts[4]], String.valueOf(f));
          }
       }
       return this.text;

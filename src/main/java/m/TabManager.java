@@ -6,8 +6,8 @@ package m;
 public final class TabManager {
   // integer constants, filled by initInts()
   private static int[] consts;
-  public ObjectList items = new ObjectList();
-  public ObjectList texts;
+  public NamedVector items = new NamedVector();
+  public NamedVector texts;
   public static boolean enabled;
   /**
    * This reads consts during construction, so a TabManager built after clears() throws until
@@ -118,32 +118,32 @@ public final class TabManager {
    * to add its lines. The four captions must differ, or the first equal tab receives all the text.
    */
   public TabManager() {
-    texts = new ObjectList();
-    items.addElement(new TextTab(TextRes.captions[TabManager.consts[1]],
+    texts = new NamedVector();
+    items.addElement(new TextTab(Texts.captions[TabManager.consts[1]],
                                     TabManager.consts[1]));
-    items.addElement(new TextTab(TextRes.shortLabels[TabManager.consts[1]],
+    items.addElement(new TextTab(Texts.shortLabels[TabManager.consts[1]],
             TabManager.consts[0]));
     
-    items.addElement(new TextTab(TextRes.descriptions[TabManager.consts[1]],
+    items.addElement(new TextTab(Texts.descriptions[TabManager.consts[1]],
             TabManager.consts[2]));
     
-    items.addElement(new TextTab(TextRes.tooltips[TabManager.consts[1]],
+    items.addElement(new TextTab(Texts.tooltips[TabManager.consts[1]],
                                     TabManager.consts[3]));
     
-    TextTab descItem = findItem(TextRes.descriptions[TabManager.consts[1]]);
+    TextTab descItem = findItem(Texts.descriptions[TabManager.consts[1]]);
     // labels[0] to labels[5] prefix these lines, and labels[6] is used only by addItem.
-    descItem.setText(labels[TabManager.consts[1]] + TextRes.descriptions[TabManager.consts[0]]);
-    descItem.setText(labels[TabManager.consts[0]] + TextRes.descriptions[TabManager.consts[4]]);
-    descItem.setText(labels[TabManager.consts[4]] + TextRes.descriptions[TabManager.consts[2]]);
+    descItem.setText(labels[TabManager.consts[1]] + Texts.descriptions[TabManager.consts[0]]);
+    descItem.setText(labels[TabManager.consts[0]] + Texts.descriptions[TabManager.consts[4]]);
+    descItem.setText(labels[TabManager.consts[4]] + Texts.descriptions[TabManager.consts[2]]);
     
-    TextTab shortItem = findItem(TextRes.shortLabels[TabManager.consts[1]]);
-    shortItem.setText(labels[TabManager.consts[2]] + TextRes.shortLabels[TabManager.consts[0]]);
+    TextTab shortItem = findItem(Texts.shortLabels[TabManager.consts[1]]);
+    shortItem.setText(labels[TabManager.consts[2]] + Texts.shortLabels[TabManager.consts[0]]);
     
-    TextTab sh = findItem(TextRes.tooltips[TabManager.consts[1]]);
-    sh.setText(labels[TabManager.consts[3]] + TextRes.tooltips[TabManager.consts[0]]);
+    TextTab sh = findItem(Texts.tooltips[TabManager.consts[1]]);
+    sh.setText(labels[TabManager.consts[3]] + Texts.tooltips[TabManager.consts[0]]);
     
-    TextTab inf = findItem(TextRes.captions[TabManager.consts[1]]);
-    inf.setText(labels[TabManager.consts[5]] + TextRes.captions[TabManager.consts[0]]);
+    TextTab inf = findItem(Texts.captions[TabManager.consts[1]]);
+    inf.setText(labels[TabManager.consts[5]] + Texts.captions[TabManager.consts[0]]);
   }
   
   public TextTab addItem(String key) {
@@ -151,7 +151,7 @@ public final class TabManager {
     // is false.
     TextTab it = new TextTab(key, TabManager.consts[4]);
     if (isZero(Settings.compact ? 1 : 0)) {
-      it.setText(labels[TabManager.consts[6]] + TextRes.separator);
+      it.setText(labels[TabManager.consts[6]] + Texts.separator);
     }
     items.addElement(it);
     return it;

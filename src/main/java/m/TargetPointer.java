@@ -38,8 +38,8 @@ public final class TargetPointer {
             // current takes precedence over target. The aim point is raised by a quarter of
             // source: level 100 with source 40 gives targetY 90.
             if (isNotNull(this.owner.current)) {
-                this.targetX = this.owner.current.count;
-                this.targetY = this.owner.current.level - this.owner.current.source / TargetPointer.constants[21];
+                this.targetX = this.owner.current.posX;
+                this.targetY = this.owner.current.posY - this.owner.current.boxHeight / TargetPointer.constants[21];
                 if ("   ".length() == ((0x5b ^ 0x51 ^ (0xd2 ^ 0x8e)) & (0x41 ^ 0x74 ^ (4 ^ 0x67) ^ -" ".length()))) {
                     return;
                 }
@@ -117,10 +117,10 @@ public final class TargetPointer {
             // Bounds box around the aim point, using half-sizes total/4 and source/4 for current,
             // or limit/4 and baseY/4 for target.
             if (isNotNull(this.owner.current)) {
-                n3 = this.targetX - this.owner.current.total / TargetPointer.constants[21];
-                n5 = this.targetX + this.owner.current.total / TargetPointer.constants[21];
-                n4 = this.targetY - this.owner.current.source / TargetPointer.constants[21];
-                n6 = this.targetY + this.owner.current.source / TargetPointer.constants[21];
+                n3 = this.targetX - this.owner.current.layer / TargetPointer.constants[21];
+                n5 = this.targetX + this.owner.current.layer / TargetPointer.constants[21];
+                n4 = this.targetY - this.owner.current.boxHeight / TargetPointer.constants[21];
+                n6 = this.targetY + this.owner.current.boxHeight / TargetPointer.constants[21];
                 if (null != null) {
                     return;
                 }
@@ -169,9 +169,9 @@ public final class TargetPointer {
         }
     }
 
-    public final void paint(final GameGraphics graphics) {
+    public final void paint(final ScaledGraphics graphics) {
         // Screen Y grows downward, so dy is negated before the angle is taken.
-        final int atan2Angle = MathUtil.atan2Angle(this.targetX - this.posX, -(this.targetY - this.posY));
+        final int atan2Angle = Utils.atan2Angle(this.targetX - this.posX, -(this.targetY - this.posY));
         int n = TargetPointer.constants[39];
         int n2;
         // Find the direction sector that contains the angle.
@@ -214,7 +214,7 @@ public final class TargetPointer {
         }
         final int n4 = n2;
         // n4 is always 0..15, so only the first 16 entries of codes and offsets are read.
-        DrawUtil.drawTransformed(graphics, this.spriteSet.table[TargetPointer.codes[n4]], this.posX, this.posY, TargetPointer.offsets[n4], TargetPointer.constants[3]);
+        ImageDrawer.drawImage(graphics, this.spriteSet.images[TargetPointer.codes[n4]], this.posX, this.posY, TargetPointer.offsets[n4], TargetPointer.constants[3]);
     }
 
     public static void cinitclone() {

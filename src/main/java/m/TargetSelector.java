@@ -21,14 +21,14 @@ public class TargetSelector
      */
     public static void openLevel(int l)
     {
-        MapObject c = findLevel(l);
+        NpcActor c = findLevel(l);
         // Nothing is moved or selected when no object of the type exists.
         if(isNull(c))
             return;
-        Pathing.goTo(c.posX, c.posY);
+        World.moveTo(c.posX, c.posY);
         Player.getInstance().cursor = c;
 
-        ActionManager.getInstance().selectType(c.info.typeId);
+        Service.getInstance().selectType(c.data.type);
     }
 
     private static boolean isAtLeast(int i, int i1)
@@ -37,21 +37,21 @@ public class TargetSelector
     }
 
     /** Find the object with the given type id that is nearest to the player. */
-    public static MapObject findLevel(int a)
+    public static NpcActor findLevel(int a)
     {
         // Returns null when no object has the type id.
-        MapObject c = null;
-        for(int i = constants[0]; !isAtLeast(i, GameWorld.objects.size()); i++)
+        NpcActor c = null;
+        for(int i = constants[0]; !isAtLeast(i, World.npcActors.size()); i++)
         {
-            MapObject b = (MapObject)GameWorld.objects.elementAt(i);
+            NpcActor b = (NpcActor)World.npcActors.elementAt(i);
 
-            if(isNotNull(b) && isEqual(b.info.typeId, a)){
+            if(isNotNull(b) && isEqual(b.data.type, a)){
                 // Only a strictly smaller distance replaces the current choice, so among equally
-                // near objects the earliest in GameWorld.objects wins. A NaN distance compares as
+                // near objects the earliest in World.npcActors wins. A NaN distance compares as
                 // 1 and never replaces an earlier choice.
                 if(!(isNotNull(c)) || isNotNull(c) && isNegative(compareDoubleOrder(
-                        FixedMath.distance(Player.getInstance().posX, Player.getInstance().posY, b.posX, b.posY),
-                        FixedMath.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY)
+                        Utils.distance(Player.getInstance().posX, Player.getInstance().posY, b.posX, b.posY),
+                        Utils.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY)
                         ))) 
                     c = b;
                 
@@ -99,12 +99,12 @@ public class TargetSelector
     /** Whether the nearest object of the given type is at most 50 away from the player. */
     public static boolean isFlagged(int i)
     {
-        MapObject c = findLevel(i);
+        NpcActor c = findLevel(i);
         if(isNull(c))
             return constants[0] != 0;
         // The bound is inclusive, so an object exactly 50 away counts; no matching object gives
         // false.
-        if(isNonPositive(compareDoubleOrder(FixedMath.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY), 50D)))
+        if(isNonPositive(compareDoubleOrder(Utils.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY), 50D)))
             return constants[1] != 0;
         else
             return constants[0] != 0;
@@ -115,14 +115,14 @@ public class TargetSelector
      */
     public static void enterLevel(int a, int l, int i)
     {
-        MapObject c = findLevel(a);
+        NpcActor c = findLevel(a);
         if(isNull(c))
             return;
-        Pathing.goTo(c.posX, c.posY);
+        World.moveTo(c.posX, c.posY);
         Player.getInstance().cursor = c;
-        ActionManager.getInstance().selectType(c.info.typeId);
-        // Sent only when a matching object exists; a equals c.info.typeId at this point.
-        ActionManager.getInstance().sendAction((byte)constants[0], a, l, i);
+        Service.getInstance().selectType(c.data.type);
+        // Sent only when a matching object exists; a equals c.data.type at this point.
+        Service.getInstance().sendAction((byte)constants[0], a, l, i);
     }
 
     private static int compareDoubleOrder(double d, double d1){
@@ -140,16 +140,16 @@ public class TargetSelector
     /**
      * Find the object of type 7 or 8 that is nearest to the player.
      */
-    public static MapObject findNearest(){
-        MapObject c = null;
-        for(int k = constants[0]; !isAtLeast(k, GameWorld.objects.size()); k++){
-            MapObject d = (MapObject)GameWorld.objects.elementAt(k);
+    public static NpcActor findNearest(){
+        NpcActor c = null;
+        for(int k = constants[0]; !isAtLeast(k, World.npcActors.size()); k++){
+            NpcActor d = (NpcActor)World.npcActors.elementAt(k);
             if(!(isNotNull(d)))
                 continue;
             // The first test is typeId == 7; ties resolve as in findLevel.
-            if((!notEqual(d.info.typeId, constants[2]) || isEqual(d.info.typeId, constants[3]))
-                && (!(isNotNull(c)) || isNotNull(c) && isNegative(compareDoubleSigns(FixedMath.distance(Player.getInstance().posX, Player.getInstance().posY, d.posX, d.posY),
-                    FixedMath.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY))))) {
+            if((!notEqual(d.data.type, constants[2]) || isEqual(d.data.type, constants[3]))
+                && (!(isNotNull(c)) || isNotNull(c) && isNegative(compareDoubleSigns(Utils.distance(Player.getInstance().posX, Player.getInstance().posY, d.posX, d.posY),
+                    Utils.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY))))) {
                 c = d;
             }
         }

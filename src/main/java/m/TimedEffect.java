@@ -16,16 +16,16 @@ public final class TimedEffect {
    private static int[] consts;
 
    public int getTime() {
-      return GameState.frozen ? GameState.endIndex : this.time;
+      return Settings.frozen ? Settings.endIndex : this.time;
    }
 
    // Draws the icon and, while the effect runs, a shrinking overlay for the remaining time
-   public final void draw(int x, int y, Painter g) {
-      ImageDrawer.drawImage(g, this.info.iconId, x, y, consts[0], ImageSets.icons);
+   public final void draw(int x, int y, ScaledGraphics g) {
+      ImageDrawer.drawImage(g, this.info.iconId, x, y, consts[0], ImageDrawer.icons);
       long t = System.currentTimeMillis() - this.startTime;
       if (isNegative(compareLong(t, this.totalTime))) {
          g.setColor(consts[1]);
-         if (isTrue(this.active ? 1 : 0) && greater(GameCanvas.tick % consts[2], consts[3])) {
+         if (isTrue(this.active ? 1 : 0) && greater(GameState.frameCount % consts[2], consts[3])) {
             g.setColor(consts[4]);
          }
          int h = (int)(t * 18L / this.totalTime);
@@ -46,7 +46,7 @@ public final class TimedEffect {
    }
 
    public int getDelay() {
-      return GameState.countdownActive ? GameState.frameCount : this.delay;
+      return Settings.countdownActive ? Settings.frameCount : this.delay;
    }
 
    private static int compareLongs(long a, long b) {

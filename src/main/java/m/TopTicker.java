@@ -11,7 +11,7 @@ public final class TopTicker {
   private static String separators[];
   public static int baseY;
   private static int elapsed;
-  private static ObjectList queue;
+  private static NamedVector queue;
   private static int state;
   private static TickerMessage current;
   private static int offset;
@@ -44,29 +44,29 @@ public final class TopTicker {
   public static void cinitclone() {
     TopTicker.initConstants();
     TopTicker.initSeparators();
-    TopTicker.queue = new ObjectList();
+    TopTicker.queue = new NamedVector();
     TopTicker.state = TopTicker.constants[0];
     TopTicker.targetOffset = TopTicker.constants[1];
     TopTicker.baseY = TopTicker.constants[2];
   }
   
-  public static void draw(GraphicsContext g) {
+  public static void draw(ScaledGraphics g) {
     int y = TopTicker.constants[4];
-    if (GameScreen.hasTopBar) {
+    if (GameState.hasTopBar) {
       y = TopTicker.constants[3];
     }
-    int width = GameScreen.width;
+    int width = GameState.screenWidth;
     if (TopTicker.current != null) {
       // The clip is reset to the whole screen first because the background can reach past the
       // screen edges; it is then narrowed to the strip, baseY plus 5 high, since the text sits 5
       // px below the strip top.
-      g.setClip(TopTicker.constants[4], TopTicker.constants[4], GameScreen.width, GameScreen.height);
-      if (GameScreen.largeLayout) {
+      g.setClip(TopTicker.constants[4], TopTicker.constants[4], GameState.screenWidth, GameState.screenHeight);
+      if (GameState.largeLayout) {
         g.setColor(TopTicker.constants[4]);
         g.fillRect(TopTicker.constants[4], y, width, TopTicker.baseY);
       } else {
         // The panel starts 6 px left of the screen and is 10 px wider, so it overhangs both sides.
-        PanelPainter.paintPanel(TopTicker.constants[5], y - TopTicker.constants[6], width + TopTicker.constants[7], TopTicker.baseY + TopTicker.constants[8], g);
+        UiPainter.paintPanel(TopTicker.constants[5], y - TopTicker.constants[6], width + TopTicker.constants[7], TopTicker.baseY + TopTicker.constants[8], g);
       }
       g.setClip(TopTicker.constants[4], y, width, TopTicker.baseY + TopTicker.constants[0]);
       TopTicker.current.font.drawString(g, TopTicker.current.text, TopTicker.offset, y + TopTicker.constants[0], TopTicker.constants[4]);
@@ -113,7 +113,7 @@ public final class TopTicker {
       }
     } if (handled == TopTicker.constants[4]) {
       // At a screen width of 128 the resting edge moves from 2 to 1, and it stays there.
-      if (GameScreen.width == TopTicker.constants[15]) TopTicker.targetOffset = TopTicker.constants[11]; 
+      if (GameState.screenWidth == TopTicker.constants[15]) TopTicker.targetOffset = TopTicker.constants[11]; 
       // The oldest entry is dropped only above 10, so at most 11 messages wait.
       if ( queue.size() > TopTicker.constants[7]) TopTicker.queue.removeElementAt(TopTicker.constants[4]); 
       TopTicker.queue.addElement(new TickerMessage(t, font, dur));
@@ -124,7 +124,7 @@ public final class TopTicker {
   public static void update() {
     // Called once per frame; elapsed counts these calls. In the large layout the strip is forced
     // back to 20 high on every call.
-    if (GameScreen.largeLayout) {
+    if (GameState.largeLayout) {
       TopTicker.baseY = TopTicker.constants[9];
     }
 
@@ -148,7 +148,7 @@ public final class TopTicker {
     } else if (TopTicker.state == TopTicker.constants[10]) {
       // The text scrolls 2 px per call until its right end is left of target plus width minus 160
       // (82 on a 240 px screen), then 6 px per call.
-      if (TopTicker.offset + TopTicker.currentWidth < TopTicker.targetOffset + GameScreen.width - TopTicker.constants[12]) {
+      if (TopTicker.offset + TopTicker.currentWidth < TopTicker.targetOffset + GameState.screenWidth - TopTicker.constants[12]) {
         TopTicker.offset -= TopTicker.constants[13];
       } else {
         TopTicker.offset -= TopTicker.constants[1];
@@ -175,13 +175,13 @@ public final class TopTicker {
           TopTicker.currentWidth = TopTicker.current.font.stringWidth(TopTicker.current.text);
           TopTicker.elapsed = TopTicker.constants[4];
           TopTicker.state = TopTicker.constants[4];
-          TopTicker.offset = GameScreen.width;
+          TopTicker.offset = GameState.screenWidth;
         } 
       } else {
         // With nothing left, clearing current hides the strip. In the large layout its height
         // drops to 0 until a message arrives.
         TopTicker.current = null;
-        if (GameScreen.largeLayout) TopTicker.baseY = TopTicker.constants[4]; 
+        if (GameState.largeLayout) TopTicker.baseY = TopTicker.constants[4]; 
       } 
     } 
   }

@@ -108,7 +108,7 @@ public class TradeSettingsForm implements CommandListener {
 	        zone = Integer.parseInt(zoneField.getString());
 	        saveSettings(); 
 	    }
-	    Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
+	    Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
 	}
 
 	public void buildForm() {
@@ -134,7 +134,7 @@ public class TradeSettingsForm implements CommandListener {
 	    form.addCommand(saveCommand);
 	    form.addCommand(exitCommand);
 	    form.setCommandListener(this);
-	    Display.getDisplay(GameMidlet.instance).setCurrent(form);
+	    Display.getDisplay(MainMidlet.instance).setCurrent(form);
 	}
 
 	private static void loadSettings() {

@@ -22,11 +22,11 @@ public final class UiPainter {
     * gets its default label from strings before it is drawn, so its text field is changed in place
     * and keeps that label afterwards.
     */
-   public static void paintArrows(GameGraphics graphics, SoftCommand leftCommand, SoftCommand rightCommand, SoftCommand middleCommand) {
-      GameFont commandFont = ScreenInfo.decoratedSkin ? GameFont.skinFont : GameFont.defaultFont;
+   public static void paintArrows(ScaledGraphics graphics, Button leftCommand, Button rightCommand, Button middleCommand) {
+      BitmapFont commandFont = GameState.decoratedSkin ? BitmapFont.skinFont : BitmapFont.defaultFont;
       // The vertical text offset differs per skin. With the plain skin it is constants[8], which
       // is " ".length(), so 1.
-      int commandFontOffset = ScreenInfo.decoratedSkin ? constants[7] : constants[8];
+      int commandFontOffset = GameState.decoratedSkin ? constants[7] : constants[8];
       if (isNotNull(leftCommand) && isNull(leftCommand.text)) {
          leftCommand.text = strings[constants[6]];
       }
@@ -41,24 +41,24 @@ public final class UiPainter {
 
       int commandY;
       // The plain skin draws labels only, without key background images.
-      if (isZero(ScreenInfo.decoratedSkin ? 1 : 0)) {
+      if (isZero(GameState.decoratedSkin ? 1 : 0)) {
          if (isNotNull(leftCommand)) {
-            commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[11] + commandFontOffset;
+            commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[11] + commandFontOffset;
             commandFont.drawString(graphics, leftCommand.text, constants[10], commandY, constants[6]);
          }
 
          if (isNotNull(rightCommand)) {
-            commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[11] + commandFontOffset;
-            commandFont.drawString(graphics, rightCommand.text, ScreenInfo.rightCommandX, commandY, constants[9]);
+            commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[11] + commandFontOffset;
+            commandFont.drawString(graphics, rightCommand.text, GameState.centerX, commandY, constants[9]);
          }
 
          if (isNotNull(middleCommand)) {
             // A middle command that has an icon shows the icon in place of its text.
             if (isNotNull(middleCommand.icon)) {
-               graphics.drawImage(middleCommand.icon, ScreenInfo.screenWidth - constants[10], ScreenInfo.screenHeight - constants[12], constants[13]);
+               graphics.drawImage(middleCommand.icon, GameState.screenWidth - constants[10], GameState.screenHeight - constants[12], constants[13]);
             } else {
-               commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[11] + commandFontOffset;
-               commandFont.drawString(graphics, middleCommand.text, ScreenInfo.screenWidth - constants[10], commandY, constants[8]);
+               commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[11] + commandFontOffset;
+               commandFont.drawString(graphics, middleCommand.text, GameState.screenWidth - constants[10], commandY, constants[8]);
             }
          }
       } else {
@@ -72,16 +72,16 @@ public final class UiPainter {
             } else {
                // The left key is highlighted when selectedSide is 0. Right compares against
                // constants[8] and middle against constants[9].
-               if (isZero(GameView.selectedSide)) {
-                  commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[8];
+               if (isZero(BaseScreen.selectedSide)) {
+                  commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[8];
                   graphics.drawImage(GameState.selectedSoftKeyImage, constants[8], commandY, constants[6]);
                } else {
-                  commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[8];
+                  commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[8];
                   graphics.drawImage(GameState.softKeyImage, constants[8], commandY, constants[6]);
                }
 
                // The label is drawn after the key image so that it lands on top of it.
-               commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[11] + commandFontOffset;
+               commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[11] + commandFontOffset;
                commandFont.drawString(graphics, leftCommand.text, constants[14], commandY, constants[9]);
             }
          }
@@ -90,16 +90,16 @@ public final class UiPainter {
             if (isPositive(rightCommand.posX) && isPositive(rightCommand.posY)) {
                rightCommand.paint(graphics);
             } else {
-               if (isEqual(GameView.selectedSide, constants[8])) {
-                  commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[8];
-                  graphics.drawImage(GameState.selectedSoftKeyImage, ScreenInfo.rightCommandX - constants[14], commandY, constants[6]);
+               if (isEqual(BaseScreen.selectedSide, constants[8])) {
+                  commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[8];
+                  graphics.drawImage(GameState.selectedSoftKeyImage, GameState.centerX - constants[14], commandY, constants[6]);
                } else {
-                  commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[8];
-                  graphics.drawImage(GameState.softKeyImage, ScreenInfo.rightCommandX - constants[14], commandY, constants[6]);
+                  commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[8];
+                  graphics.drawImage(GameState.softKeyImage, GameState.centerX - constants[14], commandY, constants[6]);
                }
 
-               commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[11] + commandFontOffset;
-               commandFont.drawString(graphics, rightCommand.text, ScreenInfo.rightCommandX, commandY, constants[9]);
+               commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[11] + commandFontOffset;
+               commandFont.drawString(graphics, rightCommand.text, GameState.centerX, commandY, constants[9]);
             }
          }
 
@@ -107,16 +107,16 @@ public final class UiPainter {
             if (isPositive(middleCommand.posX) && isPositive(middleCommand.posY)) {
                middleCommand.paint(graphics);
             } else {
-               if (isEqual(GameView.selectedSide, constants[9])) {
-                  commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[8];
-                  graphics.drawImage(GameState.selectedSoftKeyImage, ScreenInfo.screenWidth - constants[15], commandY, constants[6]);
+               if (isEqual(BaseScreen.selectedSide, constants[9])) {
+                  commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[8];
+                  graphics.drawImage(GameState.selectedSoftKeyImage, GameState.screenWidth - constants[15], commandY, constants[6]);
                } else {
-                  commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[8];
-                  graphics.drawImage(GameState.softKeyImage, ScreenInfo.screenWidth - constants[15], commandY, constants[6]);
+                  commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[8];
+                  graphics.drawImage(GameState.softKeyImage, GameState.screenWidth - constants[15], commandY, constants[6]);
                }
 
-               commandY = ScreenInfo.screenHeight - GameView.viewHeight + constants[11] + commandFontOffset;
-               commandFont.drawString(graphics, middleCommand.text, ScreenInfo.screenWidth - constants[14], commandY, constants[9]);
+               commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[11] + commandFontOffset;
+               commandFont.drawString(graphics, middleCommand.text, GameState.screenWidth - constants[14], commandY, constants[9]);
             }
          }
       }
@@ -128,7 +128,7 @@ public final class UiPainter {
     * textBoxImage. enabled only switches which source strip is read. The text is drawn without a
     * clip, so long text can run past the box.
     */
-   public static void paintTextBox(GameGraphics graphics, boolean enabled, int x, int y, int width, int textX, int textY, String text) {
+   public static void paintTextBox(ScaledGraphics graphics, boolean enabled, int x, int y, int width, int textX, int textY, String text) {
       graphics.setColor(constants[6]);
       int i;
       if (isNonZero(enabled ? 1 : 0)) {
@@ -155,28 +155,28 @@ public final class UiPainter {
          }
       }
 
-      GameFont.defaultFont.drawString(graphics, text, textX, textY, constants[6]);
+      BitmapFont.defaultFont.drawString(graphics, text, textX, textY, constants[6]);
    }
 
    /**
     * Draws three outlines around the area, widening by one pixel per side from inner to outer.
     * Offsets are 0, constants[8] (1) and constants[9] (2). The interior is not filled.
     */
-   public static void paintFrame(int x, int y, int width, int height, GameGraphics graphics) {
+   public static void paintFrame(int x, int y, int width, int height, ScaledGraphics graphics) {
       graphics.setColor(constants[6]);
       graphics.drawRect(x - constants[9], y - constants[9], width + constants[7], height + constants[7]);
       graphics.setColor(constants[26]);
       graphics.drawRect(x - constants[8], y - constants[8], width + constants[8], height + constants[8]);
       graphics.setColor(constants[27]);
       graphics.drawRect(x, y, width - constants[8], height - constants[8]);
-      if (isNonZero(ScreenInfo.decoratedSkin ? 1 : 0)) {
+      if (isNonZero(GameState.decoratedSkin ? 1 : 0)) {
          // Decorated skin only. One frame image is reused for all four corners, and only the
          // transform argument and the anchor change between them.
-         graphics.drawImage(ScreenInfo.frameImages[constants[6]], x - constants[11], y - constants[7], constants[24]);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[6]], constants[6], constants[6], ScreenInfo.frameImageWidth, ScreenInfo.frameImageHeight, constants[9], x + width + constants[11], y - constants[7], Anchors.topRight);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[6]], constants[6], constants[6], ScreenInfo.frameImageWidth, ScreenInfo.frameImageHeight, constants[8], x - constants[11], y + height + constants[7], Anchors.bottomLeft);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[6]], constants[6], constants[6], ScreenInfo.frameImageWidth, ScreenInfo.frameImageHeight, constants[7], x + width + constants[11], y + height + constants[7], Anchors.bottomRight);
-         graphics.drawImage(ScreenInfo.frameImages[constants[8]], x + width / constants[9], y - constants[11], Anchors.topCenter);
+         graphics.drawImage(GameState.frameImages[constants[6]], x - constants[11], y - constants[7], constants[24]);
+         graphics.drawRegion(GameState.frameImages[constants[6]], constants[6], constants[6], GameState.frameImageWidth, GameState.frameImageHeight, constants[9], x + width + constants[11], y - constants[7], Anchors.topRight);
+         graphics.drawRegion(GameState.frameImages[constants[6]], constants[6], constants[6], GameState.frameImageWidth, GameState.frameImageHeight, constants[8], x - constants[11], y + height + constants[7], Anchors.bottomLeft);
+         graphics.drawRegion(GameState.frameImages[constants[6]], constants[6], constants[6], GameState.frameImageWidth, GameState.frameImageHeight, constants[7], x + width + constants[11], y + height + constants[7], Anchors.bottomRight);
+         graphics.drawImage(GameState.frameImages[constants[8]], x + width / constants[9], y - constants[11], Anchors.topCenter);
       }
 
    }
@@ -224,7 +224,7 @@ public final class UiPainter {
       return i == i_0_;
    }
 
-   public static void fillRectLine(int x, int y, int width, int height, GameGraphics graphics) {
+   public static void fillRectLine(int x, int y, int width, int height, ScaledGraphics graphics) {
       graphics.setColor(lineColor);
       graphics.fillRect(x, y, width, height);
    }
@@ -237,17 +237,17 @@ public final class UiPainter {
     * Plain skin only. Fills a band borderWidth + 1 rows high at the bottom edge, then draws a
     * one-row line in constants[16] on the band's second row.
     */
-   public static void paintDivider(GameGraphics graphics) {
-      if (isZero(ScreenInfo.decoratedSkin ? 1 : 0)) {
+   public static void paintDivider(ScaledGraphics graphics) {
+      if (isZero(GameState.decoratedSkin ? 1 : 0)) {
          graphics.setColor(constants[6]);
-         graphics.fillRect(constants[6], ScreenInfo.screenHeight - borderWidth, ScreenInfo.screenWidth, borderWidth + constants[8]);
+         graphics.fillRect(constants[6], GameState.screenHeight - borderWidth, GameState.screenWidth, borderWidth + constants[8]);
          graphics.setColor(constants[16]);
-         graphics.fillRect(constants[6], ScreenInfo.screenHeight - (borderWidth - constants[8]), ScreenInfo.screenWidth, constants[8]);
+         graphics.fillRect(constants[6], GameState.screenHeight - (borderWidth - constants[8]), GameState.screenWidth, constants[8]);
       }
 
    }
 
-   public static void fillBackRect(int x, int y, int width, int height, GameGraphics graphics) {
+   public static void fillBackRect(int x, int y, int width, int height, ScaledGraphics graphics) {
       graphics.setColor(frameColor);
       graphics.fillRect(x, y, width, height);
    }
@@ -279,7 +279,7 @@ public final class UiPainter {
     * inset by constants[7] (3) on the left and constants[8] (1) on top. It is still set on return,
     * so later drawing by the caller stays clipped.
     */
-   public static void paintTextBox(GameGraphics graphics, boolean enabled, int x, int y, int width, int height, int textX, int textY, String text) {
+   public static void paintTextBox(ScaledGraphics graphics, boolean enabled, int x, int y, int width, int height, int textX, int textY, String text) {
       graphics.setColor(constants[6]);
       int i;
       if (isNonZero(enabled ? 1 : 0)) {
@@ -304,8 +304,8 @@ public final class UiPainter {
          }
       }
 
-      graphics.clipRect(x + constants[7], y + constants[8], width - constants[11], height - constants[11]);
-      GameFont.defaultFont.drawString(graphics, text, textX, textY, constants[6]);
+      graphics.setClip(x + constants[7], y + constants[8], width - constants[11], height - constants[11]);
+      BitmapFont.defaultFont.drawString(graphics, text, textX, textY, constants[6]);
    }
 
    private static boolean isZero(int i) {
@@ -316,17 +316,17 @@ public final class UiPainter {
     * lines must not be null. Each line is centred on x + width / 2, and each next line sits one
     * font height lower.
     */
-   public final void paintMessageBox(GameGraphics graphics, int x, int y, int width, int height, String[] lines, Image image) {
+   public final void paintMessageBox(ScaledGraphics graphics, int x, int y, int width, int height, String[] lines, Image image) {
       int lineY;
       int line;
       if (isNull(image)) {
          paintPanel(x, y, width, height, graphics);
          // The first line is placed at y + constants[24] minus one font height.
-         lineY = y + constants[24] - GameFont.defaultFont.getHeight();
+         lineY = y + constants[24] - BitmapFont.defaultFont.getHeight();
 
          for(line = constants[6]; !isAtLeast(line, lines.length); ++line) {
-            GameFont.defaultFont.drawString(graphics, lines[line], x + width / constants[9], lineY, constants[9]);
-            lineY += GameFont.defaultFont.getHeight();
+            BitmapFont.defaultFont.drawString(graphics, lines[line], x + width / constants[9], lineY, constants[9]);
+            lineY += BitmapFont.defaultFont.getHeight();
          }
       } else {
          // the panel grows upwards by the image height to make room for it
@@ -334,13 +334,13 @@ public final class UiPainter {
          // The image is centred horizontally, constants[11] above the vertical middle of the
          // unextended box.
          graphics.drawImage(image, x + width / constants[9], y + height / constants[9] - constants[11], constants[25]);
-         lineY = y + constants[24] - GameFont.defaultFont.getHeight();
+         lineY = y + constants[24] - BitmapFont.defaultFont.getHeight();
 
          for(line = constants[6]; !isAtLeast(line, lines.length); ++line) {
             // Text moves up by the image height, matching the panel that was shifted up to fit the
             // image.
-            GameFont.defaultFont.drawString(graphics, lines[line], x + width / constants[9], lineY - image.getHeight(), constants[9]);
-            lineY += GameFont.defaultFont.getHeight();
+            BitmapFont.defaultFont.drawString(graphics, lines[line], x + width / constants[9], lineY - image.getHeight(), constants[9]);
+            lineY += BitmapFont.defaultFont.getHeight();
          }
       }
 
@@ -368,7 +368,7 @@ public final class UiPainter {
     * Like paintFrame, but the interior is filled with frameColor first, so the outlines and corner
     * images end up on top of the fill.
     */
-   public static void paintPanel(int x, int y, int width, int height, GameGraphics graphics) {
+   public static void paintPanel(int x, int y, int width, int height, ScaledGraphics graphics) {
       graphics.setColor(frameColor);
       graphics.fillRect(x, y, width, height);
       graphics.setColor(constants[6]);
@@ -377,12 +377,12 @@ public final class UiPainter {
       graphics.drawRect(x - constants[8], y - constants[8], width + constants[8], height + constants[8]);
       graphics.setColor(constants[27]);
       graphics.drawRect(x, y, width - constants[8], height - constants[8]);
-      if (isNonZero(ScreenInfo.decoratedSkin ? 1 : 0)) {
-         graphics.drawImage(ScreenInfo.frameImages[constants[6]], x - constants[11], y - constants[7], constants[24]);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[6]], constants[6], constants[6], ScreenInfo.frameImageWidth, ScreenInfo.frameImageHeight, constants[9], x + width + constants[11], y - constants[7], Anchors.topRight);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[6]], constants[6], constants[6], ScreenInfo.frameImageWidth, ScreenInfo.frameImageHeight, constants[8], x - constants[11], y + height + constants[7], Anchors.bottomLeft);
-         graphics.drawRegion(ScreenInfo.frameImages[constants[6]], constants[6], constants[6], ScreenInfo.frameImageWidth, ScreenInfo.frameImageHeight, constants[7], x + width + constants[11], y + height + constants[7], Anchors.bottomRight);
-         graphics.drawImage(ScreenInfo.frameImages[constants[8]], x + width / constants[9], y - constants[11], Anchors.topCenter);
+      if (isNonZero(GameState.decoratedSkin ? 1 : 0)) {
+         graphics.drawImage(GameState.frameImages[constants[6]], x - constants[11], y - constants[7], constants[24]);
+         graphics.drawRegion(GameState.frameImages[constants[6]], constants[6], constants[6], GameState.frameImageWidth, GameState.frameImageHeight, constants[9], x + width + constants[11], y - constants[7], Anchors.topRight);
+         graphics.drawRegion(GameState.frameImages[constants[6]], constants[6], constants[6], GameState.frameImageWidth, GameState.frameImageHeight, constants[8], x - constants[11], y + height + constants[7], Anchors.bottomLeft);
+         graphics.drawRegion(GameState.frameImages[constants[6]], constants[6], constants[6], GameState.frameImageWidth, GameState.frameImageHeight, constants[7], x + width + constants[11], y + height + constants[7], Anchors.bottomRight);
+         graphics.drawImage(GameState.frameImages[constants[8]], x + width / constants[9], y - constants[11], Anchors.topCenter);
       }
 
    }

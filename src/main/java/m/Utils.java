@@ -153,13 +153,18 @@ public final class Utils {
 		return random.nextInt(rand);
 	}
 
+	// Writes a line to the program's log (standard output); H5: Settings logs accepted orders here.
+	public static void log(final String text) {
+		System.out.println(text);
+	}
+
 	public static long currentMillis() {
 		return System.currentTimeMillis();
 	}
 
-	public static void resetPosition(final GraphicsWrapper graphics) {
+	public static void resetPosition(final ScaledGraphics graphics) {
 		graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
-		graphics.setClip(constants[174], constants[174], GameView.screenWidth, GameView.screenHeight);
+		graphics.setClip(constants[174], constants[174], GameState.screenWidth, GameState.screenHeight);
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package m;
 
 /**
- * One entry of GameState.vouchers. owner is resolved from itemId and can be null.
+ * One entry of World.partyList. owner is resolved from itemId and can be null.
  */
 public final class Voucher {
    public int amount;
@@ -31,10 +31,10 @@ public final class Voucher {
     * player's code. The local player's own vouchers keep the owner they already have.
     */
    public static void refreshOwners() {
-      for(int pos = constants[7]; !isAtLeastIndex(pos, GameState.vouchers.size()); ++pos) {
-         Voucher voucher = (Voucher)GameState.vouchers.elementAt(pos);
+      for(int pos = constants[7]; !isAtLeastIndex(pos, World.partyList.size()); ++pos) {
+         Voucher voucher = (Voucher)World.partyList.elementAt(pos);
          if (isNotEqual(voucher.itemId, Player.getInstance().code)) {
-            voucher.owner = GameState.getPlayer(voucher.itemId);
+            voucher.owner = World.getPlayer(voucher.itemId);
          }
       }
 
@@ -75,7 +75,7 @@ public final class Voucher {
       if (isSameId(itemId, Player.getInstance().code)) {
          owner = Player.getInstance();
       } else {
-         owner = GameState.getPlayer(itemId);
+         owner = World.getPlayer(itemId);
       }
 
    }
@@ -119,8 +119,8 @@ public final class Voucher {
     * keeps its owner.
     */
    public static void clearOwnerById(int id) {
-      for(int pos = constants[7]; !isAtLeastIndex(pos, GameState.vouchers.size()); ++pos) {
-         Voucher voucher = (Voucher)GameState.vouchers.elementAt(pos);
+      for(int pos = constants[7]; !isAtLeastIndex(pos, World.partyList.size()); ++pos) {
+         Voucher voucher = (Voucher)World.partyList.elementAt(pos);
          if (isSameId(voucher.itemId, id)) {
             voucher.owner = null;
             break;
@@ -143,7 +143,7 @@ public final class Voucher {
       constants[4] = ~17530 & 18175;
       constants[5] = -(~2112 & 32075) & (~2049 & 32687);
       constants[6] = ~29600 & 30719;
-      // Start index shared by both loops over GameState.vouchers.
+      // Start index shared by both loops over World.partyList.
       constants[7] = (219 + 215 - 378 + 186 ^ 161 + 77 - 183 + 119) & (71 ^ 21 ^ (6 ^ 8) ^ -" ".length());
    }
 

@@ -1,0 +1,187 @@
+package m;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+/**
+ * The server's answers the automation lives on (Session hands them here): the monsters of the
+ * map, hits and deaths, buffs, revives, PK state, the open trade, the player's skills and state.
+ * Field layouts are at Service's CMD_ constants.
+ */
+public final class AutoEvents {
+	// how many test-mode requests the server has echoed
+	public static int testEchoes;
+
+	private AutoEvents() {
+	}
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+
+	public static void handle(byte type, DataInputStream in) throws IOException {
+		switch (type) {
+		case Service.CMD_MONSTERS:
+			onMonsters(in);
+			break;
+		case Service.CMD_HIT:
+			onHit(in.readBoolean(), in.readInt(), in.readInt(), in.readInt());
+			break;
+		case Service.CMD_BUFF:
+			onBuff(in.readInt(), in.readInt(), in.readInt());
+			break;
+		case Service.CMD_REVIVED:
+			onRevived(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+			break;
+		case Service.CMD_PK_STATE:
+			onPkState(in.readInt(), in.readInt(), in.readInt());
+			break;
+		case Service.CMD_TRADE_STATE:
+			onTradeState(in.readBoolean(), in.readInt(), in.readInt());
+			break;
+		case Service.CMD_TEST:
+			in.readInt();
+			testEchoes++;
+			break;
+		case Service.CMD_SKILLS:
+			onSkills(in);
+			break;
+		case Service.CMD_PLAYER_STATE:
+			onPlayerState(in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readLong());
+			break;
+		default:
+			break;
+		}
+	}
+
+	/** short count, then per monster int id, byte kind, short x, short y, int hit points. */
+	private static void onMonsters(DataInputStream in) throws IOException {
+		int count = in.readShort();
+		World.spriteList.removeAllElements();
+		for (int i = 0; i < count; i++) {
+			int id = in.readInt();
+			int kind = in.readByte();
+			short x = in.readShort();
+			short y = in.readShort();
+			int hp = in.readInt();
+			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, 0, 0, x, y,
+					(byte) 1, (byte) 0, false, false);
+			monster.id = id;
+			World.spriteList.addElement(monster);
+		}
+	}
+
+	static Actor findMonster(int id) {
+		for (int i = 0; i < World.spriteList.size(); i++) {
+			Actor monster = (Actor) World.spriteList.elementAt(i);
+			if (monster.id == id) {
+				return monster;
+			}
+		}
+		return null;
+	}
+
+	static Player findPlayer(int code) {
+		Player me = Player.getInstance();
+		return me.code == code ? me : World.getPlayer(code);
+	}
+
+	/** A monster or player was hit: hp is what it has left; a monster at 0 is gone. */
+	static void onHit(boolean player, int id, int damage, int hp) {
+		if (player) {
+			Player target = findPlayer(id);
+			if (target != null) {
+				target.health2 = hp;
+				if (target == Player.getInstance()) {
+					target.lastHitTime = Utils.currentMillis();
+				}
+			}
+			return;
+		}
+		Actor monster = findMonster(id);
+		if (monster != null) {
+			monster.hitPoints = hp;
+			if (hp <= 0) {
+				monster.dead = true;
+				monster.alive = false;
+				World.spriteList.removeElement(monster);
+			}
+		}
+	}
+
+	/** A buff from skill skillId lasts ms on the player code. */
+	static void onBuff(int code, int skillId, int ms) {
+		Player target = findPlayer(code);
+		if (target != null && target == Player.getInstance()) {
+			target.buffEndTime = Utils.currentMillis() + ms;
+		}
+	}
+
+	static void onRevived(int code, int hp, int x, int y) {
+		Player target = findPlayer(code);
+		if (target != null) {
+			target.health2 = hp;
+			target.setPosition(x, y);
+		}
+	}
+
+	static void onPkState(int code, int pkType, int duel) {
+		Player target = findPlayer(code);
+		if (target != null) {
+			target.faction = pkType;
+			target.blendMode = duel;
+		}
+	}
+
+	/** The open trade: its stage and the partner's (0 nothing, 1 offered, 2 locked, 3 done). */
+	static void onTradeState(boolean open, int stage, int partnerStage) {
+		GameState.tradeOpen = open;
+		if (GameState.instance != null) {
+			GameState.instance.tradeStage = open ? stage : 0;
+			GameState.instance.partnerStage = open ? partnerStage : 0;
+		}
+	}
+
+	/**
+	 * The player's skills: short count, then per skill int id, int server id, int template id,
+	 * int type, int cooldown ms, short reach across, short reach up and down, byte targets.
+	 * The first one becomes the selected skill (Player.currentRoute).
+	 */
+	private static void onSkills(DataInputStream in) throws IOException {
+		Player me = Player.getInstance();
+		if (me.effects == null) {
+			me.effects = new NamedVector();
+		}
+		me.effects.removeAllElements();
+		int count = in.readShort();
+		for (int i = 0; i < count; i++) {
+			EffectInfo info = new EffectInfo();
+			info.id = in.readInt();
+			info.skillId = in.readInt();
+			info.templateId = in.readInt();
+			info.type = in.readInt();
+			TimedEffect skill = new TimedEffect();
+			skill.info = info;
+			skill.totalTime = in.readInt();
+			skill.delay = in.readShort();
+			skill.time = in.readShort();
+			skill.offsetX = in.readByte();
+			me.effects.addElement(skill);
+			if (i == 0) {
+				me.currentRoute = skill;
+			}
+		}
+	}
+
+	/** The player's own code, hit points now and at most, level band and experience in it. */
+	static void onPlayerState(int code, int hp, int maxHp, int band, long exp) {
+		Player me = Player.getInstance();
+		me.code = code;
+		me.health2 = hp;
+		me.dataLength = maxHp;
+		me.boundary = band;
+		me.elapsed = exp;
+	}
+}

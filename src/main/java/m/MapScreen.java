@@ -1,0 +1,141 @@
+package m;
+
+/**
+ * The in-game screen (GameState.gameScreen), opened when the game is entered (GameState.state
+ * turns 2): the map around the player with the other characters and the NPCs, and the minimap.
+ * The arrows (keypad 2, 4, 6, 8) walk the player a tile at a time while held, a tap on the map
+ * walks it there; each frame World.update moves everyone and tells the server the player's tile.
+ * The left soft key opens or closes the chat.
+ */
+public final class MapScreen extends BaseScreen implements ActionHandler {
+	/** Kind of the chat soft key. */
+	public static final int CHAT = 8870;
+
+	private static final int FLOOR_COLOR = 0x6a8f4a;
+	private static final int WALL_COLOR = 0x4a3a2a;
+	private static final int EMPTY_COLOR = 0x203040;
+
+	private static MapScreen instance;
+
+	public static MapScreen getInstance() {
+		if (instance == null) {
+			instance = new MapScreen();
+		}
+		return instance;
+	}
+
+	public MapScreen() {
+		this.leftItem = new Button(Texts.okLabel, this, CHAT, null);
+	}
+
+	@Override
+	public final void update() {
+		super.update();
+		GameState.gameScreen = this;
+		GameState.visibleHeight = GameState.screenHeight - BaseScreen.viewHeight;
+		Player player = Player.getInstance();
+		GameMap.follow(player.posX, player.posY);
+	}
+
+	@Override
+	public final void updateItems() {
+		Player player = Player.getInstance();
+		int step = GameMap.tileSize > 0 ? GameMap.tileSize : 16;
+		int dx = 0;
+		int dy = 0;
+		if (GameState.keyDown[4]) {
+			dx = -step;
+		} else if (GameState.keyDown[6]) {
+			dx = step;
+		} else if (GameState.keyDown[2]) {
+			dy = -step;
+		} else if (GameState.keyDown[8]) {
+			dy = step;
+		}
+		if (dx != 0 || dy != 0) {
+			World.moveTo(player.posX + dx, player.posY + dy);
+		} else if (GameState.touchDown && GameState.touchUp && GameState.pointerY < GameState.visibleHeight) {
+			// A tap on the map (above the soft-key bar) walks there.
+			World.moveTo(GameState.viewX + GameState.pointerX, GameState.viewY + GameState.pointerY);
+			GameState.clearTouchState();
+		}
+		if (GameState.keyPressed[5]) {
+			Portal.pickUpNearest(player.posX, player.posY);
+		}
+		super.updateItems();
+	}
+
+	@Override
+	public final void onHide() {
+		World.update();
+	}
+
+	@Override
+	public final void paint(ScaledGraphics g) {
+		g.translate(-g.getOriginX(), -g.getOriginY());
+		g.setClip(0, 0, GameState.screenWidth, GameState.screenHeight);
+		g.setColor(EMPTY_COLOR);
+		g.fillRect(0, 0, GameState.screenWidth, GameState.screenHeight);
+		paintTiles(g);
+		g.translate(-GameState.viewX, -GameState.viewY);
+		for (int i = 0; i < World.npcActors.size(); i++) {
+			((NpcActor) World.npcActors.elementAt(i)).drawFrame(g);
+		}
+		for (int i = 0; i < World.spriteList.size(); i++) {
+			((Actor) World.spriteList.elementAt(i)).draw(g);
+		}
+		for (int i = 0; i < World.players.size(); i++) {
+			paintCharacter(g, (Player) World.players.elementAt(i), 0xffffff);
+		}
+		paintCharacter(g, Player.getInstance(), 0xffff00);
+		Portal.drawAll(g);
+		EffectList.drawEntities(g);
+		g.translate(-g.getOriginX(), -g.getOriginY());
+		GameMap.drawMinimap(g);
+		super.paint(g);
+	}
+
+	/** The tiles of the map in view: floor and wall tiles in their colours. */
+	private static void paintTiles(ScaledGraphics g) {
+		int size = GameMap.tileSize;
+		int[] bits = GameMap.blockBits;
+		if (size <= 0 || bits == null || GameMap.width <= 0) {
+			return;
+		}
+		int firstColumn = Math.max(0, GameState.viewX / size);
+		int firstRow = Math.max(0, GameState.viewY / size);
+		int lastColumn = Math.min(GameMap.width - 1, (GameState.viewX + GameState.screenWidth) / size);
+		int lastRow = Math.min(GameMap.rows - 1, (GameState.viewY + GameState.visibleHeight) / size);
+		for (int row = firstRow; row <= lastRow; row++) {
+			for (int column = firstColumn; column <= lastColumn; column++) {
+				int flags = bits[row * GameMap.width + column];
+				if ((flags & GameMap.FLAG_WALL) != 0) {
+					g.setColor(WALL_COLOR);
+				} else if ((flags & GameMap.FLAG_FLOOR) != 0) {
+					g.setColor(FLOOR_COLOR);
+				} else {
+					continue;
+				}
+				g.fillRect(column * size - GameState.viewX, row * size - GameState.viewY, size, size);
+			}
+		}
+	}
+
+	/** A character: its sprite, and a dot under it so it shows without its sprite sets. */
+	private static void paintCharacter(ScaledGraphics g, Player player, int color) {
+		g.setColor(color);
+		g.fillRoundRect(player.posX - 3, player.posY - 3, 6, 6, 6, 6);
+		player.drawFrame(g);
+	}
+
+	/** The chat key opens the chat, or closes it while it shows. */
+	public final void handleEvent(int kind, Object data) {
+		if (kind == CHAT) {
+			if (ChatView.visible) {
+				ChatView.close();
+			} else {
+				ChatView.open();
+			}
+		}
+	}
+}

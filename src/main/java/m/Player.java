@@ -1,0 +1,1509 @@
+package m;
+
+public class Player extends EffectList {
+	private static Object sharedCache;
+	public static boolean debugMode;
+	public static boolean paused;
+	private static Player instance;
+	private int[] scratchValues;
+	private int mountOffsetX;
+	private int secondaryFrame;
+	private int stateFrameIndex;
+	public static boolean soundOn;
+	public Object controller;
+	public long lastMoveTime;
+	private boolean moving;
+	public static boolean vibrationOn;
+	public long lastAttackTime;
+	public int level;
+	public int posY;
+	public int experience;
+	public int nextLevelExp;
+	public int gold;
+	private int regenTimer;
+	public int animFrame;
+	public short strength;
+	public short agility;
+	private short[] stateFrames;
+	public short vitality;
+	public static boolean autoSave;
+	private int groundY;
+	public short intellect;
+	private byte blinkPhase;
+	private int mountBob;
+	public static Object overlay;
+	public long lastHitTime;
+	private int bodySkin;
+	public static boolean showNames;
+	public Player partner;
+	public static boolean showDamage;
+	public static boolean tutorialDone;
+	private int comboTimer;
+	public int skillPoints;
+	public static boolean musicOn;
+	public short luck;
+	private int knockbackX;
+	public long lastSkillTime;
+	public boolean dead;
+	private int knockbackY;
+	private int flashTimer;
+	public static boolean hintsShown;
+	public long buffEndTime;
+	public int attackPower;
+	private int chargeTimer;
+	public static boolean cheatsEnabled;
+	private int jumpHeight;
+	private boolean jumping;
+	public static int screenShake;
+	public boolean inVehicle;
+	public short critRate;
+	public static int frameCount;
+	public static int saveSlot;
+	private int seatOffset;
+	public int defense;
+	public Player target;
+	private int mountSkin;
+	public long lastPickupTime;
+	private boolean invincible;
+	private int invincibleTimer;
+	private int poisonTimer;
+	public int actionTimer;
+	private int mountStep;
+	public static boolean autoTarget;
+	public String spriteName;
+	// The speech bubble this player shows now (DialogBubble), or null; baseY is how far above posY it sits.
+	public DialogBubble activePage;
+	public int baseY = 40;
+	private static boolean initialized;
+	private int stunTimer;
+	public NamedVector inventory;
+	public int kills;
+	public static int difficulty;
+	public long playTime;
+	public byte job;
+	private int freezeTimer;
+	public byte gender;
+	private Class_MapData effectAnimation;
+	public short hairStyle;
+	private boolean blinking;
+	public boolean visible;
+	private short effectId;
+	public Class_MapData animation;
+	public Object appearance;
+	private byte[] mountFrames;
+	private int effectFrame;
+	public short hairColor;
+	public Player leader;
+	private int dashTimer;
+	private int hitTimer;
+	private int dashSpeed;
+	public int poseFrame;
+	/** The quest the player follows; null when none. */
+	public Quest pose;
+	private int slideTimer;
+	private int slideSpeed;
+	public static boolean touchMode;
+	public ItemSlot[] skillSlots;
+	public int honor;
+	public int fame;
+	private int comboCount;
+	public int rank;
+	public short faceStyle;
+	public static boolean mapShown;
+	public static boolean chatShown;
+	public boolean isPlayer;
+	private int castTimer;
+	public int teamId;
+	public static boolean minimapOn;
+	public Object[] buffs;
+	public int buffCount;
+	public static int channel;
+	public int moveSpeed;
+	private long lastRegenTime;
+	public int attackRange;
+	private int castSkill;
+	public int checksum;
+	public short weaponId;
+	public static boolean effectsOn;
+	private int mountStateFrameIndex;
+	private int deathTimer;
+	public int targetX;
+	public int targetDistance;
+	private int reviveTimer;
+	private int idleTimer;
+	public static boolean pvpEnabled;
+	private int mountOffsetY;
+	private long createdMillis;
+	public static boolean tradeEnabled;
+	private int emoteTimer;
+	public static boolean partyEnabled;
+	public boolean inParty;
+	public Object route;
+	public Object behavior;
+	public NamedVector pendingDrops;
+	private static Object[] frames;
+	public int targetY;
+	private int emoteId;
+	public static int serverId;
+	public boolean sitting;
+	private long lastEmoteTime;
+	public int cooldown;
+	public byte emotion;
+	public int partyId;
+	public Object stats;
+	private byte walkPhase;
+	public Object pathfinder;
+	public static boolean autoPotion;
+	public NamedVector messages;
+	private int messageTimer;
+	public int mapId;
+	public ItemSlot[] quickSlots;
+	private long lastSyncTime;
+	public Item weapon;
+	public boolean trading;
+	public int homeX;
+	public int homeY;
+	public Item[] bodyItems;
+	public static boolean autoLoot;
+	public int petId;
+	public Player[] followers;
+	private int followDelay;
+	public int reputation;
+	private int swimTimer;
+	public boolean gliding;
+	public int titleId;
+	public static int zoneId;
+	public boolean shopOpen;
+	public int shopId;
+	public static boolean nightMode;
+	private int chargeLevel;
+	private int skillFrame;
+	public boolean hidden;
+	private int skillEffectTimer;
+	public short armorId;
+	public short helmetId;
+	private static String[] texts;
+	public int moveY;
+	private int fallSpeed;
+	public NamedVector effects;
+	private boolean isLocal;
+	public NamedVector damageTexts;
+	public int attackTimer;
+	private int lastY;
+	public static boolean autoAttack;
+	public int state;
+	public int prevState;
+	public Object stateTimer;
+	public long lastStateTime;
+	public static boolean keyLock;
+	public Item secondaryWeapon;
+	public boolean guarding;
+	public short shieldId;
+	public static boolean showHitboxes;
+	public int karma;
+	private static int[] constants;
+	public int gems;
+	public short[] costumeIds;
+	public int stamina;
+	private int staminaTimer;
+	private int bounceTimer;
+	private int bounceHeight;
+	public short mountId;
+	public static int loginCount;
+	public int dataLength;
+	private int lastX;
+	public static int[][][] frameOffsets;
+	public short bootsId;
+	private int pushX;
+	private int pushY;
+	public ItemSlot[] storage;
+	public int storageSize;
+	public short ringId;
+	private static short nextSerial;
+	public int bagSize;
+	private boolean dirty;
+	private int syncTimer;
+	public Item[] weapons;
+	public short necklaceId;
+	public long lastTradeTime;
+	private int extraSkin;
+	private int shakeTimer;
+	public short gloveId;
+	private int blinkTimer;
+	public int deaths;
+	public int questId;
+	private short questStep;
+	public int questProgress;
+	public String guildName;
+	private Class_MapData secondaryAnimation;
+	public NamedVector path;
+	public short capeId;
+	public boolean flying;
+	private short wingId;
+	private int wingFrame;
+	private int wingTimer;
+	public int moveX;
+	private int auraFrame;
+	private int auraTimer;
+	public NamedVector skills;
+	public int skillCount;
+	public short auraId;
+	private long lastChatTime;
+	public static boolean chatEnabled;
+	private int stuckTicks;
+	private int chatTimer;
+	public int maxStamina;
+	public int facing;
+	public int prevFacing;
+	public int health2;
+	private int shadowSize;
+	public static byte[] levelTable;
+	public int spawnX;
+	public int spawnY;
+	public int posX;
+	public boolean mounted;
+	private int pickupTimer;
+	public Object buffTimer;
+	public long spawnTime = Utils.currentMillis();
+	public int vipLevel;
+	public Item rangedWeapon;
+	public boolean autoMove;
+	public static boolean fastMode;
+	public static boolean lowQuality;
+	public static int screenWidth;
+	public static int screenHeight;
+	private int lootTimer;
+	private int lootRange;
+	public int energy;
+	private int energyTimer;
+	public int maxEnergy;
+	public int hunger;
+	private Class_MapData shadowAnimation;
+	private byte shadowFrame;
+	private int healTimer;
+	private byte healFrame;
+	private int levelUpTimer;
+	private int levelUpFrame;
+	private int auraLevel;
+	public boolean autoPath;
+	public int honorRank;
+	private Class_MapData levelUpAnimation;
+	public boolean pkMode;
+	public short petSkin;
+	public int[] attributes;
+	public ItemSlot[] petSlots;
+	public static boolean showMount;
+	public static boolean showPet;
+	public short mountOverlayId;
+	public int bonusHp;
+	public int bonusMp;
+	private int regenAmount;
+	public static boolean showWings;
+	private byte dirFrame;
+	public int bonusAttack;
+	public short tattooId;
+	private int[][] hitAreas;
+	public static boolean showCapes;
+	public int bonusDefense;
+	public static boolean showAuras;
+	public boolean autoSkill;
+	public short mountSkinId;
+	public byte race;
+	private int glowFrame;
+	public static boolean showEffects;
+	public Object waypoint;
+	private int glowTimer;
+	private long lastGlowTime;
+
+	static {
+		Static.regClass(273);
+		cinitclone();
+	}
+
+	// For actors not driven by the player: counts ticks spent without moving and, once stuck,
+	// scans the rows below for a landing spot and moves there.
+	private void checkStuck() {
+		// Runs only for actors whose isPlayer flag is unset; the local player from getInstance()
+		// is never moved by this check.
+		if (isZero(isPlayer ? 1 : 0)) {
+			// lastX and lastY are compared but not updated here, so this count only works if they
+			// are kept current between calls.
+			if (isEqual(poseFrame, constants[38]) && isEqual(lastX, posX) && isEqual(lastY, this.posY)) {
+				stuckTicks += constants[5];
+				"".length();
+				if (" ".length() <= -" ".length()) {
+					return;
+				}
+			} else if (isZero(poseFrame) && notEqual(GameMap.flagsAt(posX, this.posY) & constants[10], constants[10])) {
+				stuckTicks += constants[5];
+				"".length();
+				if (null != null) {
+					return;
+				}
+			} else {
+				// Any other tick clears the count, so only unbroken runs of stuck ticks reach the
+				// threshold below.
+				stuckTicks = constants[0];
+			}
+			if (greaterThan(stuckTicks, constants[5])) {
+				int scanY = this.posY;
+				"".length();
+				if (-"   ".length() >= 0) {
+					return;
+				}
+				// Scans downward in steps of 24 from the current row up to posY + constants[86].
+				// If no row qualifies, nothing moves and stuckTicks stays above the threshold, so
+				// the scan repeats on the next call.
+				for (; !atLeast(scanY, this.posY + constants[86]); scanY += 24) {
+					if (notEqual(GameMap.flagsAt(posX, scanY) & constants[10], constants[10])) {
+						int rowTop;
+						// A drop larger than constants[51] is closed only partly, by a fraction of
+						// the gap. Integer division truncates, so a gap smaller than the divisor
+						// moves nothing. A smaller drop snaps straight to rowTop in the else
+						// branch.
+						if (greaterThan((rowTop = GameMap.rowTop(scanY) + constants[51]) - this.posY, constants[51])) {
+							this.posY += (rowTop - this.posY) / constants[10];
+							// Riding, gliding and vehicle poses are left alone; only a plain actor
+							// is switched to the constants[38] poseFrame.
+							if (isZero(mounted ? 1 : 0) && isZero(gliding ? 1 : 0) && isZero(inVehicle ? 1 : 0)) {
+								poseFrame = constants[38];
+							}
+							// The old route was planned from the previous height, so it is dropped
+							// along with the waypoint.
+							path.removeAllElements();
+							waypoint = null;
+							"".length();
+							if (-" ".length() > "  ".length()) {
+								return;
+							}
+						} else {
+							// After a direct snap, the state and every action counter restart from
+							// rest, including stuckTicks.
+							state = constants[5];
+							path.removeAllElements();
+							waypoint = null;
+							moveX = constants[0];
+							moveY = constants[0];
+							actionTimer = constants[0];
+							comboCount = constants[0];
+							hitTimer = constants[0];
+							stuckTicks = constants[0];
+							attackTimer = constants[0];
+							targetDistance = constants[0];
+							this.posY = rowTop;
+						}
+						// Both branches leave groundY equal to the new posY.
+						groundY = this.posY;
+						return;
+					}
+				}
+				return;
+			}
+		}
+	}
+
+	private int skinnedFrame(int frame) {
+		// Each skin uses a block of constants[6] frames, and the skin index selects the block.
+		return frame + extraSkin * constants[6];
+	}
+
+	public final boolean isOnScreen() {
+		if (lessThan(posX, GameState.viewX)) {
+			return constants[0] != 0;
+		}
+		if (greaterThan(posX, GameState.viewX + GameState.screenWidth)) {
+			return constants[0] != 0;
+		}
+		if (lessThan(posY, GameState.viewY)) {
+			return constants[0] != 0;
+		}
+		// Only the bottom edge has extra slack of constants[6], so an actor just below the view
+		// still counts as on screen.
+		if (atMost(posY, GameState.viewY + GameState.visibleHeight + constants[6])) {
+			return constants[5] != 0;
+		}
+		return constants[0] != 0;
+	}
+
+	private int bodyFrame() {
+		// Without any ride, the frame comes from poseFrame alone. While riding, states other than
+		// constants[5] and constants[30] use stateFrames[stateFrameIndex] instead.
+		if (isZero(mounted ? 1 : 0) && isZero(gliding ? 1 : 0) && isZero(inVehicle ? 1 : 0)) {
+			return poseFrame + bodySkin * constants[6];
+		}
+		int frame;
+		if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+			frame = stateFrames[stateFrameIndex] + bodySkin * constants[6];
+			"".length();
+			if (((0xd3 ^ 0xc7 ^ (0x52 ^ 0x26)) & (0x5e ^ 4 ^ (0x90 ^ 0xaa) ^ -" ".length())) > 0) {
+				return (0x93 ^ 0xba ^ (0x78 ^ 0x65)) & (118 + 241 - 219 + 103 ^ 9 + 22 - -49 + 119 ^ -" ".length());
+			}
+		} else {
+			frame = poseFrame + bodySkin * constants[6];
+		}
+		return frame;
+	}
+
+	private int[] rideBobTable() {
+		int[] table = null;
+		// Returns null unless mounted, so callers must handle a null table. Entries are filled in
+		// pairs that share a value.
+		if (isNonZero(mounted ? 1 : 0)) {
+			int[] values = new int[constants[38]];
+			values[constants[0]] = constants[109];
+			values[constants[5]] = constants[109];
+			values[constants[10]] = constants[110];
+			values[constants[8]] = constants[110];
+			values[constants[7]] = constants[111];
+			values[constants[4]] = constants[111];
+			values[constants[30]] = constants[112];
+			values[constants[13]] = constants[112];
+			values[constants[34]] = constants[109];
+			values[constants[24]] = constants[109];
+			values[constants[37]] = constants[110];
+			values[constants[21]] = constants[110];
+			table = values;
+		}
+		return table;
+	}
+
+	public final void setAnimation(int index) {
+		// Restarting the frame counter keeps the new animation from resuming at the old one's
+		// position. index must be a valid slot of Game.animations.
+		animFrame = constants[0];
+		animation = Actor.animationSets[index];
+	}
+
+	private int mountFrame() {
+		// Unlike bodyFrame, the poseFrame shortcut also needs mountId no greater than constants[54]. A
+		// larger mountId takes the state-based path even when not riding. This path uses
+		// mountStateFrameIndex and mountSkin.
+		if (isZero(mounted ? 1 : 0) && isZero(gliding ? 1 : 0) && isZero(inVehicle ? 1 : 0) && atMost(mountId, constants[54])) {
+			return poseFrame + mountSkin * constants[6];
+		}
+		int frame;
+		if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+			frame = stateFrames[mountStateFrameIndex] + mountSkin * constants[6];
+			"".length();
+			if ("   ".length() != "   ".length()) {
+				return (51 + 82 - 31 + 56 ^ 92 + 10 - 91 + 174) & (0xc ^ 0x79 ^ (0x7c ^ 0x2e) ^ -" ".length());
+			}
+		} else {
+			frame = poseFrame + mountSkin * constants[6];
+		}
+		return frame;
+	}
+
+	private void setSecondaryAnimation(int index) {
+		secondaryFrame = constants[0];
+		secondaryAnimation = Actor.animationSets[index];
+	}
+
+	// True when the item in bodyItems slot 4 is none of the four riding items.
+	public final boolean lacksMountItem() {
+		// Any mountId above constants[54] gives the final result without looking at bodyItems.
+		if (greaterThan(mountId, constants[54])) {
+			return constants[0] != 0;
+		}
+		// A missing bodyItems array, slot or item falls through to the same result as holding one
+		// of the riding items.
+		if (isNotNull(bodyItems) && isNotNull(bodyItems[constants[7]]) && isNotNull(bodyItems[constants[7]].owner)
+				&& notEqual(bodyItems[constants[7]].owner.id, constants[80]) && notEqual(bodyItems[constants[7]].owner.id, constants[97])
+				&& notEqual(bodyItems[constants[7]].owner.id, constants[84]) && notEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+			return constants[5] != 0;
+		}
+		return constants[0] != 0;
+	}
+
+	public static Player getInstance() {
+		if (isNull((Object) instance)) {
+			(instance = new Player()).isPlayer = constants[5] != 0;
+			instance.isLocal = constants[5] != 0;
+			instance.createdMillis = System.currentTimeMillis();
+		}
+		return instance;
+	}
+
+	private void updateMountFrame() {
+		// mountId equal to constants[54] means no mount sprite, so both offsets are zeroed and
+		// frames are left as they are.
+		if (isEqual(mountId, constants[54])) {
+			mountOffsetY = constants[0];
+			mountOffsetX = constants[0];
+			"".length();
+			if (-" ".length() == "  ".length()) {
+				return;
+			}
+		} else {
+			SpriteSet spriteSet;
+			// Nothing updates until the sprite set exists and is loaded. The offsets and poseFrame then
+			// keep their last values.
+			if (isNotNull(spriteSet = spriteSetFor(mountId, constants[5] != 0)) && isNonZero(spriteSet.loaded ? 1 : 0)) {
+				// The first use starts from baseFrames so that mountFrames.length is valid for the
+				// modulo below.
+				if (isNull(mountFrames)) {
+					mountFrames = spriteSet.baseFrames;
+				}
+				// Offsets are read with the step index from before this tick's advance.
+				mountOffsetY = spriteSet.offsetY + spriteSet.stepOffsetsY[stepIndex()];
+				mountOffsetX = spriteSet.offsetX + spriteSet.stepOffsetsX[stepIndex()];
+				// Facing constants[5] mirrors the horizontal offset to match the sprite flip used
+				// in drawMount.
+				if (isEqual(facing, constants[5])) {
+					mountOffsetX = -mountOffsetX;
+				}
+				// Frame sets by state: constants[5] and constants[30] use base, constants[10] and
+				// constants[37] use walk, constants[7] uses attack, constants[8] uses cast, and
+				// anything else uses base.
+				if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+					if (notEqual(state, constants[10]) && notEqual(state, constants[37])) {
+						if (isEqual(state, constants[7])) {
+							mountFrames = spriteSet.attackFrames;
+							"".length();
+							if ("  ".length() != "  ".length()) {
+								return;
+							}
+						} else if (isEqual(state, constants[8])) {
+							mountFrames = spriteSet.castFrames;
+							"".length();
+							if (((160 + 97 - 92 + 49 ^ 174 + 169 - 180 + 20)
+									& (167 + 107 - 229 + 198 ^ 81 + 129 - 206 + 142 ^ -" ".length())) != 0) {
+								return;
+							}
+						} else {
+							mountFrames = spriteSet.baseFrames;
+							"".length();
+							if (-"  ".length() > 0) {
+								return;
+							}
+						}
+					} else {
+						mountFrames = spriteSet.walkFrames;
+						"".length();
+						if (((0x74 ^ 0x73 ^ (0x4f ^ 0x14)) & (59 + 31 - -18 + 101 ^ 85 + 47 - -1 + 8 ^ -" ".length()))
+								> 0) {
+							return;
+						}
+					}
+				} else {
+					mountFrames = spriteSet.baseFrames;
+				}
+				// advance the ride cycle every third tick
+				if (isZero(GameState.frameCount % constants[8])) {
+					// The wrap uses the length of the frame set just chosen, so mountStep stays
+					// inside the current set at each advance.
+					mountStep = (mountStep + constants[5]) % mountFrames.length;
+					mountBob = spriteSet.bobOffsets[stepIndex()];
+				}
+				// poseFrame is overwritten on every call, even on ticks when the step does not advance.
+				poseFrame = mountBob;
+			}
+		}
+	}
+
+	private void drawMount(ScaledGraphics renderer) {
+		// The overlay sprite comes from mountOverlayId. While mounted or gliding, bodyItems slot
+		// constants[7] and its item must be present, because they are read without null checks.
+		SpriteSet spriteSet = spriteSetFor(mountOverlayId, constants[0] != 0);
+		int baseShift = constants[0];
+		int bobShift = constants[0];
+		if (isNonZero(mounted ? 1 : 0)) {
+			// This branch does not return after drawing, so the constants[81] check below still
+			// runs on the same call.
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				// Bob only applies in states constants[5] and constants[30] with a small poseFrame. It
+				// lifts the sprite by the poseFrame shifted left by constants[5].
+				if ((!notEqual(state, constants[5]) || isEqual(state, constants[30])) && atMost(poseFrame, constants[5])) {
+					bobShift = poseFrame << constants[5];
+				}
+				if (isNotNull(spriteSet)) {
+					int drawX = posX + drawOffsetX();
+					int drawY = posY - constants[24] + bobShift - drawOffsetY();
+					int frame = mountFrame();
+					int flip;
+					// Facing constants[5] draws unflipped; every other facing uses flip
+					// constants[10].
+					if (isEqual(facing, constants[5])) {
+						flip = constants[0];
+						"".length();
+						if (-" ".length() < -" ".length()) {
+							return;
+						}
+					} else {
+						flip = constants[10];
+					}
+					spriteSet.draw(renderer, drawX, drawY, frame, flip);
+				}
+			}
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				int shiftX = constants[10];
+				if ((!notEqual(state, constants[5]) || isEqual(state, constants[30])) && atMost(poseFrame, constants[5])) {
+					bobShift = poseFrame << constants[5];
+				}
+				if (isEqual(facing, constants[5])) {
+					shiftX = constants[55];
+				}
+				if (isNotNull(spriteSet)) {
+					int drawX = posX + shiftX + drawOffsetX();
+					int drawY = posY - constants[38] + bobShift - drawOffsetY();
+					int frame = mountFrame();
+					int flip;
+					if (isEqual(facing, constants[5])) {
+						flip = constants[0];
+						"".length();
+						if ("   ".length() != "   ".length()) {
+							return;
+						}
+					} else {
+						flip = constants[10];
+					}
+					spriteSet.draw(renderer, drawX, drawY, frame, flip);
+					return;
+				}
+			}
+		} else if (isNonZero(gliding ? 1 : 0)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if ((!notEqual(state, constants[5]) || isEqual(state, constants[30])) && atMost(poseFrame, constants[5])) {
+					bobShift = poseFrame << constants[5];
+				}
+				int shiftX = constants[10];
+				if (isEqual(facing, constants[5])) {
+					shiftX = constants[55];
+				}
+				if (isNotNull(spriteSet)) {
+					int drawX = posX + shiftX + drawOffsetX();
+					int drawY = posY - constants[15] + bobShift - drawOffsetY();
+					int frame = mountFrame();
+					int flip;
+					if (isEqual(facing, constants[5])) {
+						flip = constants[0];
+						"".length();
+						if (((0xb7 ^ 0x97 ^ (0xf5 ^ 0x89)) & (235 + 3 - 50 + 63 ^ 5 + 87 - -63 + 12 ^ -" ".length()))
+								> ((0xa5 ^ 0xa8 ^ (0x71 ^ 0x3f)) & (0xd7 ^ 0xb6 ^ (0xa9 ^ 0x8b) ^ -" ".length()))) {
+							return;
+						}
+					} else {
+						flip = constants[10];
+					}
+					spriteSet.draw(renderer, drawX, drawY, frame, flip);
+					return;
+				}
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				if ((!notEqual(state, constants[5]) || isEqual(state, constants[30])) && atMost(poseFrame, constants[5])) {
+					bobShift = poseFrame << constants[5];
+				}
+				int shiftX = constants[10];
+				if (isEqual(facing, constants[5])) {
+					shiftX = constants[55];
+				}
+				if (isNotNull(spriteSet)) {
+					int drawX = posX + shiftX + drawOffsetX();
+					int drawY = posY - constants[15] + bobShift - drawOffsetY();
+					int frame = mountFrame();
+					int flip;
+					if (isEqual(facing, constants[5])) {
+						flip = constants[0];
+						"".length();
+						if ("   ".length() >= (0xe ^ 0xa)) {
+							return;
+						}
+					} else {
+						flip = constants[10];
+					}
+					spriteSet.draw(renderer, drawX, drawY, frame, flip);
+					return;
+				}
+			}
+		} else if (isNonZero(inVehicle ? 1 : 0)) {
+			int shiftX = constants[40];
+			if ((!notEqual(state, constants[5]) || isEqual(state, constants[30])) && atMost(poseFrame, constants[5])) {
+				// In a vehicle, the bob is the unscaled poseFrame, and seatOffset shifts the seat
+				// vertically.
+				bobShift = poseFrame;
+			}
+			if (isEqual(facing, constants[5])) {
+				shiftX = constants[7];
+			}
+			if (isNotNull(spriteSet)) {
+				int drawX = posX + shiftX + drawOffsetX();
+				int drawY = posY - constants[47] + seatOffset + bobShift - drawOffsetY();
+				int frame = mountFrame();
+				int flip;
+				if (isEqual(facing, constants[5])) {
+					flip = constants[0];
+					"".length();
+					if (-(0xad ^ 0xa8) >= 0) {
+						return;
+					}
+				} else {
+					flip = constants[10];
+				}
+				spriteSet.draw(renderer, drawX, drawY, frame, flip);
+				return;
+			}
+		} else if (isNotNull(spriteSet)) {
+			// The plain case uses the offsets that updateMountFrame computed.
+			int drawX = posX + mountOffsetX + drawOffsetX();
+			int drawY = posY - mountOffsetY - drawOffsetY();
+			int frame = mountFrame();
+			int flip;
+			if (isEqual(facing, constants[5])) {
+				flip = constants[0];
+				"".length();
+				if ((0x92 ^ 0x96) != (5 ^ 1)) {
+					return;
+				}
+			} else {
+				flip = constants[10];
+			}
+			spriteSet.draw(renderer, drawX, drawY, frame, flip);
+		}
+	}
+
+	public final void revive() {
+		// Health and mana go back to their maxima before the event is posted, so listeners see
+		// restored values.
+		health2 = dataLength;
+		cooldown = checksum;
+		clearStatus();
+		int zero = constants[0];
+		hitTimer = zero;
+		comboCount = zero;
+		actionTimer = zero;
+		World.post(constants[1], this, constants[10]);
+		// Drops any action the game had queued before the revive.
+		World.pendingAction = null;
+	}
+
+	// ---- Members the rest of the program reads and writes on the player (names as its callers
+	// use them). The automation switches and thresholds are set from the settings screens.
+	public static boolean autoHealth;
+	public static boolean autoMana;
+	public static boolean autoRelog;
+	public static boolean autoSell;
+	public static boolean autoSellPrimary;
+	public static boolean autoSellSecondary;
+	public static boolean autoTrain;
+	public static boolean autoUseItem;
+	public static boolean autoBuff;
+	public static boolean autoCallAlly;
+	public static boolean freezeFlag;
+	public static boolean lockTarget;
+	public static boolean loopMaps;
+	public static boolean isEquipped;
+	public static boolean muted;
+	/** True once the server has accepted the login and sent the character. */
+	public static boolean loggedIn;
+	/** Percentages of health and mana under which a potion is used. */
+	public static int healthPercent = 50;
+	public static int manaPercent = 50;
+	/** Job (class) of the character: the skill table and item checks depend on it. */
+	public static int currentLevel;
+	/** Number of skill tiers the character has opened. */
+	public static int highScore;
+	/** Vertical bob of a floating monster, cycled by Actor.draw. */
+	public static int[] sendBuffer = { 0, -1, -2, -3, -2, -1, 0 };
+	/** Server id of the character. */
+	public int code;
+	/** Side in a war: 0 none; others are teams. */
+	public int faction;
+	/** Party (or duel) id and guild id the character belongs to; 0 or -1 for none. */
+	public int blendMode;
+	public int ammo = -1;
+	/** The monster the player has selected on the map, and the selected NPC (or character). */
+	public Actor current;
+	public Object cursor;
+	/** Width and height of the character's box (the target pointer frames it). */
+	public int limit = 24;
+	/** Bag and spare bag slots. */
+	public Item[] items = new Item[30];
+	public Item[] bullets;
+	/** The skill picked for automatic use. */
+	public TimedEffect currentRoute;
+	/** Automation (H6): the level band the experience counts in (index into World.boundaryLimits) and
+	 * the experience gained in it; PvpTask and AutoController compare elapsed * 100 / limit with a
+	 * percentage. */
+	public int boundary;
+	public long elapsed;
+	/** Automation (H6): when this player was first seen near; the PK call waits 10 or 30 s from it. */
+	public long startTime;
+	/** Automation (H6): item effects running on the player (Enemy: the item's template), so an item
+	 * is not used again while its effect runs. */
+	public NamedVector itemEffects = new NamedVector();
+	public int mode;
+	public int pendingValueMap;
+	public NamedVector enemies = new NamedVector();
+	public NamedVector innerBound = new NamedVector();
+	public int halfWidth = 12;
+	public int halfHeight = 24;
+	public int levelCap;
+	public long lastEffectTime;
+	public long elapsedTicks2;
+	/** The character's own record (level, ...); the player itself. */
+	public Player charInfo = this;
+	/** Width of the map the player stands on (the map kind the NPC marks check). */
+	public int mapWidth;
+	public int score;
+	public int rating;
+	public int wins;
+	public int currentValue;
+	public int baseValue;
+	public int direction;
+	public boolean active2;
+	public boolean flagged;
+	public Player ally;
+	public TargetPointer effect;
+
+	/** Visible effects shown over this character (EffectList.entities); looping when layer is 1. */
+	public final void attach(SkillEffect skillEffect, int layer) {
+		if (skillEffect == null) {
+			return;
+		}
+		skillEffect.flag = layer != 0;
+		entities.addElement(skillEffect);
+	}
+
+	/** Places the character at (x, y) and stops any walk in progress. */
+	public final void setPosition(int x, int y) {
+		posX = targetX = x;
+		posY = targetY = y;
+		moveX = moveY = constants[0];
+		if (path != null) {
+			path.removeAllElements();
+		}
+		groundY = y;
+	}
+
+	/**
+	 * Starts walking to (x, y): the target is kept and step() moves towards it, moveSpeed pixels a
+	 * tick, stopping at tiles that block.
+	 */
+	public final void walkTo(int x, int y) {
+		targetX = x;
+		targetY = y;
+		autoMove = true;
+	}
+
+	/**
+	 * One tick of walking toward (targetX, targetY). A step into a tile that blocks is not made.
+	 * Returns true while the player moved.
+	 */
+	public final boolean step() {
+		if (!autoMove) {
+			return false;
+		}
+		int dx = targetX - posX;
+		int dy = targetY - posY;
+		if (dx == 0 && dy == 0) {
+			autoMove = false;
+			return false;
+		}
+		int speed = moveSpeed > 0 ? moveSpeed : 4;
+		int nx = posX + (Math.abs(dx) <= speed ? dx : (dx > 0 ? speed : -speed));
+		int ny = posY + (Math.abs(dy) <= speed ? dy : (dy > 0 ? speed : -speed));
+		if (GameMap.isBlocked(nx, ny)) {
+			autoMove = false;
+			return false;
+		}
+		if (nx != posX) {
+			facing = nx > posX ? constants[5] : constants[0];
+		}
+		posX = nx;
+		posY = ny;
+		lastMoveTime = Utils.currentMillis();
+		return true;
+	}
+
+	/** Moves the selection to the next target in the list of nearby ones. */
+	public final void switchTarget() {
+		if (enemies.size() == 0) {
+			current = null;
+			return;
+		}
+		int i = enemies.indexOf(current);
+		current = (Actor) enemies.elementAt((i + 1) % enemies.size());
+	}
+
+	/** Rebuilds the list of monsters near the player that can be targeted (alive, on screen). */
+	public final void refreshNearbyTargets() {
+		enemies.removeAllElements();
+		for (int i = 0; i < World.spriteList.size(); i++) {
+			Actor actor = (Actor) World.spriteList.elementAt(i);
+			if (actor.hitPoints > 0 && Utils.distanceInt(posX, posY, actor.posX, actor.posY) < 200) {
+				enemies.addElement(actor);
+			}
+		}
+	}
+
+	/** Shows the damage a missile did: a text that floats over the character. */
+	public final void drawLabel(int damage, int splash, boolean guided, int style) {
+		damageTexts.addElement(new Integer(damage + splash));
+	}
+
+	/** The sprite set of character part `kind` (AvatarStore.getEntryAt in CharacterSelectScreen). */
+	public static TileMap getEntryAt(byte kind) {
+		return kind >= 0 && kind < World.spriteSets.length ? World.spriteSets[kind] : null;
+	}
+
+	private SpriteSet spriteSetFor(short id, boolean mount) {
+		if (id < 0 || id >= World.mountSets.length) {
+			return null;
+		}
+		return World.mountSets[id];
+	}
+
+	private int stepIndex() {
+		return mountFrames == null || mountFrames.length == 0 ? mountStep : mountStep % mountFrames.length;
+	}
+
+	private int drawOffsetX() {
+		return pushX;
+	}
+
+	private int drawOffsetY() {
+		return pushY;
+	}
+
+	/** Clears poison, stun, freeze and the active buffs. */
+	public final void clearStatus() {
+		poisonTimer = stunTimer = freezeTimer = constants[0];
+		buffCount = constants[0];
+	}
+
+	public static void cinitclone() {
+		initConstants();
+		frameOffsets = buildFrameOffsets();
+	}
+
+	public static void clears() {
+		instance = null;
+		constants = null;
+	}
+
+    private static void initConstants() {
+        // The array must be allocated before any entry is written. Each call replaces it with a
+        // new 339-slot array, so valid indices are 0 to 338 and any other index throws
+        // ArrayIndexOutOfBoundsException. Every slot from 0 to 338 is assigned. No entry reads
+        // another, so the assignments below can be reordered, but adding an entry means enlarging
+        // this size too.
+        constants = new int[339];
+        // -" ".length() is -1, which has every bit set, so XOR with it flips all bits of the other
+        // terms just as ~ would. The outer & then keeps only the bits both bracketed groups share.
+        constants[0] = (91 + 136 - 224 + 223 ^ 74 + 44 - 45 + 89)
+                & (123 + 195 - 274 + 169 ^ 100 + 86 - 144 + 107 ^ -" ".length());
+        // XOR is associative and commutative, so these parentheses only group the pairs and do not
+        // change the result.
+        constants[1] = 0x6b ^ 2 ^ (0xfb ^ 0x86);
+        constants[2] = 0x41 ^ 7;
+        // Additive operators bind tighter than ^, so each side is summed before the XOR: (75 + 139
+        // - 132 + 104) ^ (46 + 87 - 34 + 37). The same reading applies to every entry written this
+        // way.
+        constants[3] = 75 + 139 - 132 + 104 ^ 46 + 87 - 34 + 37;
+        constants[4] = 0x77 ^ 0x72;
+        // " ".length() is evaluated at run time and gives 1. The entries at indices 8 and 10 use
+        // three- and two-space strings and so give 3 and 2.
+        constants[5] = " ".length();
+        constants[6] = 0x58 ^ 0x4a ^ (0xa6 ^ 0xaa);
+        constants[7] = 0xe2 ^ 0x97 ^ (0x66 ^ 0x17);
+        constants[8] = "   ".length();
+        // This is the negation of the XOR of two distinct literals, which is nonzero, so the entry
+        // is negative. Indices 9, 32, 40 and 42 are built the same way and are negative too.
+        constants[9] = -(0x56 ^ 0x5c);
+        constants[10] = "  ".length();
+        constants[11] = 0xa3 ^ 0x8d ^ (0x8d ^ 0x83);
+        constants[12] = -(0x1d ^ 0x49 ^ (0xe ^ 0x5d));
+        constants[13] = 54 + 64 - 105 + 127 ^ 134 + 53 - 157 + 109;
+        constants[14] = -(1 + 128 - 67 + 72 ^ 133 + 134 - 198 + 72);
+        constants[15] = 0x52 ^ 0x78 ^ (0x11 ^ 0x34);
+        constants[16] = -(0x92 ^ 0x9c ^ (0x73 ^ 0x74));
+        constants[17] = 0x5b ^ 0x76;
+        constants[18] = 0x4b ^ 0x6a;
+        constants[19] = 0x4c ^ 0x5c;
+        constants[20] = 3 ^ 0x54 ^ (0x15 ^ 0x6c);
+        constants[21] = 0x89 ^ 0x82;
+        constants[22] = -(102 + 145 - 123 + 25 ^ 113 + 54 - 45 + 31);
+        constants[23] = 0x6b ^ 0x24 ^ (0xf4 ^ 0x8a);
+        constants[24] = 0x92 ^ 0x9b;
+        constants[25] = -(137 + 117 - 164 + 68 ^ 15 + 31 - 29 + 130);
+        constants[26] = 0x7b ^ 0x54;
+        constants[27] = 0x23 ^ 1;
+        constants[28] = -(0xb7 ^ 0x8b ^ (0x65 ^ 0x51));
+        // "- -7" subtracts a negative literal, so 7 is added. Both minus signs must stay together.
+        constants[29] = 41 + 65 - -7 + 45 ^ 40 + 91 - 116 + 128;
+        constants[30] = 0x8a ^ 0x8c;
+        constants[31] = 0x63 ^ 0x47;
+        constants[32] = -(0xab ^ 0xae);
+        constants[33] = 51 + 68 - 77 + 99 ^ 98 + 102 - 104 + 56;
+        constants[34] = 0x93 ^ 0x9b;
+        constants[35] = 38 + 104 - 82 + 99 ^ 72 + 82 - 120 + 99;
+        // "- -9" adds 9 to the running sum before the XOR with the right-hand sum.
+        constants[36] = 17 + 51 - -9 + 72 ^ 116 + 130 - 145 + 39;
+        constants[37] = 0x38 ^ 0x7c ^ (0x5f ^ 0x11);
+        constants[38] = 63 + 80 - 140 + 185 ^ 30 + 92 - 13 + 67;
+        constants[39] = 0x51 ^ 0x72;
+        constants[40] = -(0x5d ^ 0x59);
+        // Java gives & a higher precedence than ^, so this reads as 0xca ^ 0xc7 ^ ((0x49 ^ 0x67) &
+        // ~(0x8e ^ 0xa0)). Adding or moving parentheses here changes the stored value.
+        constants[41] = 0xca ^ 0xc7 ^ (0x49 ^ 0x67) & ~(0x8e ^ 0xa0);
+        constants[42] = -(7 ^ 9);
+        constants[43] = 0xa6 ^ 0xbd;
+        constants[44] = 0xae ^ 0xb1;
+        constants[45] = 0x15 ^ 1 ^ (2 ^ 0x18);
+        // "- -9" inside the right-hand sum adds 9. That sum is then XORed with the left one and
+        // the whole result negated, so this entry is negative if the XOR is nonzero.
+        constants[46] = -(64 + 93 - 102 + 92 ^ 7 + 18 - -9 + 122);
+        constants[47] = 0x20 ^ 0x32;
+        constants[48] = 0x21 ^ 0x32;
+        constants[49] = 0xab ^ 0xbd;
+        constants[50] = 68 + 66 - 70 + 73 ^ 47 + 141 - 171 + 141;
+        constants[51] = 0x4c ^ 0x54;
+        constants[52] = 0xd9 ^ 0xc5;
+        constants[53] = 0x98 ^ 0x85;
+        // Negating the length of a one-space string stores -1.
+        constants[54] = -" ".length();
+        // Negating the length of a two-space string stores -2.
+        constants[55] = -"  ".length();
+        constants[56] = 37 + 241 - 49 + 21;
+        constants[57] = -(~0x18a0 & 0x3faf);
+        // ~a & b clears from b every bit that is set in a. The result keeps only bits of b, so it
+        // lies between 0 and b.
+        constants[58] = ~0x7000 & 0x76b3;
+        // Unary minus applies to the first group before the &, and the right-hand group is a
+        // nonnegative mask. So the result is never negative and never exceeds that mask. Many
+        // entries below share this form and range.
+        constants[59] = -(~0xafa & 0x4bff) & (~0x820 & 0x4fed);
+        constants[60] = ~0x284d & 0x2eff;
+        constants[61] = -(~0x596 & 0x4db7) & (~0x1004 & 0x5eee);
+        constants[62] = -(~0x21ea & 0x65ef) & (~0x3010 & 0x7ffd);
+        constants[63] = ~0x4411 & 0x4ffb;
+        constants[64] = -(~0x5178 & 0x757d) & (~0x10 & 0x2fff);
+        constants[65] = -(~0xfdc & 0x7fdd) & (~0x401 & 0x7fed);
+        constants[66] = ~0x6012 & 0x6bff;
+        constants[67] = -(~0x5e74 & 0x7e76) & (~0x410 & 0x2fff);
+        constants[68] = ~0x1410 & 0x1fff;
+        // ~0 has every bit set, so (~0 & 0x7ff2) is just 0x7ff2. The same holds wherever ~0 is
+        // masked below.
+        constants[69] = -(~0x9b0 & 0x7db3) & (~0 & 0x7ff2);
+        constants[70] = 119 + 25 - 109 + 108 ^ 115 + 121 - 123 + 53;
+        constants[71] = 0x5b ^ 0x2e ^ (0x35 ^ 0x24);
+        constants[72] = 0x7f ^ 0x43;
+        // Each bracketed XOR is a single term of the sum. The middle term is itself a sum and is
+        // subtracted as a whole.
+        constants[73] = -(0x85 ^ 0xb9 ^ (0x5f ^ 0x51));
+        constants[74] = 106 + 58 - 57 + 129;
+        constants[75] = 241 + 229 - 417 + 193 ^ 106 + 40 - 66 + 60;
+        constants[76] = 0x64 ^ 0x29;
+        constants[77] = 0xfa ^ 0xb3;
+        constants[78] = 0x74 ^ 0x36;
+        constants[79] = ~0x6409 & 0x65fd;
+        constants[80] = -(~0x3140 & 0x7d45) & (~0x3000 & 0x7dbf);
+        constants[81] = -(~0x48b & 0x6cbf) & (~0x4c0 & 0x6eff);
+        constants[82] = 0xe5 ^ 0xa6;
+        constants[83] = 0x29 ^ 0x61;
+        constants[84] = ~0x6410 & 0x65f5;
+        constants[85] = 0x2c ^ 0x6c;
+        // The parentheses around each XOR term are required. Without them + and - would bind first
+        // and regroup the XORs into different operands.
+        constants[86] = (0xbf ^ 0x8c) + (0x3f ^ 0x42) - (101 + 125 - 150 + 65) + (0xff ^ 0x8c);
+        constants[87] = 0xaf ^ 0xa0 ^ (0x84 ^ 0xa3);
+        constants[88] = 0x27 ^ 0x5f;
+        // "   ".length() is 3 and is XORed with the bracketed pair, which needs its parentheses to
+        // be XORed as a unit.
+        constants[89] = "   ".length() ^ (0xcf ^ 0xb8);
+        constants[90] = 0x33 ^ 0x46;
+        constants[91] = 0x75 ^ 3;
+        // Because ~0 has every bit set, this entry equals the mask 0xffffff. That is wider than
+        // the masks of at most 0x7fff used in most other entries.
+        constants[92] = 0xe3 ^ 0xc5;
+        constants[93] = -(~0x840 & 0x1fea) & (~0x52 & 0x37fb);
+        constants[94] = ~0x3457 & 0x3c57;
+        // Negating the length of a three-space string stores -3.
+        constants[95] = -"   ".length();
+        constants[96] = 2 ^ 0x28;
+        constants[97] = -(~0x4028 & 0x60fd) & (~0x1920 & 0x3bff);
+        constants[98] = 0x27 ^ 0x76 ^ (0x82 ^ 0xb1);
+        constants[99] = 0x1e ^ 0x7d;
+        constants[100] = ~0x21 & 0x577;
+        constants[101] = ~0x5008 & 0x555f;
+        constants[102] = ~0x2a1 & 0x7f9;
+        constants[103] = ~0x6024 & 0x657d;
+        constants[104] = -(~0xd18 & 0x5f9e) & (~0x20 & 0x57ff);
+        constants[105] = ~0 & 0xffffff;
+        constants[106] = ~0x7080 & 0x78ae;
+        constants[107] = ~0x41c0 & 0x49ef;
+        constants[108] = ~0x544a & 0x5c7a;
+        constants[109] = ~0x121d & 0x1a3f;
+        constants[110] = -(~0x30 & 0x6279) & (~0x580 & 0x6feb);
+        constants[111] = ~0x37db & 0x3fff;
+        constants[112] = ~0x4582 & 0x4dab;
+        constants[113] = ~0x140a & 0x1c2f;
+        constants[114] = ~0x2659 & 0x2e7f;
+        constants[115] = ~0x15d8 & 0x1dff;
+        constants[116] = -(~0xb29 & 0x7f6b) & (~0x214 & 0x7e7d);
+        constants[117] = -(~0x4670 & 0x5e79) & (~0x4600 & 0x5fac);
+        constants[118] = -(~0x260 & 0x52fd) & (~0x2800 & 0x7eff);
+        constants[119] = -(~0x651 & 0x7fdd) & (~0 & 0x7fef);
+        constants[120] = -(~0x7720 & 0x7fb3) & (~0x2008 & 0x2eff);
+        constants[121] = ~0x1012 & 0x17ff;
+        constants[122] = -(~0x2e4 & 0x7af6) & (~0 & 0x7fff);
+        constants[123] = -(~0x716 & 0x4717) & (~0x1000 & 0x57ef);
+        constants[124] = -(~0x2242 & 0x3e53) & (~0x4a & 0x1dff);
+        // The right-hand mask is wider than 0x7fff, so unlike most masked entries this value can
+        // exceed 0x7fff.
+        constants[125] = -(~0x26a & 0x6bee) & (~0x1000 & 0x7ff7);
+        // The mask 0x71bf73 lets this entry go above 0x7fff, unlike its neighbours.
+        constants[126] = ~0x100 & 0x775;
+        constants[127] = ~0x89 & 0x6ff;
+        // The ~0 group equals 0xff7e3f, so this entry is bounded by that wider mask rather than by
+        // 0x7fff.
+        constants[128] = ~0x100c & 0x17ff;
+        constants[129] = -(~0x3c0 & 0x6bcc) & (~0x1000 & 0x7fff);
+        constants[130] = -(~0x85a & 0x785b) & (~0x800 & 0x7ff5);
+        constants[131] = ~0x1c01 & 0x1da7;
+        constants[132] = ~0x2008 & 0x267f;
+        constants[133] = -(~0x5414 & 0x7d1c) & (~0x1080 & 0x3fff);
+        constants[134] = ~0x2102 & 0x277b;
+        constants[135] = -(~0x5202 & 0x7a0b) & (~0x1006 & 0x3ffe);
+        constants[136] = -(~0x6408 & 0x7c0b) & (~0x4008 & 0x5ffb);
+        constants[137] = -(~0x40e8 & 0x58ee) & (~0x4000 & 0x5ff7);
+        constants[138] = -(~0x4ec0 & 0x6ee5) & (~0x4040 & 0x8bebef);
+        constants[139] = ~0x2a10 & 0x71bf73;
+        // The mask 0xceff lets this entry exceed 0x7fff.
+        constants[140] = -(~0x964 & 0x4f65) & (~0x800 & 0xceff);
+        constants[141] = -(~0x12d & 0x7f6d) & (~0 & 0xff7e3f);
+        constants[142] = ~0x2b40 & 0x2fff;
+        constants[143] = ~0x7815 & 0x7cd5;
+        constants[144] = ~0x3004 & 0x34c5;
+        constants[145] = ~0x7002 & 0x745f;
+        constants[146] = ~0x201 & 0x667;
+        constants[147] = 0x66 ^ 0x3c;
+        constants[148] = -(~0x51c & 0x7d9e) & (~0x200 & 0x7edf);
+        constants[149] = ~0x2a09 & 0x2e6b;
+        constants[150] = -(~0xa20 & 0x7a3b) & (~0x304 & 0x777f);
+        constants[151] = ~0x2891 & 0x2cf5;
+        constants[152] = -(~0x7086 & 0x739f) & (~0x84 & 0x7ff);
+        constants[153] = -(~0x148a & 0x7daf) & (~3 & 0x6dff);
+        constants[154] = -(~0x458 & 0x7d79) & (~0x204 & 0x7ffd);
+        constants[155] = -(~0x1049 & 0x536d) & (~0x3800 & 0x7f7f);
+        constants[156] = ~0x4005 & 0x470d;
+        constants[157] = -(~0x2b02 & 0x3f93) & (~0x4020 & 0x5cbf);
+        constants[158] = -(~0xc00 & 0x6d4e) & (~0x10a2 & 0x79ff);
+        constants[159] = ~0x43c8 & 0x4bdc;
+        constants[160] = -(~0x44ca & 0x4feb) & (~0x504e & 0x5f7e);
+        constants[161] = 0xc7 ^ 0xa1 ^ (0x65 ^ 0x33);
+        constants[162] = -(~0x424 & 0x5f75) & (~4 & 0x5fff);
+        constants[163] = ~0x6150 & 0x65fc;
+        constants[164] = -(~0x678a & 0x6fdb) & (~0x7000 & 0x7eff);
+        constants[165] = ~0x6040 & 0x66ed;
+        constants[166] = -(~0x12ac & 0x7bfe) & (~0x1000 & 0x7fff);
+        constants[167] = -(~0x5448 & 0x75df) & (~0x400 & 0x2d9f);
+        constants[168] = -(~0x98c & 0x7fef) & (~0x111 & 0x7f7b);
+        constants[169] = -(~0x4850 & 0x6e79) & (~0x5010 & 0x7e3f);
+        constants[170] = -(~0x190 & 0x67d6) & (~0x10a0 & 0x7ef7);
+        constants[171] = ~0x2366 & 0x2b77;
+        constants[172] = ~0x1149 & 0x195f;
+        constants[173] = ~0x378a & 0x3f9f;
+        constants[174] = ~0x14ac & 0x1cae;
+        constants[175] = ~0x670 & 0xe75;
+        constants[176] = -(~0x389c & 0x7ddf) & (~0x3294 & 0x7fd7);
+        constants[177] = -(~0x7865 & 0x7aff) & (~0x4020 & 0x4abd);
+        constants[178] = -(~0x28d8 & 0x2ffd) & (~0x6080 & 0x6fbf);
+        // (~0 & 0x389) is 0x389, so the left group is -0x389. The right-hand mask then turns the
+        // result into a nonnegative value no larger than that mask.
+        constants[179] = -(~0x2a44 & 0x3e45) & (~0x2281 & 0x3e9f);
+        constants[180] = -(~0x824 & 0x7be5) & (~0x405 & 0x7fdf);
+        constants[181] = ~0x7280 & 0x7a9f;
+        constants[182] = -(~0x200 & 0x36e1) & (~0x14 & 0x3cf7);
+        constants[183] = -(~0x978 & 0x4979) & (~0 & 0x47ff);
+        constants[184] = ~0x1542 & 0x1d5f;
+        constants[185] = ~0x2220 & 0x2a3c;
+        constants[186] = -(~0xa84 & 0x2ec7) & (~0x1324 & 0x3f7f);
+        constants[187] = ~0x3305 & 0x3b1d;
+        constants[188] = ~0x580b & 0x5ebf;
+        constants[189] = -(~0xa4 & 0x11e7) & (~0x2800 & 0x3ff7);
+        constants[190] = ~0x390d & 0x3fbd;
+        constants[191] = ~0x4108 & 0x47b9;
+        constants[192] = -(~0 & 0x389) & (~0x2024 & 0x2bbf);
+        constants[193] = -(~0xf10 & 0x4f71) & (~0x3608 & 0x7e7f);
+        constants[194] = -(~0x1051 & 0x7adf) & (~0x1450 & 0x7fff);
+        constants[195] = 0x52 ^ 0x68;
+        constants[196] = 0xf6 ^ 0xa0;
+        constants[197] = 0xe0 ^ 0x92;
+        constants[198] = 148 + 134 - 243 + 150 ^ 2 + 158 - 90 + 128;
+        constants[199] = ~0x508e & 0x51ef;
+        constants[200] = ~4 & 0x17f;
+        constants[201] = ~0x48 & 0x1dd;
+        constants[202] = ~0x4c02 & 0x4de6;
+        constants[203] = -(~0x101 & 0x3953) & (~0x5a0 & 0x3ff7);
+        constants[204] = ~0x71dc & 0x73fc;
+        constants[205] = -(~0x3942 & 0x7dc3) & (~0x2044 & 0x66ff);
+        constants[206] = ~0x18c5 & 0x1bef;
+        constants[207] = -(~0x2f15 & 0x7f17) & (~0x800 & 0x5bd7);
+        // The XOR is negated before the &, and the mask on the right is nonnegative, so the stored
+        // value is nonnegative.
+        constants[208] = -(0xfc ^ 0xa0) & (~0x3900 & 0x3ddf);
+        constants[209] = ~0x4009 & 0x4559;
+        constants[210] = -(~0x6021 & 0x7a2b) & (~0x4020 & 0x5fff);
+        constants[211] = -(~0x1e8a & 0x7e9b) & (~0xa00 & 0x6fff);
+        constants[212] = -(0x5e ^ 0x1c ^ (0x3f ^ 0x7b));
+        constants[213] = 0xce ^ 0x8f ^ (0x2c ^ 8);
+        constants[214] = 30 + 15 - 15 + 107;
+        constants[215] = ~0xa02 & 0xb6f;
+        constants[216] = ~0x4800 & 0x4987;
+        constants[217] = ~0x5c46 & 0x5de7;
+        constants[218] = -(~0x4102 & 0x6b23) & (~0x4400 & 0x6ff8);
+        constants[219] = -(~0x5a2 & 0x4fa3) & (~5 & 0x4bff);
+        constants[220] = ~0x84c & 0xa5f;
+        constants[221] = -(~0x3028 & 0x79b9) & (~0x3440 & 0x7fff);
+        constants[222] = -(~0x261a & 0x3efb) & (~0x4401 & 0x5fff);
+        constants[223] = -(~0x6222 & 0x7a33) & (~0x4424 & 0x5ffe);
+        constants[224] = -(~0x1202 & 0x3a83) & (~0x5208 & 0x7efe);
+        constants[225] = ~8 & 0x54c;
+        constants[226] = -(~0x5de & 0x77df) & (~0x10 & 0x77df);
+        constants[227] = ~0x3808 & 0x3deb;
+        constants[228] = -(~0x6044 & 0x78ed) & (~0x4040 & 0x5ffc);
+        constants[229] = -(~0x30d & 0x6bcf) & (~0x1010 & 0x7fff);
+        constants[230] = -(~0x990 & 0x6991) & (~0x58 & 0x67ff);
+        constants[231] = ~0x7000 & 0x77c3;
+        constants[232] = ~0x620 & 0xe65;
+        constants[233] = -(~0x52a8 & 0x76ad) & (~0x5189 & 0x7ded);
+        constants[234] = ~0x4049 & 0x496f;
+        constants[235] = -(~0x958 & 0x3bf9) & (~0x412 & 0x3ff7);
+        constants[236] = -(~0x43a & 0x247f) & (~0x200 & 0x2bdf);
+        constants[237] = 0x6d ^ 0xc;
+        constants[238] = 40 + 59 - 63 + 97;
+        constants[239] = ~0x620e & 0x637f;
+        constants[240] = -(~0x4628 & 0x6e7d) & (~0x5420 & 0x7dff);
+        constants[241] = -(~0x1180 & 0x7f89) & (~3 & 0x6fdf);
+        constants[242] = -(~0x98c & 0x7f8d) & (~8 & 0x77fe);
+        constants[243] = -(~0x20e & 0x77ef) & (~0x801 & 0x7ffd);
+        constants[244] = -(~0x50 & 0x35d1) & (~0x4010 & 0x77bb);
+        constants[245] = ~0x864 & 0xb7e;
+        constants[246] = -(~0x829 & 0x3c3b) & (~8 & 0x37df);
+        // As with the other negated-then-masked entries, the result stays between 0 and the
+        // right-hand mask.
+        constants[247] = -(~0xc90 & 0x7e91) & (~0x988 & 0x7ffb);
+        constants[248] = -(~0x876 & 0x6af7) & (~0x40 & 0x67ff);
+        constants[249] = ~0x3228 & 0x37ef;
+        constants[250] = -(~0x964 & 0x2965) & (~0x4a20 & 0x6ffe);
+        constants[251] = ~0x28e9 & 0x2ff9;
+        constants[252] = ~0x7801 & 0x7f2b;
+        constants[253] = ~0x818 & 0xfbb;
+        constants[254] = -(~0x60ba & 0x78fb) & (~0x6000 & 0x7fff);
+        constants[255] = ~0x3628 & 0x3e7f;
+        constants[256] = -(~0x98a & 0x79df) & (~0 & 0x7975);
+        constants[257] = ~0x6644 & 0x6f7f;
+        constants[258] = ~0x1664 & 0x1ffc;
+        constants[259] = (0x74 ^ 0x11) + (0xb1 ^ 0x9f) - (0xb8 ^ 0xa5) + (0x5b ^ 0x46);
+        constants[260] = -(0x1a ^ 0x5b) & (~0x6c04 & 0x6def);
+        constants[261] = -(~4 & 0x5245) & (~0x2000 & 0x73ee);
+        constants[262] = ~0x1202 & 0x13b3;
+        // The negated XOR is cut down by a mask below 0x800, so this entry lies between 0 and that
+        // mask.
+        constants[263] = -(0xd ^ 7) & (~0x602 & 0x7bf);
+        constants[264] = ~0x2208 & 0x23bf;
+        constants[265] = ~0x401 & 0x5bb;
+        constants[266] = 116 + 82 - 122 + 72;
+        constants[267] = ~0x1324 & 0x17f7;
+        constants[268] = -(~0x4854 & 0x787f) & (~0x4900 & 0x7dff);
+        constants[269] = -(~0x2596 & 0x6f9f) & (~0x10 & 0x4eff);
+        constants[270] = -(~0x4624 & 0x7f25) & (~0x4012 & 0x7dfb);
+        constants[271] = ~0x2082 & 0x259f;
+        constants[272] = ~0x6240 & 0x675f;
+        constants[273] = ~0x5004 & 0x5527;
+        constants[274] = -(~0x4d00 & 0x7f5b) & (~0x4000 & 0x777b);
+        constants[275] = -(~0x1a70 & 0x7a77) & (~0x1861 & 0x7def);
+        constants[276] = ~0x6264 & 0x67ee;
+        constants[277] = ~0x1861 & 0x1def;
+        constants[278] = ~0x1262 & 0x17f2;
+        constants[279] = ~0x704a & 0x75eb;
+        constants[280] = -(~0x78c & 0x4fad) & (~0x3200 & 0x7fbf);
+        constants[281] = -(~0x708 & 0x5f19) & (~0x2240 & 0x7ff7);
+        constants[282] = -(~0x5840 & 0x7a5b) & (~0x40 & 0x27ff);
+        constants[283] = -(~0x400 & 0x7c8b) & (~0x100 & 0x7fbb);
+        constants[284] = -(~0x28e & 0x7bcf) & (~2 & 0x7f77);
+        constants[285] = ~0x39c8 & 0x3ffb;
+        constants[286] = -(~0x86a & 0x296b) & (~0x1804 & 0x3f3f);
+        constants[287] = -(~0x10 & 0x2853) & (~0x4180 & 0x6fff);
+        constants[288] = -(~0x760 & 0x6f79) & (~0x1a2 & 0x6ffe);
+        constants[289] = -(~0x3080 & 0x7885) & (~0x1041 & 0x5fff);
+        constants[290] = ~0x1809 & 0x1fdf;
+        constants[291] = -(~0x810 & 0x7dbf) & (~0x200 & 0x7fff);
+        constants[292] = -(~0x8c0 & 0x5bc2) & (~0x2010 & 0x7b7d);
+        constants[293] = ~0x1228 & 0x1bbb;
+        constants[294] = -(~0x1346 & 0x736f) & (~0x1000 & 0x79ff);
+        constants[295] = -(~0x980 & 0x6fa7) & (~0 & 0x6fff);
+        constants[296] = -(~0x99a & 0x1fbb) & (~0x2000 & 0x3ffb);
+        constants[297] = -(~0x78d0 & 0x7ed1) & (~0x1000 & 0x1fdd);
+        constants[298] = ~0x3220 & 0x3bfe;
+        constants[299] = ~0x6012 & 0x61bb;
+        constants[300] = ~0x2848 & 0x2edf;
+        constants[301] = ~0x124 & 0x7bc;
+        constants[302] = ~0x6846 & 0x6edf;
+        constants[303] = ~0x1940 & 0x1fda;
+        constants[304] = ~0x3864 & 0x3eff;
+        constants[305] = -(~0x2881 & 0x3cc7) & (~0x6a10 & 0x7fff);
+        // Subtracting the negated XOR adds it. The trailing " ".length() then adds 1.
+        constants[306] = ~0x506c & 0x56fe;
+        constants[307] = ~0x2048 & 0x26db;
+        // Every bracketed group, whether an XOR or a sum, is evaluated first and then added or
+        // subtracted as one operand.
+        constants[308] = ~0x5828 & 0x5ebc;
+        constants[309] = -(~0x400 & 0x756b) & (~0 & 0x77ff);
+        constants[310] = ~0x3909 & 0x3f9f;
+        constants[311] = -(~0x248a & 0x74db) & (~0x2820 & 0x7efd);
+        constants[312] = ~0x1100 & 0x178e;
+        constants[313] = -(~0xbe & 0x71ff) & (~0x10 & 0x77df);
+        constants[314] = ~0x486b & 0x4efb;
+        constants[315] = ~0x7060 & 0x76f1;
+        constants[316] = 0x76 ^ 0x73 ^ (9 ^ 0x63);
+        constants[317] = 44 + 87 - 18 + 54;
+        constants[318] = 0x7f ^ 0x22 ^ (0x6c ^ 0x51);
+        constants[319] = (0x9e ^ 0xae) + (0xfe ^ 0xb1) - -(0x85 ^ 0xa3) + " ".length();
+        // "- -84" adds 84, so this is a plain sum of four positive literals.
+        constants[320] = 26 + 4 - -84 + 86;
+        constants[321] = (0x52 ^ 0xf) + (106 + 105 - 162 + 78) - (8 + 134 - 14 + 40) + (7 + 115 - 85 + 110);
+        // The negated XOR is masked by a nonnegative group, so this entry is nonnegative and at
+        // most that group.
+        constants[322] = (0x41 ^ 0x6e) + (0xf1 ^ 0xaa) - (0x2b ^ 0x22) + (0x16 ^ 0x53);
+        constants[323] = 125 + 74 - 114 + 117;
+        constants[324] = 7 ^ 0x57;
+        constants[325] = 0xa ^ 0x34 ^ (0x1b ^ 0x4d);
+        constants[326] = -(~0x1484 & 0x1da7) & (~0x60d9 & 0x6dfb);
+        constants[327] = -(~0x2390 & 0x3ffd) & (~0x6013 & 0x7e7f);
+        constants[328] = 0x33 ^ 0x65 ^ (0x34 ^ 0x57);
+        constants[329] = 0xd6 ^ 0xa5;
+        constants[330] = 0x38 ^ 0x7a ^ (0x1f ^ 8);
+        constants[331] = 125 + 88 - 93 + 19;
+        constants[332] = 5 ^ 0x45 ^ (0xb6 ^ 0xad);
+        constants[333] = 84 + 68 - 147 + 139;
+        constants[334] = 0x77 ^ 0x5c;
+        constants[335] = -(0x22 ^ 0x76) & (~0x5000 & 0x5ff3);
+        constants[336] = ~0x802 & 0xdde;
+        constants[337] = -(~0x1349 & 0x3fcf) & (~2 & 0x2edf);
+        constants[338] = ~0x3401 & 0x3fb9;
+    }
+
+	private static boolean isEqual(int value, int other) {
+		return value == other;
+	}
+
+	private static boolean notEqual(int value, int other) {
+		return value != other;
+	}
+
+	private static boolean isZero(int value) {
+		return value == 0;
+	}
+
+	private static boolean isNonZero(int value) {
+		return value != 0;
+	}
+
+	private static boolean atMost(int value, int other) {
+		return value <= other;
+	}
+
+	private static boolean atLeast(int value, int other) {
+		return value >= other;
+	}
+
+	private static boolean greaterThan(int value, int other) {
+		return value > other;
+	}
+
+	private static boolean lessThan(int value, int other) {
+		return value < other;
+	}
+
+	private static boolean isNull(Object value) {
+		return value == null;
+	}
+
+	private static boolean isNotNull(Object value) {
+		return value != null;
+	}
+
+	/** Animation state (row of frameOffsets) the character is drawn in: 0 standing, 1-4 walking. */
+	public int animState2;
+	/** Mark drawn over the character (quest mark of an NPC) and its current cell; -1 for none. */
+	public TileMap overlayStrip;
+	public int damageBonus = -1;
+	/** Sprite sets (World.spriteSets ids) of the legs, body and head drawn for the character. */
+	public int[] partSets = { 0, 1, 2 };
+
+	/** True while the character stands on the ground (not jumping or flying). */
+	public boolean isGrounded() {
+		return !jumping && !flying;
+	}
+
+	/**
+	 * One tick of the character: walks toward its target, steps the walk animation, follows the
+	 * ride cycle and, for characters the server moves, gets them unstuck.
+	 */
+	public void initTable() {
+		moving = step();
+		if (moving) {
+			animFrame++;
+			animState2 = 1 + (animFrame / 2) % 4;
+		} else {
+			animState2 = 0;
+		}
+		if (mounted || gliding || inVehicle) {
+			updateMountFrame();
+		}
+		checkStuck();
+		if (isPlayer) {
+			GameMap.follow(posX, posY);
+		}
+	}
+
+	/** Draws the character: its three part layers (legs, body, head), then its name. */
+	public void drawFrame(ScaledGraphics g) {
+		if (mounted || gliding || inVehicle) {
+			drawMount(g);
+		}
+		int[][] offsets = frameOffsets[animState2 % frameOffsets.length];
+		boolean mirrored = facing != constants[5];
+		boolean drawn = false;
+		for (int k = 0; k < offsets.length && k < partSets.length; k++) {
+			TileMap set = partSets[k] >= 0 && partSets[k] < World.spriteSets.length ? World.spriteSets[partSets[k]] : null;
+			if (set == null || set.cells == null || set.cells.length == 0) {
+				continue;
+			}
+			Tile cell = set.cells[offsets[k][0] % set.cells.length];
+			if (cell == null) {
+				continue;
+			}
+			int dx = offsets[k][1] + cell.tileX;
+			ImageDrawer.drawImage(g, cell.tileId, mirrored ? posX - dx : posX + dx, posY - offsets[k][2] + cell.tileY,
+					mirrored ? 2 : 0, 33);
+			drawn = true;
+		}
+		if (!drawn) {
+			// No part sprites loaded: a plain box of the character's size stands in for them.
+			g.setColor(isPlayer ? 0xffd040 : 0xe0e0e0);
+			g.fillRect(posX - limit / 2, posY - baseY + 8, limit, baseY - 8);
+			g.setColor(0);
+			g.drawRect(posX - limit / 2, posY - baseY + 8, limit, baseY - 8);
+		}
+		if (spriteName != null) {
+			BitmapFont.smallFont.drawString(g, spriteName, posX, posY - halfHeight * 2 - 2, 17);
+		}
+	}
+
+	/** Per animation state, per layer (legs, body, head): the cell to draw, x shift, y shift. */
+	private static int[][][] buildFrameOffsets() {
+		// How far above the feet the bottom of the legs, body and head sit.
+		int[] layerHeights = { 0, 12, 28 };
+		int[][][] table = new int[18][3][3];
+		for (int state = 0; state < table.length; state++) {
+			for (int layer = 0; layer < 3; layer++) {
+				table[state][layer][0] = state % 5;
+				table[state][layer][1] = 0;
+				table[state][layer][2] = layerHeights[layer];
+			}
+		}
+		return table;
+	}
+}

@@ -1,0 +1,127 @@
+package m;
+
+public final class Portal
+{
+    public int x;
+    public int ordinal;
+    public int baseX;
+    public int baseY;
+    public int dx;
+    public CachedImage attributes;
+    public ItemType category;
+    public int type;
+    public boolean active;
+    public long startTime;
+    public int speed;
+    public byte mode;
+    private static int[] constants;
+    
+    static {
+        Static.regClass(234);
+        cinitclone();
+    }
+    
+    public Portal(final short n, final short n2, final int baseX, final int baseY) {
+        this.active = (Portal.constants[0] != 0);
+        this.startTime = 0L;
+        this.type = n;
+        // The template is looked up once here and not refreshed later.
+        this.category = ItemTypes.findById(n2);
+        // The current position starts at the base. dx and speed keep their default of 0 until
+        // moveTo runs.
+        this.x = baseX;
+        this.baseX = baseX;
+        this.ordinal = baseY;
+        this.baseY = baseY;
+        this.mode = (byte)Portal.constants[3];
+    }
+    
+    private static void initConstants() {
+        (Portal.constants = new int[4])[0] = (67 + 77 - 87 + 134 ^ 88 + 151 - 150 + 89) & (154 + 65 - 116 + 78 ^ 27 + 122 - 23 + 58 ^ -" ".length());
+        Portal.constants[1] = "  ".length();
+        Portal.constants[2] = 0xB1 ^ 0xB4;
+        Portal.constants[3] = " ".length();
+    }
+    
+    public Portal(final short n, final short n2, final int x, final int baseY, final int baseX, final int ordinal) {
+        this.active = (Portal.constants[0] != 0);
+        this.startTime = 0L;
+        this.type = n;
+        this.category = ItemTypes.findById(n2);
+        this.baseX = baseX;
+        this.baseY = baseY;
+        this.x = baseX;
+        this.ordinal = ordinal;
+        // The difference is baseX minus x, the reverse of moveTo's x minus baseX. The arithmetic
+        // shift rounds toward negative infinity, so negative differences round away from zero.
+        this.dx = baseX - x >> Portal.constants[1];
+        // mode is left at its byte default of 0 in this constructor.
+        this.speed = Portal.constants[2];
+    }
+    
+    public final void moveTo(final int x, final int ordinal) {
+        // Only the target changes, and dx and speed are recomputed against the unchanged base.
+        this.x = x;
+        this.ordinal = ordinal;
+        this.dx = x - this.baseX >> Portal.constants[1];
+        this.speed = ordinal - this.baseY >> Portal.constants[1];
+        this.mode = (byte)Portal.constants[1];
+    }
+    
+    /**
+     * Draws the items on the ground of World.portalList (H4b): each as a small box at its place, in
+     * map coordinates, with the name of its template over it when the template is known.
+     */
+    public static void drawAll(final ScaledGraphics g) {
+        for (int i = 0; i < World.portalList.size(); ++i) {
+            final Portal item = (Portal)World.portalList.elementAt(i);
+            g.setColor(0xE0C040);
+            g.fillRect(item.x - 4, item.ordinal - 8, 8, 8);
+            g.setColor(0x202020);
+            g.drawRect(item.x - 4, item.ordinal - 8, 8, 8);
+            if (item.category != null && item.category.tag != null) {
+                BitmapFont.smallFont.drawString(g, item.category.tag, item.x, item.ordinal - 10, 33);
+            }
+        }
+    }
+
+    /**
+     * Asks the server to pick up the item on the ground nearest to (x, y), when one lies within 32
+     * pixels on both axes (H4b; the fire key on the map). Returns that item, or null.
+     */
+    public static Portal pickUpNearest(final int x, final int y) {
+        Portal best = null;
+        int bestDistance = Integer.MAX_VALUE;
+        for (int i = 0; i < World.portalList.size(); ++i) {
+            final Portal item = (Portal)World.portalList.elementAt(i);
+            final int distance = Utils.distanceInt(x, y, item.x, item.ordinal);
+            if (Math.abs(item.x - x) <= 32 && Math.abs(item.ordinal - y) <= 32 && distance <= bestDistance) {
+                best = item;
+                bestDistance = distance;
+            }
+        }
+        if (best != null) {
+            Service.getInstance().pickUpItem(best.type);
+        }
+        return best;
+    }
+
+    /** The item on the ground whose id (type) is `id`, or null (H4b). */
+    public static Portal findById(final int id) {
+        for (int i = 0; i < World.portalList.size(); ++i) {
+            final Portal item = (Portal)World.portalList.elementAt(i);
+            if (item.type == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+    
+    public static void clears() {
+        Portal.constants = null;
+    }
+}

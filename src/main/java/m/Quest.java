@@ -1,0 +1,16 @@
+package m;
+
+/**
+ * The quest the player follows (Player.pose): its steps and the step reached. NPC marks
+ * (NpcActor.initTable) show whether the quest waits at its last step.
+ */
+public final class Quest {
+	public int id;
+	public int current;
+	public String[] steps;
+
+	public Quest(int id, String[] steps) {
+		this.id = id;
+		this.steps = steps;
+	}
+}

@@ -1,0 +1,341 @@
+package m;
+
+import java.util.Vector;
+
+/**
+ * What the client knows of the world it plays in: the map and zone the player stands on, the
+ * characters, NPCs and objects around it, and the shared sprite sets. All static; the network
+ * side fills the lists when the player enters a map, the screens read them.
+ */
+public final class World {
+	/** Map id and zone (channel) of the map the player is on; -1 before the first map. */
+	public static int mapId = -1;
+	public static int zoneId;
+	/** Other characters on the map (Player). */
+	public static Vector players = new Vector();
+	/** Monsters near the player (Player objects driven by the server). */
+	public static Vector nearbyMonsters = new Vector();
+	/** NPCs of the map (NpcActor). */
+	public static Vector npcActors = new Vector();
+	/** Party members (PartyEntry) and the pending party list (PartyMember). */
+	public static Vector partyList = new Vector();
+	public static Vector itemList = new Vector();
+	/** Items on the ground (Portal), flags (Class_Flag), monsters (Actor). */
+	public static Vector portalList = new Vector();
+	public static Vector flags = new Vector();
+	public static Vector spriteList = new Vector();
+	/** Effects flying on the map: missiles (Missile), homing shots, sparkles. */
+	public static Vector entities = new Vector();
+	/** Effects that ended this frame, dropped from entities after the update pass (H4b). */
+	public static Vector removalQueue = new Vector();
+	/** Animations Class_lp plays, by index (H4b). */
+	public static Animation[] animations = new Animation[256];
+	public static Vector homingShots = new Vector();
+	public static Vector sparkles = new Vector();
+	/** Sprite sets of the character parts (body, hair, eyes, ...) by id: cells of a TileMap. */
+	public static TileMap[] spriteSets = new TileMap[256];
+	/** Animations drawn over an NPC (quest marks), by index. */
+	public static TileMap[] overlayStrips = new TileMap[64];
+	/** Experience needed per level, and item level caps per tier. */
+	public static long[] boundaryLimits = new long[256];
+	public static int[] bitMasks = new int[64];
+	public static LabelStyle[] labelStyles = new LabelStyle[16];
+	public static Item[] pickupBuffer;
+	/** Quest state type the NPC marks compare with; pendingType is set by the server. */
+	private static byte currentType;
+	public static byte pendingType;
+	/** Time of the last request sent, and whether one still waits for its answer. */
+	public static long lastActivity;
+	public static boolean waiting;
+	/** The action the game had queued for the player (cleared when the player revives). */
+	public static Object pendingAction;
+	/** Game events (kind, source, value) posted for the screens, oldest first. */
+	public static Vector events = new Vector();
+	/** Count shown over the counter NPC (players in the event). */
+	public static int counter;
+	/** True while the game is paused: monsters do not move. */
+	public static boolean paused;
+	/** Mount sprite sets by id (Player.spriteSetFor). */
+	public static SpriteSet[] mountSets = new SpriteSet[64];
+	/** Map data, set by enterMap. */
+	public static GameMap map;
+
+	public static void cinitclone() {
+		initDefaults();
+	}
+
+	static {
+		cinitclone();
+	}
+
+	/** Image ids of the plain part sprites shipped with the client (legs, body, head). */
+	public static final int PART_IMAGE = 9000;
+
+	/**
+	 * Sprite sets and NPC kinds the client starts with until the server's own arrive: every
+	 * sprite set draws one plain part (legs, body or head by id modulo 3) in all its cells, and
+	 * two NPC kinds stand on the maps.
+	 */
+	private static void initDefaults() {
+		for (int i = 0; i < spriteSets.length; i++) {
+			TileMap set = new TileMap(0);
+			for (int k = 0; k < set.cells.length; k++) {
+				Tile cell = new Tile();
+				cell.tileId = (short) (PART_IMAGE + i % 3);
+				set.cells[k] = cell;
+			}
+			spriteSets[i] = set;
+		}
+		if (NpcActor.frames5 == null) {
+			NpcActor.frames5 = new NpcInfo[2];
+			for (int i = 0; i < NpcActor.frames5.length; i++) {
+				NpcInfo info = new NpcInfo();
+				info.type = 1 + i;
+				info.leftIndex = 0;
+				info.rightIndex = 1;
+				info.topIndex = 2;
+				NpcActor.frames5[i] = info;
+			}
+		}
+	}
+
+	public static void clears() {
+		players.removeAllElements();
+		nearbyMonsters.removeAllElements();
+		npcActors.removeAllElements();
+		portalList.removeAllElements();
+		spriteList.removeAllElements();
+		mapId = -1;
+	}
+
+	/** Takes the type last set by the server as the current one. */
+	public static void updateState() {
+		currentType = pendingType;
+	}
+
+	public static byte getCurrentType() {
+		return currentType;
+	}
+
+	/** Notes that a request went out (PacketSender), so isBusy holds until the answer. */
+	public static void markActivity() {
+		lastActivity = System.currentTimeMillis();
+	}
+
+	/** True while the player is not on a map, or a request sent less than a second ago waits. */
+	public static boolean isBusy() {
+		return mapId < 0 || waiting && System.currentTimeMillis() - lastActivity < 1000L;
+	}
+
+	public static Object getActiveScreen() {
+		return GameState.dialog != null ? GameState.dialog : GameState.currentScreen;
+	}
+
+	/** Walks the player to (x, y) on the current map: the path is set and the move is sent. */
+	public static void moveTo(int x, int y) {
+		Player.getInstance().walkTo(x, y);
+	}
+
+	/** The player in players whose code is code, or null (Voucher's owner lookup). */
+	public static Player getPlayer(int code) {
+		for (int i = 0; i < players.size(); i++) {
+			Player player = (Player) players.elementAt(i);
+			if (player.code == code) {
+				return player;
+			}
+		}
+		return null;
+	}
+
+	/** Puts the player at (x, y) at once and tells the server. */
+	public static void teleportTo(int x, int y) {
+		Player player = Player.getInstance();
+		player.setPosition(x, y);
+		GameMap.follow(x, y);
+	}
+
+	/**
+	 * Loads the sheet image of animation set typeIndex (resource /anim/<typeIndex>.png, else the
+	 * plain /anim/default.png) as its two walking frames.
+	 */
+	public static void loadImages(int typeIndex) {
+		Class_MapData set = Actor.animationSets[typeIndex];
+		javax.microedition.lcdui.Image image = null;
+		try {
+			image = javax.microedition.lcdui.Image.createImage("/anim/" + typeIndex + ".png");
+		} catch (Exception e) {
+			try {
+				// The plain monster shipped with the client stands in for a kind without a sheet.
+				image = javax.microedition.lcdui.Image.createImage("/anim/default.png");
+			} catch (Exception e2) {
+				image = null;
+			}
+		}
+		set.images = image == null ? new javax.microedition.lcdui.Image[0]
+				: new javax.microedition.lcdui.Image[] { image, image };
+	}
+
+	/** Posts a game event (e.g. a revive) for the screens to show. */
+	public static void post(int kind, Object source, int value) {
+		events.addElement(new Object[] { new Integer(kind), source, new Integer(value) });
+	}
+
+	/** Shows the map debug lines (map id, floor, position). */
+	public static boolean showDebug;
+	/** When the map name was last shown (GameMap.scrollToItem shows it after a move). */
+	public static long mapLabelTime;
+
+	/** Asks the server for map levelId, through portal `portal` when it is known (not -1). */
+	public static void openLevel(int levelId, int portal) {
+		if (portal >= 0) {
+			Service.getInstance().enterPortal(portal);
+		} else {
+			Service.getInstance().changeMap(levelId);
+		}
+	}
+
+	/** Closes the world map view. */
+	public static void closeMapMenu() {
+		GameMap.screenMode = 0;
+	}
+
+	/** Index in npcActors of the first NPC of type `kind` (a portal keeper), or -1. */
+	public static int findPortal(int kind) {
+		for (int i = 0; i < npcActors.size(); i++) {
+			NpcActor npc = (NpcActor) npcActors.elementAt(i);
+			if (npc.data != null && npc.data.type == kind) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** Shows the name of the map for a while. */
+	public static void showMapLabel() {
+		mapLabelTime = System.currentTimeMillis();
+	}
+
+	/** The server put the character on the map (Session, CMD_ENTER_GAME). */
+	public static void enterGame(String name, int kind, int level, int map, int x, int y) {
+		Player player = Player.getInstance();
+		player.spriteName = name;
+		player.job = (byte) kind;
+		player.level = level;
+		Player.loggedIn = true;
+		player.isPlayer = true;
+		enterMap(map, 0, x, y);
+	}
+
+	/**
+	 * The player is now on map `map`, zone `zone`, at (x, y): the map is loaded, the lists of the
+	 * previous map are emptied (the server sends those of the new one) and the view moves there.
+	 */
+	public static void enterMap(int map, int zone, int x, int y) {
+		players.removeAllElements();
+		npcActors.removeAllElements();
+		nearbyMonsters.removeAllElements();
+		spriteList.removeAllElements();
+		portalList.removeAllElements();
+		mapId = map;
+		zoneId = zone;
+		GameMap.loadAll();
+		Player player = Player.getInstance();
+		player.mapId = map;
+		player.setPosition(x, y);
+		sentX = x;
+		sentY = y;
+		GameMap.follow(x, y);
+		waiting = false;
+	}
+
+	/** Map commands from the server (Session.onMessage). */
+	public static void handle(byte type, java.io.DataInputStream in) throws java.io.IOException {
+		switch (type) {
+		case Service.CMD_MAP_CHANGED:
+			enterMap(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+			break;
+		case Service.CMD_MAP_PLAYERS: {
+			int count = in.readShort();
+			for (int i = 0; i < count; i++) {
+				int code = in.readInt();
+				String name = in.readUTF();
+				Player other = getPlayer(code);
+				if (other == null) {
+					other = new Player();
+					other.code = code;
+					players.addElement(other);
+				}
+				other.spriteName = name;
+				other.setPosition(in.readShort(), in.readShort());
+			}
+			break;
+		}
+		case Service.CMD_PLAYER_MOVED: {
+			Player other = getPlayer(in.readInt());
+			int x = in.readShort();
+			int y = in.readShort();
+			if (other != null) {
+				other.walkTo(x, y);
+			}
+			break;
+		}
+		case Service.CMD_PLAYER_LEFT: {
+			Player other = getPlayer(in.readInt());
+			if (other != null) {
+				players.removeElement(other);
+			}
+			break;
+		}
+		case Service.CMD_MAP_NPCS: {
+			int count = in.readShort();
+			for (int i = 0; i < count; i++) {
+				int id = in.readInt();
+				int info = in.readByte();
+				int x = in.readShort();
+				int y = in.readShort();
+				if (NpcActor.frames5 != null && info >= 0 && info < NpcActor.frames5.length && NpcActor.frames5[info] != null) {
+					NpcActor npc = new NpcActor(id, 0, x, y, info);
+					npc.code = id;
+					npcActors.addElement(npc);
+				}
+			}
+			break;
+		}
+		default:
+			break;
+		}
+	}
+
+	/**
+	 * One tick of the map: the player walks (each tile it reaches is sent to the server, so the
+	 * server keeps its position), the other characters and NPCs step, and the view follows.
+	 */
+	public static void update() {
+		if (mapId < 0) {
+			return;
+		}
+		Player player = Player.getInstance();
+		int lastTileX = player.posX / GameMap.tileSize;
+		int lastTileY = player.posY / GameMap.tileSize;
+		player.initTable();
+		boolean newTile = player.posX / GameMap.tileSize != lastTileX || player.posY / GameMap.tileSize != lastTileY;
+		boolean stopped = !player.autoMove && (player.posX != sentX || player.posY != sentY);
+		if (newTile || stopped) {
+			Service.getInstance().walkTo(player.posX, player.posY);
+			sentX = player.posX;
+			sentY = player.posY;
+			markActivity();
+		}
+		for (int i = 0; i < players.size(); i++) {
+			((Player) players.elementAt(i)).initTable();
+		}
+		for (int i = 0; i < npcActors.size(); i++) {
+			((NpcActor) npcActors.elementAt(i)).initTable();
+		}
+		EffectList.updateEntities();
+	}
+
+	/** The position last sent to the server. */
+	private static int sentX = -1;
+	private static int sentY = -1;
+}

@@ -1,0 +1,96 @@
+package m;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import server.GameServer;
+
+/** Jobs 10-17 against the server stand-in: the controller runs each task on its worker thread. */
+public class AutoJobsTest {
+	private static int count;
+	private GameServer server;
+
+	interface Check {
+		boolean done();
+	}
+
+	static void await(Check check, int ms) throws InterruptedException {
+		for (int i = 0; i < ms / 25 && !check.done(); i++) {
+			Thread.sleep(25);
+		}
+		assertTrue(check.done());
+	}
+
+	@Before
+	public void enterGame() throws Exception {
+		Actor.animationSets = new Class_MapData[16];
+		for (int i = 0; i < 16; i++) {
+			Actor.animationSets[i] = new Class_MapData();
+			Actor.animationSets[i].images = new javax.microedition.lcdui.Image[0];
+		}
+		server = new GameServer();
+		server.start(0);
+		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
+		Session.login("auto" + ++count, "pw");
+		LoginTest.await(Session.CHARACTERS);
+		Service.getInstance().createCharacter("Bot" + count, 0, 1);
+		await(() -> Session.names[0] != null, 5000);
+		Service.getInstance().chooseCharacter("Bot" + count);
+		LoginTest.await(Session.IN_GAME);
+		await(() -> World.spriteList.size() == 4 && Player.getInstance().health2 > 0, 5000);
+	}
+
+	@After
+	public void stop() throws Exception {
+		AutoController.getInstance().clearTask();
+		AutoController.getInstance().stop();
+		Thread.sleep(100);
+		Session.disconnect();
+		server.stop();
+	}
+
+	@Test
+	public void autoKillKillsMonsters() throws Exception {
+		AutoController.getInstance().setAutoFightTask(-1, World.mapId, World.zoneId, false);
+		assertEquals("Auto t\u00e0n s\u00e1t", AutoController.getInstance().describeTask());
+		await(() -> Player.getInstance().elapsed >= 10, 15000);
+	}
+
+	@Test
+	public void autoAttackKillsMonsters() throws Exception {
+		AutoController.getInstance().setDailyTask();
+		await(() -> Player.getInstance().elapsed >= 10, 15000);
+	}
+
+	@Test
+	public void autoChatSaysTheText() throws Exception {
+		AutoController.getInstance().setChatTask("auto hello");
+		TextTab tab = (TextTab) TabManager.getInstance().items.elementAt(ChatClient.MAP_TAB);
+		await(() -> tab.entries.size() > 0 && ((String) tab.entries.lastElement()).endsWith("auto hello"), 5000);
+	}
+
+	@Test
+	public void keepLevelGoesToPkMapAndTurnsPkOn() throws Exception {
+		PkSettingsMenu.percent = 0;
+		PkSettingsMenu.map = 3;
+		PkSettingsMenu.waitZone = 1;
+		PkSettingsMenu.fightZone = 2;
+		AutoController.getInstance().setPvpTask();
+		await(() -> World.mapId == 3 && World.zoneId == 2, 10000);
+		Player.getInstance().setPosition(PkSettingsMenu.x, PkSettingsMenu.y);
+		await(() -> Player.getInstance().faction == 1, 5000);
+	}
+
+	@Test
+	public void buffAndTestModeReachTheServer() throws Exception {
+		Service.getInstance().useBuffSkill();
+		await(() -> Player.getInstance().buffEndTime > Utils.currentMillis(), 5000);
+		int before = AutoEvents.testEchoes;
+		AutoController.getInstance().setShopTask();
+		await(() -> AutoEvents.testEchoes > before + 2, 5000);
+	}
+}

@@ -1,0 +1,67 @@
+package m;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServer;
+
+/**
+ * Job 7: a line typed in the chat and sent goes to the server stand-in, which relays it to the
+ * characters on the map; it comes back into the map tab. An empty line is not sent.
+ */
+public class ChatTest {
+	private final GameServer server = new GameServer();
+
+	@After
+	public void stop() {
+		Session.disconnect();
+		server.stop();
+	}
+
+	@Test
+	public void typedLineComesBackInTheMapTabAndAnEmptyLineIsNotSent() throws Exception {
+		server.start(0);
+		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
+		Session.login("dora", "pw");
+		LoginTest.await(Session.CHARACTERS);
+		Service.getInstance().createCharacter("Dora1", 0, 1);
+		for (int i = 0; i < 200 && Session.names[0] == null; i++) {
+			Thread.sleep(25);
+		}
+		Service.getInstance().chooseCharacter("Dora1");
+		LoginTest.await(Session.IN_GAME);
+
+		final Vector sent = new Vector();
+		NetClient.setPending(NetClient.getInstance(), new Vector() {
+			public synchronized void addElement(Object message) {
+				if (((Message) message).type == Service.CMD_CHAT_TEXT) {
+					sent.addElement(message);
+				}
+				super.addElement(message);
+			}
+		});
+		ChatView.open();
+		ChatBox box = ChatBox.getInstance();
+		ChatClient.getInstance().sendMessage("   ", null);
+		assertEquals(0, sent.size());
+
+		box.session.setText("hello map");
+		box.handleEvent(8000, null);
+		assertEquals(1, sent.size());
+		assertEquals("", box.session.getText());
+		TextTab tab = (TextTab) TabManager.getInstance().items.elementAt(ChatClient.MAP_TAB);
+		for (int i = 0; i < 200 && !lastLine(tab).endsWith("hello map"); i++) {
+			Thread.sleep(25);
+		}
+		assertTrue(lastLine(tab).endsWith("hello map"));
+	}
+
+	private static String lastLine(TextTab tab) {
+		return tab.entries.size() == 0 ? "" : (String) tab.entries.lastElement();
+	}
+}

@@ -1,0 +1,53 @@
+package m;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class DialogTest {
+	@After
+	public void closeDialogs() {
+		GameState.dialog = null;
+		GameState.popup = null;
+		GameState.clearKeyState();
+	}
+
+	@Test
+	public void messageDialogOpensAndClosesWhenItsTimerRunsOut() {
+		GameState.screenWidth = 240;
+		GameState.screenHeight = 320;
+		MessageDialog dialog = MessageDialog.getInstance();
+		dialog.show();
+		assertSame(dialog, GameState.dialog);
+		dialog.timer = 3;
+		dialog.update();
+		assertSame(dialog, GameState.dialog);
+		dialog.update();
+		assertNull(GameState.dialog);
+	}
+
+	@Test
+	public void inputDialogHandsItsTextToTheButtonsHandler() {
+		GameState.screenWidth = 240;
+		GameState.screenHeight = 320;
+		final String[] got = new String[1];
+		final Class_InputScreen input = new Class_InputScreen();
+		ActionHandler handler = new ActionHandler() {
+			public void handleEvent(int kind, Object data) {
+				got[0] = kind + ":" + input.panel.getText();
+			}
+		};
+		input.createText("Name?", new Button("OK", handler, 77, null), 8);
+		assertSame(input, GameState.dialog);
+		input.handleKey('a');
+		input.handleKey('b');
+		input.handleKey('c');
+		// fire (key slot 5) presses the dialog's middle button
+		GameState.keyPressed[5] = true;
+		input.update();
+		assertEquals("77:abc", got[0]);
+	}
+}

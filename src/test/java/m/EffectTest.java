@@ -1,0 +1,65 @@
+package m;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Targets and effect timing. */
+public class EffectTest {
+
+	@Test
+	public void choosesTargetAndPointsAtIt() {
+		Player player = Player.getInstance();
+		player.setPosition(100, 100);
+		World.spriteList.removeAllElements();
+		Actor near = new Actor((short) 0, false, false, true, false, false, 0, 0, 50, 0, 0, (short) 130, (short) 100, (byte) 0, (byte) 0, true, false);
+		Actor far = new Actor((short) 0, false, false, true, false, false, 0, 0, 50, 0, 0, (short) 160, (short) 100, (byte) 0, (byte) 0, true, false);
+		World.spriteList.addElement(near);
+		World.spriteList.addElement(far);
+		player.refreshNearbyTargets();
+		player.switchTarget();
+		assertSame(near, player.current);
+		player.switchTarget();
+		assertSame(far, player.current);
+		// the pointer eases to the chosen target and, once there, lets go of it
+		TargetPointer pointer = new TargetPointer(player, null);
+		pointer.delay = 1000;
+		player.effect = pointer;
+		int steps = 0;
+		while (player.effect != null && steps < 1000) {
+			pointer.update();
+			steps++;
+		}
+		assertNull(player.effect);
+		assertTrue(steps < 1000);
+		World.spriteList.removeAllElements();
+	}
+
+	@Test
+	public void timedEffectRunsForItsTime() {
+		TimedEffect effect = new TimedEffect();
+		effect.totalTime = 60000;
+		effect.startTime = System.currentTimeMillis();
+		assertTrue(effect.isRunning());
+		effect.startTime = System.currentTimeMillis() - 61000L;
+		assertFalse(effect.isRunning());
+	}
+
+	@Test
+	public void animationPlaysItsLoopsThenEnds() {
+		World.entities.removeAllElements();
+		World.animations[3] = new Animation(new AnimationFrame[] { new AnimationFrame(0, 1, 0), new AnimationFrame(2, 1, 0) }, 0);
+		Class_lp.spawn(3, 10, 10, 2);
+		assertEquals(1, World.entities.size());
+		for (int i = 0; i < 3; i++) {
+			EffectList.updateEntities();
+		}
+		assertEquals(1, World.entities.size());
+		EffectList.updateEntities();
+		assertEquals(0, World.entities.size());
+	}
+}

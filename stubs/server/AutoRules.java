@@ -1,0 +1,511 @@
+package server;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Part of the server stand-in (see GameServer): the rules the client's automation meets. It keeps
+ * per character its hit points, experience, PK type, duel partner, selected skill, buffs and open
+ * trade, and per map its monsters, and answers m.Service's automation commands (ids 70 to 98)
+ * from that state (under the server's lock, like GameServer's own handlers): attacks hurt and kill monsters and players, the dead are revived, buffs are
+ * given, PK and duels are set, trades go through their stages.
+ */
+final class AutoRules {
+	static final byte CMD_CHANGE_ZONE = 72;
+	static final byte CMD_MAP_CHANGED = 73;
+	static final byte CMD_SELECT_SKILL = 74;
+	static final byte CMD_ATTACK = 75;
+	static final byte CMD_HIT = 76;
+	static final byte CMD_SKILL_ON = 77;
+	static final byte CMD_SKILL_SELECTED = 78;
+	static final byte CMD_SKILL_SELF = 79;
+	static final byte CMD_BUFF = 80;
+	static final byte CMD_REVIVE = 81;
+	static final byte CMD_REVIVED = 82;
+	static final byte CMD_PK_TYPE = 83;
+	static final byte CMD_PK_STATE = 84;
+	static final byte CMD_DUEL = 85;
+	static final byte CMD_DUEL_TARGET = 86;
+	static final byte CMD_TRADE = 87;
+	static final byte CMD_TRADE_STATE = 88;
+	static final byte CMD_TEST = 93;
+	static final byte CMD_BROADCAST = 95;
+	static final byte CMD_MONSTERS = 96;
+	static final byte CMD_SKILLS = 97;
+	static final byte CMD_PLAYER_STATE = 98;
+
+	/** Experience a level band holds; the client shows experience as a percentage of it. */
+	static final long BAND_EXP = 1000L;
+	static final int MONSTER_HP = 100;
+	static final int MONSTERS_PER_MAP = 4;
+	static final int BUFF_MS = 30000;
+
+	/** The skills every character has: id (= server id), template (2 buff, 4 revive), type (5 on
+	 * oneself, 1 party buff, 0 attack), cooldown ms, reach across, reach up and down, targets. */
+	static final int[][] SKILLS = {
+			{ 1, 0, 0, 1000, 60, 40, 3 },
+			{ 2, 2, 1, 5000, 100, 60, 1 },
+			{ 3, 0, 5, 10000, 0, 0, 1 },
+			{ 4, 4, 0, 8000, 100, 60, 1 } };
+
+	/** What the rules keep about a character. */
+	static final class Fighter {
+		int hp;
+		int maxHp;
+		long exp;
+		int zone;
+		int pkType;
+		int duel;
+		int duelAsked;
+		int skill = 1;
+		long buffUntil;
+		Trade trade;
+	}
+
+	static final class Monster {
+		int id;
+		int kind;
+		int x;
+		int y;
+		int hp;
+	}
+
+	/** A trade between two connections and the stage each has reached. */
+	static final class Trade {
+		GameServer.Connection first;
+		GameServer.Connection second;
+		int firstStage;
+		int secondStage;
+
+		int stageOf(GameServer.Connection c) {
+			return c == first ? firstStage : secondStage;
+		}
+
+		GameServer.Connection partnerOf(GameServer.Connection c) {
+			return c == first ? second : first;
+		}
+	}
+
+	private final GameServer server;
+	private final Map<GameServer.Character, Fighter> fighters = new HashMap<GameServer.Character, Fighter>();
+	private final Map<Integer, List<Monster>> monsters = new HashMap<Integer, List<Monster>>();
+	private final Random random = new Random();
+	private int nextMonsterId = 1;
+
+	AutoRules(GameServer server) {
+		this.server = server;
+	}
+
+	Fighter fighter(GameServer.Character ch) {
+		Fighter f = fighters.get(ch);
+		if (f == null) {
+			f = new Fighter();
+			f.maxHp = 100 + ch.level * 50;
+			f.hp = f.maxHp;
+			fighters.put(ch, f);
+		}
+		return f;
+	}
+
+	List<Monster> monstersOf(int mapId) {
+		List<Monster> list = monsters.get(mapId);
+		if (list == null) {
+			list = new ArrayList<Monster>();
+			for (int i = 0; i < MONSTERS_PER_MAP; i++) {
+				list.add(spawn(i));
+			}
+			monsters.put(mapId, list);
+		}
+		return list;
+	}
+
+	private Monster spawn(int slot) {
+		Monster m = new Monster();
+		m.id = nextMonsterId++;
+		m.kind = slot % 3;
+		m.x = 200 + slot * 60;
+		m.y = GameServer.ENTRY_Y;
+		m.hp = MONSTER_HP;
+		return m;
+	}
+
+	/** After a character entered a map: its monsters, the skills and the character's state. */
+	void onMapEntered(GameServer.Connection c) throws IOException {
+		synchronized (server) {
+			mapEntered(c);
+		}
+	}
+
+	private void mapEntered(GameServer.Connection c) throws IOException {
+		sendMonsters(c, c.playing.mapId);
+		GameServer.Payload p = new GameServer.Payload();
+		p.out.writeShort(SKILLS.length);
+		for (int[] s : SKILLS) {
+			p.out.writeInt(s[0]);
+			p.out.writeInt(s[0]);
+			p.out.writeInt(s[1]);
+			p.out.writeInt(s[2]);
+			p.out.writeInt(s[3]);
+			p.out.writeShort(s[4]);
+			p.out.writeShort(s[5]);
+			p.out.writeByte(s[6]);
+		}
+		c.send(CMD_SKILLS, p.bytes.toByteArray());
+		sendState(c);
+	}
+
+	void sendMonsters(GameServer.Connection c, int mapId) throws IOException {
+		List<Monster> list = monstersOf(mapId);
+		GameServer.Payload p = new GameServer.Payload();
+		p.out.writeShort(list.size());
+		for (Monster m : list) {
+			p.out.writeInt(m.id);
+			p.out.writeByte(m.kind);
+			p.out.writeShort(m.x);
+			p.out.writeShort(m.y);
+			p.out.writeInt(m.hp);
+		}
+		c.send(CMD_MONSTERS, p.bytes.toByteArray());
+	}
+
+	void sendState(GameServer.Connection c) throws IOException {
+		GameServer.Character ch = c.playing;
+		Fighter f = fighter(ch);
+		GameServer.Payload p = new GameServer.Payload();
+		p.out.writeInt(ch.code);
+		p.out.writeInt(f.hp);
+		p.out.writeInt(f.maxHp);
+		p.out.writeInt(ch.level);
+		p.out.writeLong(f.exp);
+		c.send(CMD_PLAYER_STATE, p.bytes.toByteArray());
+	}
+
+	/** The map's players, this one included. */
+	List<GameServer.Connection> everyoneOn(GameServer.Connection c) {
+		List<GameServer.Connection> list = server.onMap(c.playing.mapId, c);
+		list.add(c);
+		return list;
+	}
+
+	private void toAll(List<GameServer.Connection> to, byte type, GameServer.Payload p) {
+		byte[] data = p.bytes.toByteArray();
+		for (GameServer.Connection other : to) {
+			try {
+				other.send(type, data);
+			} catch (IOException e) {
+				// that client went away
+			}
+		}
+	}
+
+	GameServer.Connection byCode(int code) {
+		for (GameServer.Connection other : server.online()) {
+			if (other.playing != null && other.playing.code == code) {
+				return other;
+			}
+		}
+		return null;
+	}
+
+	/** Handles an automation command; false when the command is not one of these. */
+	boolean dispatch(GameServer.Connection c, byte type, DataInputStream in) throws IOException {
+		synchronized (server) {
+			return handle(c, type, in);
+		}
+	}
+
+	private boolean handle(GameServer.Connection c, byte type, DataInputStream in) throws IOException {
+		if (c.playing == null) {
+			return false;
+		}
+		switch (type) {
+		case CMD_CHANGE_ZONE:
+			onChangeZone(c, in.readInt());
+			return true;
+		case CMD_SELECT_SKILL:
+			fighter(c.playing).skill = in.readInt();
+			return true;
+		case CMD_ATTACK:
+			onAttack(c, in);
+			return true;
+		case CMD_SKILL_ON:
+			onSkillOn(c, in.readInt());
+			return true;
+		case CMD_SKILL_SELECTED:
+		case CMD_SKILL_SELF:
+			buff(c, c);
+			return true;
+		case CMD_REVIVE:
+			onRevive(c, in.readBoolean());
+			return true;
+		case CMD_PK_TYPE:
+			fighter(c.playing).pkType = in.readInt();
+			sendPkState(c);
+			return true;
+		case CMD_DUEL:
+			onDuel(c, in.readInt());
+			return true;
+		case CMD_DUEL_TARGET:
+			setDuel(c, in.readInt());
+			return true;
+		case CMD_TRADE:
+			onTrade(c, in);
+			return true;
+		case CMD_TEST: {
+			GameServer.Payload p = new GameServer.Payload();
+			p.out.writeInt(in.readInt());
+			c.send(CMD_TEST, p.bytes.toByteArray());
+			return true;
+		}
+		case CMD_BROADCAST: {
+			GameServer.Payload p = new GameServer.Payload();
+			p.out.writeUTF(c.playing.name + ": " + in.readUTF());
+			toAll(server.online(), GameServer.CMD_NOTICE, p);
+			return true;
+		}
+		default:
+			return false;
+		}
+	}
+
+	void onChangeZone(GameServer.Connection c, int zone) throws IOException {
+		fighter(c.playing).zone = zone;
+		GameServer.Payload p = new GameServer.Payload();
+		p.out.writeInt(c.playing.mapId);
+		p.out.writeInt(zone);
+		p.out.writeInt(c.playing.x);
+		p.out.writeInt(c.playing.y);
+		c.send(CMD_MAP_CHANGED, p.bytes.toByteArray());
+		sendMonsters(c, c.playing.mapId);
+	}
+
+	/** May attacker hurt target? Both in PK, or duel partners. */
+	boolean mayHurt(GameServer.Connection attacker, GameServer.Connection target) {
+		Fighter a = fighter(attacker.playing);
+		Fighter t = fighter(target.playing);
+		if (attacker == target || t.hp <= 0) {
+			return false;
+		}
+		return a.pkType == 1 && t.pkType == 1 || a.duel == target.playing.code && t.duel == attacker.playing.code;
+	}
+
+	/** int kind, int count, monster ids, int count, player codes. */
+	void onAttack(GameServer.Connection c, DataInputStream in) throws IOException {
+		Fighter me = fighter(c.playing);
+		in.readInt();
+		if (me.hp <= 0) {
+			return;
+		}
+		int monsterCount = in.readInt();
+		List<Monster> list = monstersOf(c.playing.mapId);
+		boolean respawned = false;
+		for (int i = 0; i < monsterCount; i++) {
+			int id = in.readInt();
+			for (int k = 0; k < list.size(); k++) {
+				Monster m = list.get(k);
+				if (m.id != id) {
+					continue;
+				}
+				int damage = 20 + random.nextInt(11);
+				m.hp = Math.max(0, m.hp - damage);
+				sendHit(c, false, m.id, damage, m.hp);
+				if (m.hp == 0) {
+					me.exp += 10;
+					list.set(k, spawn(k));
+					respawned = true;
+				}
+			}
+		}
+		int playerCount = in.readInt();
+		for (int i = 0; i < playerCount; i++) {
+			GameServer.Connection target = byCode(in.readInt());
+			if (target == null || target.playing.mapId != c.playing.mapId || !mayHurt(c, target)) {
+				continue;
+			}
+			Fighter t = fighter(target.playing);
+			int damage = 30 + random.nextInt(21);
+			t.hp = Math.max(0, t.hp - damage);
+			sendHit(c, true, target.playing.code, damage, t.hp);
+			if (t.hp == 0) {
+				// a death costs a twentieth of the band's experience
+				t.exp = Math.max(0L, t.exp - BAND_EXP / 20);
+				sendState(target);
+			}
+		}
+		if (respawned) {
+			for (GameServer.Connection other : everyoneOn(c)) {
+				sendMonsters(other, c.playing.mapId);
+			}
+		}
+		sendState(c);
+	}
+
+	void sendHit(GameServer.Connection c, boolean player, int id, int damage, int hp) {
+		GameServer.Payload p = new GameServer.Payload();
+		try {
+			p.out.writeBoolean(player);
+			p.out.writeInt(id);
+			p.out.writeInt(damage);
+			p.out.writeInt(hp);
+		} catch (IOException e) {
+			return;
+		}
+		toAll(everyoneOn(c), CMD_HIT, p);
+	}
+
+	/** The selected skill on player code: a revive skill brings the dead back, a buff buffs. */
+	void onSkillOn(GameServer.Connection c, int code) throws IOException {
+		GameServer.Connection target = byCode(code);
+		if (target == null) {
+			return;
+		}
+		int template = 0;
+		for (int[] s : SKILLS) {
+			if (s[0] == fighter(c.playing).skill) {
+				template = s[1];
+			}
+		}
+		Fighter t = fighter(target.playing);
+		if (template == 4) {
+			if (t.hp <= 0) {
+				t.hp = t.maxHp / 2;
+				sendRevived(target);
+			}
+		} else if (template == 2 && t.hp > 0) {
+			buff(c, target);
+		}
+	}
+
+	void buff(GameServer.Connection from, GameServer.Connection target) {
+		Fighter t = fighter(target.playing);
+		if (t.hp <= 0) {
+			return;
+		}
+		t.buffUntil = System.currentTimeMillis() + BUFF_MS;
+		GameServer.Payload p = new GameServer.Payload();
+		try {
+			p.out.writeInt(target.playing.code);
+			p.out.writeInt(fighter(from.playing).skill);
+			p.out.writeInt(BUFF_MS);
+		} catch (IOException e) {
+			return;
+		}
+		toAll(everyoneOn(target), CMD_BUFF, p);
+	}
+
+	/** Revive oneself: in place, or at the map's entry point. Only the dead are revived. */
+	void onRevive(GameServer.Connection c, boolean inPlace) throws IOException {
+		Fighter f = fighter(c.playing);
+		if (f.hp > 0) {
+			return;
+		}
+		f.hp = f.maxHp;
+		if (!inPlace) {
+			c.playing.x = GameServer.ENTRY_X;
+			c.playing.y = GameServer.ENTRY_Y;
+		}
+		sendRevived(c);
+	}
+
+	void sendRevived(GameServer.Connection target) throws IOException {
+		GameServer.Payload p = new GameServer.Payload();
+		p.out.writeInt(target.playing.code);
+		p.out.writeInt(fighter(target.playing).hp);
+		p.out.writeInt(target.playing.x);
+		p.out.writeInt(target.playing.y);
+		toAll(everyoneOn(target), CMD_REVIVED, p);
+		sendState(target);
+	}
+
+	void sendPkState(GameServer.Connection c) throws IOException {
+		Fighter f = fighter(c.playing);
+		GameServer.Payload p = new GameServer.Payload();
+		p.out.writeInt(c.playing.code);
+		p.out.writeInt(f.pkType);
+		p.out.writeInt(f.duel);
+		toAll(everyoneOn(c), CMD_PK_STATE, p);
+	}
+
+	/** A duel request; when the other has asked this one already, both become duel partners. */
+	void onDuel(GameServer.Connection c, int code) throws IOException {
+		GameServer.Connection target = byCode(code);
+		if (target == null) {
+			return;
+		}
+		if (fighter(target.playing).duelAsked == c.playing.code) {
+			setDuel(c, code);
+			setDuel(target, c.playing.code);
+			return;
+		}
+		fighter(c.playing).duelAsked = code;
+		server.sendText(target, GameServer.CMD_NOTICE, c.playing.name + " asks you for a duel");
+	}
+
+	void setDuel(GameServer.Connection c, int code) throws IOException {
+		fighter(c.playing).duel = code;
+		fighter(c.playing).duelAsked = 0;
+		sendPkState(c);
+	}
+
+	/** int action: 0 request (int code), 1 offer (dir, count, slots), 2 lock, 3 cancel. */
+	void onTrade(GameServer.Connection c, DataInputStream in) throws IOException {
+		int action = in.readInt();
+		Fighter me = fighter(c.playing);
+		if (action == 0) {
+			GameServer.Connection target = byCode(in.readInt());
+			if (target == null || me.trade != null || fighter(target.playing).trade != null) {
+				return;
+			}
+			Trade t = new Trade();
+			t.first = c;
+			t.second = target;
+			me.trade = t;
+			fighter(target.playing).trade = t;
+			sendTrade(t, true);
+			return;
+		}
+		Trade t = me.trade;
+		if (t == null) {
+			return;
+		}
+		if (action == 3) {
+			closeTrade(t, 0);
+			return;
+		}
+		int stage = action == 1 ? 1 : 2;
+		if (c == t.first) {
+			t.firstStage = Math.max(t.firstStage, stage);
+		} else {
+			t.secondStage = Math.max(t.secondStage, stage);
+		}
+		if (t.firstStage == 2 && t.secondStage == 2) {
+			closeTrade(t, 3);
+			return;
+		}
+		sendTrade(t, true);
+	}
+
+	void closeTrade(Trade t, int stage) throws IOException {
+		t.firstStage = stage;
+		t.secondStage = stage;
+		fighter(t.first.playing).trade = null;
+		fighter(t.second.playing).trade = null;
+		sendTrade(t, false);
+	}
+
+	void sendTrade(Trade t, boolean open) throws IOException {
+		GameServer.Connection[] both = { t.first, t.second };
+		for (GameServer.Connection c : both) {
+			GameServer.Payload p = new GameServer.Payload();
+			p.out.writeBoolean(open);
+			p.out.writeInt(t.stageOf(c));
+			p.out.writeInt(t.stageOf(t.partnerOf(c)));
+			c.send(CMD_TRADE_STATE, p.bytes.toByteArray());
+		}
+	}
+}
