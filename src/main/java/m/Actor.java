@@ -3076,8 +3076,12 @@ public final class Actor extends EffectList {
         return value != 0;
     }
 
+    /**
+     * Despite the name, true when value > other: draw's wraps (frameIndex, animCursor), the clip
+     * clamps and the bar test all read it so (other copies of draw use a greater-than there).
+     */
     private static boolean equalsInt(int value, int other) {
-        return value == other;
+        return value > other;
     }
 
     private static boolean isPositive(int value) {

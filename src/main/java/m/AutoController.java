@@ -1056,7 +1056,7 @@ public class AutoController
 					}
 					if (isNotNull(best))
 					{
-						Service.getInstance().enterPortal(best.type);
+						Service.getInstance().pickUpItem(best.type);
 						Utils.sleep(50L);
 					}
 				}

@@ -42,8 +42,11 @@ public final class BitmapFont {
 		return ScaledGraphics.scale > 0 ? ScaledGraphics.scale : 1;
 	}
 
-	/** Without a display device (no font metrics) a character is 6 px wide and a line 12 px high. */
+	/** Null text is 0 wide. Without a display device (no font metrics) a character is 6 px wide and a line 12 px high. */
 	public final int stringWidth(final String s) {
+		if (s == null) {
+			return 0;
+		}
 		int w;
 		try {
 			w = this.systemFont.stringWidth(s);

@@ -62,6 +62,12 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		if (GameState.keyPressed[5]) {
 			Portal.pickUpNearest(player.posX, player.posY);
 		}
+		if (GameState.keyPressed[0]) {
+			TargetPointer.chooseNext(player);
+		}
+		if (player.effect != null) {
+			player.effect.update();
+		}
 		super.updateItems();
 	}
 
@@ -90,6 +96,9 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		paintCharacter(g, Player.getInstance(), 0xffff00);
 		Portal.drawAll(g);
 		EffectList.drawEntities(g);
+		if (Player.getInstance().effect != null) {
+			Player.getInstance().effect.paint(g);
+		}
 		g.translate(-g.getOriginX(), -g.getOriginY());
 		GameMap.drawMinimap(g);
 		super.paint(g);

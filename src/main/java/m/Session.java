@@ -18,8 +18,10 @@ import java.util.Timer;
  * goes out once the server's key has arrived (onKey). The server answers with the character list
  * (the select screen opens) or a refusal (the reason shows, the connection closes).
  */
-public final class Session implements NetListener {
+public final class Session implements NetListener, ActionHandler {
 	public static final int DEFAULT_PORT = 19120;
+	/** Action of the OK button under a notice: closes it. */
+	public static final int CLOSE_NOTICE = 7001;
 
 	/** What the session is waiting for or has reached. */
 	public static final int IDLE = 0;
@@ -402,8 +404,18 @@ public final class Session implements NetListener {
 		if (GameState.instance != null && text != null) {
 			synchronized (GameState.LOCK) {
 				GameState.busy = false;
-				GameState.showMessage(text);
+				MessageDialog notice = MessageDialog.getInstance();
+				notice.setOptions(text, null, new Button(Texts.okLabel, instance, CLOSE_NOTICE, null), null);
+				GameState.dialog = notice;
 			}
+		}
+	}
+
+	/** The notice's OK: the notice closes, the screen under it goes on. */
+	public final void handleEvent(int kind, Object data) {
+		if (kind == CLOSE_NOTICE) {
+			GameState.dialog = null;
+			GameState.popup = null;
 		}
 	}
 

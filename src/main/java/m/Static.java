@@ -144,6 +144,9 @@ public final class Static extends Stack {
 		case 107:
 			ItemSlot.cinitclone();
 			break;
+		case 108:
+			ResourceManager.cinitclone();
+			break;
 		case 111:
 			Class_FlagFinder.cinitclone();
 			break;
@@ -189,6 +192,9 @@ public final class Static extends Stack {
 		case 154:
 			TargetPointer.cinitclone();
 			break;
+		case 159:
+			ImageClip.cinitclone();
+			break;
 		case 161:
 			GridIcon.cinitclone();
 			break;
@@ -215,6 +221,9 @@ public final class Static extends Stack {
 			break;
 		case 184:
 			Scroller.cinitclone();
+			break;
+		case 185:
+			Animation.cinitclone();
 			break;
 		case 189:
 			Marker.cinitclone();
@@ -329,6 +338,9 @@ public final class Static extends Stack {
 			break;
 		case 301:
 			Class_TwoInputScreen.cinitclone();
+			break;
+		case 306:
+			DataResource.cinitclone();
 			break;
 		case 308:
 			CaptionBox.cinitclone();
@@ -481,6 +493,9 @@ public final class Static extends Stack {
 		case 107:
 			ItemSlot.clears();
 			break;
+		case 108:
+			ResourceManager.clears();
+			break;
 		case 111:
 			Class_FlagFinder.clears();
 			break;
@@ -526,6 +541,9 @@ public final class Static extends Stack {
 		case 154:
 			TargetPointer.clears();
 			break;
+		case 159:
+			ImageClip.clears();
+			break;
 		case 161:
 			GridIcon.clears();
 			break;
@@ -552,6 +570,9 @@ public final class Static extends Stack {
 			break;
 		case 184:
 			Scroller.clears();
+			break;
+		case 185:
+			Animation.clears();
 			break;
 		case 189:
 			Marker.clears();
@@ -666,6 +687,9 @@ public final class Static extends Stack {
 			break;
 		case 301:
 			Class_TwoInputScreen.clears();
+			break;
+		case 306:
+			DataResource.clears();
 			break;
 		case 308:
 			CaptionBox.clears();

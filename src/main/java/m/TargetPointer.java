@@ -217,6 +217,57 @@ public final class TargetPointer {
         ImageDrawer.drawImage(graphics, this.spriteSet.images[TargetPointer.codes[n4]], this.posX, this.posY, TargetPointer.offsets[n4], TargetPointer.constants[3]);
     }
 
+    private static SpriteSet arrows;
+
+    /**
+     * The pointer's three arrow images (H4b; the jar has none): index 0 points right, 1 about 30
+     * degrees up from it and 2 at 45 degrees; paint turns them with the sector's transform.
+     */
+    private static SpriteSet arrows() {
+        if (arrows == null) {
+            final javax.microedition.lcdui.Image[] images = new javax.microedition.lcdui.Image[3];
+            final int size = 11;
+            for (int k = 0; k < 3; ++k) {
+                final int[] rgb = new int[size * size];
+                // a filled wedge around the direction k * 22.5 degrees up from the +x axis
+                final double angle = Math.toRadians(k == 0 ? 0 : (k == 1 ? 30 : 45));
+                for (int y = 0; y < size; ++y) {
+                    for (int x = 0; x < size; ++x) {
+                        final double dx = x - size / 2;
+                        final double dy = size / 2 - y;
+                        final double along = dx * Math.cos(angle) + dy * Math.sin(angle);
+                        final double across = Math.abs(-dx * Math.sin(angle) + dy * Math.cos(angle));
+                        if (along > -5 && across < (5 - along) / 2) {
+                            rgb[y * size + x] = 0xFFFFE040;
+                        }
+                    }
+                }
+                images[k] = javax.microedition.lcdui.Image.createRGBImage(rgb, size, size, true);
+            }
+            arrows = new SpriteSet(images, 0, 0);
+        }
+        return arrows;
+    }
+
+    /**
+     * Chooses the player's next target among the monsters near it (Player.refreshNearbyTargets and
+     * switchTarget) and starts a pointer from the player towards it (H4b; key 0 on the map).
+     */
+    public static TargetPointer chooseNext(final Player player) {
+        player.refreshNearbyTargets();
+        player.switchTarget();
+        if (player.current == null) {
+            player.effect = null;
+            return null;
+        }
+        final TargetPointer pointer = new TargetPointer(player, arrows());
+        pointer.posX = player.posX;
+        pointer.posY = player.posY;
+        pointer.delay = 60;
+        player.effect = pointer;
+        return pointer;
+    }
+
     public static void cinitclone() {
         // constants is filled first, because the tables below are sized and indexed through it.
         TargetPointer.constants = new int[43];

@@ -94,6 +94,7 @@ public final class World {
 				info.leftIndex = 0;
 				info.rightIndex = 1;
 				info.topIndex = 2;
+				info.label = "Npc " + (i + 1);
 				NpcActor.frames5[i] = info;
 			}
 		}
@@ -127,8 +128,9 @@ public final class World {
 		return mapId < 0 || waiting && System.currentTimeMillis() - lastActivity < 1000L;
 	}
 
-	public static Object getActiveScreen() {
-		return GameState.dialog != null ? GameState.dialog : GameState.currentScreen;
+	/** The screen the player works in: the current screen, or null while a dialog covers it. */
+	public static BaseScreen getActiveScreen() {
+		return GameState.dialog != null ? null : GameState.currentScreen;
 	}
 
 	/** Walks the player to (x, y) on the current map: the path is set and the move is sent. */

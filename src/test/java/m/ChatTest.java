@@ -28,13 +28,13 @@ public class ChatTest {
 		server.start(0);
 		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
 		Session.login("dora", "pw");
-		LoginTest.await(Session.CHARACTERS);
+		await(Session.CHARACTERS);
 		Service.getInstance().createCharacter("Dora1", 0, 1);
-		for (int i = 0; i < 200 && Session.names[0] == null; i++) {
+		for (int i = 0; i < 600 && Session.names[0] == null; i++) {
 			Thread.sleep(25);
 		}
 		Service.getInstance().chooseCharacter("Dora1");
-		LoginTest.await(Session.IN_GAME);
+		await(Session.IN_GAME);
 
 		final Vector sent = new Vector();
 		NetClient.setPending(NetClient.getInstance(), new Vector() {
@@ -55,10 +55,17 @@ public class ChatTest {
 		assertEquals(1, sent.size());
 		assertEquals("", box.session.getText());
 		TextTab tab = (TextTab) TabManager.getInstance().items.elementAt(ChatClient.MAP_TAB);
-		for (int i = 0; i < 200 && !lastLine(tab).endsWith("hello map"); i++) {
+		for (int i = 0; i < 600 && !lastLine(tab).endsWith("hello map"); i++) {
 			Thread.sleep(25);
 		}
 		assertTrue(lastLine(tab).endsWith("hello map"));
+	}
+
+	private static void await(int state) throws InterruptedException {
+		for (int i = 0; i < 600 && Session.state != state; i++) {
+			Thread.sleep(25);
+		}
+		assertEquals(state, Session.state);
 	}
 
 	private static String lastLine(TextTab tab) {

@@ -1,0 +1,173 @@
+package m;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The rules the automation rests on: target choice, when to buff and revive, settings, lists. */
+public class AutoRulesTest {
+	private final Vector sent = new Vector();
+
+	@Before
+	public void setUp() {
+		NetClient.setPending(NetClient.getInstance(), sent);
+		Actor.animationSets = new Class_MapData[16];
+		for (int i = 0; i < 16; i++) {
+			Actor.animationSets[i] = new Class_MapData();
+			Actor.animationSets[i].images = new javax.microedition.lcdui.Image[0];
+		}
+		World.spriteList.removeAllElements();
+		World.players.removeAllElements();
+		Player.getInstance().setPosition(100, 100);
+	}
+
+	static Actor monster(int x, int hp, int kind) {
+		Actor a = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, 0, 0, (short) x, (short) 100,
+				(byte) 1, (byte) 0, false, false);
+		World.spriteList.addElement(a);
+		return a;
+	}
+
+	static TimedEffect skill(int template, long startTime) {
+		TimedEffect s = new TimedEffect();
+		s.info = new EffectInfo();
+		s.info.templateId = template;
+		s.totalTime = 1000;
+		s.startTime = startTime;
+		return s;
+	}
+
+	@Test
+	public void attacksTheNearestLivingMonster() {
+		monster(105, 0, 0);
+		Actor near = monster(140, 50, 0);
+		monster(300, 50, 0);
+		Actor boss = monster(110, 50, 1);
+		AutoAttack task = new AutoAttack();
+		assertSame(boss, task.pickTarget(true, false, false));
+		World.spriteList.removeElement(boss);
+		assertSame(near, task.pickTarget(true, false, false));
+		World.spriteList.removeAllElements();
+		assertNull(task.pickTarget(true, false, false));
+	}
+
+	@Test
+	public void revivesAListedDeadPlayerOnceTheSkillIsReady() throws Exception {
+		Player dead = new Player();
+		dead.spriteName = "Friend";
+		dead.code = 7;
+		dead.health2 = 0;
+		World.players.addElement(dead);
+		Settings.currentScreen = new NamedVector();
+		Settings.currentScreen.addElement("Friend");
+		Player.getInstance().health2 = 10;
+		Player.getInstance().effects = new NamedVector();
+		TimedEffect revive = skill(4, Utils.currentMillis());
+		Player.getInstance().effects.addElement(revive);
+		AutoBuffRevive task = new AutoBuffRevive(false, true);
+		task.update();
+		assertEquals(0, sent.size());
+		revive.startTime = Utils.currentMillis() - 2000;
+		task.update();
+		assertEquals(1, sent.size());
+		assertEquals(Service.CMD_SKILL_ON, ((Message) sent.elementAt(0)).type);
+		assertTrue(revive.active);
+	}
+
+	@Test
+	public void chatsAtMostEveryTenSeconds() {
+		AutoChat chat = new AutoChat("hi");
+		chat.update();
+		chat.update();
+		assertEquals(1, sent.size());
+	}
+
+	@Test
+	public void keepLevelHandsBackBelowThePercentage() {
+		Player me = Player.getInstance();
+		me.health2 = 10;
+		me.boundary = 1;
+		World.boundaryLimits[1] = 1000L;
+		me.elapsed = 500L;
+		AutoChat before = new AutoChat("x");
+		AutoController.getInstance().currentTask = before;
+		AutoController.getInstance().setPvpTask();
+		PkSettingsMenu.percent = 60;
+		AutoController.getInstance().currentTask.update();
+		assertSame(before, AutoController.getInstance().currentTask);
+		assertEquals(50L, PvpTask.expPercent(me));
+	}
+
+	@Test
+	public void pkReachIsABoxAroundThePlayer() {
+		TimedEffect s = skill(0, 0L);
+		s.delay = 60;
+		s.time = 40;
+		Player t = new Player();
+		// across: the skill's reach plus 10; up: its reach; down: at most 30
+		t.setPosition(100 + 70, 100 - 40);
+		assertTrue(AutoPk.isInRange(s, t));
+		t.setPosition(100 + 71, 100);
+		assertFalse(AutoPk.isInRange(s, t));
+		t.setPosition(100, 100 + 31);
+		assertFalse(AutoPk.isInRange(s, t));
+		assertFalse(AutoPk.isInRange(s, null));
+	}
+
+	@Test
+	public void mapKinds() {
+		assertTrue(MapManager.isSlotBusy(22));
+		assertTrue(MapManager.isSlotReady(24));
+		assertTrue(MapManager.isGameMap(135));
+		assertTrue(MapManager.isSlotSet(3));
+		assertFalse(MapManager.isSlotSet(22));
+	}
+
+	@Test
+	public void repeatsAnItemTheGivenNumberOfTimes() throws Exception {
+		Player.getInstance().bodyItems = new Item[4];
+		Item item = new Item();
+		item.count = 5;
+		item.total = 2;
+		Settings.delay = 1;
+		GameState.gameScreen = World.getActiveScreen();
+		ItemRepeater.getInstance().start(item, 3);
+		Thread.sleep(300);
+		assertEquals(3, sent.size());
+		assertEquals(Service.CMD_USE_ITEM, ((Message) sent.elementAt(0)).type);
+	}
+
+	@Test
+	public void listEditorKeepsItemIds() throws Exception {
+		if (org.microemu.device.DeviceFactory.getDevice() == null) {
+			StartTest.start();
+		}
+		NamedVector ids = ListEditor.getInstance().openItems("h6ids", 1);
+		ids.removeAllElements();
+		ids.addElement(Integer.valueOf(12));
+		ids.addElement(Integer.valueOf(34));
+		ListEditor.getInstance().replaceItems(ids);
+		NamedVector again = ListEditor.getInstance().openItems("h6ids", 1);
+		assertEquals(2, again.size());
+		assertEquals(Integer.valueOf(34), again.elementAt(1));
+	}
+
+	@Test
+	public void tradeWithoutTheItemGoesBackToThePreviousTask() {
+		Player.getInstance().health2 = 10;
+		Player.getInstance().bodyItems = new Item[4];
+		AutoChat before = new AutoChat("x");
+		AutoController.getInstance().currentTask = before;
+		AutoController.getInstance().setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, 99, 1);
+		AutoController.getInstance().currentTask.update();
+		assertSame(before, AutoController.getInstance().currentTask);
+		assertEquals(22, TradeSettingsForm.map);
+	}
+}

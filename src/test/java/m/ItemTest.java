@@ -1,0 +1,78 @@
+package m;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServer;
+
+/** Job 6 (second half): items on the ground are picked up into the bag, found by slot, used up. */
+public class ItemTest {
+	private GameServer server;
+
+	@After
+	public void stop() {
+		if (server != null) {
+			Session.disconnect();
+			server.stop();
+		}
+	}
+
+	@Test
+	public void picksUpAnItemIntoTheBag() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
+		Session.login("picker", "pw");
+		LoginTest.await(Session.CHARACTERS);
+		Service.getInstance().createCharacter("Picker1", 0, 1);
+		for (int i = 0; i < 200 && Session.names[0] == null; i++) {
+			Thread.sleep(25);
+		}
+		Service.getInstance().chooseCharacter("Picker1");
+		LoginTest.await(Session.IN_GAME);
+		for (int i = 0; i < 200 && World.portalList.size() == 0; i++) {
+			Thread.sleep(25);
+		}
+		Portal ground = (Portal) World.portalList.elementAt(0);
+		assertNotNull(ground.category);
+		Service.getInstance().pickUpItem(ground.type);
+		Item[] bag = null;
+		for (int i = 0; i < 200 && (bag == null || bag[0] == null); i++) {
+			Thread.sleep(25);
+			bag = Player.getInstance().bodyItems;
+		}
+		assertEquals(ground.category.id, bag[0].owner.id);
+		assertEquals(1, bag[0].count);
+		assertNull(Portal.findById(ground.type));
+		// the slot lookup finds the item by its template id
+		assertEquals(0, ItemLookup.findItemValue(ground.category.id));
+		// using the only one empties the slot
+		Service.getInstance().useItem(0);
+		for (int i = 0; i < 200 && Player.getInstance().bodyItems[0] != null; i++) {
+			Thread.sleep(25);
+		}
+		assertNull(Player.getInstance().bodyItems[0]);
+		assertTrue(ItemLookup.findItemValue(ground.category.id) < 0);
+	}
+
+	@Test
+	public void itemTypeRules() {
+		ItemType potion = new ItemType((short) 901, (byte) 3, (byte) 0, "Potion", "", (byte) 1, (short) 1, (short) 1, true);
+		ItemTypes.register(potion);
+		assertTrue(ItemTypes.findById((short) 901) == potion);
+		assertTrue(potion.isLayerActive());
+		Item item = new Item();
+		item.owner = potion;
+		// a copy keeps the template and the slot, and is flagged
+		item.total = 7;
+		Item copy = item.copy();
+		assertTrue(copy.owner == potion);
+		assertEquals(7, copy.total);
+		assertTrue(item.advanceTo(2).flagged);
+	}
+}

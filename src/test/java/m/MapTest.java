@@ -1,0 +1,90 @@
+package m;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+import server.GameServer;
+
+/** Job 6 (first half): enter the map, walk, the position reaches the server; walls block; the view follows. */
+public class MapTest {
+	private GameServer server;
+
+	@After
+	public void stop() {
+		if (server != null) {
+			Session.disconnect();
+			server.stop();
+		}
+	}
+
+	@Test
+	public void entersAndWalks() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
+		Session.login("walker", "pw");
+		LoginTest.await(Session.CHARACTERS);
+		Service.getInstance().createCharacter("Walker1", 0, 1);
+		for (int i = 0; i < 200 && Session.names[0] == null; i++) {
+			Thread.sleep(25);
+		}
+		Service.getInstance().chooseCharacter("Walker1");
+		LoginTest.await(Session.IN_GAME);
+		for (int i = 0; i < 200 && World.npcActors.size() == 0; i++) {
+			Thread.sleep(25);
+		}
+		Player player = Player.getInstance();
+		assertEquals(0, World.mapId);
+		assertEquals("Walker1", player.spriteName);
+		assertEquals(2, World.npcActors.size());
+		int startX = player.posX;
+		player.walkTo(startX + 96, player.posY);
+		for (int i = 0; i < 40; i++) {
+			World.update();
+		}
+		assertEquals(startX + 96, player.posX);
+		int[] kept = null;
+		for (int i = 0; i < 200 && (kept == null || kept[1] != player.posX); i++) {
+			Thread.sleep(25);
+			kept = server.positionOf("Walker1");
+		}
+		assertEquals(player.posX, kept[1]);
+		assertEquals(player.posY, kept[2]);
+	}
+
+	@Test
+	public void wallsBlockTheWalk() throws Exception {
+		GameMap.load(0);
+		assertTrue(GameMap.isBlocked(5, 100));
+		assertTrue(GameMap.isBlocked(-1, 100));
+		assertFalse(GameMap.isBlocked(100, 100));
+		Player player = new Player();
+		player.setPosition(60, 100);
+		player.walkTo(0, 100);
+		for (int i = 0; i < 30; i++) {
+			player.step();
+		}
+		assertTrue(player.posX >= GameMap.tileSize);
+		assertFalse(GameMap.isBlocked(player.posX, player.posY));
+	}
+
+	@Test
+	public void viewFollowsInsideTheMap() throws Exception {
+		GameMap.load(0);
+		GameState.screenWidth = 176;
+		GameState.visibleHeight = 160;
+		GameMap.follow(400, 150);
+		assertEquals(400 - 88, GameState.viewX);
+		assertEquals(150 - 80, GameState.viewY);
+		GameMap.follow(10, 10);
+		assertEquals(0, GameState.viewX);
+		assertEquals(0, GameState.viewY);
+		GameMap.follow(100000, 100000);
+		assertEquals(GameMap.width * GameMap.tileSize - 176, GameState.viewX);
+		assertEquals(GameMap.mapHeight - 160, GameState.viewY);
+	}
+}

@@ -1,0 +1,66 @@
+package m;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.lang.reflect.Field;
+import java.util.Vector;
+import org.junit.Before;
+import org.junit.Test;
+
+public class TickerTest {
+	private static Object get(Class c, String name) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(null);
+	}
+
+	private static String lastQueued(Class c) throws Exception {
+		Vector q = (Vector) get(c, "queue");
+		return ((TickerMessage) q.lastElement()).text;
+	}
+
+	@Before
+	public void setUp() {
+		GameState.screenWidth = 240;
+		GameState.screenHeight = 320;
+		TopTicker.cinitclone();
+		BottomTicker.cinitclone();
+	}
+
+	@Test
+	public void topMergesSharedStartAndDropsCopies() throws Exception {
+		TopTicker.enqueue("Picked up axe", 20, BitmapFont.textFont);
+		TopTicker.enqueue("Picked up rope", 20, BitmapFont.textFont);
+		TopTicker.enqueue("Short", 20, BitmapFont.textFont);
+		TopTicker.enqueue("Short", 20, BitmapFont.textFont);
+		Vector q = (Vector) get(TopTicker.class, "queue");
+		assertEquals(2, q.size());
+		assertEquals("Picked up axe, rope", ((TickerMessage) q.firstElement()).text);
+		assertEquals("Short", lastQueued(TopTicker.class));
+	}
+
+	@Test
+	public void bottomMergeKeepsNumbersWhole() throws Exception {
+		BottomTicker.enqueueText("Bonus x12");
+		BottomTicker.enqueueText("Bonus x15");
+		assertEquals("Bonus x12, 15", lastQueued(BottomTicker.class));
+	}
+
+	@Test
+	public void messageSlidesInHoldsScrollsOutAndLeaves() throws Exception {
+		TopTicker.enqueue("Hello there", 3, BitmapFont.textFont);
+		TopTicker.update();
+		assertEquals("Hello there", ((TickerMessage) get(TopTicker.class, "current")).text);
+		assertEquals(240, ((Integer) get(TopTicker.class, "offset")).intValue());
+		// Each step closes a third of the gap; it rests at target (2) plus 2 while it holds.
+		for (int i = 0; i < 15; i++) {
+			TopTicker.update();
+		}
+		assertEquals(4, ((Integer) get(TopTicker.class, "offset")).intValue());
+		for (int i = 0; i < 200; i++) {
+			TopTicker.update();
+		}
+		assertNull(get(TopTicker.class, "current"));
+	}
+}
