@@ -111,10 +111,13 @@ public final class GameServer {
 	private final Random random = new Random();
 	private ServerSocket serverSocket;
 	private volatile boolean running;
+	/** Prints each command received (main sets it). */
+	public boolean verbose;
 
 	public static void main(String[] args) throws IOException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
 		GameServer server = new GameServer();
+		server.verbose = true;
 		server.start(port);
 		System.out.println("GameServer listening on 127.0.0.1:" + server.getPort());
 		while (true) {
@@ -278,6 +281,9 @@ public final class GameServer {
 
 	/** One case per command id; an unknown command is ignored. */
 	void dispatch(Connection c, byte type, DataInputStream in) throws IOException {
+		if (verbose) {
+			System.out.println((c.user == null ? "-" : c.user) + " command " + type);
+		}
 		switch (type) {
 		case CMD_KEY:
 			onKey(c);

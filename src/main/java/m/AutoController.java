@@ -453,7 +453,7 @@ public class AutoController
 							&& isNonNegative(compareLong(Utils.currentMillis() - Player.getInstance().lastEffectTime, 1000L)))
 					{
 						Item[] items;
-						int itemsLength = (items = Player.getInstance().items).length;
+						int itemsLength = (items = Player.getInstance().bodyItems).length;
 						int index = constants[0];
 						"".length();
 						if ("  ".length() == (0x5a ^ 0x5e))
@@ -588,12 +588,12 @@ public class AutoController
 									for (; !isAtLeast(index3, needed); index3++)
 									{
 										// Items are popped from the end of the list, and their
-										// player.items slots are cleared before mergeItems, so
+										// player.bodyItems slots are cleared before mergeItems, so
 										// later scans in the same pass do not reuse them. needed
 										// must not exceed the length of units.
 										Item popped = (Item) list.lastElement();
 										units[index3] = popped;
-										Player.getInstance().items[popped.total] = null;
+										Player.getInstance().bodyItems[popped.total] = null;
 										list.removeElementAt(list.size() - constants[1]);
 									}
 									Service.getInstance().mergeItems(unit, units);
@@ -639,7 +639,7 @@ public class AutoController
 							{
 								Item unit = (Item) list.elementAt(index);
 								units[index] = unit;
-								Player.getInstance().items[unit.total] = null;
+								Player.getInstance().bodyItems[unit.total] = null;
 							}
 							Service.getInstance().sellItems(units);
 						}
@@ -663,7 +663,7 @@ public class AutoController
 							{
 								Item unit = (Item) list.elementAt(index);
 								units[index] = unit;
-								Player.getInstance().items[unit.total] = null;
+								Player.getInstance().bodyItems[unit.total] = null;
 							}
 							Service.getInstance().sellItems(units);
 						}
@@ -718,7 +718,7 @@ public class AutoController
 							index = constants[8];
 						}
 						int index1 = index;
-						MapManager.enterLevel(constants[10], constants[0], constants[0]);
+						TargetSelector.enterLevel(constants[10], constants[0], constants[0]);
 						// At the constants[32] level the second argument is fixed. Below it, the
 						// argument is currentLevel / constants[28], rounded down.
 						if (isEqual(Player.currentLevel, constants[32]))
@@ -744,9 +744,9 @@ public class AutoController
 						{
 							return;
 						}
-						for (; !isAtLeast(index, Player.getInstance().items.length); index++)
+						for (; !isAtLeast(index, Player.getInstance().bodyItems.length); index++)
 						{
-							Item unit = Player.getInstance().items[index];
+							Item unit = Player.getInstance().bodyItems[index];
 							if (isNonZero(Settings.advanceUnit(unit) ? 1 : 0))
 							{
 								if (isZero(MapManager.isSlotReady(World.mapId) ? 1 : 0) && !isNonZero(MapManager.isSlotBusy(World.mapId) ? 1 : 0))
@@ -819,7 +819,7 @@ public class AutoController
 								}
 								else
 								{
-									MapManager.enterLevel(constants[10], constants[0], constants[0]);
+									TargetSelector.enterLevel(constants[10], constants[0], constants[0]);
 									Service.getInstance().castSkillAt(constants[16], constants[11], constants[1]);
 									ResponseWaiter.confirm();
 									Utils.sleep(250L);
@@ -842,7 +842,7 @@ public class AutoController
 						}
 						if (isNonZero(MapManager.isSlotReady(World.mapId) ? 1 : 0))
 						{
-							MapManager.enterLevel(constants[11], constants[1], constants[1]);
+							TargetSelector.enterLevel(constants[11], constants[1], constants[1]);
 							ResponseWaiter.cancel();
 							Utils.sleep(1000L);
 							NamedVector list = new NamedVector();
@@ -856,7 +856,7 @@ public class AutoController
 							// here; it is the tier sold after this pass.
 							outer: for (; !isAtLeast(index, Player.highScore - constants[1]); index++)
 							{
-								// The list is rebuilt from player.items for every tier, so items
+								// The list is rebuilt from player.bodyItems for every tier, so items
 								// upgraded into this tier by an earlier tier's batches are
 								// included.
 								list.removeAllElements();
@@ -866,9 +866,9 @@ public class AutoController
 								{
 									return;
 								}
-								for (; !isAtLeast(index1, player.items.length); index1++)
+								for (; !isAtLeast(index1, player.bodyItems.length); index1++)
 								{
-									Item unit = player.items[index1];
+									Item unit = player.bodyItems[index1];
 									if (isNotNull(unit)
 											&& isEqual(unit.owner.alignment, index))
 									{
@@ -921,19 +921,19 @@ public class AutoController
 									for (; !isAtLeast(fill, chunk); fill++)
 									{
 										// Items are taken from the front of the list, and their
-										// player.items slot is emptied before the request. After
+										// player.bodyItems slot is emptied before the request. After
 										// the response, only the first buffer entry is put back,
 										// at its own total index.
 										Item unit = (Item) list.elementAt(constants[0]);
 										World.pickupBuffer[fill] = unit;
-										player.items[unit.total] = null;
+										player.bodyItems[unit.total] = null;
 										list.removeElementAt(constants[0]);
 									}
 									Service.getInstance().upgradeItems(World.pickupBuffer);
 									ResponseWaiter.waitForResponse();
 									if (isNotNull(World.pickupBuffer[constants[0]]))
 									{
-										player.items[World.pickupBuffer[constants[0]].total] = World.pickupBuffer[constants[0]];
+										player.bodyItems[World.pickupBuffer[constants[0]].total] = World.pickupBuffer[constants[0]];
 									}
 								}
 							}
@@ -944,7 +944,7 @@ public class AutoController
 								ResponseWaiter.finish();
 								Utils.sleep(250L);
 							}
-							MapManager.enterLevel(constants[12], constants[0], constants[0]);
+							TargetSelector.enterLevel(constants[12], constants[0], constants[0]);
 							int count = PlayerHelper.countVisible();
 							int index1 = constants[0];
 							"".length();
@@ -952,9 +952,9 @@ public class AutoController
 							{
 								return;
 							}
-							for (; !isAtLeast(index1, player.items.length); index1++)
+							for (; !isAtLeast(index1, player.bodyItems.length); index1++)
 							{
-								Item unit = player.items[index1];
+								Item unit = player.bodyItems[index1];
 								// Only top-tier items are sold, and no more than the countVisible
 								// result taken before the loop.
 								if (isNotNull(unit)
@@ -1183,6 +1183,15 @@ public class AutoController
 				return;
 			}
 		}
+	}
+	
+	/**
+	 * Asks for the layout refresh (Settings.refreshLayout) that the worker makes on its next pass
+	 * once the player is logged in; RefreshTask calls this.
+	 */
+	public static void refresh()
+	{
+		reloadPending = true;
 	}
 	
 	public void clearTask()

@@ -29,6 +29,8 @@ public abstract class AutoTask {
 	private long lastAttackTime;
 	// index into the map's zone list that travelToZone visited last
 	private int visitedZone = -1;
+	// the monster kind (Actor.typeIndex) the task goes for; -1: any kind
+	protected int kindFilter = -1;
 
 	public abstract void update();
 
@@ -114,13 +116,13 @@ public abstract class AutoTask {
 		visitedZone = zone;
 	}
 
-	/** The living monster nearest (x, y), or null. */
+	/** The living monster (of kindFilter, when set) nearest (x, y), or null. */
 	protected Actor findLink(int x, int y) {
 		Actor best = null;
 		int bestDist = Integer.MAX_VALUE;
 		for (int i = 0; i < World.spriteList.size(); i++) {
 			Actor actor = (Actor) World.spriteList.elementAt(i);
-			if (actor.hitPoints <= 0) {
+			if (actor.hitPoints <= 0 || kindFilter >= 0 && actor.typeIndex != kindFilter) {
 				continue;
 			}
 			int dist = Utils.distanceInt(x, y, actor.posX, actor.posY);
@@ -146,8 +148,12 @@ public abstract class AutoTask {
 		return chosen;
 	}
 
-	/** Moves toward target when it is out of reach (more than 48 units), at most every 500 ms. */
-	protected void walkTo(int skill, Actor target) {
+	/**
+	 * Goes for monsters of kind (Actor.typeIndex; -1: any) from now on, and moves toward target
+	 * when it is out of reach (more than 48 units), at most every 500 ms.
+	 */
+	protected void walkTo(int kind, Actor target) {
+		kindFilter = kind;
 		if (target == null) {
 			return;
 		}

@@ -2,7 +2,7 @@ package m;
 
 /**
  * What the automation knows about maps: which maps are villages, towns and event maps, and the
- * moves it makes on them (walk, change map, open an NPC's menu). The current map and zone are
+ * moves it makes on them (walk, change map). The current map and zone are
  * World.mapId and World.zoneId.
  */
 public final class MapManager {
@@ -75,12 +75,6 @@ public final class MapManager {
 	/** Asks to go to map; the caller waits for World.mapId to change. */
 	public static void setPhase(int map) {
 		Service.getInstance().changeMap(map);
-	}
-
-	/** Opens the menu of the NPC npcId (page, option) and waits for it. */
-	public static void enterLevel(int npcId, int page, int option) {
-		Service.getInstance().openMenu(npcId, page, option);
-		ResponseWaiter.waitForResponse();
 	}
 
 	/** A spot near (x, y) to stand on: {x, the walkable row nearest y}. */

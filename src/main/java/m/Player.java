@@ -1492,13 +1492,14 @@ public class Player extends EffectList {
 		}
 	}
 
-	/** Per animation state, per layer (legs, body, head): the cell to draw, x shift, y shift. */
+	/** Per animation state, per layer (legs, body, head, and the fourth part the character select
+	 * screen draws): the cell to draw, x shift, y shift. */
 	private static int[][][] buildFrameOffsets() {
-		// How far above the feet the bottom of the legs, body and head sit.
-		int[] layerHeights = { 0, 12, 28 };
-		int[][][] table = new int[18][3][3];
+		// How far above the feet the bottom of the legs, body, head and fourth part sit.
+		int[] layerHeights = { 0, 12, 28, 6 };
+		int[][][] table = new int[18][4][3];
 		for (int state = 0; state < table.length; state++) {
-			for (int layer = 0; layer < 3; layer++) {
+			for (int layer = 0; layer < layerHeights.length; layer++) {
 				table[state][layer][0] = state % 5;
 				table[state][layer][1] = 0;
 				table[state][layer][2] = layerHeights[layer];

@@ -14,7 +14,7 @@ public class RefreshTask extends TimerTask {
 	@Override
 	public void run() {
 		System.out.println(labels[ints[0]]);
-		GameState.refresh();
+		AutoController.refresh();
 	}
 
 	public static void cinitclone() {

@@ -200,8 +200,8 @@ public final class Service {
 	/** Item: int action (0 use count, 1 drop, 2 equip, 3 sell, 4 move, 5 merge, 6 upgrade, 7 sell
 	 * several, 8 use on a zone) and int values (slots, counts). Answer: CMD_INVENTORY. */
 	public static final byte CMD_ITEM = 91;
-	/** NPC menu: int action (0 open npc page option, 1 choose menu option sub, 2 close, 3 list kind,
-	 * 4 select NPC kind, 5 NPC action kind a l i). */
+	/** NPC menu: int action (1 choose menu option sub, 2 close, 3 list kind, 4 select NPC kind, 5 NPC
+	 * action kind a l i). */
 	public static final byte CMD_MENU = 92;
 	/** Test mode's request: int value; the server echoes it. */
 	public static final byte CMD_TEST = 93;
@@ -446,11 +446,6 @@ public final class Service {
 		sendInts(CMD_ITEM, new int[] { 8, slot, zone });
 	}
 
-	/** Opens the menu of NPC npcId at page and option. */
-	public final void openMenu(int npcId, int page, int option) {
-		sendInts(CMD_MENU, new int[] { 0, npcId, page, option });
-	}
-
 	/** Chooses option (and sub) of the open menu. */
 	public final void castSkillAt(int menu, int option, int sub) {
 		sendInts(CMD_MENU, new int[] { 1, menu, option, sub });
@@ -469,6 +464,10 @@ public final class Service {
 		sendInts(CMD_TEST, new int[] { value });
 	}
 
+	public final void enterPortal(int portalId) {
+		sendInts(CMD_PORTAL, new int[] { portalId });
+	}
+
 	/** Chooses the NPC kind (NpcInfo.type) the player walked to. */
 	public final void selectType(int npcType) {
 		sendInts(CMD_MENU, new int[] { 4, npcType });
@@ -479,9 +478,6 @@ public final class Service {
 		sendInts(CMD_MENU, new int[] { 5, kind, a, l, i });
 	}
 
-	public final void enterPortal(int portalId) {
-		sendInts(CMD_PORTAL, new int[] { portalId });
-	}
 
 	public static void cinitclone() {
 	}

@@ -459,6 +459,8 @@ public class Settings implements ActionHandler
         else {
             itemList.addElement(new Button(Settings.stringTable[Settings.codes[93]], this, Settings.codes[16], null));
         }
+        // the automation menu (H6): starts AutoController's tasks and opens their settings forms
+        itemList.addElement(new Button("T\u1ef1 \u0111\u1ed9ng", AutoMenu.getInstance(), AutoMenu.OPEN, null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[94]], this, Settings.codes[95], null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[96]], this, Settings.codes[97], null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[98]], this, Settings.codes[99], null));

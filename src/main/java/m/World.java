@@ -225,7 +225,9 @@ public final class World {
 		player.level = level;
 		Player.loggedIn = true;
 		player.isPlayer = true;
-		enterMap(map, 0, x, y);
+		synchronized (GameState.LOCK) {
+			enterMap(map, 0, x, y);
+		}
 	}
 
 	/**
@@ -250,8 +252,17 @@ public final class World {
 		waiting = false;
 	}
 
-	/** Map commands from the server (Session.onMessage). */
+	/**
+	 * Map commands from the server (Session.onMessage, on the network thread): taken under
+	 * GameState.LOCK so the frame loop never sees the lists half changed.
+	 */
 	public static void handle(byte type, java.io.DataInputStream in) throws java.io.IOException {
+		synchronized (GameState.LOCK) {
+			handleLocked(type, in);
+		}
+	}
+
+	private static void handleLocked(byte type, java.io.DataInputStream in) throws java.io.IOException {
 		switch (type) {
 		case Service.CMD_MAP_CHANGED:
 			enterMap(in.readInt(), in.readInt(), in.readInt(), in.readInt());

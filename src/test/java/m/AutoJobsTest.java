@@ -62,13 +62,14 @@ public class AutoJobsTest {
 
 	@Test
 	public void autoAttackKillsMonsters() throws Exception {
-		AutoController.getInstance().setDailyTask();
+		AutoMenu.getInstance().handleEvent(AutoMenu.ATTACK, null);
 		await(() -> Player.getInstance().elapsed >= 10, 15000);
 	}
 
 	@Test
 	public void autoChatSaysTheText() throws Exception {
-		AutoController.getInstance().setChatTask("auto hello");
+		AutoChatSettings.channel = "auto hello";
+		AutoMenu.getInstance().handleEvent(AutoMenu.CHAT, null);
 		TextTab tab = (TextTab) TabManager.getInstance().items.elementAt(ChatClient.MAP_TAB);
 		await(() -> tab.entries.size() > 0 && ((String) tab.entries.lastElement()).endsWith("auto hello"), 5000);
 	}
@@ -90,7 +91,7 @@ public class AutoJobsTest {
 		Service.getInstance().useBuffSkill();
 		await(() -> Player.getInstance().buffEndTime > Utils.currentMillis(), 5000);
 		int before = AutoEvents.testEchoes;
-		AutoController.getInstance().setShopTask();
+		AutoMenu.getInstance().handleEvent(AutoMenu.TEST, null);
 		await(() -> AutoEvents.testEchoes > before + 2, 5000);
 	}
 }
