@@ -33,11 +33,14 @@ final class AutoRules {
 	static final byte CMD_DUEL_TARGET = 86;
 	static final byte CMD_TRADE = 87;
 	static final byte CMD_TRADE_STATE = 88;
+	static final byte CMD_PARTY = 90;
+	static final byte CMD_ITEM = 91;
 	static final byte CMD_TEST = 93;
 	static final byte CMD_BROADCAST = 95;
 	static final byte CMD_MONSTERS = 96;
 	static final byte CMD_SKILLS = 97;
 	static final byte CMD_PLAYER_STATE = 98;
+	static final byte CMD_PARTY_LIST = 99;
 
 	/** Experience a level band holds; the client shows experience as a percentage of it. */
 	static final long BAND_EXP = 1000L;
@@ -62,6 +65,10 @@ final class AutoRules {
 		int pkType;
 		int duel;
 		int duelAsked;
+		// the party's members, leader first (the same list object for every member); null: none
+		List<GameServer.Connection> party;
+		// the party that invited this one last
+		List<GameServer.Connection> invitedTo;
 		int skill = 1;
 		long buffUntil;
 		Trade trade;
@@ -182,6 +189,7 @@ final class AutoRules {
 		p.out.writeInt(f.maxHp);
 		p.out.writeInt(ch.level);
 		p.out.writeLong(f.exp);
+		p.out.writeLong(BAND_EXP);
 		c.send(CMD_PLAYER_STATE, p.bytes.toByteArray());
 	}
 
@@ -255,6 +263,12 @@ final class AutoRules {
 			return true;
 		case CMD_TRADE:
 			onTrade(c, in);
+			return true;
+		case CMD_ITEM:
+			onItem(c, in);
+			return true;
+		case CMD_PARTY:
+			onParty(c, in);
 			return true;
 		case CMD_TEST: {
 			GameServer.Payload p = new GameServer.Payload();
@@ -507,5 +521,167 @@ final class AutoRules {
 			p.out.writeInt(t.stageOf(t.partnerOf(c)));
 			c.send(CMD_TRADE_STATE, p.bytes.toByteArray());
 		}
+	}
+
+	/** An item of the bag was used: a red potion (template 1) gives back 50 hit points. */
+	void onItemUsed(GameServer.Connection c, int template) throws IOException {
+		synchronized (server) {
+			Fighter f = fighter(c.playing);
+			if (template == 1 && f.hp > 0) {
+				f.hp = Math.min(f.maxHp, f.hp + 50);
+				sendState(c);
+			}
+		}
+	}
+
+	private void useOne(GameServer.Connection c, int slot) throws IOException {
+		GameServer.Character me = c.playing;
+		if (slot < 0 || slot >= GameServer.BAG || me.bag[slot] < 0) {
+			return;
+		}
+		int template = me.bag[slot];
+		if (--me.bagCounts[slot] <= 0) {
+			empty(me, slot);
+		}
+		onItemUsed(c, template);
+	}
+
+	private static void empty(GameServer.Character me, int slot) {
+		if (slot >= 0 && slot < GameServer.BAG) {
+			me.bag[slot] = -1;
+			me.bagCounts[slot] = 0;
+		}
+	}
+
+	/**
+	 * int action and its ints: 0 use (slot, count), 1 drop, 3 sell and 2 equip (slot[, part]) and 4
+	 * move (place, slot) take the item out of the bag; 5 merge (kept slot, count, slots) and 6
+	 * upgrade (count, slots, the first kept) use up the others; 7 sell several (count, slots); 8 use
+	 * on a zone (slot, zone). The bag goes back to the client.
+	 */
+	void onItem(GameServer.Connection c, DataInputStream in) throws IOException {
+		GameServer.Character me = c.playing;
+		int action = in.readInt();
+		switch (action) {
+		case 0: {
+			int slot = in.readInt();
+			int count = Math.max(1, in.readInt());
+			for (int i = 0; i < count; i++) {
+				useOne(c, slot);
+			}
+			break;
+		}
+		case 1:
+		case 2:
+		case 3:
+			empty(me, in.readInt());
+			break;
+		case 4:
+			in.readInt();
+			empty(me, in.readInt());
+			break;
+		case 5: {
+			in.readInt();
+			int n = in.readInt();
+			for (int i = 0; i < n; i++) {
+				empty(me, in.readInt());
+			}
+			break;
+		}
+		case 6: {
+			int n = in.readInt();
+			for (int i = 0; i < n; i++) {
+				int slot = in.readInt();
+				if (i > 0) {
+					empty(me, slot);
+				}
+			}
+			break;
+		}
+		case 7: {
+			int n = in.readInt();
+			for (int i = 0; i < n; i++) {
+				empty(me, in.readInt());
+			}
+			break;
+		}
+		case 8:
+			useOne(c, in.readInt());
+			break;
+		default:
+			return;
+		}
+		server.sendInventory(c);
+	}
+
+	/**
+	 * int action, UTF name for 1 and 3: 0 create (the player leads a new party), 1 invite name
+	 * (to the inviter's party), 2 leave (a leader leaving ends the party), 3 join the party led by
+	 * name (only when invited). Each member gets the list (CMD_PARTY_LIST).
+	 */
+	void onParty(GameServer.Connection c, DataInputStream in) throws IOException {
+		int action = in.readInt();
+		Fighter me = fighter(c.playing);
+		if (action == 0 && me.party == null) {
+			me.party = new ArrayList<GameServer.Connection>();
+			me.party.add(c);
+			sendParty(me.party);
+		} else if (action == 1 && me.party != null && me.party.get(0) == c) {
+			GameServer.Connection other = byName(in.readUTF());
+			if (other != null && fighter(other.playing).party == null) {
+				fighter(other.playing).invitedTo = me.party;
+				server.sendText(other, GameServer.CMD_NOTICE, c.playing.name + " invites you to a party");
+			}
+		} else if (action == 2 && me.party != null) {
+			List<GameServer.Connection> party = me.party;
+			List<GameServer.Connection> gone = new ArrayList<GameServer.Connection>();
+			if (party.get(0) == c) {
+				gone.addAll(party);
+				party.clear();
+			} else {
+				party.remove(c);
+				gone.add(c);
+			}
+			for (GameServer.Connection g : gone) {
+				fighter(g.playing).party = null;
+				sendParty(g, new ArrayList<GameServer.Connection>());
+			}
+			sendParty(party);
+		} else if (action == 3 && me.party == null) {
+			GameServer.Connection leader = byName(in.readUTF());
+			List<GameServer.Connection> party = leader == null ? null : fighter(leader.playing).party;
+			if (party != null && party.get(0) == leader && me.invitedTo == party) {
+				me.invitedTo = null;
+				me.party = party;
+				party.add(c);
+				sendParty(party);
+			}
+		}
+	}
+
+	GameServer.Connection byName(String name) {
+		for (GameServer.Connection other : server.online()) {
+			if (other.playing.name.equalsIgnoreCase(name)) {
+				return other;
+			}
+		}
+		return null;
+	}
+
+	void sendParty(List<GameServer.Connection> party) throws IOException {
+		for (GameServer.Connection member : party) {
+			sendParty(member, party);
+		}
+	}
+
+	/** short count, then per member (leader first) int code and UTF name. */
+	void sendParty(GameServer.Connection to, List<GameServer.Connection> party) throws IOException {
+		GameServer.Payload p = new GameServer.Payload();
+		p.out.writeShort(party.size());
+		for (GameServer.Connection member : party) {
+			p.out.writeInt(member.playing.code);
+			p.out.writeUTF(member.playing.name);
+		}
+		to.send(CMD_PARTY_LIST, p.bytes.toByteArray());
 	}
 }

@@ -91,7 +91,7 @@ public final class GameServer {
 		short[] parts = new short[4];
 		int mapId;
 		int x = 100;
-		int y = 100;
+		int y = 300;
 		/** Id the clients know the character by on the map (set when it enters the game). */
 		int code;
 		/** The bag (H4b): template id per slot (-1 = empty) and the count in it. */
@@ -820,11 +820,13 @@ public final class GameServer {
 		if (me == null || slot < 0 || slot >= BAG || me.bag[slot] < 0) {
 			return;
 		}
+		int template = me.bag[slot];
 		if (--me.bagCounts[slot] <= 0) {
 			me.bag[slot] = -1;
 			me.bagCounts[slot] = 0;
 		}
 		sendInventory(c);
+		autoRules.onItemUsed(c, template);
 	}
 
 	/**

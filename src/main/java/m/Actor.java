@@ -3077,6 +3077,18 @@ public final class Actor extends EffectList {
     }
 
     /**
+     * One tick of the monster (World.update): the attack started by setFrameData runs until its
+     * tiles end (state leaves constants65[3]), otherwise the monster patrols (updateMotion).
+     */
+    public final void update() {
+        if (isNonZero36(attacking ? 1 : 0) && isNotNull13(currentBox) && isEqual(state, constants65[3])) {
+            stepMovement();
+        } else {
+            updateMotion();
+        }
+    }
+
+    /**
      * Despite the name, true when value > other: draw's wraps (frameIndex, animCursor), the clip
      * clamps and the bar test all read it so (other copies of draw use a greater-than there).
      */

@@ -1067,7 +1067,7 @@ public class AutoController
 						&& isNonNegative(compareLong(Player.getInstance().elapsed * 100L / World.boundaryLimits[Player.getInstance().boundary], 98L)))
 				{
 					getInstance().clearTask();
-					GameState.showMessage(messageTexts[constants[24]]);
+					GameHelper.showMessage(messageTexts[constants[24]]);
 				}
 				// Group handling runs every 2 s. As leader it creates a group when there is none,
 				// invites names that are not available when idle, and otherwise leaves. As member
@@ -1080,7 +1080,7 @@ public class AutoController
 						if (isZero(World.partyList.size()))
 						{
 							Service.getInstance().createGroup();
-							GameState.showMessage(messageTexts[constants[26]]);
+							GameHelper.showMessage(messageTexts[constants[26]]);
 							"".length();
 							if (" ".length() <= 0)
 							{
@@ -1098,10 +1098,10 @@ public class AutoController
 							for (; !isAtLeast(index, Settings.cacheList.size()); index++)
 							{
 								String name = (String) Settings.cacheList.elementAt(index);
-								if (isZero(GameHelper.isAvailable(name) ? 1 : 0))
+								if (isZero(GameHelper.isKnown(name) ? 1 : 0))
 								{
 									Service.getInstance().invite(name);
-									GameState.showMessage(String.valueOf(new StringBuilder(
+									GameHelper.showMessage(String.valueOf(new StringBuilder(
 											messageTexts[constants[28]]).append(name).append(messageTexts[constants[39]])));
 									Utils.sleep(100L);
 								}
@@ -1115,7 +1115,7 @@ public class AutoController
 						else
 						{
 							Service.getInstance().leaveGroup();
-							GameState.showMessage(messageTexts[constants[16]]);
+							GameHelper.showMessage(messageTexts[constants[16]]);
 							"".length();
 							if ((" ".length() ^ (0x65 ^ 0x61)) <= 0)
 							{
@@ -1126,7 +1126,7 @@ public class AutoController
 					else if (isZero(World.partyList.size()))
 					{
 						Service.getInstance().joinGroup(Settings.currentLabel);
-						GameState.showMessage(String.valueOf(new StringBuilder(
+						GameHelper.showMessage(String.valueOf(new StringBuilder(
 								messageTexts[constants[40]]).append(Settings.currentLabel)));
 						"".length();
 						if (-"   ".length() > 0)
@@ -1137,7 +1137,7 @@ public class AutoController
 					else if (isZero(GameHelper.isKnown(Settings.currentLabel) ? 1 : 0))
 					{
 						Service.getInstance().leaveGroup();
-						GameState.showMessage(messageTexts[constants[41]]);
+						GameHelper.showMessage(messageTexts[constants[41]]);
 					}
 					lastRescanTime = Utils.currentMillis();
 				}

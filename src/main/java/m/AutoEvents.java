@@ -48,8 +48,11 @@ public final class AutoEvents {
 		case Service.CMD_SKILLS:
 			onSkills(in);
 			break;
+		case Service.CMD_PARTY_LIST:
+			onPartyList(in);
+			break;
 		case Service.CMD_PLAYER_STATE:
-			onPlayerState(in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readLong());
+			onPlayerState(in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readLong(), in.readLong());
 			break;
 		default:
 			break;
@@ -175,13 +178,29 @@ public final class AutoEvents {
 		}
 	}
 
-	/** The player's own code, hit points now and at most, level band and experience in it. */
-	static void onPlayerState(int code, int hp, int maxHp, int band, long exp) {
+	/**
+	 * The player's own code, hit points now and at most, level band, experience in it and the
+	 * experience the band holds (World.boundaryLimits, the base of the experience percentage).
+	 */
+	static void onPlayerState(int code, int hp, int maxHp, int band, long exp, long bandExp) {
 		Player me = Player.getInstance();
 		me.code = code;
 		me.health2 = hp;
 		me.dataLength = maxHp;
 		me.boundary = band;
 		me.elapsed = exp;
+		if (band >= 0 && band < World.boundaryLimits.length) {
+			World.boundaryLimits[band] = bandExp;
+		}
+	}
+
+	/** The party, leader first, as Vouchers in World.partyList (itemId: code, label: name). */
+	private static void onPartyList(DataInputStream in) throws IOException {
+		int count = in.readShort();
+		World.partyList.removeAllElements();
+		for (int i = 0; i < count; i++) {
+			int code = in.readInt();
+			World.partyList.addElement(new Voucher(code, (byte) 0, in.readUTF(), false));
+		}
 	}
 }

@@ -115,6 +115,8 @@ public class AutoPk
       return;
     }
     
+    takePkCall();
+    
     warnIfSuspected();
     
     if (isPkAllowed())
@@ -141,6 +143,22 @@ public class AutoPk
     }
   }
 
+  // A PK call taken from a whisper (AutoController.order, see Settings.handleCommand): fight its
+  // target by name on its map and zone; the call is answered once taken.
+  private void takePkCall()
+  {
+    PkCall call = AutoController.getInstance().order;
+    if (!call.pending)
+      return;
+    call.pending = false;
+    targetName = call.target;
+    currentLayer = call.itemType;
+    invincible = call.amount;
+    pkByName = true;
+    targetLost = false;
+    idleSeconds = 0;
+  }
+  
   public static boolean isPkAllowed()
   {
     if (!Settings.checkHp)
@@ -187,13 +205,13 @@ public class AutoPk
         if (!targetLost)
         {
           targetLost = constantTable[0] != 0;
-          GameState.showMessage(new StringBuilder().append(messageTable[constantTable[0]]).append(targetName).append(messageTable[constantTable[5]]).toString());
+          GameHelper.showMessage(new StringBuilder().append(messageTable[constantTable[0]]).append(targetName).append(messageTable[constantTable[5]]).toString());
           Utils.sleep(2500L);
           return constantTable[0] != 0;
         }
         
         pkByName = constantTable[2] != 0;
-        GameState.showMessage(new StringBuilder().append(messageTable[constantTable[1]]).append(targetName).append(messageTable[constantTable[6]]).toString());
+        GameHelper.showMessage(new StringBuilder().append(messageTable[constantTable[1]]).append(targetName).append(messageTable[constantTable[6]]).toString());
         return constantTable[0] != 0;
       }
       
@@ -235,7 +253,7 @@ public class AutoPk
           if (Utils.currentMillis() - lastCountTime > 1000L)
           {
             idleSeconds += constantTable[0];
-            GameState.showMessage(new StringBuilder().append(messageTable[constantTable[7]]).append(targetName).append(messageTable[constantTable[8]]).append(idleSeconds).append(messageTable[constantTable[9]]).toString());
+            GameHelper.showMessage(new StringBuilder().append(messageTable[constantTable[7]]).append(targetName).append(messageTable[constantTable[8]]).append(idleSeconds).append(messageTable[constantTable[9]]).toString());
             
             lastCountTime = Utils.currentMillis();
           }
@@ -244,7 +262,7 @@ public class AutoPk
           {
             idleSeconds = constantTable[2];
             pkByName = constantTable[2] != 0;
-            GameState.showMessage(new StringBuilder().append(messageTable[constantTable[10]]).append(targetName).append(messageTable[constantTable[11]]).toString());
+            GameHelper.showMessage(new StringBuilder().append(messageTable[constantTable[10]]).append(targetName).append(messageTable[constantTable[11]]).toString());
           }
           return constantTable[0] != 0;
         }
@@ -413,7 +431,7 @@ public class AutoPk
     
     if ((t == null) || (t.code < constantTable[2]) || (isDead(t)) || 
       (Settings.itemAd.contains(t.spriteName)) || 
-      (GameHelper.isFriend(t.spriteName)) || 
+      (GameHelper.isKnown(t.spriteName)) || 
       (Settings.limitTargetHp) && (t.dataLength >= Settings.maxTargetHp * constantTable[20]))
       return constantTable[4];
     
@@ -487,7 +505,7 @@ public class AutoPk
     if ((Math.abs(Utils.currentMillis() - myself.lastHitTime - (Utils.currentMillis() - attacker.lastHitTime)) > 45000L) && (attacker.flagged))
     {
       warned = constantTable[0] != 0;
-      GameState.showMessage(messageTable[constantTable[2]]);
+      GameHelper.showMessage(messageTable[constantTable[2]]);
       Utils.sleep(2000L);
       Session.login(Session.user, Session.password);
       return;

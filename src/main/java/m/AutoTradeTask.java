@@ -55,7 +55,7 @@ public class AutoTradeTask extends AutoTask {
         }
         // If items are missing, notify and revert task.
         if (isZero(PlayerHelper.containsId(index) ? 1 : 0)) {
-            GameState.showMessage(messages[ints[0]]);
+            GameHelper.showMessage(messages[ints[0]]);
             AutoController.getInstance().currentTask = previous;
             return;
         }
@@ -64,7 +64,7 @@ public class AutoTradeTask extends AutoTask {
             return;
         }
         if (isNull((Object)(target = GameHelper.findChar(targetName)))) {
-            GameState.showMessage(messages[ints[1]]);
+            GameHelper.showMessage(messages[ints[1]]);
             AutoController.getInstance().currentTask = previous;
             return;
         }

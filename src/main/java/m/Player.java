@@ -1478,7 +1478,7 @@ public class Player extends EffectList {
 			int dx = offsets[k][1] + cell.tileX;
 			ImageDrawer.drawImage(g, cell.tileId, mirrored ? posX - dx : posX + dx, posY - offsets[k][2] + cell.tileY,
 					mirrored ? 2 : 0, 33);
-			drawn = true;
+			drawn = drawn || ImageDrawer.isLoaded(cell.tileId);
 		}
 		if (!drawn) {
 			// No part sprites loaded: a plain box of the character's size stands in for them.

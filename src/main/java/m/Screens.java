@@ -78,4 +78,11 @@ public final class Screens extends SoftKeyBar implements ActionHandler {
 		}
 		super.render(g);
 	}
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+		menu.close();
+	}
 }

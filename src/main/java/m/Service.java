@@ -217,8 +217,11 @@ public final class Service {
 	 * short reach up and down, byte targets. */
 	public static final byte CMD_SKILLS = 97;
 	/** Server to client: int own code, int hit points, int most hit points, int level band, long
-	 * experience in it. */
+	 * experience in it, long experience the band holds. */
 	public static final byte CMD_PLAYER_STATE = 98;
+	/** Server to client, the player's party (empty: none): short count, then per member (leader
+	 * first) int code and UTF name. */
+	public static final byte CMD_PARTY_LIST = 99;
 
 	// The map (H4a): server to client, on entering a map and while on it.
 	/** Server to client: short count, then per character int code, UTF name, short x, short y. */

@@ -198,6 +198,7 @@ public final class Session implements NetListener, ActionHandler {
 			case Service.CMD_TEST:
 			case Service.CMD_MONSTERS:
 			case Service.CMD_SKILLS:
+			case Service.CMD_PARTY_LIST:
 			case Service.CMD_PLAYER_STATE:
 				AutoEvents.handle(message.type, message.getDataInput());
 				break;

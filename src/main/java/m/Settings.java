@@ -8,6 +8,11 @@ import java.awt.Desktop;
 import java.net.URI;
 import java.util.Calendar;
 
+/**
+ * Handles menu commands and the confirmations of the dialogs it opens. Settings live in static
+ * fields shared by every instance. It also answers the commands other players whisper
+ * (handleCommand) and keeps the lists and options the automation reads.
+ */
 public class Settings implements ActionHandler
 {
     public static boolean active;

@@ -162,6 +162,9 @@ public final class Static extends Stack {
 		case 120:
 			Class_MapData.cinitclone();
 			break;
+		case 122:
+			Anchors.cinitclone();
+			break;
 		case 123:
 			CreateCharScreen.cinitclone();
 			break;
@@ -197,6 +200,9 @@ public final class Static extends Stack {
 			break;
 		case 161:
 			GridIcon.cinitclone();
+			break;
+		case 164:
+			GameHelper.cinitclone();
 			break;
 		case 165:
 			MainCanvas.cinitclone();
@@ -511,6 +517,9 @@ public final class Static extends Stack {
 		case 120:
 			Class_MapData.clears();
 			break;
+		case 122:
+			Anchors.clears();
+			break;
 		case 123:
 			CreateCharScreen.clears();
 			break;
@@ -546,6 +555,9 @@ public final class Static extends Stack {
 			break;
 		case 161:
 			GridIcon.clears();
+			break;
+		case 164:
+			GameHelper.clears();
 			break;
 		case 165:
 			MainCanvas.clears();

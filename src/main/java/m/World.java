@@ -121,6 +121,7 @@ public final class World {
 	/** Notes that a request went out (PacketSender), so isBusy holds until the answer. */
 	public static void markActivity() {
 		lastActivity = System.currentTimeMillis();
+		waiting = true;
 	}
 
 	/** True while the player is not on a map, or a request sent less than a second ago waits. */
@@ -226,6 +227,8 @@ public final class World {
 		Player.loggedIn = true;
 		player.isPlayer = true;
 		synchronized (GameState.LOCK) {
+			// Entering the game starts from no map, so nothing of an earlier game stays.
+			mapId = -1;
 			enterMap(map, 0, x, y);
 		}
 	}
@@ -236,7 +239,10 @@ public final class World {
 	 */
 	public static void enterMap(int map, int zone, int x, int y) {
 		players.removeAllElements();
-		npcActors.removeAllElements();
+		if (map != mapId) {
+			// A new zone of the same map keeps its NPCs; another map sends its own.
+			npcActors.removeAllElements();
+		}
 		nearbyMonsters.removeAllElements();
 		spriteList.removeAllElements();
 		portalList.removeAllElements();
@@ -344,6 +350,9 @@ public final class World {
 		}
 		for (int i = 0; i < npcActors.size(); i++) {
 			((NpcActor) npcActors.elementAt(i)).initTable();
+		}
+		for (int i = 0; i < spriteList.size(); i++) {
+			((Actor) spriteList.elementAt(i)).update();
 		}
 		EffectList.updateEntities();
 	}

@@ -87,9 +87,11 @@ public class AutoJobsTest {
 	}
 
 	@Test
-	public void buffAndTestModeReachTheServer() throws Exception {
+	public void buffPartyAndTestModeReachTheServer() throws Exception {
 		Service.getInstance().useBuffSkill();
 		await(() -> Player.getInstance().buffEndTime > Utils.currentMillis(), 5000);
+		Service.getInstance().createGroup();
+		await(() -> GameHelper.isIdle() && GameHelper.isKnown("Bot" + count), 5000);
 		int before = AutoEvents.testEchoes;
 		AutoMenu.getInstance().handleEvent(AutoMenu.TEST, null);
 		await(() -> AutoEvents.testEchoes > before + 2, 5000);

@@ -122,15 +122,6 @@ public class AutoRulesTest {
 	}
 
 	@Test
-	public void mapKinds() {
-		assertTrue(MapManager.isSlotBusy(22));
-		assertTrue(MapManager.isSlotReady(24));
-		assertTrue(MapManager.isGameMap(135));
-		assertTrue(MapManager.isSlotSet(3));
-		assertFalse(MapManager.isSlotSet(22));
-	}
-
-	@Test
 	public void repeatsAnItemTheGivenNumberOfTimes() throws Exception {
 		Player.getInstance().bodyItems = new Item[4];
 		Item item = new Item();

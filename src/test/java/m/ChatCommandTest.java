@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Test;
 
 /** The whispered PK call: taken only from a listed player, while the filter is on, one at a time. */
 public class ChatCommandTest {
+	@After
+	public void clearTask() {
+		AutoController.getInstance().clearTask();
+		Settings.enabledFilter = false;
+	}
+
 	@Test
 	public void callPkIsTakenOnlyFromAListedPlayerAndOnlyOnce() {
 		AutoController.getInstance().currentTask = new AutoBuffRevive(false, false);

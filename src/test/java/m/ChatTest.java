@@ -17,8 +17,14 @@ import server.GameServer;
 public class ChatTest {
 	private final GameServer server = new GameServer();
 
+	private Vector queue;
+
 	@After
 	public void stop() {
+		ChatView.close();
+		if (queue != null) {
+			NetClient.setPending(NetClient.getInstance(), queue);
+		}
 		Session.disconnect();
 		server.stop();
 	}
@@ -37,6 +43,7 @@ public class ChatTest {
 		await(Session.IN_GAME);
 
 		final Vector sent = new Vector();
+		queue = NetClient.getPending(NetClient.getInstance());
 		NetClient.setPending(NetClient.getInstance(), new Vector() {
 			public synchronized void addElement(Object message) {
 				if (((Message) message).type == Service.CMD_CHAT_TEXT) {
