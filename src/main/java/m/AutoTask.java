@@ -21,7 +21,7 @@ public abstract class AutoTask {
 	// When the task was made, and the player's score and experience then (Settings whispers the gains).
 	public long startTime = Utils.currentMillis();
 	public int startScore = Player.getInstance() == null ? 0 : Player.getInstance().score;
-	public long startExperience = Player.getInstance() == null ? 0 : Player.getInstance().experience;
+	public long startExperience = Player.getInstance() == null ? 0 : Player.getInstance().elapsed;
 	// set while the task waits (dead, moving between maps); AutoController then returns to its
 	// saved spot
 	private boolean waiting;

@@ -6,7 +6,8 @@ import java.io.DataInputStream;
  * The chat between players. Lines typed in the chat input go to the server (Service.chat for the
  * map, Service.sendMessage for a private tab); the lines the server relays come back through
  * onChat and are added to the tabs of TabManager, and a line said on the map also shows in a
- * speech bubble over its speaker. A private line is first offered to Settings.handleCommand,
+ * speech bubble over its speaker. A typed line is first offered to the command console
+ * (Settings.handleCommand(text)); a received private line to Settings.handleCommand(from, text),
  * which answers the whispered commands.
  */
 public final class ChatClient implements ChatListener {
@@ -31,10 +32,14 @@ public final class ChatClient implements ChatListener {
 
 	/**
 	 * Sends a typed line: to the player the channel names when it is a private tab, else to the
-	 * map. An empty line is not sent.
+	 * map. An empty line is not sent. A line is first offered to the command console
+	 * (Settings.handleCommand): a line it runs as a command is not sent as chat.
 	 */
 	public final void sendMessage(final String text, final String channel) {
 		if (isBlank(text)) {
+			return;
+		}
+		if (Settings.getInstance().handleCommand(text)) {
 			return;
 		}
 		if (isPrivate(channel)) {

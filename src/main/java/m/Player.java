@@ -790,6 +790,8 @@ public class Player extends EffectList {
 	public static boolean freezeFlag;
 	public static boolean lockTarget;
 	public static boolean loopMaps;
+	/** Fights started by the chat commands (Settings.handleCommand) take any zone (-1) instead of the current one. */
+	public static boolean anyZone;
 	public static boolean isEquipped;
 	public static boolean muted;
 	/** True once the server has accepted the login and sent the character. */

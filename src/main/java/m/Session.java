@@ -387,6 +387,7 @@ public final class Session implements NetListener, ActionHandler {
 			GameState.busy = false;
 			GameState.dialog = null;
 			GameState.state = 2;
+			MapScreen.getInstance().update();
 		}
 	}
 

@@ -120,6 +120,17 @@ public class Settings implements ActionHandler
     public static int hpPercent;
     public static int maxTargetHp;
     public static int waypointIndex;
+    /**
+     * Switched only by the typed chat commands (handleCommand(String)), under the console's own
+     * names: alphaEnabled keeps the player from being sent out of the old village, iotaEnabled
+     * filters party invites (stored under the same key as its list), lambdaEnabled revives with
+     * gold, levelEnabled/levelValue set the running speed (1..100).
+     */
+    public static boolean alphaEnabled;
+    public static boolean iotaEnabled;
+    public static boolean lambdaEnabled;
+    public static boolean levelEnabled;
+    public static int levelValue;
 
     // Each bucket is stored as a count followed by that many pairs of ints.
     private static void loadLevels() {
@@ -625,6 +636,885 @@ public class Settings implements ActionHandler
         }
     }
 
+    /**
+     * The commands typed in the chat (ChatClient.sendMessage offers each typed line here first).
+     * Splits the input into a command word and an optional trailing number, then runs the
+     * command. Returns false only when the word matched no command, so the caller can send such
+     * a line as chat.
+     */
+    public boolean handleCommand(String input) {
+        int number = codes[0];
+        StringBuffer commandPart = new StringBuffer();
+        StringBuffer numberPart = new StringBuffer();
+        int index = codes[0];
+        // The first loop gathers the command word until it meets a character inside the bounds at
+        // entries 57 and 68, or one equal to entry 38. The inner loop then reads the number, and
+        // whatever follows the number is dropped.
+        while (!isAtLeast(index, input.length())) {
+            char c = input.charAt(index);
+            if ((!isAtLeast(c, codes[57]) || isGreater(c, codes[68])) && !intsEqual(c, codes[38])) {
+                commandPart.append(c);
+                index++;
+                continue;
+            }
+            // This reads only characters inside the same bounds. A character equal to entry 38 but
+            // outside them ends the loop at once, so no number is read and the default stays in
+            // place.
+            for (; lessThan(index, input.length()); index++) {
+                char digit = input.charAt(index);
+                if (lessThan(digit, codes[57])) {
+                    break;
+                }
+                if (isGreater(digit, codes[68])) {
+                    break;
+                }
+                numberPart.append(digit);
+            }
+            break;
+        }
+
+        // The word is lowercased before every comparison below, so a table entry it is compared
+        // with can match only if that entry is lowercase too.
+        String command = commandPart.toString().toLowerCase();
+
+        if (isPositive(numberPart.length())) {
+            try {
+                // If the digits overflow an int, parseInt throws and the number keeps its default.
+                number = Integer.parseInt(numberPart.toString());
+            } catch (Exception ex) {
+                // a number that does not parse keeps the default
+            }
+        }
+
+        if (isNonZero(command.equals(stringTable[codes[152]]) ? 1 : 0)) {
+            int mode;
+            if (isNonZero(alphaEnabled ? 1 : 0)) {
+                mode = codes[0];
+            } else {
+                mode = codes[1];
+            }
+            // The flag is set from the low bit of whichever table entry was chosen. The same
+            // pattern is used for every on/off command below.
+            alphaEnabled = (mode & 1) != 0;
+            StringBuilder builder = new StringBuilder(stringTable[codes[15]]);
+            builder.append(isNonZero(alphaEnabled ? 1 : 0) ? stringTable[codes[153]] : stringTable[codes[154]]);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[155]]) ? 1 : 0)) {
+            ListEditor.getInstance().init(focusTarget, stringTable[codes[156]], codes[0], codes[0] != 0);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[157]]) ? 1 : 0)) {
+            int mode;
+            if (isNonZero(timedChat ? 1 : 0)) {
+                mode = codes[0];
+            } else {
+                mode = codes[1];
+            }
+            timedChat = (mode & 1) != 0;
+            StringBuilder builder = new StringBuilder(stringTable[codes[158]]);
+            builder.append(isNonZero(timedChat ? 1 : 0) ? stringTable[codes[159]] : stringTable[codes[160]]);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[161]]) ? 1 : 0)) {
+            // A missing, zero or negative count, or one above entry 18, is replaced by entry 18.
+            // The same clamp appears in each of the four trade commands, which differ only in the
+            // mode they pass.
+            if (!isPositive(number) || isGreater(number, codes[18])) {
+                number = codes[18];
+            }
+            // A current target is traded with on the current map and zone. Without one, the name,
+            // map and zone saved in the trade settings form are used.
+            if (isNotNull(Player.getInstance().target)) {
+                AutoController.getInstance().setMapTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
+                        codes[162], number);
+                BottomTicker.enqueueText(stringTable[codes[163]] + Player.getInstance().target.spriteName
+                        + stringTable[codes[164]] + number);
+                return codes[1] != 0;
+            }
+            AutoController.getInstance().setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[162],
+                    number);
+            BottomTicker.enqueueText(stringTable[codes[165]] + TradeSettingsForm.playerName + stringTable[codes[166]] + number);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[167]]) ? 1 : 0)) {
+            if (!isPositive(number) || isGreater(number, codes[18])) {
+                number = codes[18];
+            }
+            if (isNotNull(Player.getInstance().target)) {
+                AutoController.getInstance().setMapTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
+                        codes[168], number);
+                BottomTicker.enqueueText(stringTable[codes[169]] + Player.getInstance().target.spriteName
+                        + stringTable[codes[170]] + number);
+                return codes[1] != 0;
+            }
+            AutoController.getInstance().setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[168],
+                    number);
+            BottomTicker.enqueueText(stringTable[codes[171]] + TradeSettingsForm.playerName + stringTable[codes[172]] + number);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[173]]) ? 1 : 0)) {
+            if (!isPositive(number) || isGreater(number, codes[18])) {
+                number = codes[18];
+            }
+            if (isNotNull(Player.getInstance().target)) {
+                AutoController.getInstance().setMapTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
+                        codes[174], number);
+                BottomTicker.enqueueText(stringTable[codes[175]] + Player.getInstance().target.spriteName
+                        + stringTable[codes[176]] + number);
+                return codes[1] != 0;
+            }
+            AutoController.getInstance().setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[174],
+                    number);
+            BottomTicker.enqueueText(stringTable[codes[177]] + TradeSettingsForm.playerName + stringTable[codes[178]] + number);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[179]]) ? 1 : 0)) {
+            if (!isPositive(number) || isGreater(number, codes[18])) {
+                number = codes[18];
+            }
+            if (isNotNull(Player.getInstance().target)) {
+                AutoController.getInstance().setMapTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
+                        codes[180], number);
+                BottomTicker.enqueueText(stringTable[codes[181]] + Player.getInstance().target.spriteName
+                        + stringTable[codes[182]] + number);
+                return codes[1] != 0;
+            }
+            AutoController.getInstance().setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[180],
+                    number);
+            BottomTicker.enqueueText(stringTable[codes[183]] + TradeSettingsForm.playerName + stringTable[codes[184]] + number);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[185]]) ? 1 : 0)) {
+            TradeSettingsForm.getInstance().buildForm();
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[10]]) ? 1 : 0)) {
+            int mode;
+            if (isNonZero(Player.autoCallAlly ? 1 : 0)) {
+                mode = codes[0];
+            } else {
+                mode = codes[1];
+            }
+            Player.autoCallAlly = (mode & 1) != 0;
+            StringBuilder builder = new StringBuilder(stringTable[codes[186]]);
+            builder.append(isNonZero(Player.autoCallAlly ? 1 : 0) ? stringTable[codes[187]] : stringTable[codes[188]]);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[189]]) ? 1 : 0)) {
+            int mode;
+            if (isNonZero(skipAnimation ? 1 : 0)) {
+                mode = codes[0];
+            } else {
+                mode = codes[1];
+            }
+            skipAnimation = (mode & 1) != 0;
+            StringBuilder builder = new StringBuilder(stringTable[codes[190]]);
+            builder.append(isNonZero(skipAnimation ? 1 : 0) ? stringTable[codes[191]] : stringTable[codes[192]]);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[193]]) ? 1 : 0)) {
+            // The limit cannot be switched on without a positive value. Once on, a non-positive
+            // value switches it off, and a positive value only replaces the limit.
+            if (isZero(limitTargetHp ? 1 : 0)) {
+                if (isNotPositive(number)) {
+                    BottomTicker.enqueueText(stringTable[codes[194]]);
+                    return codes[1] != 0;
+                }
+                limitTargetHp = codes[1] != 0;
+                maxTargetHp = number;
+                BottomTicker.enqueueText(stringTable[codes[195]] + maxTargetHp + stringTable[codes[196]]);
+                return codes[1] != 0;
+            }
+            if (isNotPositive(number)) {
+                limitTargetHp = codes[0] != 0;
+                BottomTicker.enqueueText(stringTable[codes[197]]);
+                return codes[1] != 0;
+            }
+            maxTargetHp = number;
+            BottomTicker.enqueueText(stringTable[codes[198]] + maxTargetHp + stringTable[codes[199]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[200]]) ? 1 : 0)) {
+            ListEditor.getInstance().init(cachedItems, stringTable[codes[201]], codes[0], codes[0] != 0);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[202]]) ? 1 : 0)) {
+            ListEditor.getInstance().init(authorizedPlayers, stringTable[codes[203]], codes[0], codes[0] != 0);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[204]]) ? 1 : 0)) {
+            int mode;
+            if (isNonZero(enabledFilter ? 1 : 0)) {
+                mode = codes[0];
+            } else {
+                mode = codes[1];
+            }
+            enabledFilter = (mode & 1) != 0;
+            StringBuilder builder = new StringBuilder(stringTable[codes[205]]);
+            builder.append(isNonZero(enabledFilter ? 1 : 0) ? stringTable[codes[206]] : stringTable[codes[207]]);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[208]]) ? 1 : 0)) {
+            int mode;
+            if (isNonZero(buffered ? 1 : 0)) {
+                mode = codes[0];
+            } else {
+                mode = codes[1];
+            }
+            buffered = (mode & 1) != 0;
+            StringBuilder builder = new StringBuilder(stringTable[codes[209]]);
+            builder.append(isNonZero(buffered ? 1 : 0) ? stringTable[codes[210]] : stringTable[codes[211]]);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[212]]) ? 1 : 0)) {
+            int mode;
+            if (isNonZero(watchClone ? 1 : 0)) {
+                mode = codes[0];
+            } else {
+                mode = codes[1];
+            }
+            watchClone = (mode & 1) != 0;
+            StringBuilder builder = new StringBuilder(stringTable[codes[213]]);
+            builder.append(isNonZero(watchClone ? 1 : 0) ? stringTable[codes[214]] : stringTable[codes[215]]);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[216]]) ? 1 : 0)) {
+            AutoChatSettings.getInstance().buildForm();
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[217]]) ? 1 : 0)) {
+            // With no number the command toggles. Switching on this way resets the value to the
+            // default at entry 36. Any nonzero number sets the value and switches on regardless of
+            // the current state.
+            if (isZero(number)) {
+                if (isNonZero(checkHp ? 1 : 0)) {
+                    checkHp = codes[0] != 0;
+                    BottomTicker.enqueueText(stringTable[codes[218]]);
+                } else {
+                    hpPercent = codes[36];
+                    checkHp = codes[1] != 0;
+                    BottomTicker.enqueueText(stringTable[codes[219]] + hpPercent + stringTable[codes[220]]);
+                }
+            } else {
+                hpPercent = number;
+                checkHp = codes[1] != 0;
+                BottomTicker.enqueueText(stringTable[codes[221]] + hpPercent + stringTable[codes[222]]);
+            }
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[223]]) ? 1 : 0)) {
+            int mode;
+            if (isNonZero(autoUseItems ? 1 : 0)) {
+                mode = codes[0];
+            } else {
+                mode = codes[1];
+            }
+            autoUseItems = (mode & 1) != 0;
+            StringBuilder builder = new StringBuilder(stringTable[codes[224]]);
+            builder.append(isNonZero(autoUseItems ? 1 : 0) ? stringTable[codes[225]] : stringTable[codes[137]]);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[138]]) ? 1 : 0)) {
+            AutoController.getInstance().currentTask = new TestMode();
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[139]]) ? 1 : 0)) {
+            int mode;
+            if (isNonZero(iotaEnabled ? 1 : 0)) {
+                mode = codes[0];
+            } else {
+                mode = codes[1];
+            }
+            iotaEnabled = (mode & 1) != 0;
+            // The new state is persisted as one of two table entries so that it outlives the
+            // session. The message reads the flag after it has changed.
+            String key = stringTable[codes[140]];
+            int stored;
+            if (isNonZero(iotaEnabled ? 1 : 0)) {
+                stored = codes[1];
+            } else {
+                stored = codes[12];
+            }
+            Storage.putInt(key, stored);
+            BottomTicker.enqueueText(stringTable[codes[141]] + modeLabel(iotaEnabled));
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[142]]) ? 1 : 0)) {
+            reload(codes[101]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[143]]) ? 1 : 0)) {
+            AutoController.getInstance().setGroupTask(number);
+            BottomTicker.enqueueText(stringTable[codes[136]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[135]]) ? 1 : 0)) {
+            int mode;
+            if (isNonZero(requestDuel ? 1 : 0)) {
+                mode = codes[0];
+            } else {
+                mode = codes[1];
+            }
+            requestDuel = (mode & 1) != 0;
+            StringBuilder builder = new StringBuilder(stringTable[codes[134]]);
+            builder.append(isNonZero(requestDuel ? 1 : 0) ? stringTable[codes[226]] : stringTable[codes[227]]);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[228]]) ? 1 : 0)) {
+            if (isZero(number)) {
+                // With no number the state toggles. Switching on this way uses the default at
+                // entry 3, and a nonzero number sets the value and switches on.
+                if (isNonZero(closed ? 1 : 0)) {
+                    closed = codes[0] != 0;
+                    BottomTicker.enqueueText(stringTable[codes[229]]);
+                    return codes[1] != 0;
+                }
+                int value;
+                bucketSize = value = codes[3];
+                closed = codes[1] != 0;
+                BottomTicker.enqueueText(stringTable[codes[230]] + value);
+                return codes[1] != 0;
+            }
+            bucketSize = number;
+            closed = codes[1] != 0;
+            BottomTicker.enqueueText(stringTable[codes[231]] + number);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[232]]) ? 1 : 0)) {
+            AutoController.getInstance().setPvpTask();
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[233]]) ? 1 : 0)) {
+            PkSettingsMenu.getInstance().buildForm();
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[234]]) ? 1 : 0)) {
+            // The same word stops an attack run that is running and starts one otherwise. The
+            // running state is read from the type of the current task.
+            if (isNonZero(AutoController.getInstance().currentTask instanceof AutoAttack ? 1 : 0)) {
+                AutoController.getInstance().clearTask();
+                BottomTicker.enqueueText(stringTable[codes[235]]);
+                return codes[1] != 0;
+            }
+            AutoController.getInstance().setDailyTask();
+            BottomTicker.enqueueText(stringTable[codes[236]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[237]]) ? 1 : 0)) {
+            AutoController.getInstance().setTradeTask(codes[1] != 0, codes[1] != 0);
+            BottomTicker.enqueueText(stringTable[codes[238]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[239]]) ? 1 : 0)) {
+            AutoController.getInstance().setTradeTask(codes[0] != 0, codes[1] != 0);
+            BottomTicker.enqueueText(stringTable[codes[240]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[241]]) ? 1 : 0)) {
+            AutoController.getInstance().setTradeTask(codes[1] != 0, codes[0] != 0);
+            BottomTicker.enqueueText(stringTable[codes[242]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[243]]) ? 1 : 0)) {
+            AutoController.getInstance().setShopTask();
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[244]]) ? 1 : 0)) {
+            // The statistics read fields from the current task, so they are only computed while
+            // a task runs.
+            if (isZero(AutoController.getInstance().hasCurrentTask() ? 1 : 0)) {
+                BottomTicker.enqueueText(stringTable[codes[245]]);
+                return codes[1] != 0;
+            }
+            // The gain is counted from the total recorded when the current task started.
+            int kills = Player.getInstance().score - AutoController.getInstance().currentTask.startScore;
+            // The timestamps are in milliseconds, and dividing by 1000 truncates to whole seconds.
+            int seconds = (int) ((Utils.currentMillis() - AutoController.getInstance().currentTask.startTime) / 1000L);
+            BottomTicker.enqueueText(stringTable[codes[246]] + kills + stringTable[codes[247]]
+                    + GameUtils.formatTime(seconds) + stringTable[codes[248]] + (kills / seconds * codes[249]));
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[250]]) ? 1 : 0)) {
+            if (isZero(AutoController.getInstance().hasCurrentTask() ? 1 : 0)) {
+                BottomTicker.enqueueText(stringTable[codes[251]]);
+                return codes[1] != 0;
+            }
+            long expGained = Player.getInstance().elapsed - AutoController.getInstance().currentTask.startExperience;
+            // This gives a percentage with two decimals. The long division runs first and
+            // truncates to hundredths, and the float division then places the decimal point.
+            float percent = expGained * 10000L / World.boundaryLimits[Player.getInstance().boundary] / 100.0F;
+            int seconds = (int) ((Utils.currentMillis() - AutoController.getInstance().currentTask.startTime) / 1000L);
+            // This projects the gain to one hour. For example 500 gained in 900 seconds gives 500
+            // * 3600 / 900 = 2000 per hour.
+            long expPerHour = expGained * 3600L / seconds;
+            float percentPerHour = expPerHour * 10000L / World.boundaryLimits[Player.getInstance().boundary] / 100.0F;
+            BottomTicker.enqueueText(stringTable[codes[252]] + expGained + stringTable[codes[253]] + percent
+                    + stringTable[codes[254]] + GameUtils.formatTime(seconds) + stringTable[codes[255]]
+                    + expPerHour + stringTable[codes[256]] + percentPerHour + stringTable[codes[257]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[258]]) ? 1 : 0)) {
+            reload(codes[126]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[259]]) ? 1 : 0)) {
+            int mode;
+            if (isNonZero(lambdaEnabled ? 1 : 0)) {
+                mode = codes[0];
+            } else {
+                mode = codes[1];
+            }
+            lambdaEnabled = (mode & 1) != 0;
+            StringBuilder builder = new StringBuilder(stringTable[codes[260]]);
+            builder.append(isNonZero(lambdaEnabled ? 1 : 0) ? stringTable[codes[261]] : stringTable[codes[262]]);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[263]]) ? 1 : 0)) {
+            // The number is an item id: the first bag item of that id is used over and over.
+            Item item = PlayerHelper.findFirstMatching(number);
+            if (isNull(item)) {
+                BottomTicker.enqueueText(stringTable[codes[264]] + number + stringTable[codes[265]]);
+                return codes[1] != 0;
+            }
+            ItemRepeater.getInstance().start(item, codes[12]);
+            BottomTicker.enqueueText(stringTable[codes[266]] + item.owner.label + stringTable[codes[267]]
+                    + item.total + stringTable[codes[268]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[269]]) ? 1 : 0)) {
+            UiManager.inputDialog.panel.setText(String.valueOf(number));
+            reload(codes[67]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[270]]) ? 1 : 0)) {
+            // A non-positive number falls back to entry 16. The two ranges are set separately,
+            // and the next command clears both at once.
+            if (isNotPositive(number)) {
+                number = codes[16];
+            }
+            frozen = codes[1] != 0;
+            endIndex = number;
+            BottomTicker.enqueueText(stringTable[codes[271]] + endIndex);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[272]]) ? 1 : 0)) {
+            if (isNotPositive(number)) {
+                number = codes[16];
+            }
+            countdownActive = codes[1] != 0;
+            frameCount = number;
+            BottomTicker.enqueueText(stringTable[codes[273]] + frameCount);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[274]]) ? 1 : 0)) {
+            frozen = codes[0] != 0;
+            countdownActive = codes[0] != 0;
+            BottomTicker.enqueueText(stringTable[codes[275]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[276]]) ? 1 : 0)) {
+            Player player = Player.getInstance();
+            // A different leader name that is already stored blocks the command. An unset leader,
+            // or one equal to the player's own name, lets it proceed.
+            if (isNotNull(currentLabel) && isZero(currentLabel.equals(player.spriteName) ? 1 : 0)) {
+                BottomTicker.enqueueText(stringTable[codes[277]] + currentLabel + stringTable[codes[278]]);
+                return codes[1] != 0;
+            }
+            if (isNull(player.target)) {
+                BottomTicker.enqueueText(stringTable[codes[279]]);
+                return codes[1] != 0;
+            }
+            // The leader is recorded before the party list changes. The list is stored again, and
+            // the leader name is persisted before the invitation goes out.
+            currentLabel = player.spriteName;
+            cacheList.addElement(player.target.spriteName);
+            ListEditor.getInstance().replaceItems(cacheList);
+            Storage.saveString(stringTable[codes[280]], currentLabel);
+            Service.getInstance().invite(Player.getInstance().target.spriteName);
+            BottomTicker.enqueueText(stringTable[codes[281]] + player.target.spriteName + stringTable[codes[282]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[283]]) ? 1 : 0)) {
+            // Clearing resets the leader, empties the party list, stores it and overwrites the
+            // stored leader name with the entry at 285.
+            currentLabel = null;
+            cacheList.removeAllElements();
+            ListEditor.getInstance().replaceItems(cacheList);
+            Storage.saveString(stringTable[codes[284]], stringTable[codes[285]]);
+            BottomTicker.enqueueText(stringTable[codes[286]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[287]]) ? 1 : 0)) {
+            reload(codes[105]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[288]]) ? 1 : 0)) {
+            refreshLayout();
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[289]]) ? 1 : 0)) {
+            reload(codes[97]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[290]]) ? 1 : 0)) {
+            reload(codes[103]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[291]]) ? 1 : 0)) {
+            reload(codes[109]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[292]]) ? 1 : 0)) {
+            reload(codes[111]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[293]]) ? 1 : 0)) {
+            reload(codes[114]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[294]]) ? 1 : 0)) {
+            // A non-positive number falls back to entry 12, and that value is then shown as text
+            // instead of as a number.
+            if (isNotPositive(number)) {
+                number = codes[12];
+            }
+            depth = number;
+            StringBuilder builder = new StringBuilder(stringTable[codes[295]]);
+            Object shown;
+            if (intsEqual(depth, codes[12])) {
+                shown = stringTable[codes[296]];
+            } else {
+                shown = depth;
+            }
+            builder.append(shown);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[297]]) ? 1 : 0)) {
+            // A non-positive number clears the range and both coordinates (entry 12). A positive
+            // number centres the range on the player's current position.
+            if (isNotPositive(number)) {
+                lastIndex = codes[12];
+                trackedStart = codes[12];
+                trackedBase = codes[12];
+            } else {
+                lastIndex = number;
+                trackedStart = Player.getInstance().posX;
+                trackedBase = Player.getInstance().posY;
+            }
+            StringBuilder builder = new StringBuilder(stringTable[codes[298]]);
+            Object shown;
+            // A non-positive range is shown as text rather than as a number.
+            if (isNotPositive(lastIndex)) {
+                shown = stringTable[codes[299]];
+            } else {
+                shown = lastIndex;
+            }
+            builder.append(shown);
+            BottomTicker.enqueueText(builder.toString());
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[300]]) ? 1 : 0)) {
+            Size waypoint = new Size();
+            waypoint.width = Player.getInstance().posX;
+            waypoint.height = Player.getInstance().posY;
+            // Positions are kept per map in buckets, indexed by map id. Each change is saved at
+            // once.
+            buckets[World.mapId].addElement(waypoint);
+            saveLevels();
+            // The index shown is that of the new position: the list size minus one.
+            BottomTicker.enqueueText(stringTable[codes[301]] + (buckets[World.mapId].size() - codes[1])
+                    + stringTable[codes[302]] + World.mapId + stringTable[codes[303]] + waypoint.width
+                    + stringTable[codes[304]] + waypoint.height);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[305]]) ? 1 : 0)) {
+            // Zero, a negative number or an index past the end selects the last position. An
+            // index of zero therefore counts as absent.
+            if (!isPositive(number) || isAtLeast(number, buckets[World.mapId].size())) {
+                number = buckets[World.mapId].size() - codes[1];
+            }
+            buckets[World.mapId].removeElementAt(number);
+            saveLevels();
+            BottomTicker.enqueueText(stringTable[codes[306]] + number + stringTable[codes[307]] + World.mapId);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[308]]) ? 1 : 0)) {
+            buckets[World.mapId].removeAllElements();
+            saveLevels();
+            BottomTicker.enqueueText(stringTable[codes[309]] + World.mapId);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[310]]) ? 1 : 0)) {
+            toggleMuted();
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[311]]) ? 1 : 0)) {
+            reload(codes[124]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[312]]) ? 1 : 0)) {
+            toggleAutoSave();
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[313]]) ? 1 : 0)) {
+            AutoController.getInstance().setChatTask(stringTable[codes[314]]);
+            BottomTicker.enqueueText(stringTable[codes[315]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[316]]) ? 1 : 0)) {
+            Actor monster = Class_FlagFinder.findByCode(number);
+            if (isNull(monster)) {
+                // When no monster matches the number, the fight still starts, with entry 12 (any
+                // kind) as the kind.
+                // In an any-zone run the zone sent is entry 12 instead of the current zone. Every
+                // fight call below uses the same choice.
+                AutoController.getInstance().setAutoFightTask(codes[12], World.mapId,
+                        isNonZero(Player.anyZone ? 1 : 0) ? codes[12] : World.zoneId, codes[0] != 0);
+                BottomTicker.enqueueText(stringTable[codes[317]]);
+                return codes[1] != 0;
+            }
+            AutoController.getInstance().setAutoFightTask(monster.typeIndex, World.mapId,
+                    isNonZero(Player.anyZone ? 1 : 0) ? codes[12] : World.zoneId, codes[0] != 0);
+            BottomTicker.enqueueText(stringTable[codes[318]] + Actor.animationSets[monster.typeIndex].label + stringTable[codes[319]]
+                    + number);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[320]]) ? 1 : 0)) {
+            // The number is used as a monster kind only when it lies within the kinds and names a
+            // present one. Any other number starts the fight with entry 12 as the kind.
+            if (isNonNegative(number) && lessThan(number, Actor.animationSets.length)
+                    && !isNull(Actor.animationSets[number])) {
+                Class_MapData kind = Actor.animationSets[number];
+                AutoController.getInstance().setAutoFightTask(number, World.mapId,
+                        isNonZero(Player.anyZone ? 1 : 0) ? codes[12] : World.zoneId, codes[0] != 0);
+                BottomTicker.enqueueText(stringTable[codes[322]] + kind.label + stringTable[codes[323]] + number);
+                return codes[1] != 0;
+            }
+            AutoController.getInstance().setAutoFightTask(codes[12], World.mapId,
+                    isNonZero(Player.anyZone ? 1 : 0) ? codes[12] : World.zoneId, codes[0] != 0);
+            BottomTicker.enqueueText(stringTable[codes[321]]);
+            return codes[1] != 0;
+        }
+        // Matching either of these two names skips every remaining check and falls through to the
+        // end of the method. There it stops the automation and reports it, so these two names act
+        // as a stop command.
+        if (isZero(command.equals(stringTable[codes[340]]) ? 1 : 0)
+                && !isNonZero(command.equals(stringTable[codes[341]]) ? 1 : 0)) {
+            if (isNonZero(command.equals(stringTable[codes[343]]) ? 1 : 0)) {
+                TargetSelector.openLevel(number);
+                BottomTicker.enqueueText(stringTable[codes[344]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[345]]) ? 1 : 0)) {
+                MapManager.setPhase(number);
+                BottomTicker.enqueueText(stringTable[codes[346]] + number);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[347]]) ? 1 : 0)) {
+                Service.getInstance().changeZone(number);
+                BottomTicker.enqueueText(stringTable[codes[348]] + number);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[349]]) ? 1 : 0)) {
+                // The number is narrowed to a short before the lookup, so values outside the short
+                // range wrap. For example 70000 becomes 70000 - 65536 = 4464.
+                short skillId = (short) number;
+                SkillEffect skill = isNonNegative(skillId) && lessThan(skillId, GameState.skillEffects.length)
+                        ? GameState.skillEffects[skillId] : null;
+                if (isNull(skill)) {
+                    BottomTicker.enqueueText(stringTable[codes[350]]);
+                    return codes[1] != 0;
+                }
+                fixedEffect = codes[1] != 0;
+                effectIndex = number;
+                BottomTicker.enqueueText(stringTable[codes[351]] + skillId);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[352]]) ? 1 : 0)) {
+                fixedEffect = codes[0] != 0;
+                effectIndex = codes[0];
+                BottomTicker.enqueueText(stringTable[codes[353]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[354]]) ? 1 : 0)) {
+                // Only speeds from 1 up to entry 16 are accepted. Any other number leaves the
+                // setting unchanged and shows the message at entry 355.
+                if (isPositive(number) && !isGreater(number, codes[16])) {
+                    levelEnabled = codes[1] != 0;
+                    levelValue = number;
+                    BottomTicker.enqueueText(stringTable[codes[356]] + levelValue);
+                    return codes[1] != 0;
+                }
+                BottomTicker.enqueueText(stringTable[codes[355]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[357]]) ? 1 : 0)) {
+                Player player = Player.getInstance();
+                // Targets are tried in a fixed order: the targeted character, then the selected
+                // NPC, then the selected monster. The first one present is the one moved to.
+                if (isNotNull(player.target)) {
+                    World.teleportTo(player.target.posX, player.target.posY);
+                    BottomTicker.enqueueText(stringTable[codes[358]] + player.target.spriteName);
+                    return codes[1] != 0;
+                }
+                if (player.cursor instanceof NpcActor) {
+                    NpcActor npc = (NpcActor) player.cursor;
+                    World.teleportTo(npc.posX, npc.posY);
+                    BottomTicker.enqueueText(stringTable[codes[359]] + npc.data.label);
+                    return codes[1] != 0;
+                }
+                if (isNotNull(player.current)) {
+                    World.teleportTo(player.current.posX, player.current.posY);
+                    BottomTicker.enqueueText(stringTable[codes[360]] + Actor.animationSets[player.current.typeIndex].label);
+                    return codes[1] != 0;
+                }
+                BottomTicker.enqueueText(stringTable[codes[362]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[363]]) ? 1 : 0)) {
+                TargetSelector.enterLevel(codes[5], codes[1], codes[0]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[364]]) ? 1 : 0)) {
+                // A missing number uses the default step at entry 59. Each of the four step
+                // commands moves along one axis, subtracting or adding the step.
+                if (isZero(number)) {
+                    number = codes[59];
+                }
+                World.teleportTo(Player.getInstance().posX, Player.getInstance().posY - number);
+                BottomTicker.enqueueText(stringTable[codes[365]] + number);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[366]]) ? 1 : 0)) {
+                if (isZero(number)) {
+                    number = codes[59];
+                }
+                World.teleportTo(Player.getInstance().posX, Player.getInstance().posY + number);
+                BottomTicker.enqueueText(stringTable[codes[367]] + number);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[368]]) ? 1 : 0)) {
+                if (isZero(number)) {
+                    number = codes[59];
+                }
+                World.teleportTo(Player.getInstance().posX - number, Player.getInstance().posY);
+                BottomTicker.enqueueText(stringTable[codes[369]] + number);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[370]]) ? 1 : 0)) {
+                if (isZero(number)) {
+                    number = codes[59];
+                }
+                World.teleportTo(Player.getInstance().posX + number, Player.getInstance().posY);
+                BottomTicker.enqueueText(stringTable[codes[371]] + number);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[372]]) ? 1 : 0)) {
+                MapManager.selectSlot(number);
+                BottomTicker.enqueueText(stringTable[codes[373]] + MapManager.getMapName(number));
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[376]]) ? 1 : 0)) {
+                MapManager.selectSlot(codes[1]);
+                BottomTicker.enqueueText(stringTable[codes[377]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[378]]) ? 1 : 0)) {
+                MapManager.selectSlot(codes[33]);
+                BottomTicker.enqueueText(stringTable[codes[379]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[380]]) ? 1 : 0)) {
+                MapManager.selectSlot(codes[83]);
+                BottomTicker.enqueueText(stringTable[codes[381]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[382]]) ? 1 : 0)) {
+                MapManager.selectSlot(codes[11]);
+                BottomTicker.enqueueText(stringTable[codes[383]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[384]]) ? 1 : 0)) {
+                MapManager.selectSlot(codes[23]);
+                BottomTicker.enqueueText(stringTable[codes[385]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[386]]) ? 1 : 0)) {
+                MapManager.selectSlot(codes[28]);
+                BottomTicker.enqueueText(stringTable[codes[387]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[388]]) ? 1 : 0)) {
+                MapManager.selectSlot(codes[38]);
+                BottomTicker.enqueueText(stringTable[codes[389]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[390]]) ? 1 : 0)) {
+                MapManager.selectSlot(codes[44]);
+                BottomTicker.enqueueText(stringTable[codes[391]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[392]]) ? 1 : 0)) {
+                MapManager.selectSlot(codes[50]);
+                BottomTicker.enqueueText(stringTable[codes[393]]);
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[394]]) ? 1 : 0)) {
+                MapManager.selectSlot(codes[57]);
+                BottomTicker.enqueueText(stringTable[codes[395]]);
+                return codes[1] != 0;
+            }
+            // Three tiers of paired names follow here. Either name of the first pair turns on both
+            // freeze flags. Either name of the second pair turns on only the primary one, and
+            // either name of the third pair only the secondary one. The name at entry 405 turns
+            // both off.
+            if (isZero(command.equals(stringTable[codes[396]]) ? 1 : 0)
+                    && !isNonZero(command.equals(stringTable[codes[397]]) ? 1 : 0)) {
+                if (isZero(command.equals(stringTable[codes[399]]) ? 1 : 0)
+                        && !isNonZero(command.equals(stringTable[codes[400]]) ? 1 : 0)) {
+                    if (isZero(command.equals(stringTable[codes[402]]) ? 1 : 0)
+                            && !isNonZero(command.equals(stringTable[codes[403]]) ? 1 : 0)) {
+                        if (isNonZero(command.equals(stringTable[codes[405]]) ? 1 : 0)) {
+                            Player.lockTarget = codes[0] != 0;
+                            Player.freezeFlag = codes[0] != 0;
+                            BottomTicker.enqueueText(stringTable[codes[406]]);
+                            return codes[1] != 0;
+                        }
+                        // This is the only path that returns entry 0 instead of entry 1. It is
+                        // reached only when the word matched no command at all, so the caller can
+                        // tell unhandled input from handled input here.
+                        return codes[0] != 0;
+                    }
+                    Player.freezeFlag = codes[1] != 0;
+                    BottomTicker.enqueueText(stringTable[codes[404]]);
+                    return codes[1] != 0;
+                }
+                Player.lockTarget = codes[1] != 0;
+                BottomTicker.enqueueText(stringTable[codes[401]]);
+                return codes[1] != 0;
+            }
+            Player.lockTarget = codes[1] != 0;
+            Player.freezeFlag = codes[1] != 0;
+            BottomTicker.enqueueText(stringTable[codes[398]]);
+            return codes[1] != 0;
+        }
+        AutoController.getInstance().clearTask();
+        BottomTicker.enqueueText(stringTable[codes[342]]);
+        return codes[1] != 0;
+    }
+
     private static boolean lessThan(int left, int right) {
         return (left < right);
     }
@@ -926,7 +1816,7 @@ public class Settings implements ActionHandler
         // A flag is on only when the stored int equals codes[1]. Any other stored value, including
         // one never written, leaves it off.
         animated = ((intsEqual(Storage.readInt(stringTable[codes[11]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
-        enabledFilter = ((intsEqual(Storage.readInt(stringTable[codes[17]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        iotaEnabled = ((intsEqual(Storage.readInt(stringTable[codes[17]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         expired = ((intsEqual(Storage.readInt(stringTable[codes[18]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         fullscreen = ((intsEqual(Storage.readInt(stringTable[codes[19]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         enabled = ((intsEqual(Storage.readInt(stringTable[codes[20]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;

@@ -54,6 +54,9 @@ public final class Static extends Stack {
 		case 5:
 			EffectRegistry.cinitclone();
 			break;
+		case 6:
+			NamedKind.cinitclone();
+			break;
 		case 8:
 			SyncTable.cinitclone();
 			break;
@@ -68,6 +71,9 @@ public final class Static extends Stack {
 			break;
 		case 19:
 			AutoFightTask.cinitclone();
+			break;
+		case 22:
+			InfoEntry.cinitclone();
 			break;
 		case 25:
 			ScrollResult.cinitclone();
@@ -195,6 +201,9 @@ public final class Static extends Stack {
 		case 154:
 			TargetPointer.cinitclone();
 			break;
+		case 156:
+			ResetScreen.cinitclone();
+			break;
 		case 159:
 			ImageClip.cinitclone();
 			break;
@@ -219,6 +228,9 @@ public final class Static extends Stack {
 		case 175:
 			TimedEffect.cinitclone();
 			break;
+		case 177:
+			MarkerInfo.cinitclone();
+			break;
 		case 178:
 			NamedVector.cinitclone();
 			break;
@@ -236,6 +248,9 @@ public final class Static extends Stack {
 			break;
 		case 191:
 			MapNode.cinitclone();
+			break;
+		case 192:
+			Widget.cinitclone();
 			break;
 		case 193:
 			Class_lq.cinitclone();
@@ -267,6 +282,9 @@ public final class Static extends Stack {
 		case 224:
 			LightningEffect.cinitclone();
 			break;
+		case 228:
+			SpriteSheet.cinitclone();
+			break;
 		case 231:
 			NpcInfo.cinitclone();
 			break;
@@ -287,6 +305,9 @@ public final class Static extends Stack {
 			break;
 		case 244:
 			BaseScreen.cinitclone();
+			break;
+		case 248:
+			RenderTask.cinitclone();
 			break;
 		case 249:
 			DialogBubble.cinitclone();
@@ -360,6 +381,9 @@ public final class Static extends Stack {
 		case 312:
 			NetClient.cinitclone();
 			break;
+		case 315:
+			Stats.cinitclone();
+			break;
 		case 317:
 			AutoChatSettings.cinitclone();
 			break;
@@ -409,6 +433,9 @@ public final class Static extends Stack {
 		case 5:
 			EffectRegistry.clears();
 			break;
+		case 6:
+			NamedKind.clears();
+			break;
 		case 8:
 			SyncTable.clears();
 			break;
@@ -423,6 +450,9 @@ public final class Static extends Stack {
 			break;
 		case 19:
 			AutoFightTask.clears();
+			break;
+		case 22:
+			InfoEntry.clears();
 			break;
 		case 25:
 			ScrollResult.clears();
@@ -550,6 +580,9 @@ public final class Static extends Stack {
 		case 154:
 			TargetPointer.clears();
 			break;
+		case 156:
+			ResetScreen.clears();
+			break;
 		case 159:
 			ImageClip.clears();
 			break;
@@ -574,6 +607,9 @@ public final class Static extends Stack {
 		case 175:
 			TimedEffect.clears();
 			break;
+		case 177:
+			MarkerInfo.clears();
+			break;
 		case 178:
 			NamedVector.clears();
 			break;
@@ -591,6 +627,9 @@ public final class Static extends Stack {
 			break;
 		case 191:
 			MapNode.clears();
+			break;
+		case 192:
+			Widget.clears();
 			break;
 		case 193:
 			Class_lq.clears();
@@ -622,6 +661,9 @@ public final class Static extends Stack {
 		case 224:
 			LightningEffect.clears();
 			break;
+		case 228:
+			SpriteSheet.clears();
+			break;
 		case 231:
 			NpcInfo.clears();
 			break;
@@ -642,6 +684,9 @@ public final class Static extends Stack {
 			break;
 		case 244:
 			BaseScreen.clears();
+			break;
+		case 248:
+			RenderTask.clears();
 			break;
 		case 249:
 			DialogBubble.clears();
@@ -714,6 +759,9 @@ public final class Static extends Stack {
 			break;
 		case 312:
 			NetClient.clears();
+			break;
+		case 315:
+			Stats.clears();
 			break;
 		case 317:
 			AutoChatSettings.clears();

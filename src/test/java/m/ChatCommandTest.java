@@ -7,12 +7,26 @@ import static org.junit.Assert.assertTrue;
 import org.junit.After;
 import org.junit.Test;
 
-/** The whispered PK call: taken only from a listed player, while the filter is on, one at a time. */
+/**
+ * The whispered PK call: taken only from a listed player, while the filter is on, one at a time.
+ * The typed commands: a line the console runs is not sent as chat.
+ */
 public class ChatCommandTest {
 	@After
 	public void clearTask() {
 		AutoController.getInstance().clearTask();
 		Settings.enabledFilter = false;
+		Settings.limitTargetHp = false;
+	}
+
+	/** A typed command line is run by the console (AutoPk's hit-point limit), not sent as chat. */
+	@Test
+	public void typedCommandSetsThePkLimitInsteadOfBeingSent() {
+		// No connection is open: a line sent as chat would fail in Service.send.
+		ChatClient.getInstance().sendMessage("lochp7", null);
+		assertTrue(Settings.limitTargetHp);
+		assertEquals(7, Settings.maxTargetHp);
+		assertFalse(Settings.getInstance().handleCommand("hello there"));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-package b;
+package m;
 
 import javax.microedition.lcdui.Image;
 
@@ -51,7 +51,7 @@ public final class SpriteSheet {
         }
     }
 
-    public final void draw(int row, int x, int y, int mode, int freq, Painter painter) {
+    public final void draw(int row, int x, int y, int mode, int freq, ScaledGraphics painter) {
         // An out-of-range row draws nothing and raises no error.
         if (!isNonNegative(row) || !isLessThan(row, rowCount)) {
             return;

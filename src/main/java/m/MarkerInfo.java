@@ -1,4 +1,4 @@
-package h;
+package m;
 
 public final class MarkerInfo
 {

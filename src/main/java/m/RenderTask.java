@@ -1,6 +1,11 @@
-package h;
+package m;
 
-public class ScrollTask implements Runnable
+/**
+ * Id 248: the worker that walks to the area at an index (GameMap.scrollToItem) off the UI thread and
+ * then clears GameMap.renderThread. Other copies start it from GameMap.startRenderThread(int), which
+ * m's GameMap lacks, so nothing in m starts it yet.
+ */
+public class RenderTask implements Runnable
 {
 	private final int taskId;
 
@@ -17,7 +22,7 @@ public class ScrollTask implements Runnable
 		initFallback();
 	}
 
-	ScrollTask(int id)
+	RenderTask(int id)
 	{
 		taskId = id;
 	}
@@ -27,7 +32,7 @@ public class ScrollTask implements Runnable
 	{
 		try
 		{
-			ScrollList.scrollToEntry(taskId);
+			GameMap.scrollToItem(taskId);
 		}
 		catch (Exception e)
 		{
@@ -36,16 +41,16 @@ public class ScrollTask implements Runnable
 			{
 				// If scrolling to taskId throws, one retry goes to fallbackIds[0]. A second
 				// failure is swallowed.
-				ScrollList.scrollToEntry(fallbackIds[0]);
+				GameMap.scrollToItem(fallbackIds[0]);
 			}
 			catch (Exception e1)
 			{
-				ScrollList.animThread = null;
+				GameMap.renderThread = null;
 				return;
 			}
 		}
 		// animThread is reset to null on every exit path.
-		ScrollList.animThread = null;
+		GameMap.renderThread = null;
 	}
 
 	private static void initFallback()

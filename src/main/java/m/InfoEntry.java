@@ -1,4 +1,4 @@
-package h;
+package m;
 
 public final class InfoEntry
 {
@@ -28,8 +28,8 @@ public final class InfoEntry
 		type = (int) code;
 		// Both texts are wrapped to the same width, keyTable[0]. clears() nulls keyTable until
 		// cinitclone() runs.
-		descriptions = Fonts.primaryFont.wrapLines(val2, keyTable[0]);
-		names = Fonts.secondaryFont.wrapLines(val3, keyTable[0]);
+		descriptions = BitmapFont.textFont.wrap(val2, keyTable[0]);
+		names = BitmapFont.bold.wrap(val3, keyTable[0]);
 		options = arr1;
 		shortValues = arr2;
 		flags = (short) letter;

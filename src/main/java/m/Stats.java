@@ -1,4 +1,4 @@
-package g;
+package m;
 
 /**
  * Plain holder of thirteen int fields with no logic of its own.

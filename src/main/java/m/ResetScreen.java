@@ -1,6 +1,10 @@
-package h;
+package m;
 
-public final class PauseState extends StateHandler
+/**
+ * Id 156: a screen whose per-frame hook puts the texts of language 0 back, refreshes the game state
+ * and returns to the main menu. Nothing in m opens it yet.
+ */
+public final class ResetScreen extends BaseScreen
 {
 	public static int pendingCount;
 
@@ -18,14 +22,14 @@ public final class PauseState extends StateHandler
 	}
 
 	@Override
-	public final void onPause()
+	public final void onHide()
 	{
 		// Throws NullPointerException after clears() nulls scratchBuffer, until cinitclone() runs
 		// again.
 		int[] buffer = scratchBuffer;
-		StateMachine.changeState(buffer[0]);
-		MainCanvas.pause();
-		MainCanvas.current.stop();
+		Texts.load(buffer[0]);
+		GameState.refresh();
+		GameState.mainMenu.update();
 	}
 
 	private static void initConstants()

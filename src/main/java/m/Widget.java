@@ -1,4 +1,4 @@
-package b;
+package m;
 
 import javax.microedition.lcdui.Graphics;
 

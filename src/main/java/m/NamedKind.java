@@ -1,4 +1,4 @@
-package b;
+package m;
 
 public final class NamedKind {
     static {
