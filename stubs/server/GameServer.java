@@ -81,6 +81,11 @@ public final class GameServer {
 	public static final byte CMD_EFFECT_DATA = 46;
 	/** Slots of a character's bag. */
 	public static final int BAG = 30;
+	/** The ranking list and the SMS offer (H7): see onRanking, onSmsOffer. */
+	public static final byte CMD_RANKING = 104;
+	public static final byte CMD_SMS = 105;
+	/** The number SMS offers go to: the setting server.sms.number, 8077 when unset. */
+	static final short SMS_NUMBER = Short.parseShort(System.getProperty("server.sms.number", "8077"));
 
 	/** A character as the server keeps it. */
 	static final class Character {
@@ -320,6 +325,12 @@ public final class GameServer {
 			break;
 		case CMD_EFFECT_DATA:
 			onEffectData(c, in);
+			break;
+		case CMD_RANKING:
+			onRanking(c);
+			break;
+		case CMD_SMS:
+			onSmsOffer(c);
 			break;
 		default:
 			// the automation's commands (H6): see AutoRules
@@ -839,6 +850,44 @@ public final class GameServer {
 		p.out.writeShort(id);
 		p.out.writeInt(0);
 		c.send(CMD_EFFECT_DATA, p.bytes.toByteArray());
+	}
+
+	/**
+	 * The ranking (H7): the server's characters by level, highest first (equal levels by name), ten
+	 * at most. CMD_RANKING: UTF title, UTF lines "name,1,place,level" (kind 1: the number is a rank).
+	 */
+	synchronized void onRanking(Connection c) throws IOException {
+		java.util.List<Character> all = new java.util.ArrayList<Character>(characters.values());
+		java.util.Collections.sort(all, new java.util.Comparator<Character>() {
+			public int compare(Character a, Character b) {
+				return a.level != b.level ? b.level - a.level : a.name.compareToIgnoreCase(b.name);
+			}
+		});
+		StringBuilder lines = new StringBuilder();
+		for (int i = 0; i < all.size() && i < 10; i++) {
+			lines.append(all.get(i).name).append(",1,").append(i + 1).append(',').append(all.get(i).level).append('\n');
+		}
+		Payload p = new Payload();
+		p.out.writeUTF("Ranking by level");
+		p.out.writeUTF(lines.toString());
+		c.send(CMD_RANKING, p.bytes.toByteArray());
+	}
+
+	/**
+	 * The SMS offer (H7), to a logged-in account: CMD_SMS with the question, the text "GAME" and the
+	 * account's user name, and SMS_NUMBER. Not logged in: a notice.
+	 */
+	void onSmsOffer(Connection c) throws IOException {
+		if (c.user == null) {
+			sendText(c, CMD_NOTICE, "Not logged in");
+			return;
+		}
+		String text = "GAME " + c.user;
+		Payload p = new Payload();
+		p.out.writeUTF("Send \"" + text + "\" to " + SMS_NUMBER + "?");
+		p.out.writeUTF(text);
+		p.out.writeShort(SMS_NUMBER);
+		c.send(CMD_SMS, p.bytes.toByteArray());
 	}
 
 	void sendText(Connection c, byte type, String text) throws IOException {

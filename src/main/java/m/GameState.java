@@ -436,7 +436,14 @@ public final class GameState implements CanvasHandler, ActionHandler {
 			} else if (MainMidlet.instance != null) {
 				MainMidlet.instance.exit();
 			}
+		} else if (kind == 88827 || kind == 88828) {
+			// The SMS outcome (GameUtils.sendSms, H7): sent or failed.
+			BottomTicker.enqueueText(kind == 88827 ? "SMS \u0111\u00e3 g\u1eedi" : "G\u1eedi SMS th\u1ea5t b\u1ea1i");
 		}
+	}
+
+	static {
+		Static.regClass(199);
 	}
 
 	public static void cinitclone() {

@@ -26,6 +26,8 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 
 	public MapScreen() {
 		this.leftItem = new Button(Texts.okLabel, this, CHAT, null);
+		// the right soft key opens the settings menu (Settings action 1: automation, ranking, SMS ...) (H7)
+		this.rightItem = new Button("Menu", Settings.getInstance(), 1, null);
 	}
 
 	@Override

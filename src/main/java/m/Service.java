@@ -232,6 +232,20 @@ public final class Service {
 	public static final byte CMD_PLAYER_LEFT = 102;
 	/** Server to client: short count, then per NPC int id, byte NpcInfo index, short x, short y. */
 	public static final byte CMD_MAP_NPCS = 103;
+	/** A list (H7): no fields from the client, which asks for the ranking; the server answers with
+	 * UTF title and UTF lines "name,kind,number,extra" (ListInfo.parseEntries). */
+	public static final byte CMD_RANKING = 104;
+	/** An SMS offer (H7): no fields from the client; the server answers with UTF question, UTF text
+	 * and short number, which the user confirms (GameUtils.sendSms). */
+	public static final byte CMD_SMS = 105;
+
+	public final void requestRanking() {
+		send(new Message(CMD_RANKING));
+	}
+
+	public final void requestSms() {
+		send(new Message(CMD_SMS));
+	}
 
 	/** Sends command with the given ints. */
 	private void sendInts(byte command, int[] values) {

@@ -22,6 +22,11 @@ public final class Session implements NetListener, ActionHandler {
 	public static final int DEFAULT_PORT = 19120;
 	/** Action of the OK button under a notice: closes it. */
 	public static final int CLOSE_NOTICE = 7001;
+	/** Actions of the settings menu's entries (ask for the ranking, for the SMS offer) and of the
+	 * offer's OK (sends the SMS). */
+	public static final int RANKING = 7002;
+	public static final int SMS = 7003;
+	public static final int SEND_SMS = 7004;
 
 	/** What the session is waiting for or has reached. */
 	public static final int IDLE = 0;
@@ -53,6 +58,9 @@ public final class Session implements NetListener, ActionHandler {
 	public static int mapId;
 	public static int posX;
 	public static int posY;
+	/** The SMS the server offered last: its text and number. */
+	public static String smsText;
+	public static short smsNumber;
 
 	private static Timer timer;
 	private static AuthTask authTask;
@@ -216,6 +224,12 @@ public final class Session implements NetListener, ActionHandler {
 				break;
 			case Service.CMD_EFFECT_DATA:
 				onEffectData(message.getDataInput());
+				break;
+			case Service.CMD_RANKING:
+				onRanking(message.getDataInput());
+				break;
+			case Service.CMD_SMS:
+				onSmsOffer(message.getDataInput());
 				break;
 			default:
 				// PING answers and commands of later parts without a handler yet
@@ -402,6 +416,36 @@ public final class Session implements NetListener, ActionHandler {
 		showNotice(lastNotice);
 	}
 
+	/**
+	 * A list (H7): UTF title, UTF lines. ListInfo formats the lines (a colour mark, the name and the
+	 * labelled number per line); they fill the chat tab of that title, which shows.
+	 */
+	private void onRanking(DataInputStream in) throws Exception {
+		String title = in.readUTF();
+		ListInfo list = new ListInfo();
+		list.parseEntries(in.readUTF());
+		synchronized (GameState.LOCK) {
+			TabManager tabs = TabManager.getInstance();
+			TextTab tab = tabs.findItem(title) != null ? tabs.findItem(title) : tabs.addItem(title);
+			tab.entries.removeAllElements();
+			tab.setText(list.text.trim());
+			tabs.selectItem(tab);
+			ChatView.open();
+		}
+	}
+
+	/** An SMS offer (H7): UTF question, UTF text, short number; the question asks, OK sends it. */
+	private void onSmsOffer(DataInputStream in) throws Exception {
+		String question = in.readUTF();
+		smsText = in.readUTF();
+		smsNumber = in.readShort();
+		synchronized (GameState.LOCK) {
+			MessageDialog dialog = MessageDialog.getInstance();
+			dialog.setOptions(question, new Button(Texts.okLabel, instance, SEND_SMS, null), null, new Button(Texts.backLabel, instance, CLOSE_NOTICE, null));
+			GameState.dialog = dialog;
+		}
+	}
+
 	private static void showNotice(String text) {
 		if (GameState.instance != null && text != null) {
 			synchronized (GameState.LOCK) {
@@ -418,6 +462,13 @@ public final class Session implements NetListener, ActionHandler {
 		if (kind == CLOSE_NOTICE) {
 			GameState.dialog = null;
 			GameState.popup = null;
+		} else if (kind == RANKING) {
+			Service.getInstance().requestRanking();
+		} else if (kind == SMS) {
+			Service.getInstance().requestSms();
+		} else if (kind == SEND_SMS) {
+			GameState.dialog = null;
+			GameUtils.sendSms(smsText, smsNumber);
 		}
 	}
 

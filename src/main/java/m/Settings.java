@@ -477,6 +477,9 @@ public class Settings implements ActionHandler
         }
         // the automation menu (H6): starts AutoController's tasks and opens their settings forms
         itemList.addElement(new Button("T\u1ef1 \u0111\u1ed9ng", AutoMenu.getInstance(), AutoMenu.OPEN, null));
+        // the ranking list and the server's SMS offer (H7): Session asks the server and shows the answer
+        itemList.addElement(new Button("X\u1ebfp h\u1ea1ng", Session.getInstance(), Session.RANKING, null));
+        itemList.addElement(new Button("SMS", Session.getInstance(), Session.SMS, null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[94]], this, Settings.codes[95], null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[96]], this, Settings.codes[97], null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[98]], this, Settings.codes[99], null));

@@ -261,6 +261,9 @@ public final class Static extends Stack {
 		case 197:
 			AuthTask.cinitclone();
 			break;
+		case 199:
+			GameState.cinitclone();
+			break;
 		case 205:
 			Size.cinitclone();
 			break;
@@ -320,6 +323,9 @@ public final class Static extends Stack {
 			break;
 		case 259:
 			UiPainter.cinitclone();
+			break;
+		case 260:
+			Texts.cinitclone();
 			break;
 		case 264:
 			LoadTask.cinitclone();
@@ -640,6 +646,9 @@ public final class Static extends Stack {
 		case 197:
 			AuthTask.clears();
 			break;
+		case 199:
+			GameState.clears();
+			break;
 		case 205:
 			Size.clears();
 			break;
@@ -699,6 +708,9 @@ public final class Static extends Stack {
 			break;
 		case 259:
 			UiPainter.clears();
+			break;
+		case 260:
+			Texts.clears();
 			break;
 		case 264:
 			LoadTask.clears();

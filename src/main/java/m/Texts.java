@@ -161,6 +161,7 @@ public final class Texts {
 	}
 
 	static {
+		Static.regClass(260);
 		Texts.cinitclone();
 	}
 }
