@@ -433,6 +433,12 @@ public final class GameMap {
     public static int screenMode;
     public static boolean drawFrame;
     public static Image minimapFrame;
+    /**
+     * Read by findPath: which of the two exit maps (constants[121] or constants[127]) the hub maps
+     * lead to, and whether maps stay closed below their level threshold (Player.level).
+     */
+    public static boolean alternateExit;
+    public static boolean levelGated;
 
     /** Tile flags at pixel (x, y); outside the map, constants[198] (no flag a walk can use). */
     public static int flagsAt(int x, int y) {
@@ -498,11 +504,237 @@ public final class GameMap {
     }
 
     /**
-     * The list of maps to pass from the current map to levelId: here the target itself (the
-     * server tells the way through portals).
+     * Shortest route over routeTable from the current map (World.mapId) to map levelId: the maps
+     * from the current one on, each but the last combined with flags for the kind of move that
+     * leaves it (the top bit set marks such a step; mask with constants[176] for the map). Null when
+     * either map is outside the graph, the current map has no exits, or levelId cannot be reached.
      */
-    private static int[] findPath(int levelId) {
-        return new int[] { World.mapId, levelId };
+    public static int[] findPath(int levelId) {
+        int[] path = null;
+        queueHead = World.mapId;
+        // Returns null if either endpoint is outside the graph, if queueHead has no neighbours, or
+        // if the search runs out of candidates.
+        if (isNonNegative(queueHead) && isLess(queueHead, routeTable.length) && isNonNegative(levelId) && isLess(levelId, routeTable.length)) {
+            if (!isPositive(routeTable[queueHead].length)) {
+                return path;
+            }
+            // An entry bound to the player (id constants[1]) names one more map the hubs lead to.
+            BoundEntry destinationNode = PlayerHelper.findEntry(constants[1]);
+
+            // visited, pathCosts and queue must each be at least routeTable.length long, because
+            // the scan below indexes them up to that length.
+            for (int k = constants[1]; !isAtOrAfter(k, visited.length); k++) {
+                visited[k] = constants[3] != 0;
+                // constants[175] is the "unset" marker for distances and predecessors. It also
+                // stops the walk back along the path.
+                pathCosts[k] = constants[175];
+                queue[k] = (short) constants[175];
+            }
+
+            pathCosts[queueHead] = constants[1];
+
+            do {
+                if (isZero(visited[levelId] ? 1 : 0)) {
+                    Vector pathNodes = new Vector();
+                    pathNodes.addElement(new Integer(levelId));
+
+                    int cellId = levelId;
+                    // Follows predecessors from levelId until queueSize (never a map) or an unset
+                    // link is reached. The first element is levelId itself, left unencoded.
+                    for (; notEqual(cellId, queueSize) && !isEqual(cellId, constants[175]); cellId = queue[cellId]) {
+                        int step = queue[cellId];
+                        // the high bit marks an encoded transition step
+                        if (isNonZero(isGateNode(step) ? 1 : 0)) {
+                            if (isNonZero(isGateNode(cellId) ? 1 : 0) && notEqual(cellId, constants[50])) {
+                                int kind = constants[3];
+
+                                if (isEqual(cellId, constants[18])) {
+                                    kind = constants[3];
+                                } else if (isEqual(cellId, constants[31])) {
+                                    kind = constants[2];
+                                } else if (isEqual(cellId, constants[53])) {
+                                    kind = constants[6];
+                                } else if (isEqual(cellId, constants[8])) {
+                                    kind = constants[4];
+                                } else if (isEqual(cellId, constants[54])) {
+                                    kind = constants[9];
+                                } else if (isEqual(cellId, constants[55])) {
+                                    kind = constants[11];
+                                } else if (isEqual(cellId, constants[56])) {
+                                    kind = constants[13];
+                                }
+
+                                // Setting the top bit makes every encoded step negative, so it
+                                // cannot be mistaken for a plain map id. kind is shifted into its
+                                // field and masked, so values too wide for constants[180] lose
+                                // their high bits.
+                                step = step | 0x80000000 | constants[179] | ((kind << constants[51]) & constants[180]);
+                            } else if (isEqual(cellId, constants[47])) {
+                                step = step | 0x80000000 | constants[181] | constants[182];
+                            }
+                        } else if (isNonZero(isHubNode(step) ? 1 : 0)) {
+                            if (isNonZero(isHubNode(cellId) ? 1 : 0)) {
+                                int kind = constants[1];
+
+                                if (isEqual(cellId, constants[3])) {
+                                    kind = constants[1];
+                                } else if (isEqual(cellId, constants[39])) {
+                                    kind = constants[3];
+                                } else if (isEqual(cellId, constants[40])) {
+                                    kind = constants[2];
+                                }
+
+                                step = step | 0x80000000 | constants[183] | ((kind << constants[51]) & constants[180]);
+                            } else if (isNotNull(destinationNode) && isEqual(cellId, destinationNode.value)) {
+                                step = step | 0x80000000 | constants[184] | ((World.zoneId << constants[51]) & constants[180]) | constants[185];
+                            } else if (isEqual(cellId, 80)) {
+                                step = step | 0x80000000 | constants[186] | constants[29];
+                            } else if (isEqual(cellId, 91)) {
+                                step = step | 0x80000000 | constants[182] | constants[29];
+                            } else if (isEqual(cellId, 94)) {
+                                step = step | 0x80000000 | constants[182] | constants[30];
+                            } else if (isEqual(cellId, 98)) {
+                                step = step | 0x80000000 | constants[184] | (((World.zoneId + constants[2]) << constants[51]) & constants[180]);
+                            } else if (isEqual(cellId, 104)) {
+                                step = step | 0x80000000 | constants[184] | (((World.zoneId + constants[2]) << constants[51]) & constants[180]) | constants[29];
+                            } else if (isEqual(cellId, 105)) {
+                                step = step | 0x80000000 | constants[182] | constants[185];
+                            } else if (isEqual(cellId, 113)) {
+                                step = step | 0x80000000 | constants[184] | (((World.zoneId + constants[6]) << constants[51]) & constants[180]);
+                            } else if (isEqual(cellId, 114)) {
+                                step = step | 0x80000000 | constants[182] | constants[32];
+                            } else if (isEqual(cellId, 125)) {
+                                step = step | 0x80000000 | constants[182] | constants[187];
+                            } else if (isEqual(cellId, 139)) {
+                                step = step | 0x80000000 | constants[181] | constants[182];
+                            } else if (isEqual(cellId, 157)) {
+                                step = step | 0x80000000 | constants[182] | constants[188];
+                            }
+                        }
+
+                        // Steps still equal to the unset marker are dropped rather than added to
+                        // the path.
+                        if (notEqual(step, constants[175])) {
+                            pathNodes.addElement(new Integer(step));
+                        }
+                    }
+
+                    // The list was built from levelId backwards; reversing it makes the path run
+                    // from the start to levelId.
+                    path = new int[pathNodes.size()];
+                    for (int k = pathNodes.size() - constants[3]; isNonNegative(k); k--) {
+                        path[pathNodes.size() - constants[3] - k] = ((Integer) pathNodes.elementAt(k)).intValue();
+                    }
+
+                    pathLength = path.length;
+                    return path;
+                } else {
+                    // bestCost holds the smallest distance found so far and bestNode its map.
+                    int bestCost = constants[175];
+                    int bestNode = constants[175];
+
+                    for (int k = constants[1]; !isAtOrAfter(k, routeTable.length); k++) {
+                        // A linear scan picks the next map, so each search costs time
+                        // proportional to the square of the map count.
+                        if (isNonZero(visited[k] ? 1 : 0) && notEqual(pathCosts[k], constants[175]) && (!isAtOrAfter(pathCosts[k], bestCost) || isEqual(bestCost, constants[175]))) {
+                            bestCost = pathCosts[k];
+                            // Map ids are stored as shorts here and in queue, so the graph must
+                            // stay within short range.
+                            bestNode = (short) k;
+                        }
+                    }
+
+                    if (isEqual(bestNode, constants[175])) {
+                        break;
+                    }
+
+                    visited[bestNode] = constants[1] != 0;
+                    boolean fromHub = isHubNode(bestNode);
+                    short[] neighbors = routeTable[bestNode];
+
+                    for (int k = constants[1]; !isAtOrAfter(k, neighbors.length); k++) {
+                        int neighbor = neighbors[k];
+
+                        if (isNonZero(visited[neighbor] ? 1 : 0)) {
+                            boolean accessible;
+
+                            // While levelGated is set, maps stay closed until the player's level
+                            // reaches their threshold; otherwise every neighbour is open.
+                            if (isNonZero(levelGated ? 1 : 0)) {
+                                int playerLevel = Player.getInstance().level;
+                                if ((!notEqual(neighbor, constants[3]) || !notEqual(neighbor, constants[39]) || isEqual(neighbor, constants[40])) && isLess(playerLevel, constants[11])) {
+                                    accessible = constants[1] != 0;
+                                } else if ((!notEqual(neighbor, constants[18]) || !notEqual(neighbor, constants[8]) || isEqual(neighbor, constants[56])) && isLess(playerLevel, constants[31])) {
+                                    accessible = constants[1] != 0;
+                                } else if (isEqual(neighbor, constants[54]) && isLess(playerLevel, constants[65])) {
+                                    accessible = constants[1] != 0;
+                                } else if (isEqual(neighbor, constants[55]) && isLess(playerLevel, constants[71])) {
+                                    accessible = constants[1] != 0;
+                                } else if (isEqual(neighbor, constants[31]) && isLess(playerLevel, constants[54])) {
+                                    accessible = constants[1] != 0;
+                                } else if (isEqual(neighbor, constants[13]) && isLess(playerLevel, constants[28])) {
+                                    accessible = constants[1] != 0;
+                                } else {
+                                    accessible = constants[3] != 0;
+                                }
+                            } else {
+                                accessible = constants[3] != 0;
+                            }
+
+                            // A neighbour is updated only when its distance is unset or strictly
+                            // larger, so on a tie the first predecessor found is kept. Every edge
+                            // adds the same cost; hub-to-hub moves need level constants[16].
+                            if (accessible && (!isNonZero(fromHub ? 1 : 0) || !isNonZero(isHubNode(neighbor) ? 1 : 0) || isAtOrAfter(Player.getInstance().level, constants[16])) && (!notEqual(pathCosts[neighbor], constants[175]) || isGreater(pathCosts[neighbor], pathCosts[bestNode] + constants[3]))) {
+                                pathCosts[neighbor] = pathCosts[bestNode] + constants[3];
+                                queue[neighbor] = (short) bestNode;
+                            }
+                        }
+                    }
+
+                    // destinationNode, the exit map and, in debug mode, constants[50] are linked
+                    // as extra edges that do not appear in routeTable.
+                    if (isNonZero(fromHub ? 1 : 0) && isNotNull(destinationNode) && isNonNegative(destinationNode.value) && isLess(destinationNode.value, routeTable.length) && isNonZero(visited[destinationNode.value] ? 1 : 0) && (!notEqual(pathCosts[destinationNode.value], constants[175]) || isGreater(pathCosts[destinationNode.value], pathCosts[bestNode] + constants[3]))) {
+                        pathCosts[destinationNode.value] = pathCosts[bestNode] + constants[3];
+                        queue[destinationNode.value] = (short) bestNode;
+                    }
+
+                    if (isNonZero(fromHub ? 1 : 0)) {
+                        // alternateExit chooses which of the two exit maps receives this extra edge.
+                        short exitNode = (short) (isNonZero(alternateExit ? 1 : 0) ? constants[121] : constants[127]);
+                        if (!notEqual(pathCosts[exitNode], constants[175]) || isGreater(pathCosts[exitNode], pathCosts[bestNode] + constants[3])) {
+                            pathCosts[exitNode] = pathCosts[bestNode] + constants[3];
+                            queue[exitNode] = (short) bestNode;
+                        }
+                    }
+
+                    if (isNonZero(Player.debugMode ? 1 : 0) && (!notEqual(pathCosts[constants[50]], constants[175]) || isGreater(pathCosts[constants[50]], pathCosts[bestNode] + constants[3]))) {
+                        pathCosts[constants[50]] = pathCosts[bestNode] + constants[3];
+                        queue[constants[50]] = (short) bestNode;
+                    }
+                }
+            } while (true);
+
+            // This is reached only through the break, so an unreachable levelId yields null.
+            return path;
+        }
+        return path;
+    }
+
+    /** The gate maps: 10, 17, 22, 32, 38, 43, 48 and 138 with the table values. */
+    public static boolean isGateNode(int node) {
+        if (notEqual(node, constants[18]) && notEqual(node, constants[31]) && notEqual(node, constants[53]) && notEqual(node, constants[8])
+                && notEqual(node, constants[54]) && notEqual(node, constants[55]) && notEqual(node, constants[56]) && notEqual(node, constants[50])) {
+            return constants[1] != 0;
+        }
+        return constants[3] != 0;
+    }
+
+    /** The hub maps constants[3], constants[39] and constants[40] (1, 27 and 72). */
+    public static boolean isHubNode(int node) {
+        if (notEqual(node, constants[3]) && notEqual(node, constants[39]) && notEqual(node, constants[40])) {
+            return constants[1] != 0;
+        }
+        return constants[3] != 0;
     }
 
     /**
@@ -550,6 +782,7 @@ public final class GameMap {
 
     public static void cinitclone() {
         initTables();
+        initRoutes();
     }
 
     public static void clears() {
@@ -559,6 +792,956 @@ public final class GameMap {
 
     private static void resetGraphics(ScaledGraphics g) {
         g.translate(-g.getOriginX(), -g.getOriginY());
+    }
+
+    /**
+     * The map graph (from the other copies' static initializer): routeTable[map] lists the maps
+     * reached from that map, and visited, pathCosts and queue are findPath's work arrays, one slot
+     * per map. Also fills borderColors, the minimap's two border colours.
+     */
+    private static void initRoutes() {
+        // Both indices written below must be under constants[2], or this throws
+        // ArrayIndexOutOfBoundsException.
+        int[] pairArray = new int[constants[2]];
+        pairArray[constants[1]] = constants[36];
+        pairArray[constants[3]] = constants[37];
+        borderColors = pairArray;
+        // routeTable and the three parallel arrays share the length constants[38]. Every node index
+        // used below must be under it. Otherwise initRoutes throws partway, and fields assigned
+        // before that point already hold new values while later ones keep old ones.
+        GameMap.routeTable = new short[constants[38]][];
+        pathCosts = new int[constants[38]];
+        queue = new short[constants[38]];
+        visited = new boolean[constants[38]];
+        // Each block below allocates one node's list with a fixed length and writes its slots. If
+        // the length constant exceeds the number of writes, the extra slots keep the short default
+        // 0, which reads as a link to node 0. If the same node index is assigned twice, the later
+        // block wins.
+        short[][] graph0 = GameMap.routeTable;
+        int node0 = constants[1];
+        short[] neighbors0 = new short[constants[3]];
+        // Links are directed. This node links to constants[39], but the list built later for
+        // constants[39] does not contain constants[1], so a walk along these links cannot come
+        // back here.
+        neighbors0[constants[1]] = (short) constants[39];
+        graph0[node0] = neighbors0;
+        short[][] graph1 = GameMap.routeTable;
+        int node1 = constants[3];
+        // This node, constants[39] and constants[40] link to one another, and their lists all end
+        // with the same run constants[41] through constants[50]. A change to that shared run has
+        // to be made in all three lists.
+        short[] neighbors1 = new short[constants[26]];
+        neighbors1[constants[1]] = (short) constants[2];
+        neighbors1[constants[3]] = (short) constants[6];
+        // The (short) casts here and below keep only the low 16 bits, so a node index above 32767
+        // would turn into a negative link.
+        neighbors1[constants[2]] = (short) constants[39];
+        neighbors1[constants[6]] = (short) constants[40];
+        neighbors1[constants[4]] = (short) constants[41];
+        neighbors1[constants[9]] = (short) constants[42];
+        neighbors1[constants[11]] = (short) constants[43];
+        neighbors1[constants[13]] = (short) constants[44];
+        neighbors1[constants[5]] = (short) constants[45];
+        neighbors1[constants[16]] = (short) constants[46];
+        neighbors1[constants[18]] = (short) constants[47];
+        neighbors1[constants[20]] = (short) constants[48];
+        neighbors1[constants[22]] = (short) constants[49];
+        neighbors1[constants[24]] = (short) constants[50];
+        graph1[node1] = neighbors1;
+        short[][] graph2 = GameMap.routeTable;
+        int node2 = constants[2];
+        short[] neighbors2 = new short[constants[2]];
+        neighbors2[constants[1]] = (short) constants[11];
+        neighbors2[constants[3]] = (short) constants[3];
+        graph2[node2] = neighbors2;
+        short[][] graph3 = GameMap.routeTable;
+        int node3 = constants[6];
+        short[] neighbors3 = new short[constants[2]];
+        neighbors3[constants[1]] = (short) constants[3];
+        neighbors3[constants[3]] = (short) constants[4];
+        graph3[node3] = neighbors3;
+        short[][] graph4 = GameMap.routeTable;
+        int node4 = constants[4];
+        short[] neighbors4 = new short[constants[2]];
+        neighbors4[constants[1]] = (short) constants[6];
+        neighbors4[constants[3]] = (short) constants[9];
+        graph4[node4] = neighbors4;
+        short[][] graph5 = GameMap.routeTable;
+        int node5 = constants[9];
+        short[] neighbors5 = new short[constants[2]];
+        neighbors5[constants[1]] = (short) constants[13];
+        neighbors5[constants[3]] = (short) constants[4];
+        graph5[node5] = neighbors5;
+        short[][] graph6 = GameMap.routeTable;
+        int node6 = constants[11];
+        short[] neighbors6 = new short[constants[4]];
+        neighbors6[constants[1]] = (short) constants[13];
+        neighbors6[constants[3]] = (short) constants[2];
+        neighbors6[constants[2]] = (short) constants[51];
+        neighbors6[constants[6]] = (short) constants[52];
+        graph6[node6] = neighbors6;
+        short[][] graph7 = GameMap.routeTable;
+        int node7 = constants[13];
+        short[] neighbors7 = new short[constants[6]];
+        neighbors7[constants[1]] = (short) constants[11];
+        neighbors7[constants[3]] = (short) constants[9];
+        neighbors7[constants[2]] = (short) constants[5];
+        graph7[node7] = neighbors7;
+        short[][] graph8 = GameMap.routeTable;
+        int node8 = constants[5];
+        short[] neighbors8 = new short[constants[2]];
+        neighbors8[constants[1]] = (short) constants[13];
+        neighbors8[constants[3]] = (short) constants[16];
+        graph8[node8] = neighbors8;
+        short[][] graph9 = GameMap.routeTable;
+        int node9 = constants[16];
+        short[] neighbors9 = new short[constants[2]];
+        neighbors9[constants[1]] = (short) constants[5];
+        neighbors9[constants[3]] = (short) constants[18];
+        graph9[node9] = neighbors9;
+        short[][] graph10 = GameMap.routeTable;
+        int node10 = constants[18];
+        // Seven hub nodes, constants[18], [31], [53], [8], [54], [55] and [56], each list their
+        // own two neighbours first. Then come the other six hubs and finally constants[47] and
+        // constants[50]. Adding or removing a hub means editing all seven lists so they stay
+        // consistent.
+        short[] neighbors10 = new short[constants[18]];
+        neighbors10[constants[1]] = (short) constants[16];
+        neighbors10[constants[3]] = (short) constants[20];
+        neighbors10[constants[2]] = (short) constants[31];
+        neighbors10[constants[6]] = (short) constants[53];
+        neighbors10[constants[4]] = (short) constants[8];
+        neighbors10[constants[9]] = (short) constants[54];
+        neighbors10[constants[11]] = (short) constants[55];
+        neighbors10[constants[13]] = (short) constants[56];
+        neighbors10[constants[5]] = (short) constants[47];
+        neighbors10[constants[16]] = (short) constants[50];
+        graph10[node10] = neighbors10;
+        short[][] graph11 = GameMap.routeTable;
+        int node11 = constants[20];
+        short[] neighbors11 = new short[constants[2]];
+        neighbors11[constants[1]] = (short) constants[22];
+        neighbors11[constants[3]] = (short) constants[18];
+        graph11[node11] = neighbors11;
+        short[][] graph12 = GameMap.routeTable;
+        int node12 = constants[22];
+        short[] neighbors12 = new short[constants[2]];
+        neighbors12[constants[1]] = (short) constants[20];
+        neighbors12[constants[3]] = (short) constants[57];
+        graph12[node12] = neighbors12;
+        short[][] graph13 = GameMap.routeTable;
+        int node13 = constants[24];
+        short[] neighbors13 = new short[constants[2]];
+        neighbors13[constants[1]] = (short) constants[57];
+        neighbors13[constants[3]] = (short) constants[26];
+        graph13[node13] = neighbors13;
+        short[][] graph14 = GameMap.routeTable;
+        int node14 = constants[26];
+        short[] neighbors14 = new short[constants[2]];
+        neighbors14[constants[1]] = (short) constants[24];
+        neighbors14[constants[3]] = (short) constants[28];
+        graph14[node14] = neighbors14;
+        short[][] graph15 = GameMap.routeTable;
+        int node15 = constants[28];
+        short[] neighbors15 = new short[constants[2]];
+        neighbors15[constants[1]] = (short) constants[26];
+        neighbors15[constants[3]] = (short) constants[7];
+        graph15[node15] = neighbors15;
+        short[][] graph16 = GameMap.routeTable;
+        int node16 = constants[7];
+        short[] neighbors16 = new short[constants[2]];
+        neighbors16[constants[1]] = (short) constants[28];
+        neighbors16[constants[3]] = (short) constants[31];
+        graph16[node16] = neighbors16;
+        short[][] graph17 = GameMap.routeTable;
+        int node17 = constants[31];
+        short[] neighbors17 = new short[constants[18]];
+        neighbors17[constants[1]] = (short) constants[7];
+        neighbors17[constants[3]] = (short) constants[33];
+        neighbors17[constants[2]] = (short) constants[18];
+        neighbors17[constants[6]] = (short) constants[53];
+        neighbors17[constants[4]] = (short) constants[8];
+        neighbors17[constants[9]] = (short) constants[54];
+        neighbors17[constants[11]] = (short) constants[55];
+        neighbors17[constants[13]] = (short) constants[56];
+        neighbors17[constants[5]] = (short) constants[47];
+        neighbors17[constants[16]] = (short) constants[50];
+        graph17[node17] = neighbors17;
+        short[][] graph18 = GameMap.routeTable;
+        int node18 = constants[33];
+        short[] neighbors18 = new short[constants[2]];
+        neighbors18[constants[1]] = (short) constants[31];
+        neighbors18[constants[3]] = (short) constants[0];
+        graph18[node18] = neighbors18;
+        short[][] graph19 = GameMap.routeTable;
+        // constants[0] is used here as a node index and also as the length of labels and labelIds.
+        // Changing it affects both the graph and the label tables.
+        int node19 = constants[0];
+        short[] neighbors19 = new short[constants[2]];
+        neighbors19[constants[1]] = (short) constants[33];
+        // constants[58] lists only constants[0] in return, so the chain ends there.
+        neighbors19[constants[3]] = (short) constants[58];
+        graph19[node19] = neighbors19;
+        short[][] graph20 = GameMap.routeTable;
+        int node20 = constants[51];
+        // This list has a single link, back to constants[11].
+        short[] neighbors20 = new short[constants[3]];
+        neighbors20[constants[1]] = (short) constants[11];
+        graph20[node20] = neighbors20;
+        short[][] graph21 = GameMap.routeTable;
+        int node21 = constants[52];
+        short[] neighbors21 = new short[constants[2]];
+        neighbors21[constants[1]] = (short) constants[53];
+        neighbors21[constants[3]] = (short) constants[11];
+        graph21[node21] = neighbors21;
+        short[][] graph22 = GameMap.routeTable;
+        int node22 = constants[53];
+        short[] neighbors22 = new short[constants[18]];
+        neighbors22[constants[1]] = (short) constants[59];
+        neighbors22[constants[3]] = (short) constants[52];
+        neighbors22[constants[2]] = (short) constants[18];
+        neighbors22[constants[6]] = (short) constants[31];
+        neighbors22[constants[4]] = (short) constants[8];
+        neighbors22[constants[9]] = (short) constants[54];
+        neighbors22[constants[11]] = (short) constants[55];
+        neighbors22[constants[13]] = (short) constants[56];
+        neighbors22[constants[5]] = (short) constants[47];
+        neighbors22[constants[16]] = (short) constants[50];
+        graph22[node22] = neighbors22;
+        short[][] graph23 = GameMap.routeTable;
+        int node23 = constants[59];
+        short[] neighbors23 = new short[constants[6]];
+        neighbors23[constants[1]] = (short) constants[53];
+        neighbors23[constants[3]] = (short) constants[60];
+        neighbors23[constants[2]] = (short) constants[61];
+        graph23[node23] = neighbors23;
+        short[][] graph24 = GameMap.routeTable;
+        int node24 = constants[35];
+        short[] neighbors24 = new short[constants[2]];
+        neighbors24[constants[1]] = (short) constants[62];
+        neighbors24[constants[3]] = (short) constants[63];
+        graph24[node24] = neighbors24;
+        short[][] graph25 = GameMap.routeTable;
+        int node25 = constants[61];
+        short[] neighbors25 = new short[constants[2]];
+        neighbors25[constants[1]] = (short) constants[59];
+        neighbors25[constants[3]] = (short) constants[64];
+        graph25[node25] = neighbors25;
+        short[][] graph26 = GameMap.routeTable;
+        int node26 = constants[64];
+        short[] neighbors26 = new short[constants[2]];
+        neighbors26[constants[1]] = (short) constants[39];
+        neighbors26[constants[3]] = (short) constants[61];
+        graph26[node26] = neighbors26;
+        short[][] graph27 = GameMap.routeTable;
+        int node27 = constants[39];
+        short[] neighbors27 = new short[constants[26]];
+        neighbors27[constants[1]] = (short) constants[64];
+        neighbors27[constants[3]] = (short) constants[65];
+        neighbors27[constants[2]] = (short) constants[3];
+        neighbors27[constants[6]] = (short) constants[40];
+        neighbors27[constants[4]] = (short) constants[41];
+        neighbors27[constants[9]] = (short) constants[42];
+        neighbors27[constants[11]] = (short) constants[43];
+        neighbors27[constants[13]] = (short) constants[44];
+        neighbors27[constants[5]] = (short) constants[45];
+        neighbors27[constants[16]] = (short) constants[46];
+        neighbors27[constants[18]] = (short) constants[47];
+        neighbors27[constants[20]] = (short) constants[48];
+        neighbors27[constants[22]] = (short) constants[49];
+        neighbors27[constants[24]] = (short) constants[50];
+        graph27[node27] = neighbors27;
+        short[][] graph28 = GameMap.routeTable;
+        int node28 = constants[65];
+        short[] neighbors28 = new short[constants[2]];
+        neighbors28[constants[1]] = (short) constants[39];
+        neighbors28[constants[3]] = (short) constants[66];
+        graph28[node28] = neighbors28;
+        short[][] graph29 = GameMap.routeTable;
+        int node29 = constants[67];
+        short[] neighbors29 = new short[constants[2]];
+        neighbors29[constants[1]] = (short) constants[66];
+        neighbors29[constants[3]] = (short) constants[68];
+        graph29[node29] = neighbors29;
+        short[][] graph30 = GameMap.routeTable;
+        int node30 = constants[68];
+        short[] neighbors30 = new short[constants[2]];
+        neighbors30[constants[1]] = (short) constants[67];
+        neighbors30[constants[3]] = (short) constants[69];
+        graph30[node30] = neighbors30;
+        short[][] graph31 = GameMap.routeTable;
+        int node31 = constants[69];
+        short[] neighbors31 = new short[constants[2]];
+        neighbors31[constants[1]] = (short) constants[8];
+        neighbors31[constants[3]] = (short) constants[68];
+        graph31[node31] = neighbors31;
+        short[][] graph32 = GameMap.routeTable;
+        int node32 = constants[8];
+        short[] neighbors32 = new short[constants[18]];
+        neighbors32[constants[1]] = (short) constants[69];
+        neighbors32[constants[3]] = (short) constants[70];
+        neighbors32[constants[2]] = (short) constants[18];
+        neighbors32[constants[6]] = (short) constants[31];
+        neighbors32[constants[4]] = (short) constants[53];
+        neighbors32[constants[9]] = (short) constants[54];
+        neighbors32[constants[11]] = (short) constants[55];
+        neighbors32[constants[13]] = (short) constants[56];
+        neighbors32[constants[5]] = (short) constants[47];
+        neighbors32[constants[16]] = (short) constants[50];
+        graph32[node32] = neighbors32;
+        short[][] graph33 = GameMap.routeTable;
+        int node33 = constants[71];
+        short[] neighbors33 = new short[constants[2]];
+        neighbors33[constants[1]] = (short) constants[70];
+        neighbors33[constants[3]] = (short) constants[72];
+        graph33[node33] = neighbors33;
+        short[][] graph34 = GameMap.routeTable;
+        int node34 = constants[72];
+        short[] neighbors34 = new short[constants[2]];
+        neighbors34[constants[1]] = (short) constants[73];
+        neighbors34[constants[3]] = (short) constants[71];
+        graph34[node34] = neighbors34;
+        short[][] graph35 = GameMap.routeTable;
+        int node35 = constants[73];
+        short[] neighbors35 = new short[constants[2]];
+        neighbors35[constants[1]] = (short) constants[72];
+        neighbors35[constants[3]] = (short) constants[74];
+        graph35[node35] = neighbors35;
+        short[][] graph36 = GameMap.routeTable;
+        int node36 = constants[63];
+        short[] neighbors36 = new short[constants[2]];
+        neighbors36[constants[1]] = (short) constants[75];
+        neighbors36[constants[3]] = (short) constants[35];
+        graph36[node36] = neighbors36;
+        short[][] graph37 = GameMap.routeTable;
+        int node37 = constants[75];
+        short[] neighbors37 = new short[constants[3]];
+        neighbors37[constants[1]] = (short) constants[63];
+        graph37[node37] = neighbors37;
+        short[][] graph38 = GameMap.routeTable;
+        int node38 = constants[54];
+        short[] neighbors38 = new short[constants[18]];
+        neighbors38[constants[1]] = (short) constants[76];
+        neighbors38[constants[3]] = (short) constants[77];
+        neighbors38[constants[2]] = (short) constants[18];
+        neighbors38[constants[6]] = (short) constants[31];
+        neighbors38[constants[4]] = (short) constants[53];
+        neighbors38[constants[9]] = (short) constants[8];
+        neighbors38[constants[11]] = (short) constants[55];
+        neighbors38[constants[13]] = (short) constants[56];
+        neighbors38[constants[5]] = (short) constants[47];
+        neighbors38[constants[16]] = (short) constants[50];
+        graph38[node38] = neighbors38;
+        short[][] graph39 = GameMap.routeTable;
+        int node39 = constants[78];
+        short[] neighbors39 = new short[constants[6]];
+        neighbors39[constants[1]] = (short) constants[40];
+        neighbors39[constants[3]] = (short) constants[79];
+        neighbors39[constants[2]] = (short) constants[80];
+        graph39[node39] = neighbors39;
+        short[][] graph40 = GameMap.routeTable;
+        int node40 = constants[80];
+        short[] neighbors40 = new short[constants[6]];
+        neighbors40[constants[1]] = (short) constants[78];
+        neighbors40[constants[3]] = (short) constants[81];
+        neighbors40[constants[2]] = (short) constants[82];
+        graph40[node40] = neighbors40;
+        short[][] graph41 = GameMap.routeTable;
+        int node41 = constants[82];
+        short[] neighbors41 = new short[constants[6]];
+        neighbors41[constants[1]] = (short) constants[83];
+        neighbors41[constants[3]] = (short) constants[80];
+        neighbors41[constants[2]] = (short) constants[55];
+        graph41[node41] = neighbors41;
+        short[][] graph42 = GameMap.routeTable;
+        int node42 = constants[83];
+        short[] neighbors42 = new short[constants[2]];
+        neighbors42[constants[1]] = (short) constants[84];
+        neighbors42[constants[3]] = (short) constants[82];
+        graph42[node42] = neighbors42;
+        short[][] graph43 = GameMap.routeTable;
+        int node43 = constants[55];
+        short[] neighbors43 = new short[constants[18]];
+        neighbors43[constants[1]] = (short) constants[82];
+        neighbors43[constants[3]] = (short) constants[85];
+        neighbors43[constants[2]] = (short) constants[18];
+        neighbors43[constants[6]] = (short) constants[31];
+        neighbors43[constants[4]] = (short) constants[53];
+        neighbors43[constants[9]] = (short) constants[8];
+        neighbors43[constants[11]] = (short) constants[54];
+        neighbors43[constants[13]] = (short) constants[56];
+        neighbors43[constants[5]] = (short) constants[47];
+        neighbors43[constants[16]] = (short) constants[50];
+        graph43[node43] = neighbors43;
+        short[][] graph44 = GameMap.routeTable;
+        int node44 = constants[85];
+        short[] neighbors44 = new short[constants[2]];
+        neighbors44[constants[1]] = (short) constants[55];
+        neighbors44[constants[3]] = (short) constants[86];
+        graph44[node44] = neighbors44;
+        short[][] graph45 = GameMap.routeTable;
+        int node45 = constants[86];
+        short[] neighbors45 = new short[constants[2]];
+        neighbors45[constants[1]] = (short) constants[85];
+        neighbors45[constants[3]] = (short) constants[87];
+        graph45[node45] = neighbors45;
+        short[][] graph46 = GameMap.routeTable;
+        int node46 = constants[79];
+        short[] neighbors46 = new short[constants[6]];
+        neighbors46[constants[1]] = (short) constants[88];
+        neighbors46[constants[3]] = (short) constants[78];
+        neighbors46[constants[2]] = (short) constants[89];
+        graph46[node46] = neighbors46;
+        short[][] graph47 = GameMap.routeTable;
+        int node47 = constants[89];
+        short[] neighbors47 = new short[constants[2]];
+        neighbors47[constants[1]] = (short) constants[79];
+        neighbors47[constants[3]] = (short) constants[56];
+        graph47[node47] = neighbors47;
+        short[][] graph48 = GameMap.routeTable;
+        int node48 = constants[56];
+        short[] neighbors48 = new short[constants[18]];
+        neighbors48[constants[1]] = (short) constants[89];
+        neighbors48[constants[3]] = (short) constants[90];
+        neighbors48[constants[2]] = (short) constants[18];
+        neighbors48[constants[6]] = (short) constants[31];
+        neighbors48[constants[4]] = (short) constants[53];
+        neighbors48[constants[9]] = (short) constants[8];
+        neighbors48[constants[11]] = (short) constants[54];
+        neighbors48[constants[13]] = (short) constants[55];
+        neighbors48[constants[5]] = (short) constants[47];
+        neighbors48[constants[16]] = (short) constants[50];
+        graph48[node48] = neighbors48;
+        short[][] graph49 = GameMap.routeTable;
+        int node49 = constants[91];
+        short[] neighbors49 = new short[constants[2]];
+        neighbors49[constants[1]] = (short) constants[90];
+        neighbors49[constants[3]] = (short) constants[92];
+        graph49[node49] = neighbors49;
+        short[][] graph50 = GameMap.routeTable;
+        int node50 = constants[90];
+        short[] neighbors50 = new short[constants[2]];
+        neighbors50[constants[1]] = (short) constants[56];
+        neighbors50[constants[3]] = (short) constants[91];
+        graph50[node50] = neighbors50;
+        short[][] graph51 = GameMap.routeTable;
+        int node51 = constants[92];
+        short[] neighbors51 = new short[constants[2]];
+        neighbors51[constants[1]] = (short) constants[93];
+        neighbors51[constants[3]] = (short) constants[91];
+        graph51[node51] = neighbors51;
+        short[][] graph52 = GameMap.routeTable;
+        int node52 = constants[93];
+        short[] neighbors52 = new short[constants[2]];
+        neighbors52[constants[1]] = (short) constants[92];
+        neighbors52[constants[3]] = (short) constants[10];
+        graph52[node52] = neighbors52;
+        short[][] graph53 = GameMap.routeTable;
+        int node53 = constants[87];
+        short[] neighbors53 = new short[constants[2]];
+        neighbors53[constants[1]] = (short) constants[94];
+        neighbors53[constants[3]] = (short) constants[86];
+        graph53[node53] = neighbors53;
+        short[][] graph54 = GameMap.routeTable;
+        int node54 = constants[94];
+        short[] neighbors54 = new short[constants[2]];
+        neighbors54[constants[1]] = (short) constants[95];
+        neighbors54[constants[3]] = (short) constants[87];
+        graph54[node54] = neighbors54;
+        short[][] graph55 = GameMap.routeTable;
+        int node55 = constants[95];
+        short[] neighbors55 = new short[constants[3]];
+        neighbors55[constants[1]] = (short) constants[94];
+        graph55[node55] = neighbors55;
+        short[][] graph56 = GameMap.routeTable;
+        int node56 = constants[96];
+        short[] neighbors56 = new short[constants[3]];
+        neighbors56[constants[1]] = (short) constants[40];
+        graph56[node56] = neighbors56;
+        short[][] graph57 = GameMap.routeTable;
+        int node57 = constants[57];
+        short[] neighbors57 = new short[constants[2]];
+        neighbors57[constants[1]] = (short) constants[22];
+        neighbors57[constants[3]] = (short) constants[24];
+        graph57[node57] = neighbors57;
+        short[][] graph58 = GameMap.routeTable;
+        int node58 = constants[58];
+        short[] neighbors58 = new short[constants[3]];
+        neighbors58[constants[1]] = (short) constants[0];
+        graph58[node58] = neighbors58;
+        short[][] graph59 = GameMap.routeTable;
+        int node59 = constants[62];
+        short[] neighbors59 = new short[constants[2]];
+        neighbors59[constants[1]] = (short) constants[77];
+        neighbors59[constants[3]] = (short) constants[35];
+        graph59[node59] = neighbors59;
+        short[][] graph60 = GameMap.routeTable;
+        int node60 = constants[66];
+        short[] neighbors60 = new short[constants[2]];
+        neighbors60[constants[1]] = (short) constants[65];
+        neighbors60[constants[3]] = (short) constants[67];
+        graph60[node60] = neighbors60;
+        short[][] graph61 = GameMap.routeTable;
+        int node61 = constants[70];
+        short[] neighbors61 = new short[constants[2]];
+        neighbors61[constants[1]] = (short) constants[71];
+        neighbors61[constants[3]] = (short) constants[8];
+        graph61[node61] = neighbors61;
+        short[][] graph62 = GameMap.routeTable;
+        int node62 = constants[84];
+        short[] neighbors62 = new short[constants[3]];
+        neighbors62[constants[1]] = (short) constants[83];
+        graph62[node62] = neighbors62;
+        short[][] graph63 = GameMap.routeTable;
+        int node63 = constants[88];
+        short[] neighbors63 = new short[constants[3]];
+        neighbors63[constants[1]] = (short) constants[79];
+        graph63[node63] = neighbors63;
+        short[][] graph64 = GameMap.routeTable;
+        int node64 = constants[10];
+        short[] neighbors64 = new short[constants[3]];
+        neighbors64[constants[1]] = (short) constants[93];
+        graph64[node64] = neighbors64;
+        short[][] graph65 = GameMap.routeTable;
+        int node65 = constants[81];
+        short[] neighbors65 = new short[constants[3]];
+        neighbors65[constants[1]] = (short) constants[80];
+        graph65[node65] = neighbors65;
+        short[][] graph66 = GameMap.routeTable;
+        int node66 = constants[74];
+        short[] neighbors66 = new short[constants[2]];
+        neighbors66[constants[1]] = (short) constants[76];
+        neighbors66[constants[3]] = (short) constants[73];
+        graph66[node66] = neighbors66;
+        short[][] graph67 = GameMap.routeTable;
+        int node67 = constants[76];
+        short[] neighbors67 = new short[constants[2]];
+        neighbors67[constants[1]] = (short) constants[74];
+        neighbors67[constants[3]] = (short) constants[54];
+        graph67[node67] = neighbors67;
+        short[][] graph68 = GameMap.routeTable;
+        int node68 = constants[77];
+        short[] neighbors68 = new short[constants[2]];
+        neighbors68[constants[1]] = (short) constants[62];
+        neighbors68[constants[3]] = (short) constants[54];
+        graph68[node68] = neighbors68;
+        short[][] graph69 = GameMap.routeTable;
+        int node69 = constants[60];
+        short[] neighbors69 = new short[constants[2]];
+        neighbors69[constants[1]] = (short) constants[97];
+        neighbors69[constants[3]] = (short) constants[59];
+        graph69[node69] = neighbors69;
+        short[][] graph70 = GameMap.routeTable;
+        int node70 = constants[97];
+        short[] neighbors70 = new short[constants[2]];
+        neighbors70[constants[1]] = (short) constants[60];
+        neighbors70[constants[3]] = (short) constants[98];
+        graph70[node70] = neighbors70;
+        short[][] graph71 = GameMap.routeTable;
+        int node71 = constants[98];
+        short[] neighbors71 = new short[constants[2]];
+        neighbors71[constants[1]] = (short) constants[40];
+        neighbors71[constants[3]] = (short) constants[97];
+        graph71[node71] = neighbors71;
+        short[][] graph72 = GameMap.routeTable;
+        int node72 = constants[40];
+        short[] neighbors72 = new short[constants[26]];
+        neighbors72[constants[1]] = (short) constants[98];
+        neighbors72[constants[3]] = (short) constants[78];
+        neighbors72[constants[2]] = (short) constants[3];
+        neighbors72[constants[6]] = (short) constants[39];
+        neighbors72[constants[4]] = (short) constants[41];
+        neighbors72[constants[9]] = (short) constants[42];
+        neighbors72[constants[11]] = (short) constants[43];
+        neighbors72[constants[13]] = (short) constants[44];
+        neighbors72[constants[5]] = (short) constants[45];
+        neighbors72[constants[16]] = (short) constants[46];
+        neighbors72[constants[18]] = (short) constants[47];
+        neighbors72[constants[20]] = (short) constants[48];
+        neighbors72[constants[22]] = (short) constants[49];
+        neighbors72[constants[24]] = (short) constants[50];
+        graph72[node72] = neighbors72;
+        short[][] graph73 = GameMap.routeTable;
+        int node73 = constants[99];
+        short[] neighbors73 = new short[constants[3]];
+        neighbors73[constants[1]] = (short) constants[3];
+        graph73[node73] = neighbors73;
+        // These nodes get an array of length constants[1] and nothing is written into it. This is
+        // an assigned array, unlike the null left in any slot that no block reaches.
+        GameMap.routeTable[constants[100]] = new short[constants[1]];
+        GameMap.routeTable[constants[101]] = new short[constants[1]];
+        GameMap.routeTable[constants[102]] = new short[constants[1]];
+        GameMap.routeTable[constants[103]] = new short[constants[1]];
+        GameMap.routeTable[constants[104]] = new short[constants[1]];
+        GameMap.routeTable[constants[105]] = new short[constants[1]];
+        short[][] graph74 = GameMap.routeTable;
+        int node74 = constants[49];
+        short[] neighbors74 = new short[constants[6]];
+        neighbors74[constants[1]] = (short) constants[106];
+        neighbors74[constants[3]] = (short) constants[107];
+        neighbors74[constants[2]] = (short) constants[108];
+        graph74[node74] = neighbors74;
+        short[][] graph75 = GameMap.routeTable;
+        int node75 = constants[106];
+        short[] neighbors75 = new short[constants[2]];
+        neighbors75[constants[1]] = (short) constants[49];
+        neighbors75[constants[3]] = (short) constants[109];
+        graph75[node75] = neighbors75;
+        short[][] graph76 = GameMap.routeTable;
+        int node76 = constants[107];
+        short[] neighbors76 = new short[constants[2]];
+        neighbors76[constants[1]] = (short) constants[49];
+        neighbors76[constants[3]] = (short) constants[110];
+        graph76[node76] = neighbors76;
+        short[][] graph77 = GameMap.routeTable;
+        int node77 = constants[108];
+        short[] neighbors77 = new short[constants[2]];
+        neighbors77[constants[1]] = (short) constants[49];
+        neighbors77[constants[3]] = (short) constants[111];
+        graph77[node77] = neighbors77;
+        short[][] graph78 = GameMap.routeTable;
+        int node78 = constants[109];
+        short[] neighbors78 = new short[constants[2]];
+        neighbors78[constants[1]] = (short) constants[106];
+        neighbors78[constants[3]] = (short) constants[112];
+        graph78[node78] = neighbors78;
+        short[][] graph79 = GameMap.routeTable;
+        int node79 = constants[110];
+        short[] neighbors79 = new short[constants[2]];
+        neighbors79[constants[1]] = (short) constants[107];
+        neighbors79[constants[3]] = (short) constants[113];
+        graph79[node79] = neighbors79;
+        short[][] graph80 = GameMap.routeTable;
+        int node80 = constants[111];
+        short[] neighbors80 = new short[constants[2]];
+        neighbors80[constants[1]] = (short) constants[108];
+        neighbors80[constants[3]] = (short) constants[114];
+        graph80[node80] = neighbors80;
+        short[][] graph81 = GameMap.routeTable;
+        int node81 = constants[112];
+        short[] neighbors81 = new short[constants[2]];
+        neighbors81[constants[1]] = (short) constants[109];
+        neighbors81[constants[3]] = (short) constants[115];
+        graph81[node81] = neighbors81;
+        short[][] graph82 = GameMap.routeTable;
+        int node82 = constants[113];
+        short[] neighbors82 = new short[constants[2]];
+        neighbors82[constants[1]] = (short) constants[110];
+        neighbors82[constants[3]] = (short) constants[115];
+        graph82[node82] = neighbors82;
+        short[][] graph83 = GameMap.routeTable;
+        int node83 = constants[114];
+        short[] neighbors83 = new short[constants[2]];
+        neighbors83[constants[1]] = (short) constants[111];
+        neighbors83[constants[3]] = (short) constants[115];
+        graph83[node83] = neighbors83;
+        // constants[115] is linked from constants[112], [113] and [114], but its own array has
+        // length constants[1] and nothing is written into it.
+        GameMap.routeTable[constants[115]] = new short[constants[1]];
+        short[][] graph84 = GameMap.routeTable;
+        int node84 = constants[41];
+        short[] neighbors84 = new short[constants[3]];
+        neighbors84[constants[1]] = (short) constants[116];
+        graph84[node84] = neighbors84;
+        short[][] graph85 = GameMap.routeTable;
+        int node85 = constants[116];
+        short[] neighbors85 = new short[constants[2]];
+        neighbors85[constants[1]] = (short) constants[41];
+        neighbors85[constants[3]] = (short) constants[117];
+        graph85[node85] = neighbors85;
+        short[][] graph86 = GameMap.routeTable;
+        int node86 = constants[117];
+        short[] neighbors86 = new short[constants[3]];
+        neighbors86[constants[1]] = (short) constants[116];
+        graph86[node86] = neighbors86;
+        short[][] graph87 = GameMap.routeTable;
+        int node87 = constants[42];
+        short[] neighbors87 = new short[constants[3]];
+        neighbors87[constants[1]] = (short) constants[118];
+        graph87[node87] = neighbors87;
+        short[][] graph88 = GameMap.routeTable;
+        int node88 = constants[118];
+        short[] neighbors88 = new short[constants[2]];
+        neighbors88[constants[1]] = (short) constants[42];
+        neighbors88[constants[3]] = (short) constants[119];
+        graph88[node88] = neighbors88;
+        short[][] graph89 = GameMap.routeTable;
+        int node89 = constants[119];
+        short[] neighbors89 = new short[constants[2]];
+        neighbors89[constants[1]] = (short) constants[118];
+        neighbors89[constants[3]] = (short) constants[120];
+        graph89[node89] = neighbors89;
+        short[][] graph90 = GameMap.routeTable;
+        int node90 = constants[120];
+        short[] neighbors90 = new short[constants[3]];
+        neighbors90[constants[1]] = (short) constants[119];
+        graph90[node90] = neighbors90;
+        short[][] graph91 = GameMap.routeTable;
+        int node91 = constants[121];
+        short[] neighbors91 = new short[constants[3]];
+        neighbors91[constants[1]] = (short) constants[122];
+        graph91[node91] = neighbors91;
+        short[][] graph92 = GameMap.routeTable;
+        int node92 = constants[122];
+        // constants[122] branches to constants[123], [124] and [125], and each of those leads to
+        // constants[126]. constants[126] links back to all three and on to constants[127], whose
+        // only link points back.
+        short[] neighbors92 = new short[constants[4]];
+        neighbors92[constants[1]] = (short) constants[121];
+        neighbors92[constants[3]] = (short) constants[123];
+        neighbors92[constants[2]] = (short) constants[124];
+        neighbors92[constants[6]] = (short) constants[125];
+        graph92[node92] = neighbors92;
+        short[][] graph93 = GameMap.routeTable;
+        int node93 = constants[124];
+        short[] neighbors93 = new short[constants[2]];
+        neighbors93[constants[1]] = (short) constants[122];
+        neighbors93[constants[3]] = (short) constants[126];
+        graph93[node93] = neighbors93;
+        short[][] graph94 = GameMap.routeTable;
+        int node94 = constants[123];
+        short[] neighbors94 = new short[constants[2]];
+        neighbors94[constants[1]] = (short) constants[122];
+        neighbors94[constants[3]] = (short) constants[126];
+        graph94[node94] = neighbors94;
+        short[][] graph95 = GameMap.routeTable;
+        int node95 = constants[125];
+        short[] neighbors95 = new short[constants[2]];
+        neighbors95[constants[1]] = (short) constants[122];
+        neighbors95[constants[3]] = (short) constants[126];
+        graph95[node95] = neighbors95;
+        short[][] graph96 = GameMap.routeTable;
+        int node96 = constants[126];
+        short[] neighbors96 = new short[constants[4]];
+        neighbors96[constants[1]] = (short) constants[123];
+        neighbors96[constants[3]] = (short) constants[125];
+        neighbors96[constants[2]] = (short) constants[127];
+        neighbors96[constants[6]] = (short) constants[124];
+        graph96[node96] = neighbors96;
+        short[][] graph97 = GameMap.routeTable;
+        int node97 = constants[127];
+        short[] neighbors97 = new short[constants[3]];
+        neighbors97[constants[1]] = (short) constants[126];
+        graph97[node97] = neighbors97;
+        short[][] graph98 = GameMap.routeTable;
+        int node98 = constants[43];
+        // Same diamond shape: constants[43] branches to constants[128], [129] and [130], which all
+        // lead to constants[131]. constants[131] links back to the three branches but not to
+        // constants[43].
+        short[] neighbors98 = new short[constants[6]];
+        neighbors98[constants[1]] = (short) constants[128];
+        neighbors98[constants[3]] = (short) constants[129];
+        neighbors98[constants[2]] = (short) constants[130];
+        graph98[node98] = neighbors98;
+        short[][] graph99 = GameMap.routeTable;
+        int node99 = constants[129];
+        short[] neighbors99 = new short[constants[2]];
+        neighbors99[constants[1]] = (short) constants[43];
+        neighbors99[constants[3]] = (short) constants[131];
+        graph99[node99] = neighbors99;
+        short[][] graph100 = GameMap.routeTable;
+        int node100 = constants[128];
+        short[] neighbors100 = new short[constants[2]];
+        neighbors100[constants[1]] = (short) constants[43];
+        neighbors100[constants[3]] = (short) constants[131];
+        graph100[node100] = neighbors100;
+        short[][] graph101 = GameMap.routeTable;
+        int node101 = constants[130];
+        short[] neighbors101 = new short[constants[2]];
+        neighbors101[constants[1]] = (short) constants[43];
+        neighbors101[constants[3]] = (short) constants[131];
+        graph101[node101] = neighbors101;
+        short[][] graph102 = GameMap.routeTable;
+        int node102 = constants[131];
+        short[] neighbors102 = new short[constants[6]];
+        neighbors102[constants[1]] = (short) constants[129];
+        neighbors102[constants[3]] = (short) constants[128];
+        neighbors102[constants[2]] = (short) constants[130];
+        graph102[node102] = neighbors102;
+        GameMap.routeTable[constants[132]] = new short[constants[1]];
+        GameMap.routeTable[constants[133]] = new short[constants[1]];
+        short[][] graph103 = GameMap.routeTable;
+        int node103 = constants[134];
+        short[] neighbors103 = new short[constants[3]];
+        neighbors103[constants[1]] = (short) constants[48];
+        graph103[node103] = neighbors103;
+        short[][] graph104 = GameMap.routeTable;
+        int node104 = constants[48];
+        short[] neighbors104 = new short[constants[3]];
+        neighbors104[constants[1]] = (short) constants[134];
+        graph104[node104] = neighbors104;
+        short[][] graph105 = GameMap.routeTable;
+        int node105 = constants[44];
+        short[] neighbors105 = new short[constants[3]];
+        neighbors105[constants[1]] = (short) constants[135];
+        graph105[node105] = neighbors105;
+        short[][] graph106 = GameMap.routeTable;
+        int node106 = constants[135];
+        short[] neighbors106 = new short[constants[2]];
+        neighbors106[constants[1]] = (short) constants[44];
+        neighbors106[constants[3]] = (short) constants[136];
+        graph106[node106] = neighbors106;
+        short[][] graph107 = GameMap.routeTable;
+        int node107 = constants[136];
+        short[] neighbors107 = new short[constants[3]];
+        neighbors107[constants[1]] = (short) constants[135];
+        graph107[node107] = neighbors107;
+        GameMap.routeTable[constants[137]] = new short[constants[1]];
+        GameMap.routeTable[constants[138]] = new short[constants[1]];
+        GameMap.routeTable[constants[139]] = new short[constants[1]];
+        GameMap.routeTable[constants[140]] = new short[constants[1]];
+        GameMap.routeTable[constants[141]] = new short[constants[1]];
+        GameMap.routeTable[constants[142]] = new short[constants[1]];
+        GameMap.routeTable[constants[143]] = new short[constants[1]];
+        GameMap.routeTable[constants[144]] = new short[constants[1]];
+        short[][] graph108 = GameMap.routeTable;
+        int node108 = constants[45];
+        short[] neighbors108 = new short[constants[3]];
+        neighbors108[constants[1]] = (short) constants[145];
+        graph108[node108] = neighbors108;
+        short[][] graph109 = GameMap.routeTable;
+        int node109 = constants[145];
+        short[] neighbors109 = new short[constants[2]];
+        neighbors109[constants[1]] = (short) constants[45];
+        neighbors109[constants[3]] = (short) constants[146];
+        graph109[node109] = neighbors109;
+        short[][] graph110 = GameMap.routeTable;
+        int node110 = constants[146];
+        short[] neighbors110 = new short[constants[2]];
+        neighbors110[constants[1]] = (short) constants[145];
+        neighbors110[constants[3]] = (short) constants[12];
+        graph110[node110] = neighbors110;
+        short[][] graph111 = GameMap.routeTable;
+        int node111 = constants[12];
+        short[] neighbors111 = new short[constants[3]];
+        neighbors111[constants[1]] = (short) constants[146];
+        graph111[node111] = neighbors111;
+        GameMap.routeTable[constants[147]] = new short[constants[1]];
+        GameMap.routeTable[constants[148]] = new short[constants[1]];
+        GameMap.routeTable[constants[149]] = new short[constants[1]];
+        GameMap.routeTable[constants[150]] = new short[constants[1]];
+        GameMap.routeTable[constants[151]] = new short[constants[1]];
+        short[][] graph112 = GameMap.routeTable;
+        int node112 = constants[152];
+        short[] neighbors112 = new short[constants[3]];
+        neighbors112[constants[1]] = (short) constants[50];
+        graph112[node112] = neighbors112;
+        short[][] graph113 = GameMap.routeTable;
+        int node113 = constants[153];
+        short[] neighbors113 = new short[constants[3]];
+        neighbors113[constants[1]] = (short) constants[50];
+        graph113[node113] = neighbors113;
+        short[][] graph114 = GameMap.routeTable;
+        int node114 = constants[154];
+        short[] neighbors114 = new short[constants[3]];
+        neighbors114[constants[1]] = (short) constants[50];
+        graph114[node114] = neighbors114;
+        short[][] graph115 = GameMap.routeTable;
+        int node115 = constants[155];
+        short[] neighbors115 = new short[constants[3]];
+        neighbors115[constants[1]] = (short) constants[50];
+        graph115[node115] = neighbors115;
+        short[][] graph116 = GameMap.routeTable;
+        int node116 = constants[50];
+        // constants[50] lists the four nodes constants[152] to constants[155], and each of those
+        // lists only constants[50]. constants[50] is also the final entry in every hub list above.
+        short[] neighbors116 = new short[constants[4]];
+        neighbors116[constants[1]] = (short) constants[152];
+        neighbors116[constants[3]] = (short) constants[153];
+        neighbors116[constants[2]] = (short) constants[154];
+        neighbors116[constants[6]] = (short) constants[155];
+        graph116[node116] = neighbors116;
+        short[][] graph117 = GameMap.routeTable;
+        int node117 = constants[47];
+        // constants[47] links only forward into a chain running from constants[156] to
+        // constants[164]. Each chain node lists its predecessor first and its successor second.
+        // The chain end, constants[164], lists only constants[163].
+        short[] neighbors117 = new short[constants[3]];
+        neighbors117[constants[1]] = (short) constants[156];
+        graph117[node117] = neighbors117;
+        short[][] graph118 = GameMap.routeTable;
+        int node118 = constants[156];
+        short[] neighbors118 = new short[constants[2]];
+        neighbors118[constants[1]] = (short) constants[47];
+        neighbors118[constants[3]] = (short) constants[157];
+        graph118[node118] = neighbors118;
+        short[][] graph119 = GameMap.routeTable;
+        int node119 = constants[157];
+        short[] neighbors119 = new short[constants[2]];
+        neighbors119[constants[1]] = (short) constants[156];
+        neighbors119[constants[3]] = (short) constants[158];
+        graph119[node119] = neighbors119;
+        short[][] graph120 = GameMap.routeTable;
+        int node120 = constants[158];
+        short[] neighbors120 = new short[constants[2]];
+        neighbors120[constants[1]] = (short) constants[157];
+        neighbors120[constants[3]] = (short) constants[159];
+        graph120[node120] = neighbors120;
+        short[][] graph121 = GameMap.routeTable;
+        int node121 = constants[159];
+        short[] neighbors121 = new short[constants[2]];
+        neighbors121[constants[1]] = (short) constants[158];
+        neighbors121[constants[3]] = (short) constants[160];
+        graph121[node121] = neighbors121;
+        short[][] graph122 = GameMap.routeTable;
+        int node122 = constants[160];
+        short[] neighbors122 = new short[constants[2]];
+        neighbors122[constants[1]] = (short) constants[159];
+        neighbors122[constants[3]] = (short) constants[161];
+        graph122[node122] = neighbors122;
+        short[][] graph123 = GameMap.routeTable;
+        int node123 = constants[161];
+        short[] neighbors123 = new short[constants[2]];
+        neighbors123[constants[1]] = (short) constants[160];
+        neighbors123[constants[3]] = (short) constants[162];
+        graph123[node123] = neighbors123;
+        short[][] graph124 = GameMap.routeTable;
+        int node124 = constants[162];
+        short[] neighbors124 = new short[constants[2]];
+        neighbors124[constants[1]] = (short) constants[161];
+        neighbors124[constants[3]] = (short) constants[163];
+        graph124[node124] = neighbors124;
+        short[][] graph125 = GameMap.routeTable;
+        int node125 = constants[163];
+        short[] neighbors125 = new short[constants[2]];
+        neighbors125[constants[1]] = (short) constants[162];
+        neighbors125[constants[3]] = (short) constants[164];
+        graph125[node125] = neighbors125;
+        short[][] graph126 = GameMap.routeTable;
+        int node126 = constants[164];
+        short[] neighbors126 = new short[constants[3]];
+        neighbors126[constants[1]] = (short) constants[163];
+        graph126[node126] = neighbors126;
+        GameMap.routeTable[constants[165]] = new short[constants[1]];
+        GameMap.routeTable[constants[166]] = new short[constants[1]];
+        GameMap.routeTable[constants[167]] = new short[constants[1]];
+        GameMap.routeTable[constants[168]] = new short[constants[1]];
+        GameMap.routeTable[constants[169]] = new short[constants[1]];
+        GameMap.routeTable[constants[170]] = new short[constants[1]];
+        GameMap.routeTable[constants[171]] = new short[constants[1]];
+        GameMap.routeTable[constants[172]] = new short[constants[1]];
+        short[][] graph127 = GameMap.routeTable;
+        int node127 = constants[46];
+        // constants[46], [173] and [174] form a triangle in which each node lists the other two.
+        short[] neighbors127 = new short[constants[2]];
+        neighbors127[constants[1]] = (short) constants[173];
+        neighbors127[constants[3]] = (short) constants[174];
+        graph127[node127] = neighbors127;
+        short[][] graph128 = GameMap.routeTable;
+        int node128 = constants[173];
+        short[] neighbors128 = new short[constants[2]];
+        neighbors128[constants[1]] = (short) constants[46];
+        neighbors128[constants[3]] = (short) constants[174];
+        graph128[node128] = neighbors128;
+        short[][] graph129 = GameMap.routeTable;
+        int node129 = constants[174];
+        short[] neighbors129 = new short[constants[2]];
+        neighbors129[constants[1]] = (short) constants[173];
+        neighbors129[constants[3]] = (short) constants[46];
+        graph129[node129] = neighbors129;
+        // This equals constants[38], the length allocated above, as long as nothing replaces
+        // routeTable afterwards.
+        queueSize = GameMap.routeTable.length;
     }
 
     private static void initTables() {

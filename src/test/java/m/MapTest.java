@@ -2,6 +2,7 @@ package m;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -86,5 +87,29 @@ public class MapTest {
 		GameMap.follow(100000, 100000);
 		assertEquals(GameMap.width * GameMap.tileSize - 176, GameState.viewX);
 		assertEquals(GameMap.mapHeight - 160, GameState.viewY);
+	}
+
+	@Test
+	public void routeSearchCrossesTheGraph() {
+		// Map 0 leads only to 27; a hub-to-hub move (27 -> 1) needs level 9, below it the route goes round.
+		Player player = Player.getInstance();
+		int level = player.level;
+		World.mapId = 0;
+		player.level = 1;
+		int[] route = GameMap.findPath(1);
+		assertEquals(10, route.length);
+		assertEquals(27, route[1]);
+		assertEquals(1, route[9]);
+		player.level = 9;
+		route = GameMap.findPath(1);
+		player.level = level;
+		assertEquals(3, route.length);
+		assertEquals(0, route[0]);
+		assertEquals(27, route[1] & 0xffff);
+		assertTrue(route[1] < 0);
+		assertEquals(1, route[2]);
+		// nothing leads back to map 0
+		World.mapId = 1;
+		assertNull(GameMap.findPath(0));
 	}
 }
