@@ -320,6 +320,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 			pointerY = y;
 			touchActive = false;
 			touchUp = true;
+			touchDown = true; // a release completes the tap even when a dialog dropped the press
 		}
 	}
 

@@ -155,7 +155,7 @@ public final class UiPainter {
          }
       }
 
-      BitmapFont.defaultFont.drawString(graphics, text, textX, textY, constants[6]);
+      BitmapFont.defaultFont.drawColoredString(graphics, text, textX, textY, constants[6], constants[6]);
    }
 
    /**
@@ -305,7 +305,7 @@ public final class UiPainter {
       }
 
       graphics.setClip(x + constants[7], y + constants[8], width - constants[11], height - constants[11]);
-      BitmapFont.defaultFont.drawString(graphics, text, textX, textY, constants[6]);
+      BitmapFont.defaultFont.drawColoredString(graphics, text, textX, textY, constants[6], constants[6]);
    }
 
    private static boolean isZero(int i) {

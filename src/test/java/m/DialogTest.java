@@ -3,6 +3,7 @@ package m;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +28,27 @@ public class DialogTest {
 		assertSame(dialog, GameState.dialog);
 		dialog.update();
 		assertNull(GameState.dialog);
+	}
+
+	@Test
+	public void aTapHeldOverAFrameOnTheMiddleSoftKeyPressesIt() {
+		GameState.screenWidth = 240;
+		GameState.screenHeight = 320;
+		final boolean[] pressed = new boolean[1];
+		Button ok = new Button("OK", new ActionHandler() {
+			public void handleEvent(int kind, Object data) {
+				pressed[0] = true;
+			}
+		}, 1, null);
+		MessageDialog dialog = MessageDialog.getInstance();
+		dialog.setOptions("Enter a user name and a password", null, ok, null);
+		GameState.dialog = dialog;
+		GameState game = new GameState();
+		game.pointerPressed(ok.posX, ok.posY);
+		dialog.update(); // a frame passes while the pointer is held
+		game.pointerReleased(ok.posX, ok.posY);
+		dialog.update();
+		assertTrue(pressed[0]);
 	}
 
 	@Test
