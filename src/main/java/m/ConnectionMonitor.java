@@ -7,14 +7,18 @@ import java.io.DataInputStream;
  * NetClient writes them: a type byte, a two-byte length, then that many payload bytes. Once the
  * client's key is set (connecting), every byte is XORed with the next key byte of the read
  * position, except the length of a type -31 frame, which comes as a plain short. Each frame goes
- * to the client's listener as a Message. When the stream ends while the client is still ready, the
- * client is closed and the listener told of the disconnect.
+ * to the client's listener as a Message. When the stream ends while it is still the client's and the
+ * client is still ready, the client is closed and the listener told of the disconnect.
  */
 public final class ConnectionMonitor implements Runnable {
 	private final NetClient client;
+	// The stream of the connection this reader was started for. A reader still busy with a message
+	// when its connection closes must not read, nor close, the next connection's stream.
+	private final DataInputStream in;
 
 	ConnectionMonitor(NetClient client) {
 		this.client = client;
+		this.in = client.input;
 	}
 
 	public final void run() {
@@ -29,7 +33,7 @@ public final class ConnectionMonitor implements Runnable {
 		} catch (Exception e) {
 			// A stream closed by shutdown() ends the thread quietly; anything else is a lost
 			// connection.
-			if (client.ready && !NetClient.closed) {
+			if (client.input == in && client.ready && !NetClient.closed) {
 				NetClient.closeResourcesOf(client);
 				if (client.listener != null) {
 					client.listener.onDisconnected();
@@ -39,7 +43,6 @@ public final class ConnectionMonitor implements Runnable {
 	}
 
 	private Message readMessage() throws Exception {
-		DataInputStream in = client.input;
 		byte type = in.readByte();
 		boolean keyed = client.connecting;
 		if (keyed) {

@@ -110,6 +110,9 @@ public final class NetClient {
       String address = String.valueOf(new StringBuilder(strings[consts[1]]).append(host).append(strings[consts[2]]).append(port));
       if (isZero(this.ready ? 1 : 0) && isZero(this.connected ? 1 : 0)) {
          this.connecting = (consts[0] != 0);
+         // Both key positions start again at 0: a thread of the closed connection may have moved
+         // one after closeResources reset it (readByte/decodeByte step before they touch the key).
+         this.readPos = this.writePos = (byte)consts[0];
          this.socket = null;
          this.worker = new Thread(new ConnectTask(this, address));
          this.worker.start();

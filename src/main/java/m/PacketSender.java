@@ -7,6 +7,8 @@ import java.util.Vector;
  */
 public final class PacketSender implements Runnable {
    final NetClient owner;
+   // The thread now running this sender: ConnectTask starts one on each connect.
+   private volatile Thread thread;
    private static int[] constants;
 
    private static boolean isZero(int value) {
@@ -39,9 +41,13 @@ public final class PacketSender implements Runnable {
          return;
       }
 
+      Thread current = Thread.currentThread();
+      this.thread = current;
       while (true) {
-         // The thread ends as soon as the owner stops being ready.
-         if (isZero(this.owner.ready ? 1 : 0)) {
+         // The thread ends as soon as the owner stops being ready, or once a later connect has
+         // started another thread on this sender (one still pausing when the owner was closed
+         // and made ready again must not drain the same queue alongside it).
+         if (isZero(this.owner.ready ? 1 : 0) || this.thread != current) {
             return;
          }
 
@@ -58,7 +64,7 @@ public final class PacketSender implements Runnable {
                while (true) {
                   if (isNotPositive(
                      NetClient.getPending(this.owner).size()
-                  ) ? true : false) {
+                  ) || this.thread != current) {
                      break;
                   }
 

@@ -82,7 +82,10 @@ public class AutoJobsTest {
 		PkSettingsMenu.fightZone = 2;
 		AutoController.getInstance().setPvpTask();
 		await(() -> World.mapId == 3 && World.zoneId == 2, 10000);
-		Player.getInstance().setPosition(PkSettingsMenu.x, PkSettingsMenu.y);
+		// under the lock World.handle holds while it places the player for the new zone
+		synchronized (GameState.LOCK) {
+			Player.getInstance().setPosition(PkSettingsMenu.x, PkSettingsMenu.y);
+		}
 		await(() -> Player.getInstance().faction == 1, 5000);
 	}
 
