@@ -279,7 +279,7 @@ final class AutoRules {
 		case CMD_BROADCAST: {
 			GameServer.Payload p = new GameServer.Payload();
 			p.out.writeUTF(c.playing.name + ": " + in.readUTF());
-			toAll(server.online(), GameServer.CMD_NOTICE, p);
+			toAll(server.online(), CMD_BROADCAST, p);
 			return true;
 		}
 		default:

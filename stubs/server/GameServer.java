@@ -403,6 +403,14 @@ public final class GameServer {
 				sendItemTemplates(c);
 				sendInventory(c);
 				sendMapContents(c);
+				// everyone playing hears of the arrival (their top ticker, CMD_BROADCAST)
+				for (Connection other : online()) {
+					try {
+						sendText(other, AutoRules.CMD_BROADCAST, ch.name + " has entered the game");
+					} catch (IOException e) {
+						// that client went away
+					}
+				}
 				return;
 			}
 		}

@@ -2,7 +2,7 @@ package m;
 
 /**
  * The chat log shown over the current screen (GameState.overlay): the lines of the tab selected
- * in TabManager, newest at the bottom, above the chat input (ChatBox). Left and right switch
+ * in TabManager, newest at the bottom, below the chat input (ChatBox). Left and right switch
  * tabs, up and down scroll, other keys type into the input; ChatBox's soft keys send the line
  * (ChatClient.sendMessage) and delete from it.
  */
@@ -96,7 +96,8 @@ public final class ChatView {
 		final int lineHeight = font == null ? 12 : font.getLineHeight();
 		final int width = GameState.screenWidth;
 		final int height = (ROWS + 1) * lineHeight + 4;
-		final int top = Math.max(0, BaseScreen.bottomY - height - lineHeight - 8);
+		// below the chat input, which ChatBox places at the top (BaseScreen.bottomY + 2)
+		final int top = ChatBox.getInstance().session.y + lineHeight + 6;
 		g.setColor(0x202020);
 		g.fillRect(0, top, width, height);
 		g.setColor(0xc0c0c0);

@@ -133,7 +133,7 @@ public final class DialogBubble
         ImageDrawer.drawImage(g, DialogBubble.consts[13], baseX - DialogBubble.consts[14], baseY - this.scrollOffset - DialogBubble.consts[11] + this.fadeSteps + DialogBubble.consts[10], DialogBubble.consts[1], DialogBubble.consts[15]);
         for (int i = DialogBubble.consts[1]; !isAtLeastInt(i, this.textLines.length); i++) {
                 // Each line sits 12 below the previous one, and consts[16] evaluates to 4.
-                BitmapFont.font.drawText(g, this.textLines[i], baseX, baseY - this.scrollOffset - DialogBubble.consts[11] + this.fadeSteps + i * DialogBubble.consts[12] - this.textLines.length * DialogBubble.consts[12] - DialogBubble.consts[16], DialogBubble.consts[10]);
+                BitmapFont.font.drawColoredText(g, this.textLines[i], baseX, baseY - this.scrollOffset - DialogBubble.consts[11] + this.fadeSteps + i * DialogBubble.consts[12] - this.textLines.length * DialogBubble.consts[12] - DialogBubble.consts[16], DialogBubble.consts[10], DialogBubble.consts[1]);
         }
     }
 

@@ -236,7 +236,7 @@ public class Player extends EffectList {
 	public int questProgress;
 	public String guildName;
 	private Class_MapData secondaryAnimation;
-	public NamedVector path;
+	public NamedVector path = new NamedVector();
 	public short capeId;
 	public boolean flying;
 	private short wingId;

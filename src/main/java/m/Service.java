@@ -207,7 +207,7 @@ public final class Service {
 	public static final byte CMD_TEST = 93;
 	/** Go through a portal: int portal id. Answer: CMD_MAP_CHANGED. */
 	public static final byte CMD_PORTAL = 94;
-	/** Notice to everyone on the server: UTF text. */
+	/** Notice to everyone on the server: UTF text; the server sends it to every client, whose top ticker shows it. */
 	public static final byte CMD_BROADCAST = 95;
 	/** Server to client, the monsters of the map: short count, then per monster int id, byte kind,
 	 * short x, short y, int hit points. */

@@ -191,6 +191,9 @@ public final class Session implements NetListener, ActionHandler {
 			case Service.CMD_CHAT_TEXT:
 				ChatClient.getInstance().onChat(message.getDataInput());
 				break;
+			case Service.CMD_BROADCAST:
+				TopTicker.enqueue(message.getDataInput().readUTF(), 40, BitmapFont.textFont);
+				break;
 			case Service.CMD_MAP_CHANGED:
 			case Service.CMD_MAP_PLAYERS:
 			case Service.CMD_PLAYER_MOVED:
@@ -308,6 +311,11 @@ public final class Session implements NetListener, ActionHandler {
 				item = newItem(slot, template, in.readInt());
 			}
 			if (slot < bag.length) {
+				// the same stack keeps its Item, so whoever holds it (ItemRepeater) sees its count run out (H6)
+				if (bag[slot] != null && (item == null || bag[slot].owner == item.owner)) {
+					bag[slot].count = item == null ? 0 : item.count;
+					item = item == null ? null : bag[slot];
+				}
 				bag[slot] = item;
 			}
 		}
@@ -394,6 +402,10 @@ public final class Session implements NetListener, ActionHandler {
 		NetClient.getInstance().start();
 		// the automation worker runs while in the game (NetClient.start/stop stop it) (H6)
 		AutoController.getInstance().start();
+		// RefreshTask (43) asks the worker for its layout refresh; nothing in any copy scheduled it (H6)
+		if (timer != null) {
+			timer.schedule(new RefreshTask(), 1000L);
+		}
 		if (GameState.instance == null) {
 			return;
 		}

@@ -41,6 +41,11 @@ public class ChatTest {
 		}
 		Service.getInstance().chooseCharacter("Dora1");
 		await(Session.IN_GAME);
+		// job 8: the stand-in tells everyone playing of the arrival (CMD_BROADCAST), in the top ticker
+		for (int i = 0; i < 600 && !topTickerHas("Dora1 has entered the game"); i++) {
+			Thread.sleep(25);
+		}
+		assertTrue(topTickerHas("Dora1 has entered the game"));
 
 		final Vector sent = new Vector();
 		queue = NetClient.getPending(NetClient.getInstance());
@@ -73,6 +78,18 @@ public class ChatTest {
 			Thread.sleep(25);
 		}
 		assertEquals(state, Session.state);
+	}
+
+	private static boolean topTickerHas(String text) throws Exception {
+		java.lang.reflect.Field field = TopTicker.class.getDeclaredField("queue");
+		field.setAccessible(true);
+		Vector queue = (Vector) field.get(null);
+		for (int i = 0; i < queue.size(); i++) {
+			if (text.equals(((TickerMessage) queue.elementAt(i)).text)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static String lastLine(TextTab tab) {
