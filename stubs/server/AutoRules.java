@@ -164,6 +164,11 @@ final class AutoRules {
 		}
 		c.send(CMD_SKILLS, p.bytes.toByteArray());
 		sendState(c);
+		// the hit points of those on the map, as hits of 0: without them a client takes the others for dead
+		for (GameServer.Connection other : server.onMap(c.playing.mapId, c)) {
+			sendHit(c, true, other.playing.code, 0, fighter(other.playing).hp);
+			sendHit(other, true, c.playing.code, 0, fighter(c.playing).hp);
+		}
 	}
 
 	void sendMonsters(GameServer.Connection c, int mapId) throws IOException {

@@ -105,6 +105,10 @@ public final class AutoEvents {
 		}
 		Actor monster = findMonster(id);
 		if (monster != null) {
+			// the strike's chain bolt from the player to the monster hit (the player's attack path)
+			NamedVector struck = new NamedVector();
+			struck.addElement(new LinkedPoint(monster.posX, monster.posY, -1));
+			LightningEffect.spawnWorm(struck, new LinkedPoint(Player.getInstance().posX, Player.getInstance().posY, -1), true, 0xAAB7FC);
 			monster.hitPoints = hp;
 			if (hp <= 0) {
 				monster.dead = true;

@@ -80,12 +80,20 @@ public final class CaptionBox {
     } 
   }
   
+  /**
+   * Once per frame (GameState.tick): a caption shown by show/showDefault loses one frame's
+   * milliseconds, so it draws from the next frame on and goes (reset) once its 5000 ms run out.
+   */
+  public static void update() {
+    if (CaptionBox.newText && CaptionBox.active && (CaptionBox.style -= MainMidlet.FRAME_TIME) <= CaptionBox.constants[9]) CaptionBox.reset();
+  }
+  
   public static void draw(ScaledGraphics g) {
     String caption = CaptionBox.text;
     // The override changes only what is drawn, not the stored text.
     if (Texts.captionOverride != null) caption = Texts.captionOverride; 
     // An active caption is drawn only when its style is at most 4990. show and showDefault use
-    // 5000, so they draw nothing until a lower style is set.
+    // 5000, which update lowers every frame.
     if (CaptionBox.newText && (!CaptionBox.active || CaptionBox.style <= CaptionBox.constants[2]) && !ChatView.visible) {
       UiPainter.paintPanel(GameState.centerX - CaptionBox.constants[3], CaptionBox.constants[4], CaptionBox.constants[5], CaptionBox.constants[6], g);
       if (CaptionBox.active) {

@@ -180,6 +180,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 			}
 			TopTicker.update();
 			BottomTicker.update();
+			CaptionBox.update();
 			clearKeyState();
 			if (touchUp) {
 				clearTouchState();

@@ -117,7 +117,7 @@ public class ListEditor implements CommandListener {
         if (isSame(command, doneCommand)) {
             saveItems();
             Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
-            BottomTicker.enqueueText(strings[intConsts[15]]);
+            CaptionBox.show(strings[intConsts[15]]);
             return;
         }
 

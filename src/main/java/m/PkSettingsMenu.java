@@ -204,7 +204,7 @@ public class PkSettingsMenu implements CommandListener {
             x = Integer.parseInt(this.xField.getString());
             y = Integer.parseInt(this.yField.getString());
             PkSettingsMenu.saveSettings();
-            BottomTicker.enqueueText(strings[intConsts[21]]);
+            CaptionBox.show(strings[intConsts[21]]);
         }
         Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
     }

@@ -1455,6 +1455,7 @@ public class Player extends EffectList {
 			updateMountFrame();
 		}
 		checkStuck();
+		updateAll((byte) 0, 0);
 		if (isPlayer) {
 			GameMap.follow(posX, posY);
 		}
@@ -1462,6 +1463,7 @@ public class Player extends EffectList {
 
 	/** Draws the character: its three part layers (legs, body, head), then its name. */
 	public void drawFrame(ScaledGraphics g) {
+		drawAll(g, posX, posY, 0);
 		if (mounted || gliding || inVehicle) {
 			drawMount(g);
 		}
@@ -1492,6 +1494,7 @@ public class Player extends EffectList {
 		if (spriteName != null) {
 			BitmapFont.smallFont.drawString(g, spriteName, posX, posY - halfHeight * 2 - 2, 17);
 		}
+		drawAllOverlay(g, posX, posY, 0);
 	}
 
 	/** Per animation state, per layer (legs, body, head, and the fourth part the character select

@@ -346,7 +346,7 @@ public class Settings implements ActionHandler
             n = Settings.codes[1];
         }
         Settings.ignored = ((n & 1) != 0x0);
-        BottomTicker.enqueueText(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[148]]).append(modeLabel(Settings.ignored))));
+        CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[148]]).append(modeLabel(Settings.ignored))));
     }
     
     // Replaces each listed unit with its current entry in the hero's items, dropping those no longer valid.
@@ -422,7 +422,7 @@ public class Settings implements ActionHandler
             n2 = Settings.codes[12];
         }
         Storage.saveInt(s, n2);
-        BottomTicker.enqueueText(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[151]]).append(modeLabel(Settings.active))));
+        CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[151]]).append(modeLabel(Settings.active))));
     }
     
     private static boolean isNotEqual(final int n, final int n2) {
@@ -456,7 +456,7 @@ public class Settings implements ActionHandler
             n = Settings.codes[1];
         }
         Settings.musicEnabled = ((n & 1) != 0x0);
-        BottomTicker.enqueueText(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[149]]).append(modeLabel(Settings.musicEnabled))));
+        CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[149]]).append(modeLabel(Settings.musicEnabled))));
     }
     
     /**
@@ -1557,7 +1557,7 @@ public class Settings implements ActionHandler
             // only when no task is set, so repeating the action alternates between the two.
             if (isSet(AutoController.getInstance().hasCurrentTask() ? 1 : 0)) {
                 AutoController.getInstance().clearTask();
-                BottomTicker.enqueueText(stringTable[codes[37]]);
+                CaptionBox.show(stringTable[codes[37]]);
                 return;
             }
             buildAcMenu();
@@ -1619,7 +1619,7 @@ public class Settings implements ActionHandler
             // in step.
             flagN = ((isSet(flagN ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
             Storage.putInt(stringTable[codes[72]], isSet(flagN ? 1 : 0) ? codes[1] : codes[12]);
-            BottomTicker.enqueueText(String.valueOf(new StringBuilder(stringTable[codes[73]]).append(isSet(flagN ? 1 : 0) ? stringTable[codes[74]] : stringTable[codes[75]])));
+            CaptionBox.show(String.valueOf(new StringBuilder(stringTable[codes[73]]).append(isSet(flagN ? 1 : 0) ? stringTable[codes[74]] : stringTable[codes[75]])));
         } else if (!notEqual(action, 117)) {
             PkSettingsMenu.getInstance().buildForm();
         } else if (!notEqual(action, 118)) {
@@ -1667,9 +1667,9 @@ public class Settings implements ActionHandler
             // Any value not matching codes[12] indexes Actor.animationSets, so it must be a
             // valid index there.
             if (isSame(intValue, codes[12])) {
-                BottomTicker.enqueueText(stringTable[codes[38]]);
+                CaptionBox.show(stringTable[codes[38]]);
             } else {
-                BottomTicker.enqueueText(String.valueOf(new StringBuilder(stringTable[codes[39]]).append(Actor.animationSets[intValue].label)));
+                CaptionBox.show(String.valueOf(new StringBuilder(stringTable[codes[39]]).append(Actor.animationSets[intValue].label)));
             }
         } else if (!notEqual(action, 1011)) {
             LevelLoader.openLevel((Integer) data);
@@ -1772,7 +1772,7 @@ public class Settings implements ActionHandler
                 Storage.putInt(stringTable[codes[69]], delay);
                 UiManager.hideDialog();
                 // The notice is built after hideDialog and reads the value just stored.
-                BottomTicker.enqueueText(String.valueOf(new StringBuilder(stringTable[codes[70]]).append(delay)));
+                CaptionBox.show(String.valueOf(new StringBuilder(stringTable[codes[70]]).append(delay)));
             } catch (Exception exception) {
                 UiManager.showAlert(stringTable[codes[71]]);
             }
@@ -1988,7 +1988,7 @@ public class Settings implements ActionHandler
      */
     public static void toggleMode() {
         activeLayer = ((isNonZero(activeLayer ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-        BottomTicker.enqueueText(isNonZero(activeLayer ? 1 : 0) ? stringTable[codes[146]] : stringTable[codes[147]]);
+        CaptionBox.show(isNonZero(activeLayer ? 1 : 0) ? stringTable[codes[146]] : stringTable[codes[147]]);
     }
 
     /**

@@ -1,10 +1,13 @@
 package m;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.Vector;
+import javax.microedition.lcdui.Image;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -62,5 +65,28 @@ public class TickerTest {
 			TopTicker.update();
 		}
 		assertNull(get(TopTicker.class, "current"));
+	}
+
+	@Test
+	public void aSettingsToggleShowsItsCaptionForFiveSecondsThenItGoes() throws Exception {
+		if (org.microemu.device.DeviceFactory.getDevice() == null) {
+			StartTest.start();
+		}
+		Image image = Image.createImage(240, 60);
+		int[] pixel = new int[1];
+		synchronized (GameState.LOCK) { // the program's loop waits: the frames are counted here
+			Settings.toggleMode();
+			GameState.instance.tick();
+			CaptionBox.draw(new ScaledGraphics(image.getGraphics()));
+			image.getRGB(pixel, 0, 1, GameState.centerX, 20, 1, 1);
+			for (int frame = 2; frame < 5000 / MainMidlet.FRAME_TIME; frame++) {
+				GameState.instance.tick();
+			}
+			assertTrue(CaptionBox.newText);
+			GameState.instance.tick();
+		}
+		MainMidlet.instance.pauseApp(); // the other tests drive the tickers themselves
+		assertTrue((pixel[0] & 0xffffff) != 0xffffff);
+		assertFalse(CaptionBox.newText);
 	}
 }
