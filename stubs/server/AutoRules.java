@@ -310,7 +310,8 @@ final class AutoRules {
 		if (attacker == target || t.hp <= 0) {
 			return false;
 		}
-		return a.pkType == 1 && t.pkType == 1 || a.duel == target.playing.code && t.duel == attacker.playing.code;
+		// PK type 3 (hostile) hurts and is hurt by anyone, as AutoPk.scoreTarget rates it; 1 against 1; a duel
+		return a.pkType == 3 || t.pkType == 3 || a.pkType == 1 && t.pkType == 1 || a.duel == target.playing.code && t.duel == attacker.playing.code;
 	}
 
 	/** int kind, int count, monster ids, int count, player codes. */
@@ -390,7 +391,8 @@ final class AutoRules {
 			}
 		}
 		Fighter t = fighter(target.playing);
-		if (template == 4) {
+		// a skill on a dead character is the revive request (AutoBuffRevive sends it without selecting the skill)
+		if (template == 4 || t.hp <= 0) {
 			if (t.hp <= 0) {
 				t.hp = t.maxHp / 2;
 				sendRevived(target);

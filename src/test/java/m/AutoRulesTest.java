@@ -136,6 +136,20 @@ public class AutoRulesTest {
 	}
 
 	@Test
+	public void repeaterStopsWhenTheInventorySaysTheStackIsGone() throws Exception {
+		Player.getInstance().bodyItems = new Item[4];
+		Item item = new Item();
+		item.count = 5;
+		Player.getInstance().bodyItems[0] = item;
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		new java.io.DataOutputStream(bytes).writeByte(1);
+		bytes.write(0);
+		Session.getInstance().onMessage(new Message(Service.CMD_INVENTORY, bytes.toByteArray()));
+		assertEquals(0, item.count);
+		assertNull(Player.getInstance().bodyItems[0]);
+	}
+
+	@Test
 	public void listEditorKeepsItemIds() throws Exception {
 		if (org.microemu.device.DeviceFactory.getDevice() == null) {
 			StartTest.start();
