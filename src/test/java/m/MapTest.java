@@ -42,6 +42,7 @@ public class MapTest {
 		assertEquals(0, World.mapId);
 		assertEquals("Walker1", player.spriteName);
 		assertEquals(2, World.npcActors.size());
+		assertTrue(GameMap.hasFlag(player.posX, player.posY, GameMap.FLAG_FLOOR));
 		int startX = player.posX;
 		player.walkTo(startX + 96, player.posY);
 		for (int i = 0; i < 40; i++) {
