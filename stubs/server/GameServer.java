@@ -509,7 +509,8 @@ public final class GameServer {
 
 	/** The NPCs of a map: id, NpcInfo index, x, y (a fixed list per map). */
 	static int[][] npcsOf(int mapId) {
-		return new int[][] { { 1000 + mapId * 10 + 1, 0, 160, 300 }, { 1000 + mapId * 10 + 2, 1, 400, 300 } };
+		return new int[][] { { 1000 + mapId * 10 + 1, 0, 160, 300 }, { 1000 + mapId * 10 + 2, 1, 400, 300 },
+				{ 1000 + mapId * 10 + 3, 2, 220, 300 } };
 	}
 
 	/**

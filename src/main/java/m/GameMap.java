@@ -235,6 +235,18 @@ public final class GameMap {
         }
     }
 
+    /**
+     * renderThread stays set after the thread finishes. Whether a later call starts another worker
+     * depends only on the isNull check on that field, not on whether the earlier thread is still
+     * running; LoadTask clears it when goToExit returns.
+     */
+    public static void startWorker(int workerId) {
+        if (isNull(renderThread)) {
+            renderThread = new Thread(new LoadTask(workerId));
+            renderThread.start();
+        }
+    }
+
     private static boolean isZero(int i) {
         return i == 0;
     }

@@ -27,6 +27,8 @@ public final class Session implements NetListener, ActionHandler {
 	public static final int RANKING = 7002;
 	public static final int SMS = 7003;
 	public static final int SEND_SMS = 7004;
+	/** Action of the settings menu's bag entry: the bag's items show as the pop-up menu. */
+	public static final int BAG = 7005;
 
 	/** What the session is waiting for or has reached. */
 	public static final int IDLE = 0;
@@ -481,7 +483,21 @@ public final class Session implements NetListener, ActionHandler {
 		} else if (kind == SEND_SMS) {
 			GameState.dialog = null;
 			GameUtils.sendSms(smsText, smsNumber);
+		} else if (kind == BAG) {
+			Screens.menu.open(bagEntries());
 		}
+	}
+
+	/** The bag's items (Player.bodyItems), one entry each: name and count; choosing one does nothing more. */
+	static NamedVector bagEntries() {
+		NamedVector entries = new NamedVector();
+		Item[] bag = Player.getInstance().bodyItems;
+		for (int i = 0; bag != null && i < bag.length; i++) {
+			if (bag[i] != null) {
+				entries.addElement(new Button(bag[i].owner.tag + " x" + bag[i].count, 0));
+			}
+		}
+		return entries;
 	}
 
 	public static void cinitclone() {

@@ -480,6 +480,7 @@ public class Settings implements ActionHandler
         // the ranking list and the server's SMS offer (H7): Session asks the server and shows the answer
         itemList.addElement(new Button("X\u1ebfp h\u1ea1ng", Session.getInstance(), Session.RANKING, null));
         itemList.addElement(new Button("SMS", Session.getInstance(), Session.SMS, null));
+        itemList.addElement(new Button("H\u00e0nh trang", Session.getInstance(), Session.BAG, null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[94]], this, Settings.codes[95], null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[96]], this, Settings.codes[97], null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[98]], this, Settings.codes[99], null));
@@ -1321,7 +1322,7 @@ public class Settings implements ActionHandler
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[345]]) ? 1 : 0)) {
-                MapManager.setPhase(number);
+                GameMap.startWorker(number);
                 BottomTicker.enqueueText(stringTable[codes[346]] + number);
                 return codes[1] != 0;
             }

@@ -87,10 +87,11 @@ public final class World {
 			spriteSets[i] = set;
 		}
 		if (NpcActor.frames5 == null) {
-			NpcActor.frames5 = new NpcInfo[2];
+			// the third kind is the exit marker (type 13) that GameMap.goToExit walks to
+			NpcActor.frames5 = new NpcInfo[3];
 			for (int i = 0; i < NpcActor.frames5.length; i++) {
 				NpcInfo info = new NpcInfo();
-				info.type = 1 + i;
+				info.type = i == 2 ? 13 : 1 + i;
 				info.leftIndex = 0;
 				info.rightIndex = 1;
 				info.topIndex = 2;

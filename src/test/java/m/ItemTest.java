@@ -40,7 +40,8 @@ public class ItemTest {
 		}
 		Portal ground = (Portal) World.portalList.elementAt(0);
 		assertNotNull(ground.category);
-		Service.getInstance().pickUpItem(ground.type);
+		// fire beside it picks it up, as the map's fire key does
+		Portal.pickUpNearest(ground.x, ground.ordinal + 8);
 		Item[] bag = null;
 		for (int i = 0; i < 200 && (bag == null || bag[0] == null); i++) {
 			Thread.sleep(25);
@@ -49,6 +50,9 @@ public class ItemTest {
 		assertEquals(ground.category.id, bag[0].owner.id);
 		assertEquals(1, bag[0].count);
 		assertNull(Portal.findById(ground.type));
+		// the settings menu's bag entry lists it
+		Session.getInstance().handleEvent(Session.BAG, null);
+		assertEquals(ground.category.tag + " x1", ((Button) Screens.menu.items.elementAt(0)).text);
 		// the slot lookup finds the item by its template id
 		assertEquals(0, ItemLookup.findItemValue(ground.category.id));
 		// using the only one empties the slot

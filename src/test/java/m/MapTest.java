@@ -41,7 +41,7 @@ public class MapTest {
 		Player player = Player.getInstance();
 		assertEquals(0, World.mapId);
 		assertEquals("Walker1", player.spriteName);
-		assertEquals(2, World.npcActors.size());
+		assertEquals(3, World.npcActors.size());
 		assertTrue(GameMap.hasFlag(player.posX, player.posY, GameMap.FLAG_FLOOR));
 		int startX = player.posX;
 		player.walkTo(startX + 96, player.posY);
@@ -56,6 +56,24 @@ public class MapTest {
 		}
 		assertEquals(player.posX, kept[1]);
 		assertEquals(player.posY, kept[2]);
+	}
+
+	/** "nm1" typed in the chat starts LoadTask: it finds the exit marker and the server moves the character to map 1. */
+	@Test
+	public void nextMapCommandLeavesThroughTheExit() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
+		Session.login("leaver", "pw");
+		LoginTest.await(Session.CHARACTERS);
+		Service.getInstance().createCharacter("Leaver1", 0, 1);
+		AutoJobsTest.await(() -> Session.names[0] != null, 5000);
+		Service.getInstance().chooseCharacter("Leaver1");
+		LoginTest.await(Session.IN_GAME);
+		AutoJobsTest.await(() -> World.npcActors.size() == 3, 5000);
+		ChatClient.getInstance().sendMessage("nm1", null);
+		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.renderThread == null, 5000);
+		assertEquals(1, server.positionOf("Leaver1")[0]);
 	}
 
 	@Test
