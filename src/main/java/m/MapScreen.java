@@ -4,7 +4,8 @@ package m;
  * The in-game screen (GameState.gameScreen), opened when the game is entered (GameState.state
  * turns 2): the map around the player with the other characters and the NPCs, and the minimap.
  * The arrows (keypad 2, 4, 6, 8) walk the player a tile at a time while held, a tap on the map
- * walks it there; each frame World.update moves everyone and tells the server the player's tile.
+ * walks it there, a tap on another character points at it (Player.target, drawn with a red dot);
+ * each frame World.update moves everyone and tells the server the player's tile.
  * The left soft key opens or closes the chat.
  */
 public final class MapScreen extends BaseScreen implements ActionHandler {
@@ -57,8 +58,20 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		if (dx != 0 || dy != 0) {
 			World.moveTo(player.posX + dx, player.posY + dy);
 		} else if (GameState.touchDown && GameState.touchUp && GameState.pointerY < GameState.visibleHeight) {
-			// A tap on the map (above the soft-key bar) walks there.
-			World.moveTo(GameState.viewX + GameState.pointerX, GameState.viewY + GameState.pointerY);
+			// A tap on another character (within its box) points at it (Player.target, which the
+			// chat command addn invites); elsewhere on the map (above the soft-key bar) it walks there.
+			Player tapped = null;
+			for (int i = 0; i < World.players.size(); i++) {
+				Player other = (Player) World.players.elementAt(i);
+				if (GameState.isTouchInside(other.posX - other.limit / 2 - GameState.viewX, other.posY - other.baseY + 8 - GameState.viewY, other.limit, other.baseY - 8)) {
+					tapped = other;
+				}
+			}
+			if (tapped != null) {
+				player.target = tapped;
+			} else {
+				World.moveTo(GameState.viewX + GameState.pointerX, GameState.viewY + GameState.pointerY);
+			}
 			GameState.clearTouchState();
 		}
 		if (GameState.keyPressed[5]) {
@@ -93,7 +106,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 			((Actor) World.spriteList.elementAt(i)).draw(g);
 		}
 		for (int i = 0; i < World.players.size(); i++) {
-			paintCharacter(g, (Player) World.players.elementAt(i), 0xffffff);
+			paintCharacter(g, (Player) World.players.elementAt(i), World.players.elementAt(i) == Player.getInstance().target ? 0xff4040 : 0xffffff);
 		}
 		paintCharacter(g, Player.getInstance(), 0xffff00);
 		Portal.drawAll(g);

@@ -63,6 +63,8 @@ public final class Screens extends SoftKeyBar implements ActionHandler {
 		final int width = GameState.screenWidth * 3 / 4;
 		final int x = (GameState.screenWidth - width) / 2;
 		final int y = 8;
+		// the bottom ticker, drawn before, leaves the clip on its strip
+		g.setClip(0, 0, GameState.screenWidth, GameState.screenHeight);
 		g.setColor(0x202020);
 		g.fillRect(x, y, width, this.items.size() * lineHeight + 4);
 		g.setColor(0xc0c0c0);

@@ -1,6 +1,7 @@
 package m;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -87,6 +88,31 @@ public class AutoJobsTest {
 			Player.getInstance().setPosition(PkSettingsMenu.x, PkSettingsMenu.y);
 		}
 		await(() -> Player.getInstance().faction == 1, 5000);
+	}
+
+	@Test
+	public void tapPointsAtACharacterAndAddnPutsItInTheParty() throws Exception {
+		if (org.microemu.device.DeviceFactory.getDevice() == null) {
+			StartTest.start();
+		}
+		Player other = new Player();
+		other.spriteName = "Eve";
+		synchronized (GameState.LOCK) {
+			other.setPosition(Player.getInstance().posX + 60, Player.getInstance().posY);
+			World.players.addElement(other);
+			GameState.visibleHeight = 10000;
+			GameState.pointerX = other.posX - GameState.viewX;
+			GameState.pointerY = other.posY - 10 - GameState.viewY;
+			GameState.touchDown = GameState.touchUp = true;
+			GameState.currentScreen = MapScreen.getInstance();
+			MapScreen.getInstance().updateItems();
+		}
+		assertSame(other, Player.getInstance().target);
+		ChatClient.getInstance().sendMessage("addn", null);
+		assertEquals(Player.getInstance().spriteName, Settings.currentLabel);
+		assertTrue(Settings.cacheList.contains("Eve"));
+		Settings.currentLabel = null;
+		Settings.cacheList.removeAllElements();
 	}
 
 	@Test
