@@ -30,7 +30,6 @@ final class AutoRules {
 	static final byte CMD_PK_TYPE = 83;
 	static final byte CMD_PK_STATE = 84;
 	static final byte CMD_DUEL = 85;
-	static final byte CMD_DUEL_TARGET = 86;
 	static final byte CMD_TRADE = 87;
 	static final byte CMD_TRADE_STATE = 88;
 	static final byte CMD_PARTY = 90;
@@ -262,9 +261,6 @@ final class AutoRules {
 			return true;
 		case CMD_DUEL:
 			onDuel(c, in.readInt());
-			return true;
-		case CMD_DUEL_TARGET:
-			setDuel(c, in.readInt());
 			return true;
 		case CMD_TRADE:
 			onTrade(c, in);

@@ -693,7 +693,7 @@ public class AutoController
 							&& isAtMost(Player.currentLevel, constants[32])
 							&& isZero(PlayerHelper.countMatching(Player.currentLevel)))
 					{
-						MapManager.selectSlot(constants[0]);
+						GameMap.scrollToItem(constants[0]);
 						ResponseWaiter.waitForIdle();
 					}
 					if ((!isZero(MapManager.isSlotReady(World.mapId) ? 1 : 0) || isNonZero(MapManager.isSlotBusy(World.mapId) ? 1 : 0))
@@ -1287,7 +1287,7 @@ public class AutoController
 				// further second passes before searching.
 				if (isEqual(World.mapId, constants[42]))
 				{
-					MapManager.selectSlot(constants[0]);
+					GameMap.scrollToItem(constants[0]);
 					ResponseWaiter.waitForIdle();
 					Utils.sleep(1000L);
 				}

@@ -85,12 +85,6 @@ public final class MapManager {
 		return new int[] { x, GameMap.findWalkable(x, y) };
 	}
 
-	/** Sets the player's duel partner (0: none) and tells the server. */
-	public static void changeFlag(int target) {
-		Player.getInstance().blendMode = target;
-		Service.getInstance().setDuelTarget(target);
-	}
-
 	/** The name of map id: the current map's own name, or "Map id" for another. */
 	public static String getMapName(int id) {
 		if (id == World.mapId && GameMap.mapName != null) {

@@ -183,8 +183,6 @@ public final class Service {
 	public static final byte CMD_PK_STATE = 84;
 	/** Ask a player for a duel: int code. */
 	public static final byte CMD_DUEL = 85;
-	/** Set (or with 0 end) one's duel partner: int code. Answer: CMD_PK_STATE. */
-	public static final byte CMD_DUEL_TARGET = 86;
 	/** Trade: int action (0 request with a code, 1 offer items, 2 lock, 3 cancel) and its ints: the
 	 * code for a request; for an offer the direction and count, then per item its slot. Answer to
 	 * both traders: CMD_TRADE_STATE. */
@@ -352,10 +350,6 @@ public final class Service {
 
 	public final void sendDuelRequest(int code) {
 		sendInts(CMD_DUEL, new int[] { code });
-	}
-
-	public final void setDuelTarget(int code) {
-		sendInts(CMD_DUEL_TARGET, new int[] { code });
 	}
 
 	public final void requestTrade(int code) {

@@ -1673,7 +1673,7 @@ public class Settings implements ActionHandler
                 CaptionBox.show(String.valueOf(new StringBuilder(stringTable[codes[39]]).append(Actor.animationSets[intValue].label)));
             }
         } else if (!notEqual(action, 1011)) {
-            LevelLoader.openLevel((Integer) data);
+            TargetSelector.openLevel((Integer) data);
         } else if (!notEqual(action, 1071)) {
             try {
                 // Non-numeric text makes parseInt throw. The catch shows an alert and skips
