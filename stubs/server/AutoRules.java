@@ -620,7 +620,8 @@ final class AutoRules {
 	/**
 	 * int action, UTF name for 1 and 3: 0 create (the player leads a new party), 1 invite name
 	 * (to the inviter's party), 2 leave (a leader leaving ends the party), 3 join the party led by
-	 * name (only when invited). Each member gets the list (CMD_PARTY_LIST).
+	 * name (only when invited). Each member gets the list (CMD_PARTY_LIST). 4 text: relayed to the
+	 * other members as a private chat line (CMD_CHAT_TEXT) from the sender.
 	 */
 	void onParty(GameServer.Connection c, DataInputStream in) throws IOException {
 		int action = in.readInt();
@@ -658,6 +659,16 @@ final class AutoRules {
 				me.party = party;
 				party.add(c);
 				sendParty(party);
+			}
+		} else if (action == 4 && me.party != null) {
+			GameServer.Payload p = new GameServer.Payload();
+			p.out.writeUTF(c.playing.name);
+			p.out.writeUTF(in.readUTF());
+			p.out.writeBoolean(true);
+			for (GameServer.Connection member : me.party) {
+				if (member != c) {
+					member.send(GameServer.CMD_CHAT_TEXT, p.bytes.toByteArray());
+				}
 			}
 		}
 	}

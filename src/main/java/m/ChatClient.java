@@ -81,6 +81,7 @@ public final class ChatClient implements ChatListener {
 	 * it), a map one to the map tab and over the speaker's head.
 	 */
 	public final void receive(final String from, final String text, final boolean isPrivate) {
+		Settings.onChatMessage(from, text);
 		if (isPrivate) {
 			TabManager.getInstance().setItemText(from, from, text);
 			Settings.getInstance().handleCommand(from, text);

@@ -792,6 +792,8 @@ public class Player extends EffectList {
 	public static boolean loopMaps;
 	/** Fights started by the chat commands (Settings.handleCommand) take any zone (-1) instead of the current one. */
 	public static boolean anyZone;
+	/** Party fight commands from the party's other members (Settings.onChatMessage) are taken. */
+	public static boolean remoteControl;
 	public static boolean isEquipped;
 	public static boolean muted;
 	/** True once the server has accepted the login and sent the character. */

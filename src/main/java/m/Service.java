@@ -193,7 +193,7 @@ public final class Service {
 	/** Chat on the map: UTF text; with a second UTF, a private message to that player (the first).
 	 * Server to client (the relayed line, H5: ChatClient.onChat): UTF sender, UTF text, boolean private. */
 	public static final byte CMD_CHAT_TEXT = 89;
-	/** Party: int action (0 create, 1 invite, 2 leave, 3 join) and UTF name (invite, join). */
+	/** Party: int action (0 create, 1 invite, 2 leave, 3 join, 4 text to the others) and UTF name or text. */
 	public static final byte CMD_PARTY = 90;
 	/** Item: int action (0 use count, 1 drop, 2 equip, 3 sell, 4 move, 5 merge, 6 upgrade, 7 sell
 	 * several, 8 use on a zone) and int values (slots, counts). Answer: CMD_INVENTORY. */
@@ -408,6 +408,11 @@ public final class Service {
 
 	public final void joinGroup(String leader) {
 		sendTexts(CMD_PARTY, 3, leader, null);
+	}
+
+	/** A text to the other members of the party (the party fight commands). */
+	public final void broadcast(String text) {
+		sendTexts(CMD_PARTY, 4, text, null);
 	}
 
 	/** Uses count of the stack in slot. */

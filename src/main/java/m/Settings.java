@@ -567,7 +567,7 @@ public class Settings implements ActionHandler
         String type;
 
         if (message.equals(stringTable[codes[407]])) {
-            if (!musicEnabled) {
+            if (!cancelled) {
                 ChatClient.getInstance().whisper(player, stringTable[codes[408]] + Utils.formatDms(codes[16]) + stringTable[codes[409]]);
             } else {
                 ChatClient.getInstance().whisper(player, stringTable[codes[410]] + Player.getInstance().score + stringTable[codes[411]] + Player.getInstance().rating + stringTable[codes[412]] + Player.getInstance().wins);
@@ -585,7 +585,7 @@ public class Settings implements ActionHandler
             }
         } else {
             if (message.equals(stringTable[codes[416]])) {
-                if (!musicEnabled) {
+                if (!cancelled) {
                     ChatClient.getInstance().whisper(player, stringTable[codes[417]] + Utils.formatDms(codes[16]) + stringTable[codes[418]]);
                 } else {
                     if (!AutoController.getInstance().hasCurrentTask()) {
@@ -636,6 +636,49 @@ public class Settings implements ActionHandler
                     // or fails to parse.
                     return;
                 }
+            }
+        }
+    }
+
+    /**
+     * A task command sent in chat by another party member, never by the player itself (the party
+     * fight commands send "tsn map zone kind"): it starts the fight or moves a running one; "khu
+     * zone [map]" moves a running task. Taken only while remote control is on.
+     */
+    public static void onChatMessage(String player, String message) {
+        if (isNonZero(Player.remoteControl ? 1 : 0) && isNonZero(GameHelper.isKnown(player) ? 1 : 0)
+                && isZero(player.equals(Player.getInstance().spriteName) ? 1 : 0)) {
+            // The first part selects the command, and each length test comes before the reads it
+            // guards.
+            String[] parts = message.split(stringTable[codes[437]]);
+            try {
+                if (isGreater(parts.length, codes[3]) && isNonZero(parts[codes[0]].equals(stringTable[codes[438]]) ? 1 : 0)) {
+                    // All three numbers are parsed before any task field changes, so a bad number
+                    // drops this command without touching the current task.
+                    int kind = Integer.parseInt(parts[codes[3]]);
+                    int map = Integer.parseInt(parts[codes[1]]);
+                    int zone = Integer.parseInt(parts[codes[2]]);
+                    // A running fight only has its map and zone moved; it is not replaced by a new
+                    // one, and the kind is not used.
+                    if (isNonZero(AutoController.getInstance().currentTask instanceof AutoFightTask ? 1 : 0)) {
+                        AutoController.getInstance().currentTask.layer = map;
+                        AutoController.getInstance().currentTask.invincible = zone;
+                    } else {
+                        AutoController.getInstance().setAutoFightTask(kind, map, zone, codes[1] != 0);
+                    }
+                } else if (isGreater(parts.length, codes[1]) && isNonZero(parts[codes[0]].equals(stringTable[codes[439]]) ? 1 : 0)) {
+                    if (isNonZero(AutoController.getInstance().hasCurrentTask() ? 1 : 0)) {
+                        // The zone is stored before the map is parsed, so a bad map number leaves
+                        // the new zone applied while the map keeps its old value.
+                        int zone = Integer.parseInt(parts[codes[1]]);
+                        AutoController.getInstance().currentTask.invincible = zone;
+                        // The map is optional; a message without it keeps the task's map.
+                        if (isGreater(parts.length, codes[2])) {
+                            AutoController.getInstance().currentTask.layer = Integer.parseInt(parts[codes[2]]);
+                        }
+                    }
+                }
+            } catch (NumberFormatException ex) {
             }
         }
     }
@@ -1311,6 +1354,54 @@ public class Settings implements ActionHandler
             BottomTicker.enqueueText(stringTable[codes[321]]);
             return codes[1] != 0;
         }
+        if (isNonZero(command.equals(stringTable[codes[324]]) ? 1 : 0)) {
+            // A party fight needs a party with the player as its leader. Otherwise only the message
+            // at entry 325 is shown and nothing starts.
+            if (isNonZero(World.partyList.size()) && !isZero(GameHelper.isIdle() ? 1 : 0)) {
+                Actor monster = Class_FlagFinder.findByCode(number);
+                if (isNull(monster)) {
+                    // This passes entry 1 as the last argument, where the solo fight commands pass
+                    // entry 0.
+                    AutoController.getInstance().setAutoFightTask(codes[12], World.mapId,
+                            isNonZero(Player.anyZone ? 1 : 0) ? codes[12] : World.zoneId, codes[1] != 0);
+                    BottomTicker.enqueueText(stringTable[codes[326]]);
+                } else {
+                    AutoController.getInstance().setAutoFightTask(monster.typeIndex, World.mapId,
+                            isNonZero(Player.anyZone ? 1 : 0) ? codes[12] : World.zoneId, codes[1] != 0);
+                    BottomTicker.enqueueText(stringTable[codes[327]] + Actor.animationSets[monster.typeIndex].label
+                            + stringTable[codes[328]] + number);
+                }
+                // The party is told the map, the zone and then the kind (entry 12 when none was
+                // found); the next command sends the kind first. onChatMessage reads this order.
+                Service.getInstance().broadcast(stringTable[codes[329]] + World.mapId + stringTable[codes[330]]
+                        + World.zoneId + stringTable[codes[331]] + (isNull(monster) ? codes[12] : monster.typeIndex));
+                return codes[1] != 0;
+            }
+            BottomTicker.enqueueText(stringTable[codes[325]]);
+            return codes[1] != 0;
+        }
+        if (isNonZero(command.equals(stringTable[codes[332]]) ? 1 : 0)) {
+            if (isNonZero(World.partyList.size()) && !isZero(GameHelper.isIdle() ? 1 : 0)) {
+                // This command looks the monster up with findByTag where the previous one used
+                // findByCode. Both then share the same fight and party steps.
+                Actor monster = Class_FlagFinder.findByTag(number);
+                if (isNull(monster)) {
+                    AutoController.getInstance().setAutoFightTask(codes[12], World.mapId,
+                            isNonZero(Player.anyZone ? 1 : 0) ? codes[12] : World.zoneId, codes[1] != 0);
+                    BottomTicker.enqueueText(stringTable[codes[334]]);
+                } else {
+                    AutoController.getInstance().setAutoFightTask(monster.typeIndex, World.mapId,
+                            isNonZero(Player.anyZone ? 1 : 0) ? codes[12] : World.zoneId, codes[1] != 0);
+                    BottomTicker.enqueueText(stringTable[codes[335]] + Actor.animationSets[monster.typeIndex].label
+                            + stringTable[codes[336]] + number);
+                }
+                Service.getInstance().broadcast(stringTable[codes[337]] + (isNull(monster) ? codes[12] : monster.typeIndex)
+                        + stringTable[codes[338]] + World.mapId + stringTable[codes[339]] + World.zoneId);
+                return codes[1] != 0;
+            }
+            BottomTicker.enqueueText(stringTable[codes[333]]);
+            return codes[1] != 0;
+        }
         // Matching either of these two names skips every remaining check and falls through to the
         // end of the method. There it stops the automation and reports it, so these two names act
         // as a stop command.
@@ -1428,6 +1519,15 @@ public class Settings implements ActionHandler
             if (isNonZero(command.equals(stringTable[codes[372]]) ? 1 : 0)) {
                 MapManager.selectSlot(number);
                 BottomTicker.enqueueText(stringTable[codes[373]] + MapManager.getMapName(number));
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[375]]) ? 1 : 0)) {
+                // If the player has no entry 0, the command does nothing but still counts as handled.
+                BoundEntry entry = PlayerHelper.findEntry(codes[0]);
+                if (isNull(entry)) {
+                    return codes[1] != 0;
+                }
+                MapManager.selectSlot(entry.value);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[376]]) ? 1 : 0)) {

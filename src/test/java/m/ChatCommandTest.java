@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.util.Vector;
+
 import org.junit.After;
 import org.junit.Test;
 
 /**
  * The whispered PK call: taken only from a listed player, while the filter is on, one at a time.
- * The typed commands: a line the console runs is not sent as chat.
+ * The typed commands: a line the console runs is not sent as chat; a party fight reaches the party.
  */
 public class ChatCommandTest {
 	@After
@@ -48,6 +52,36 @@ public class ChatCommandTest {
 		assertEquals("Max", order.target);
 		Settings.getInstance().handleCommand("Bob", "callPK 1 9 9 Zed");
 		assertEquals("Max", order.target);
+	}
+
+	/** tsn: the leader's fight reaches a party member (the line as the server relays it) and starts its fight. */
+	@Test
+	public void partyFightOfTheLeaderStartsTheMembersFight() throws Exception {
+		Vector sent = new Vector();
+		NetClient.setPending(NetClient.getInstance(), sent);
+		World.partyList.removeAllElements();
+		World.partyList.addElement(new Voucher(1, (byte) 0, "Lead", false));
+		World.partyList.addElement(new Voucher(2, (byte) 0, "Mem", false));
+		World.mapId = 3;
+		World.zoneId = 2;
+		Player.getInstance().spriteName = "Lead";
+		assertTrue(Settings.getInstance().handleCommand("tsn"));
+		DataInputStream in = new DataInputStream(new ByteArrayInputStream(((Message) sent.lastElement()).toByteArray()));
+		assertEquals(Service.CMD_PARTY, ((Message) sent.lastElement()).type);
+		assertEquals(4, in.readInt());
+		String line = in.readUTF();
+
+		AutoController.getInstance().clearTask();
+		Player.getInstance().spriteName = "Mem";
+		World.mapId = 0;
+		Player.remoteControl = true;
+		ChatClient.getInstance().receive("Lead", line, true);
+		AutoTask task = AutoController.getInstance().currentTask;
+		assertTrue(task instanceof AutoFightTask);
+		assertEquals(3, task.layer);
+		assertEquals(2, task.invincible);
+		Player.remoteControl = false;
+		World.partyList.removeAllElements();
 	}
 
 	@Test
