@@ -1071,7 +1071,7 @@ public class AutoController
 				}
 				// Group handling runs every 2 s. As leader it creates a group when there is none,
 				// invites names that are not available when idle, and otherwise leaves. As member
-				// it joins when in no group and leaves when the label is not known.
+				// it joins when in no group and leaves when the label does not lead it.
 				if (isNotNull(Settings.currentLabel)
 						&& isNonNegative(compareLong(Utils.currentMillis() - lastRescanTime, 2000L)))
 				{
@@ -1134,7 +1134,7 @@ public class AutoController
 							return;
 						}
 					}
-					else if (isZero(GameHelper.isKnown(Settings.currentLabel) ? 1 : 0))
+					else if (isZero(GameHelper.isFirstNamed(Settings.currentLabel) ? 1 : 0))
 					{
 						Service.getInstance().leaveGroup();
 						GameHelper.showMessage(messageTexts[constants[41]]);

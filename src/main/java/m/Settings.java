@@ -90,7 +90,7 @@ public class Settings implements ActionHandler
     private static String lastHost;
     private static Settings instance;
     /**
-     * Caption and start value kept with lastIndex by the range dialog (action 1081): codes[12]
+     * The player's x and y kept with lastIndex by the range dialog (action 1081): codes[12]
      * when no range is set.
      */
     public static int trackedStart;
@@ -1794,16 +1794,15 @@ public class Settings implements ActionHandler
             try {
                 int parsed = Integer.parseInt(UiManager.inputDialog.panel.getText());
                 // All three tracked values are reset or set together. On success the player's
-                // current and base values are taken at the moment of confirmation, next to the new
-                // limit.
+                // position (x, y) is taken at the moment of confirmation, next to the new limit.
                 if (isInvalidNumber(parsed)) {
                     lastIndex = codes[12];
                     trackedStart = codes[12];
                     trackedBase = codes[12];
                 } else {
                     lastIndex = parsed;
-                    trackedStart = Player.getInstance().currentValue;
-                    trackedBase = Player.getInstance().baseValue;
+                    trackedStart = Player.getInstance().posX;
+                    trackedBase = Player.getInstance().posY;
                 }
                 UiManager.hideDialog();
             } catch (Exception exception) {
