@@ -349,7 +349,7 @@ public final class GameMap {
         int py = Player.getInstance().posY / constants[22];
         graphics.setColor(constants[1]);
         graphics.fillRect(constants[194], constants[194], frameCount + constants[2], entryCount);
-        graphics.drawRect(constants[194], constants[194], frameCount + constants[4], entryCount + constants[4]);
+        graphics.setClip(constants[194], constants[194], frameCount + constants[4], entryCount + constants[4]);
         int i = constants[1];
         "".length();
         if (-" ".length() >= 0) {
@@ -361,7 +361,7 @@ public final class GameMap {
             graphics.drawRect(i - constants[2], i - constants[2], frameCount + constants[2] - (i << constants[3]),
                     entryCount - (i << constants[3]));
         }
-        graphics.drawRect(constants[1], constants[1], frameCount - constants[2], entryCount - constants[6]);
+        graphics.setClip(constants[1], constants[1], frameCount - constants[2], entryCount - constants[6]);
         // The scroll offset applies only when the image is larger than the frame on either axis,
         // and it also shifts the dots drawn after it.
         if (!isAtOrBefore(ScaledGraphics.getImageWidth(minimapImage), frameCount)

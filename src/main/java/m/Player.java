@@ -850,8 +850,6 @@ public class Player extends EffectList {
 	public int score;
 	public int rating;
 	public int wins;
-	public int currentValue;
-	public int baseValue;
 	public int direction;
 	public boolean active2;
 	public boolean flagged;

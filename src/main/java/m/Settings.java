@@ -110,7 +110,6 @@ public class Settings implements ActionHandler
     public static boolean autoUseItems;
     public static boolean checkHp;
     public static boolean fixedEffect;
-    public static boolean followWaypoints;
     public static boolean limitTargetHp;
     public static boolean requestDuel;
     public static boolean skipAnimation;
