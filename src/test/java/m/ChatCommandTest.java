@@ -84,6 +84,19 @@ public class ChatCommandTest {
 		World.partyList.removeAllElements();
 	}
 
+	/** The whispered "yenxu" is answered with the stats only while the menu's private-chat setting is on. */
+	@Test
+	public void statsReplyFollowsThePrivateChatSetting() throws Exception {
+		Vector sent = new Vector();
+		NetClient.setPending(NetClient.getInstance(), sent);
+		Settings.cancelled = true;
+		Settings.getInstance().handleCommand("Bob", "yenxu");
+		DataInputStream in = new DataInputStream(new ByteArrayInputStream(((Message) sent.lastElement()).toByteArray()));
+		assertEquals("Bob", in.readUTF());
+		assertTrue(in.readUTF().startsWith("Y\u00ean: "));
+		Settings.cancelled = false;
+	}
+
 	@Test
 	public void callPkIsIgnoredWhileTheFilterIsOff() {
 		AutoController.getInstance().currentTask = new AutoBuffRevive(false, false);
