@@ -736,7 +736,7 @@ public class AutoController
 						}
 						ResponseWaiter.confirm();
 					}
-					if (isNonZero(Settings.autoUseItems ? 1 : 0))
+					if (isNonZero(Settings.flagN ? 1 : 0))
 					{
 						int index = constants[0];
 						"".length();
