@@ -35,13 +35,7 @@ public class AutoJobsTest {
 		}
 		server = new GameServer();
 		server.start(0);
-		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
-		Session.login("auto" + ++count, "pw");
-		LoginTest.await(Session.CHARACTERS);
-		Service.getInstance().createCharacter("Bot" + count, 0, 1);
-		await(() -> Session.names[0] != null, 5000);
-		Service.getInstance().chooseCharacter("Bot" + count);
-		LoginTest.await(Session.IN_GAME);
+		LoginTest.enterGame(server, "auto" + ++count, "Bot" + count);
 		await(() -> World.spriteList.size() == 4 && Player.getInstance().health2 > 0, 5000);
 	}
 

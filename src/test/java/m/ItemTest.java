@@ -26,15 +26,7 @@ public class ItemTest {
 	public void picksUpAnItemIntoTheBag() throws Exception {
 		server = new GameServer();
 		server.start(0);
-		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
-		Session.login("picker", "pw");
-		LoginTest.await(Session.CHARACTERS);
-		Service.getInstance().createCharacter("Picker1", 0, 1);
-		for (int i = 0; i < 200 && Session.names[0] == null; i++) {
-			Thread.sleep(25);
-		}
-		Service.getInstance().chooseCharacter("Picker1");
-		LoginTest.await(Session.IN_GAME);
+		LoginTest.enterGame(server, "picker", "Picker1");
 		for (int i = 0; i < 200 && World.portalList.size() == 0; i++) {
 			Thread.sleep(25);
 		}

@@ -19,6 +19,17 @@ public class LoginTest {
 		assertEquals(state, Session.state);
 	}
 
+	/** Logs in to the stand-in as account, creates the character name and enters the game with it. */
+	static void enterGame(GameServer server, String account, String name) throws InterruptedException {
+		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
+		Session.login(account, "pw");
+		await(Session.CHARACTERS);
+		Service.getInstance().createCharacter(name, 0, 1);
+		AutoJobsTest.await(() -> Session.names[0] != null, 5000);
+		Service.getInstance().chooseCharacter(name);
+		await(Session.IN_GAME);
+	}
+
 	@Before
 	public void startServer() throws Exception {
 		server = new GameServer();

@@ -26,15 +26,7 @@ public class MapTest {
 	public void entersAndWalks() throws Exception {
 		server = new GameServer();
 		server.start(0);
-		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
-		Session.login("walker", "pw");
-		LoginTest.await(Session.CHARACTERS);
-		Service.getInstance().createCharacter("Walker1", 0, 1);
-		for (int i = 0; i < 200 && Session.names[0] == null; i++) {
-			Thread.sleep(25);
-		}
-		Service.getInstance().chooseCharacter("Walker1");
-		LoginTest.await(Session.IN_GAME);
+		LoginTest.enterGame(server, "walker", "Walker1");
 		for (int i = 0; i < 200 && World.npcActors.size() == 0; i++) {
 			Thread.sleep(25);
 		}
@@ -63,13 +55,7 @@ public class MapTest {
 	public void nextMapCommandLeavesThroughTheExit() throws Exception {
 		server = new GameServer();
 		server.start(0);
-		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
-		Session.login("leaver", "pw");
-		LoginTest.await(Session.CHARACTERS);
-		Service.getInstance().createCharacter("Leaver1", 0, 1);
-		AutoJobsTest.await(() -> Session.names[0] != null, 5000);
-		Service.getInstance().chooseCharacter("Leaver1");
-		LoginTest.await(Session.IN_GAME);
+		LoginTest.enterGame(server, "leaver", "Leaver1");
 		AutoJobsTest.await(() -> World.npcActors.size() == 3, 5000);
 		ChatClient.getInstance().sendMessage("nm1", null);
 		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.renderThread == null, 5000);
