@@ -661,15 +661,9 @@ final class AutoRules {
 				sendParty(party);
 			}
 		} else if (action == 4 && me.party != null) {
-			GameServer.Payload p = new GameServer.Payload();
-			p.out.writeUTF(c.playing.name);
-			p.out.writeUTF(in.readUTF());
-			p.out.writeBoolean(true);
-			for (GameServer.Connection member : me.party) {
-				if (member != c) {
-					member.send(GameServer.CMD_CHAT_TEXT, p.bytes.toByteArray());
-				}
-			}
+			List<GameServer.Connection> others = new ArrayList<GameServer.Connection>(me.party);
+			others.remove(c);
+			server.relayChat(c.playing.name, in.readUTF(), true, others);
 		}
 	}
 

@@ -666,6 +666,11 @@ public final class GameServer {
 			sendText(c, CMD_NOTICE, first + " is not in the game");
 			return;
 		}
+		relayChat(from, text, isPrivate, receivers);
+	}
+
+	/** A chat line to each receiver as CMD_CHAT_TEXT: UTF sender, UTF text, boolean private. */
+	void relayChat(String from, String text, boolean isPrivate, java.util.List<Connection> receivers) throws IOException {
 		Payload p = new Payload();
 		p.out.writeUTF(from);
 		p.out.writeUTF(text);

@@ -236,9 +236,8 @@ public final class GameMap {
     }
 
     /**
-     * renderThread stays set after the thread finishes. Whether a later call starts another worker
-     * depends only on the isNull check on that field, not on whether the earlier thread is still
-     * running; LoadTask clears it when goToExit returns.
+     * Starts LoadTask (walk to the exit, then map workerId) unless one is running: renderThread is
+     * set until LoadTask clears it when goToExit returns.
      */
     public static void startWorker(int workerId) {
         if (isNull(renderThread)) {
