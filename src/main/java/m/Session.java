@@ -53,13 +53,10 @@ public final class Session implements NetListener, ActionHandler {
 	/** The characters of the account, as the last list gave them (three slots, null name = empty). */
 	public static String[] names;
 	public static int[] levels;
-	/** The character in the game: name, kind, level, map and position. */
+	/** The character in the game: name, kind and level. */
 	public static String characterName;
 	public static byte characterKind;
 	public static int characterLevel;
-	public static int mapId;
-	public static int posX;
-	public static int posY;
 	/** The SMS the server offered last: its text and number. */
 	public static String smsText;
 	public static short smsNumber;
@@ -396,9 +393,9 @@ public final class Session implements NetListener, ActionHandler {
 		characterName = in.readUTF();
 		characterKind = in.readByte();
 		characterLevel = in.readInt();
-		mapId = in.readShort();
-		posX = in.readShort();
-		posY = in.readShort();
+		int mapId = in.readShort();
+		int posX = in.readShort();
+		int posY = in.readShort();
 		state = IN_GAME;
 		World.enterGame(characterName, characterKind, characterLevel, mapId, posX, posY);
 		NetClient.getInstance().start();

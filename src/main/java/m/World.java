@@ -240,8 +240,9 @@ public final class World {
 	 */
 	public static void enterMap(int map, int zone, int x, int y) {
 		players.removeAllElements();
-		if (map != mapId) {
-			// A new zone of the same map keeps its NPCs; another map sends its own.
+		boolean otherMap = map != mapId;
+		if (otherMap) {
+			// A new zone of the same map keeps its NPCs and tiles; another map sends its own.
 			npcActors.removeAllElements();
 		}
 		nearbyMonsters.removeAllElements();
@@ -249,7 +250,9 @@ public final class World {
 		portalList.removeAllElements();
 		mapId = map;
 		zoneId = zone;
-		GameMap.loadAll();
+		if (otherMap) {
+			GameMap.loadAll();
+		}
 		Player player = Player.getInstance();
 		player.mapId = map;
 		player.setPosition(x, y);
