@@ -180,6 +180,7 @@ final class AutoRules {
 			p.out.writeShort(m.x);
 			p.out.writeShort(m.y);
 			p.out.writeInt(m.hp);
+			p.out.writeInt(MONSTER_HP);
 		}
 		c.send(CMD_MONSTERS, p.bytes.toByteArray());
 	}
@@ -249,6 +250,8 @@ final class AutoRules {
 			onSkillOn(c, in.readInt());
 			return true;
 		case CMD_SKILL_SELECTED:
+			buffAround(c);
+			return true;
 		case CMD_SKILL_SELF:
 			buff(c, c);
 			return true;
@@ -364,6 +367,7 @@ final class AutoRules {
 	void sendHit(GameServer.Connection c, boolean player, int id, int damage, int hp) {
 		GameServer.Payload p = new GameServer.Payload();
 		try {
+			p.out.writeInt(c.playing.code);
 			p.out.writeBoolean(player);
 			p.out.writeInt(id);
 			p.out.writeInt(damage);
@@ -395,6 +399,20 @@ final class AutoRules {
 			}
 		} else if (template == 2 && t.hp > 0) {
 			buff(c, target);
+		}
+	}
+
+	/** The selected skill where c stands: it buffs everyone on the map within its reach, c too. */
+	void buffAround(GameServer.Connection c) {
+		for (int[] s : SKILLS) {
+			if (s[0] != fighter(c.playing).skill) {
+				continue;
+			}
+			for (GameServer.Connection other : everyoneOn(c)) {
+				if (Math.abs(other.playing.x - c.playing.x) <= s[4] && Math.abs(other.playing.y - c.playing.y) <= s[5]) {
+					buff(c, other);
+				}
+			}
 		}
 	}
 
@@ -557,10 +575,10 @@ final class AutoRules {
 	}
 
 	/**
-	 * int action and its ints: 0 use (slot, count), 1 drop, 3 sell and 2 equip (slot[, part]) and 4
+	 * int action and its ints: 0 use (slot, count), 1 drop, 3 sell (slot[, count]) and 2 equip (slot[, part]) and 4
 	 * move (place, slot) take the item out of the bag; 5 merge (kept slot, count, slots) and 6
 	 * upgrade (count, slots, the first kept) use up the others; 7 sell several (count, slots); 8 use
-	 * on a zone (slot, zone). The bag goes back to the client.
+	 * on a zone (slot, zone); 9 asks for an item's details (kind, slot). The bag goes back to the client.
 	 */
 	void onItem(GameServer.Connection c, DataInputStream in) throws IOException {
 		GameServer.Character me = c.playing;
@@ -611,6 +629,9 @@ final class AutoRules {
 		case 8:
 			useOne(c, in.readInt());
 			break;
+		case 9:
+			// the details of an item: the bag, as it stands, answers
+			break;
 		default:
 			return;
 		}
@@ -632,9 +653,13 @@ final class AutoRules {
 			sendParty(me.party);
 		} else if (action == 1 && me.party != null && me.party.get(0) == c) {
 			GameServer.Connection other = byName(in.readUTF());
-			if (other != null && fighter(other.playing).party == null) {
+			// the invitation goes once; joining (3) takes it
+			if (other != null && fighter(other.playing).party == null && fighter(other.playing).invitedTo != me.party) {
 				fighter(other.playing).invitedTo = me.party;
-				server.sendText(other, GameServer.CMD_NOTICE, c.playing.name + " invites you to a party");
+				GameServer.Payload p = new GameServer.Payload();
+				p.out.writeUTF(c.playing.name);
+				p.out.writeUTF(c.playing.name + " invites you to a party");
+				other.send(CMD_PARTY, p.bytes.toByteArray());
 			}
 		} else if (action == 2 && me.party != null) {
 			List<GameServer.Connection> party = me.party;

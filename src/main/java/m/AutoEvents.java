@@ -9,9 +9,6 @@ import java.io.IOException;
  * Field layouts are at Service's CMD_ constants.
  */
 public final class AutoEvents {
-	// how many test-mode requests the server has echoed
-	public static int testEchoes;
-
 	private AutoEvents() {
 	}
 
@@ -27,7 +24,7 @@ public final class AutoEvents {
 			onMonsters(in);
 			break;
 		case Service.CMD_HIT:
-			onHit(in.readBoolean(), in.readInt(), in.readInt(), in.readInt());
+			onHit(in.readInt(), in.readBoolean(), in.readInt(), in.readInt(), in.readInt());
 			break;
 		case Service.CMD_BUFF:
 			onBuff(in.readInt(), in.readInt(), in.readInt());
@@ -40,10 +37,6 @@ public final class AutoEvents {
 			break;
 		case Service.CMD_TRADE_STATE:
 			onTradeState(in.readBoolean(), in.readInt(), in.readInt());
-			break;
-		case Service.CMD_TEST:
-			in.readInt();
-			testEchoes++;
 			break;
 		case Service.CMD_SKILLS:
 			onSkills(in);
@@ -59,9 +52,14 @@ public final class AutoEvents {
 		}
 	}
 
-	/** short count, then per monster int id, byte kind, short x, short y, int hit points. */
+	/**
+	 * short count, then per monster int id, byte kind, short x, short y, int hit points, int most hit
+	 * points. The selected monster stays selected in the new list.
+	 */
 	private static void onMonsters(DataInputStream in) throws IOException {
 		int count = in.readShort();
+		Player me = Player.getInstance();
+		Actor selected = World.spriteList.contains(me.current) ? me.current : null;
 		World.spriteList.removeAllElements();
 		for (int i = 0; i < count; i++) {
 			int id = in.readInt();
@@ -69,10 +67,13 @@ public final class AutoEvents {
 			short x = in.readShort();
 			short y = in.readShort();
 			int hp = in.readInt();
-			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, 0, 0, x, y,
+			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, 0, in.readInt(), x, y,
 					(byte) 1, (byte) 0, false, false);
 			monster.id = id;
 			World.spriteList.addElement(monster);
+			if (selected != null && selected.id == id) {
+				me.current = monster;
+			}
 		}
 	}
 
@@ -91,8 +92,8 @@ public final class AutoEvents {
 		return me.code == code ? me : World.getPlayer(code);
 	}
 
-	/** A monster or player was hit: hp is what it has left; a monster at 0 is gone. */
-	static void onHit(boolean player, int id, int damage, int hp) {
+	/** A monster or player was hit by the character attacker: hp is what it has left; a monster at 0 is gone. */
+	static void onHit(int attacker, boolean player, int id, int damage, int hp) {
 		if (player) {
 			Player target = findPlayer(id);
 			if (target != null) {
@@ -104,11 +105,14 @@ public final class AutoEvents {
 			return;
 		}
 		Actor monster = findMonster(id);
+		Player from = findPlayer(attacker);
 		if (monster != null) {
-			// the strike's chain bolt from the player to the monster hit (the player's attack path)
-			NamedVector struck = new NamedVector();
-			struck.addElement(new LinkedPoint(monster.posX, monster.posY, -1));
-			LightningEffect.spawnWorm(struck, new LinkedPoint(Player.getInstance().posX, Player.getInstance().posY, -1), true, 0xAAB7FC);
+			if (from != null) {
+				// the strike's chain bolt from the character that hit to the monster hit
+				NamedVector struck = new NamedVector();
+				struck.addElement(new LinkedPoint(monster.posX, monster.posY, -1));
+				LightningEffect.spawnWorm(struck, new LinkedPoint(from.posX, from.posY, -1), true, 0xAAB7FC);
+			}
 			monster.hitPoints = hp;
 			if (hp <= 0) {
 				monster.dead = true;

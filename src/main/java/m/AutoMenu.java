@@ -14,7 +14,6 @@ public final class AutoMenu implements ActionHandler {
 	static final int TRADE = 9105;
 	static final int TRADE_SETTINGS = 9106;
 	static final int PK = 9107;
-	static final int PK_SETTINGS = 9108;
 	static final int ITEM_LIST = 9109;
 	static final int TEST = 9110;
 	static final int STOP = 9111;
@@ -47,7 +46,6 @@ public final class AutoMenu implements ActionHandler {
 		items.addElement(new Button("Auto giao d\u1ecbch", this, TRADE, null));
 		items.addElement(new Button("C\u00e0i \u0111\u1eb7t giao d\u1ecbch", this, TRADE_SETTINGS, null));
 		items.addElement(new Button("Auto PK", this, PK, null));
-		items.addElement(new Button("C\u00e0i \u0111\u1eb7t PK \u00e2m", this, PK_SETTINGS, null));
 		items.addElement(new Button("D\u00f9ng v\u1eadt ph\u1ea9m", this, ITEM_LIST, null));
 		items.addElement(new Button("Testing mode", this, TEST, null));
 		items.addElement(new Button("D\u1eebng", this, STOP, null));
@@ -73,9 +71,9 @@ public final class AutoMenu implements ActionHandler {
 			AutoChatSettings.getInstance().buildForm();
 			return;
 		case TRADE:
-			// the item carried and offered: the first one in the bag
+			// the item carried and offered: the first one in the bag (selectItems offers the items of its type)
 			Item first = firstItem();
-			int type = first == null ? 0 : first.owner.id;
+			int type = first == null ? 0 : first.owner.layer;
 			auto.setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, type, TRADE_LIMIT);
 			break;
 		case TRADE_SETTINGS:
@@ -84,9 +82,6 @@ public final class AutoMenu implements ActionHandler {
 		case PK:
 			auto.setGroupTask(1);
 			break;
-		case PK_SETTINGS:
-			PkSettingsMenu.getInstance().buildForm();
-			return;
 		case ITEM_LIST:
 			useFirstItem();
 			break;

@@ -115,8 +115,6 @@ public class AutoPk
       return;
     }
     
-    takePkCall();
-    
     warnIfSuspected();
     
     if (isPkAllowed())
@@ -143,22 +141,6 @@ public class AutoPk
     }
   }
 
-  // A PK call taken from a whisper (AutoController.order, see Settings.handleCommand): fight its
-  // target by name on its map and zone; the call is answered once taken.
-  private void takePkCall()
-  {
-    PkCall call = AutoController.getInstance().order;
-    if (!call.pending)
-      return;
-    call.pending = false;
-    targetName = call.target;
-    currentLayer = call.itemType;
-    invincible = call.amount;
-    pkByName = true;
-    targetLost = false;
-    idleSeconds = 0;
-  }
-  
   public static boolean isPkAllowed()
   {
     if (!Settings.checkHp)

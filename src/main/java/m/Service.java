@@ -162,8 +162,8 @@ public final class Service {
 	/** Attack: int kind, int count and per monster its int id, int count and per player its int code.
 	 * Answer to everyone on the map: CMD_HIT per target hit. */
 	public static final byte CMD_ATTACK = 75;
-	/** Server to client: boolean player (else monster), int id or code, int damage, int hit points
-	 * left (0: dead). */
+	/** Server to client: int code of the character that hit, boolean player (else monster), int id or
+	 * code, int damage, int hit points left (0: dead). */
 	public static final byte CMD_HIT = 76;
 	/** Use the selected skill on a player (buff or revive): int code. Answer: CMD_BUFF or CMD_REVIVED. */
 	public static final byte CMD_SKILL_ON = 77;
@@ -193,10 +193,11 @@ public final class Service {
 	/** Chat on the map: UTF text; with a second UTF, a private message to that player (the first).
 	 * Server to client (the relayed line, H5: ChatClient.onChat): UTF sender, UTF text, boolean private. */
 	public static final byte CMD_CHAT_TEXT = 89;
-	/** Party: int action (0 create, 1 invite, 2 leave, 3 join, 4 text to the others) and UTF name or text. */
+	/** Party: int action (0 create, 1 invite, 2 leave, 3 join, 4 text to the others) and UTF name or text.
+	 * Server to client, an invitation: UTF leader, UTF text. */
 	public static final byte CMD_PARTY = 90;
 	/** Item: int action (0 use count, 1 drop, 2 equip, 3 sell, 4 move, 5 merge, 6 upgrade, 7 sell
-	 * several, 8 use on a zone) and int values (slots, counts). Answer: CMD_INVENTORY. */
+	 * several, 8 use on a zone, 9 details) and int values (slots, counts). Answer: CMD_INVENTORY. */
 	public static final byte CMD_ITEM = 91;
 	/** NPC menu: int action (1 choose menu option sub, 2 close, 3 list kind, 4 select NPC kind, 5 NPC
 	 * action kind a l i). */
@@ -208,7 +209,7 @@ public final class Service {
 	/** Notice to everyone on the server: UTF text; the server sends it to every client, whose top ticker shows it. */
 	public static final byte CMD_BROADCAST = 95;
 	/** Server to client, the monsters of the map: short count, then per monster int id, byte kind,
-	 * short x, short y, int hit points. */
+	 * short x, short y, int hit points, int most hit points. */
 	public static final byte CMD_MONSTERS = 96;
 	/** Server to client, the player's skills: short count, then per skill int id, int server id, int
 	 * template id (2 buff, 4 revive), int type (5 on oneself), int cooldown ms, short reach across,
@@ -415,9 +416,14 @@ public final class Service {
 		sendTexts(CMD_PARTY, 4, text, null);
 	}
 
-	/** Uses count of the stack in slot. */
+	/** Sells count of the stack in slot (the bag pass in town, where the copies sell the item). */
 	public final void useItem(int slot, int count) {
-		sendInts(CMD_ITEM, new int[] { 0, slot, count });
+		sendInts(CMD_ITEM, new int[] { 3, slot, count });
+	}
+
+	/** Asks for the details of the item of this kind in slot (the item filter, Settings.advanceUnit). */
+	public final void request(int kind, int slot) {
+		sendInts(CMD_ITEM, new int[] { 9, kind, slot });
 	}
 
 	public final void dropItem(int slot) {

@@ -27,8 +27,8 @@ public final class Session implements NetListener, ActionHandler {
 	public static final int RANKING = 7002;
 	public static final int SMS = 7003;
 	public static final int SEND_SMS = 7004;
-	/** Action of the settings menu's bag entry: the bag's items show as the pop-up menu. */
-	public static final int BAG = 7005;
+	/** Action of the party invitation's OK: joins the inviting leader's party. */
+	public static final int JOIN_PARTY = 7006;
 
 	/** What the session is waiting for or has reached. */
 	public static final int IDLE = 0;
@@ -60,6 +60,8 @@ public final class Session implements NetListener, ActionHandler {
 	/** The SMS the server offered last: its text and number. */
 	public static String smsText;
 	public static short smsNumber;
+	/** The leader of the last party invitation. */
+	public static String partyLeader;
 
 	private static Timer timer;
 	private static AuthTask authTask;
@@ -232,6 +234,9 @@ public final class Session implements NetListener, ActionHandler {
 				break;
 			case Service.CMD_SMS:
 				onSmsOffer(message.getDataInput());
+				break;
+			case Service.CMD_PARTY:
+				onPartyInvite(message.getDataInput());
 				break;
 			default:
 				// PING answers and commands of later parts without a handler yet
@@ -457,6 +462,17 @@ public final class Session implements NetListener, ActionHandler {
 		}
 	}
 
+	/** A party invitation: UTF leader, UTF text; the text asks, OK joins the leader's party. */
+	private void onPartyInvite(DataInputStream in) throws Exception {
+		partyLeader = in.readUTF();
+		String question = in.readUTF();
+		synchronized (GameState.LOCK) {
+			MessageDialog dialog = MessageDialog.getInstance();
+			dialog.setOptions(question, new Button(Texts.okLabel, instance, JOIN_PARTY, null), null, new Button(Texts.backLabel, instance, CLOSE_NOTICE, null));
+			GameState.dialog = dialog;
+		}
+	}
+
 	private static void showNotice(String text) {
 		if (GameState.instance != null && text != null) {
 			synchronized (GameState.LOCK) {
@@ -480,21 +496,10 @@ public final class Session implements NetListener, ActionHandler {
 		} else if (kind == SEND_SMS) {
 			GameState.dialog = null;
 			GameUtils.sendSms(smsText, smsNumber);
-		} else if (kind == BAG) {
-			Screens.menu.open(bagEntries());
+		} else if (kind == JOIN_PARTY) {
+			GameState.dialog = null;
+			Service.getInstance().joinGroup(partyLeader);
 		}
-	}
-
-	/** The bag's items (Player.bodyItems), one entry each: name and count; choosing one does nothing more. */
-	static NamedVector bagEntries() {
-		NamedVector entries = new NamedVector();
-		Item[] bag = Player.getInstance().bodyItems;
-		for (int i = 0; bag != null && i < bag.length; i++) {
-			if (bag[i] != null) {
-				entries.addElement(new Button(bag[i].owner.tag + " x" + bag[i].count, 0));
-			}
-		}
-		return entries;
 	}
 
 	public static void cinitclone() {

@@ -205,7 +205,7 @@ public class Settings implements ActionHandler
             // still counts toward both throttles.
             unit.lastTime = System.currentTimeMillis();
             Settings.startTime = System.currentTimeMillis();
-            Service.getInstance().useItem(unit.total);
+            Service.getInstance().request(unit.kind, unit.total);
             // A clean unit and a unit with a positive scale give the same result. The
             // positive-scale unit is also locked, so it fails the check above until something
             // clears locked.
@@ -479,7 +479,6 @@ public class Settings implements ActionHandler
         // the ranking list and the server's SMS offer (H7): Session asks the server and shows the answer
         itemList.addElement(new Button("X\u1ebfp h\u1ea1ng", Session.getInstance(), Session.RANKING, null));
         itemList.addElement(new Button("SMS", Session.getInstance(), Session.SMS, null));
-        itemList.addElement(new Button("H\u00e0nh trang", Session.getInstance(), Session.BAG, null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[94]], this, Settings.codes[95], null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[96]], this, Settings.codes[97], null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[98]], this, Settings.codes[99], null));

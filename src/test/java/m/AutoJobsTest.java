@@ -4,6 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.util.Vector;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -110,13 +118,109 @@ public class AutoJobsTest {
 	}
 
 	@Test
-	public void buffPartyAndTestModeReachTheServer() throws Exception {
-		Service.getInstance().useBuffSkill();
-		await(() -> Player.getInstance().buffEndTime > Utils.currentMillis(), 5000);
-		Service.getInstance().createGroup();
-		await(() -> GameHelper.isIdle() && GameHelper.isKnown("Bot" + count), 5000);
-		int before = AutoEvents.testEchoes;
+	public void testModeSendsItsRequest() throws Exception {
+		Vector sent = recordSent();
 		AutoMenu.getInstance().handleEvent(AutoMenu.TEST, null);
-		await(() -> AutoEvents.testEchoes > before + 2, 5000);
+		await(() -> count(sent, Service.CMD_TEST, 0) > 2, 5000);
+	}
+
+	@Test
+	public void itemFilterAsksForTheItemsDetailsAndKeepsIt() throws Exception {
+		await(() -> World.portalList.size() == 4, 5000);
+		Portal gem = (Portal) World.portalList.elementAt(3);
+		Portal.pickUpNearest(gem.x, gem.ordinal + 8);
+		await(() -> Player.getInstance().bodyItems[0] != null, 5000);
+		Vector sent = recordSent();
+		Settings.getInstance().handleEvent(116, null); // the settings menu's item filter ("Lọc Đồ") on
+		assertTrue(Settings.flagN);
+		AutoMenu.getInstance().handleEvent(AutoMenu.TEST, null);
+		await(() -> count(sent, Service.CMD_ITEM, 9) == 1, 5000);
+		Thread.sleep(300);
+		assertEquals(1, Player.getInstance().bodyItems[0].count);
+		Settings.getInstance().handleEvent(116, null);
+	}
+
+	@Test
+	public void aMemberJoinsFromTheInvitationAndBuffsItsLeader() throws Exception {
+		// the leader: a second character on the stand-in, over a plain connection of its own
+		Socket leader = new Socket("127.0.0.1", server.getPort());
+		DataOutputStream out = new DataOutputStream(leader.getOutputStream());
+		DataInputStream in = new DataInputStream(leader.getInputStream());
+		Vector buffed = new Vector();
+		new Thread(() -> {
+			try {
+				while (true) {
+					byte type = in.readByte();
+					byte[] data = new byte[in.readUnsignedShort()];
+					in.readFully(data);
+					if (type == Service.CMD_BUFF) {
+						buffed.addElement(ByteBuffer.wrap(data).getInt());
+					}
+				}
+			} catch (IOException e) {
+				// closed
+			}
+		}).start();
+		send(out, Service.CMD_LOGIN, "lead" + count, "pw");
+		send(out, Service.CMD_CREATE_CHAR, "Lead" + count, (byte) 0, (short) 1);
+		send(out, Service.CMD_SELECT_CHAR, "Lead" + count);
+		send(out, Service.CMD_PARTY, 0);
+		send(out, Service.CMD_PARTY, 1, "Bot" + count);
+		await(() -> GameState.dialog != null, 5000);
+		GameState.keyPressed[12] = true; // the invitation's left soft key: OK
+		GameState.dialog.update();
+		await(() -> World.partyList.size() == 2, 5000);
+		Voucher lead = (Voucher) World.partyList.elementAt(0);
+		assertEquals("Lead" + count, lead.label);
+		// the member's buff task steps to the leader and buffs it
+		AutoMenu.getInstance().handleEvent(AutoMenu.BUFF_REVIVE, null);
+		await(() -> buffed.contains(lead.itemId), 10000);
+		leader.close();
+	}
+
+	/** From now on the messages the program queues are also kept in the returned list. */
+	static Vector recordSent() {
+		final Vector sent = new Vector();
+		NetClient.setPending(NetClient.getInstance(), new Vector() {
+			public synchronized void addElement(Object message) {
+				sent.addElement(message);
+				super.addElement(message);
+			}
+		});
+		return sent;
+	}
+
+	/** How many of the messages are of this type with this first int. */
+	static int count(Vector sent, byte type, int first) {
+		int n = 0;
+		for (int i = 0; i < sent.size(); i++) {
+			Message message = (Message) sent.elementAt(i);
+			byte[] data = message.toByteArray();
+			if (message.type == type && data.length >= 4 && ByteBuffer.wrap(data).getInt() == first) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	/** A frame in the stand-in's plain format: type, length, the fields (UTF, byte, short or int). */
+	static void send(DataOutputStream out, byte type, Object... fields) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream data = new DataOutputStream(bytes);
+		for (Object field : fields) {
+			if (field instanceof String) {
+				data.writeUTF((String) field);
+			} else if (field instanceof Byte) {
+				data.writeByte((Byte) field);
+			} else if (field instanceof Short) {
+				data.writeShort((Short) field);
+			} else {
+				data.writeInt((Integer) field);
+			}
+		}
+		out.writeByte(type);
+		out.writeShort(bytes.size());
+		bytes.writeTo(out);
+		out.flush();
 	}
 }

@@ -72,7 +72,7 @@ public class EffectTest {
 		Actor monster = new Actor((short) 0, false, false, true, false, false, 0, 0, 50, 0, 0, (short) 130, (short) 100, (byte) 0, (byte) 0, true, false);
 		monster.id = 7;
 		World.spriteList.addElement(monster);
-		AutoEvents.onHit(false, 7, 10, 40);
+		AutoEvents.onHit(Player.getInstance().code, false, 7, 10, 40);
 		assertTrue(World.entities.elementAt(0) instanceof LightningEffect);
 		assertEquals(40, monster.hitPoints);
 		World.spriteList.removeAllElements();

@@ -42,9 +42,8 @@ public class ItemTest {
 		assertEquals(ground.category.id, bag[0].owner.id);
 		assertEquals(1, bag[0].count);
 		assertNull(Portal.findById(ground.type));
-		// the settings menu's bag entry lists it
-		Session.getInstance().handleEvent(Session.BAG, null);
-		assertEquals(ground.category.tag + " x1", ((Button) Screens.menu.items.elementAt(0)).text);
+		// the bag holds it under its name
+		assertEquals(ground.category.tag, Player.getInstance().bodyItems[0].owner.tag);
 		// the slot lookup finds the item by its template id
 		assertEquals(0, ItemLookup.findItemValue(ground.category.id));
 		// using the only one empties the slot
