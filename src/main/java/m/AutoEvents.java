@@ -67,8 +67,9 @@ public final class AutoEvents {
 			short x = in.readShort();
 			short y = in.readShort();
 			int hp = in.readInt();
+			// state 0, standing (Actor's state 1, knocked back, hides the health bar)
 			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, 0, in.readInt(), x, y,
-					(byte) 1, (byte) 0, false, false);
+					(byte) 0, (byte) 0, false, false);
 			monster.id = id;
 			World.spriteList.addElement(monster);
 			if (selected != null && selected.id == id) {
