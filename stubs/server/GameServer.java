@@ -687,11 +687,13 @@ public final class GameServer {
 
 	/**
 	 * Item templates (H4b): id, type, tier, name, description, level, width, height, stackable.
-	 * Type 18 are the potions the automation uses; stackable items pile up in one bag slot.
+	 * Type 18 are the potions the automation uses; stackable items pile up in one bag slot. Auto
+	 * trade offers the items of a type while the bag holds the item whose id is that type (as
+	 * AutoTradeTask checks): the Blue potion's id is the potions' type.
 	 */
 	static final Object[][] ITEM_TEMPLATES = {
 		{ 1, 18, 0, "Red potion", "Gives back hit points", 1, 1, 1, true },
-		{ 2, 18, 0, "Blue potion", "Gives back mana", 1, 1, 1, true },
+		{ 18, 18, 0, "Blue potion", "Gives back mana", 1, 1, 1, true },
 		{ 3, 0, 0, "Sword", "A plain sword", 1, 1, 1, false },
 		{ 4, 5, 0, "Gem", "A stone that upgrades items", 1, 1, 1, true },
 	};
