@@ -113,6 +113,8 @@ public final class ChatView {
 		final Class_TextField input = ChatBox.getInstance().session;
 		input.height = lineHeight + 4;
 		input.render(g);
+		// the text box leaves its clip set; the tickers and a dialog are drawn after the chat
+		g.setClip(0, 0, GameState.screenWidth, GameState.screenHeight);
 	}
 
 	/** A line without its colour mark (the letter c and a digit the tabs put in front). */
