@@ -63,19 +63,22 @@ public final class Screens extends SoftKeyBar implements ActionHandler {
 		final int width = GameState.screenWidth * 3 / 4;
 		final int x = (GameState.screenWidth - width) / 2;
 		final int y = 8;
+		// as many rows as fit above the soft keys, scrolled so that the selected one shows
+		final int rows = Math.min(this.items.size(), (GameState.screenHeight - BaseScreen.viewHeight - 2 * y - 4) / lineHeight);
+		final int first = Math.max(0, this.selected - rows + 1);
 		// the bottom ticker, drawn before, leaves the clip on its strip
 		g.setClip(0, 0, GameState.screenWidth, GameState.screenHeight);
 		g.setColor(0x202020);
-		g.fillRect(x, y, width, this.items.size() * lineHeight + 4);
+		g.fillRect(x, y, width, rows * lineHeight + 4);
 		g.setColor(0xc0c0c0);
-		g.drawRect(x, y, width - 1, this.items.size() * lineHeight + 3);
-		for (int i = 0; i < this.items.size(); i++) {
+		g.drawRect(x, y, width - 1, rows * lineHeight + 3);
+		for (int i = first; i < first + rows; i++) {
 			if (i == this.selected) {
 				g.setColor(0x806020);
-				g.fillRect(x + 1, y + 2 + i * lineHeight, width - 2, lineHeight);
+				g.fillRect(x + 1, y + 2 + (i - first) * lineHeight, width - 2, lineHeight);
 			}
 			if (font != null) {
-				font.drawString(g, ((Button) this.items.elementAt(i)).text, x + 4, y + 2 + i * lineHeight, 0);
+				font.drawString(g, ((Button) this.items.elementAt(i)).text, x + 4, y + 2 + (i - first) * lineHeight, 0);
 			}
 		}
 		super.render(g);
