@@ -276,7 +276,8 @@ public final class GameState implements CanvasHandler, ActionHandler {
 				return;
 			}
 			int slot = toSlot(keyCode);
-			if (slot >= 0) {
+			// The open chat takes the arrows, digits, * and #: they reach no screen (only the soft keys do).
+			if (slot >= 0 && (slot >= 12 || !ChatView.visible)) {
 				keyPressed[slot] = true;
 				keyDown[slot] = true;
 			}
