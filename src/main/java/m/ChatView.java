@@ -28,13 +28,19 @@ public final class ChatView {
 	 * that tab's channel through ChatClient.
 	 */
 	public static void open() {
+		show();
+		ChatBox.getInstance().setChannel(selectedTab().name);
+	}
+
+	/** Shows the chat with the selected tab, the line typed going to its channel; the input stays shut. */
+	public static void show() {
 		// The tabs are made before visible is set: a tab being filled while the chat shows asks
 		// TabManager for its selected tab.
 		final TextTab tab = selectedTab();
 		visible = true;
 		final ChatBox box = ChatBox.getInstance();
 		box.listener = ChatClient.getInstance();
-		box.setChannel(tab.name);
+		box.joinChannel(0, box.listener, tab.name);
 		box.enabled = true;
 		getInstance().scrollToEnd();
 	}
@@ -64,7 +70,7 @@ public final class ChatView {
 			} else {
 				tabs.selectNext();
 			}
-			open();
+			show();
 		} else if (action == javax.microedition.lcdui.Canvas.UP) {
 			if (scrollLine > 0) {
 				scrollLine--;

@@ -438,10 +438,11 @@ public final class Session implements NetListener, ActionHandler {
 		synchronized (GameState.LOCK) {
 			TabManager tabs = TabManager.getInstance();
 			TextTab tab = tabs.findItem(title) != null ? tabs.findItem(title) : tabs.addItem(title);
+			tab.id = 1; // a list, not a private tab (kind 2): a line typed in it goes to the map
 			tab.entries.removeAllElements();
 			tab.setText(list.text.trim());
 			tabs.selectItem(tab);
-			ChatView.open();
+			ChatView.show();
 		}
 	}
 
