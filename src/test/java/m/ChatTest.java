@@ -73,6 +73,38 @@ public class ChatTest {
 		assertTrue(lastLine(tab).endsWith("hello map"));
 	}
 
+	@Test
+	public void arrowsInTheOpenChatDoNotWalkThePlayer() throws Exception {
+		server.start(0);
+		LoginTest.enterGame(server, "eve", "Eve1");
+		GameState game = new GameState();
+		GameState.instance = null; // no canvas here
+		GameState.currentScreen = MapScreen.getInstance();
+		ChatView.open();
+		int x = Player.getInstance().targetX;
+		game.keyPressed(-4); // right
+		game.tick();
+		game.keyReleased(-4);
+		assertEquals(x, Player.getInstance().targetX);
+	}
+
+	@Test
+	public void aLineTypedInTheRankingTabGoesToTheMap() throws Exception {
+		server.start(0);
+		LoginTest.enterGame(server, "finn", "Finn1");
+		Session.getInstance().handleEvent(Session.RANKING, null);
+		for (int i = 0; i < 200 && !"Ranking by level".equals(ChatView.selectedTab().name); i++) {
+			Thread.sleep(25);
+		}
+		assertTrue(ChatView.visible);
+		ChatClient.getInstance().sendMessage("hello all", ChatBox.getInstance().session.target);
+		TextTab map = (TextTab) TabManager.getInstance().items.elementAt(ChatClient.MAP_TAB);
+		for (int i = 0; i < 200 && !lastLine(map).endsWith("hello all"); i++) {
+			Thread.sleep(25);
+		}
+		assertTrue(lastLine(map).endsWith("hello all"));
+	}
+
 	private static void await(int state) throws InterruptedException {
 		for (int i = 0; i < 600 && Session.state != state; i++) {
 			Thread.sleep(25);
