@@ -69,9 +69,6 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
 	}
 
 	public final void updateItems() {
-		if (GameState.keyPressed[2] || GameState.keyPressed[8]) {
-			focus(userField.focused ? passwordField : userField);
-		}
 		if (GameState.touchUp) {
 			if (GameState.isTouchInside(userField.x, userField.y, userField.width, userField.height)) {
 				focus(userField);
@@ -83,8 +80,13 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
 		super.updateItems();
 	}
 
+	/** Up and down (not the digits 2 and 8, which share their key slots) move to the other field. */
 	public final void onKey(int key) {
-		focused().handleKey(key);
+		if (key < 0 && (GameState.keyPressed[2] || GameState.keyPressed[8])) {
+			focus(userField.focused ? passwordField : userField);
+		} else {
+			focused().handleKey(key);
+		}
 	}
 
 	public final void onHide() {

@@ -56,6 +56,28 @@ public class LoginTest {
 	}
 
 	@Test
+	public void digitsTwoAndEightTypeIntoTheFieldAndTheDownArrowMovesTheFocus() throws Exception {
+		GameState game = new GameState();
+		GameState.currentScreen = new LoginScreen();
+		for (int i = 0; i < "cy28".length(); i++) {
+			game.keyPressed("cy28".charAt(i));
+			game.tick();
+		}
+		game.keyPressed(-2);
+		game.tick();
+		for (int i = 0; i < "pw82".length(); i++) {
+			game.keyPressed("pw82".charAt(i));
+			game.tick();
+		}
+		game.keyPressed(-5); // fire: OK logs in with the two fields
+		game.tick();
+		GameState.instance = null; // no canvas here to show the character list on
+		await(Session.CHARACTERS);
+		assertEquals("cy28", Session.user);
+		assertEquals("pw82", Session.password);
+	}
+
+	@Test
 	public void reportsFailureWithoutServer() throws Exception {
 		server.stop();
 		Session.login("bob", "secret");
