@@ -119,12 +119,13 @@ public final class Session implements NetListener, ActionHandler {
 			authTask.cancel();
 		}
 		authTask = new AuthTask();
-		timer.schedule(authTask, 100L, 100L);
+		timer.schedule(authTask, 100L);
 	}
 
 	/**
-	 * Run by AuthTask: once the socket is open it queues the login request, once. It stops the task
-	 * when the login is queued or the connect has failed.
+	 * Run by AuthTask: once the socket is open it queues the login request, once. Until then it
+	 * schedules the next AuthTask in 100 ms; it stops when the login is queued or the connect has
+	 * failed. (Each task runs once: MicroEmulator's timer does not cancel a repeating task that has run.)
 	 */
 	public static synchronized void authenticate() {
 		NetClient client = NetClient.getInstance();
@@ -137,6 +138,9 @@ public final class Session implements NetListener, ActionHandler {
 			state = LOGGING_IN;
 			Service.getInstance().login(user, password);
 			cancelAuth();
+		} else {
+			authTask = new AuthTask();
+			timer.schedule(authTask, 100L);
 		}
 	}
 
