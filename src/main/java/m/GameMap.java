@@ -261,7 +261,9 @@ public final class GameMap {
         try {
             pos = (Area) areaList.elementAt(listIndex);
         } catch (Exception ex) {
-            World.post(constants[64], stringTable[constants[64]], constants[51]);
+            GameState.showMessage(stringTable[constants[64]]);
+            GameState.popup = MessageDialog.getInstance(); // closes when its timer runs out
+            MessageDialog.getInstance().timer = constants[51];
             return;
         }
         "".length();

@@ -770,7 +770,7 @@ public class Player extends EffectList {
 		hitTimer = zero;
 		comboCount = zero;
 		actionTimer = zero;
-		World.post(constants[1], this, constants[10]);
+		Class_lp.spawnUntil(constants[1], this, constants[10]);
 		// Drops any action the game had queued before the revive.
 		World.pendingAction = null;
 	}

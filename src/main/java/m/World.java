@@ -49,8 +49,6 @@ public final class World {
 	public static boolean waiting;
 	/** The action the game had queued for the player (cleared when the player revives). */
 	public static Object pendingAction;
-	/** Game events (kind, source, value) posted for the screens, oldest first. */
-	public static Vector events = new Vector();
 	/** Count shown over the counter NPC (players in the event). */
 	public static int counter;
 	/** True while the game is paused: monsters do not move. */
@@ -177,11 +175,6 @@ public final class World {
 		}
 		set.images = image == null ? new javax.microedition.lcdui.Image[0]
 				: new javax.microedition.lcdui.Image[] { image, image };
-	}
-
-	/** Posts a game event (e.g. a revive) for the screens to show. */
-	public static void post(int kind, Object source, int value) {
-		events.addElement(new Object[] { new Integer(kind), source, new Integer(value) });
 	}
 
 	/** Shows the map debug lines (map id, floor, position). */
