@@ -99,7 +99,10 @@ public final class AutoMenu implements ActionHandler {
 		default:
 			return;
 		}
-		BottomTicker.enqueueText(auto.describeTask());
+		// with no task (Dừng) the text is empty: no line
+		if (auto.describeTask().length() > 0) {
+			BottomTicker.enqueueText(auto.describeTask());
+		}
 	}
 
 	/** The first item in the bag, or null. */
