@@ -1,9 +1,8 @@
 package m;
 
 /**
- * Receives a Button's action: Button.dispatch hands its kind and payload here. Screens, menus and
- * dialogs implement it.
+ * A callback that takes an operation code and an argument object.
  */
 public interface ActionHandler {
-	void handleEvent(int kind, Object data);
+    void handleEvent(int op, Object arg);
 }
