@@ -123,19 +123,19 @@ final class AutoRules {
 		if (list == null) {
 			list = new ArrayList<Monster>();
 			for (int i = 0; i < MONSTERS_PER_MAP; i++) {
-				list.add(spawn(i));
+				list.add(spawn(mapId, i));
 			}
 			monsters.put(mapId, list);
 		}
 		return list;
 	}
 
-	private Monster spawn(int slot) {
+	private Monster spawn(int mapId, int slot) {
 		Monster m = new Monster();
 		m.id = nextMonsterId++;
 		m.kind = slot % 3;
 		m.x = 200 + slot * 60;
-		m.y = GameServer.ENTRY_Y;
+		m.y = GameServer.floorY(mapId, m.x);
 		m.hp = MONSTER_HP;
 		return m;
 	}
@@ -295,6 +295,7 @@ final class AutoRules {
 		p.out.writeInt(zone);
 		p.out.writeInt(c.playing.x);
 		p.out.writeInt(c.playing.y);
+		p.out.writeByte(GameServer.tileSetOf(c.playing.mapId));
 		c.send(CMD_MAP_CHANGED, p.bytes.toByteArray());
 		sendMonsters(c, c.playing.mapId);
 	}
@@ -332,7 +333,7 @@ final class AutoRules {
 				sendHit(c, false, m.id, damage, m.hp);
 				if (m.hp == 0) {
 					me.exp += 10;
-					list.set(k, spawn(k));
+					list.set(k, spawn(c.playing.mapId, k));
 					respawned = true;
 				}
 			}
@@ -424,7 +425,7 @@ final class AutoRules {
 		f.hp = f.maxHp;
 		if (!inPlace) {
 			c.playing.x = GameServer.ENTRY_X;
-			c.playing.y = GameServer.ENTRY_Y;
+			c.playing.y = GameServer.floorY(c.playing.mapId, GameServer.ENTRY_X);
 		}
 		sendRevived(c);
 	}

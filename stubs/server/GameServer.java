@@ -65,9 +65,59 @@ public final class GameServer {
 	public static final byte CMD_PLAYER_MOVED = 101;
 	public static final byte CMD_PLAYER_LEFT = 102;
 	public static final byte CMD_MAP_NPCS = 103;
-	/** Where a character arrives on a map it changes to. */
+	/** Where a character arrives on a map it changes to: x, and y on a map without map data. */
 	public static final int ENTRY_X = 100;
 	public static final int ENTRY_Y = 300;
+	/** Tile size of the maps in pixels (the client's GameMap.tileSize). */
+	static final int TILE = 24;
+	/** The tile set of each map (the client's GameMap.mapType); maps past the table use set 1. */
+	static final byte[] TILE_SETS = { 1, 2 };
+	/** The maps' data read so far, by map id (null: the map has no resource). */
+	private static final Map<Integer, byte[]> MAPS = new HashMap<Integer, byte[]>();
+
+	static byte tileSetOf(int mapId) {
+		return mapId >= 0 && mapId < TILE_SETS.length ? TILE_SETS[mapId] : 1;
+	}
+
+	/**
+	 * Where a character stands at x on map `mapId`: the middle of the highest floor tile of that
+	 * column (a tile under an empty cell), from the map's resource /map/<id> as the client's
+	 * GameMap.loadMap reads it (width and height in tiles, then the tile codes row by row, 0 is
+	 * empty). A column without floor stands on the bottom row; a map without data at ENTRY_Y.
+	 */
+	static synchronized int floorY(int mapId, int x) {
+		if (!MAPS.containsKey(mapId)) {
+			byte[] data = null;
+			InputStream in = GameServer.class.getResourceAsStream("/map/" + mapId);
+			if (in != null) {
+				try {
+					ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+					byte[] buffer = new byte[1024];
+					for (int n; (n = in.read(buffer)) > 0;) {
+						bytes.write(buffer, 0, n);
+					}
+					in.close();
+					data = bytes.toByteArray();
+				} catch (IOException e) {
+					data = null;
+				}
+			}
+			MAPS.put(mapId, data);
+		}
+		byte[] map = MAPS.get(mapId);
+		if (map == null) {
+			return ENTRY_Y;
+		}
+		int width = map[0] & 0xff;
+		int height = map[1] & 0xff;
+		int column = Math.max(0, Math.min(width - 1, x / TILE));
+		for (int row = 1; row < height; row++) {
+			if (map[2 + row * width + column] != 0 && map[2 + (row - 1) * width + column] == 0) {
+				return row * TILE + TILE / 2;
+			}
+		}
+		return (height - 1) * TILE + TILE / 2;
+	}
 	/** Chat (H5): see onChat. */
 	public static final byte CMD_CHAT_TEXT = 89;
 
@@ -95,8 +145,8 @@ public final class GameServer {
 		String label;
 		short[] parts = new short[4];
 		int mapId;
-		int x = 100;
-		int y = 300;
+		int x = ENTRY_X;
+		int y = floorY(0, ENTRY_X);
 		/** Id the clients know the character by on the map (set when it enters the game). */
 		int code;
 		/** The bag (H4b): template id per slot (-1 = empty) and the count in it. */
@@ -396,6 +446,7 @@ public final class GameServer {
 				p.out.writeShort(ch.mapId);
 				p.out.writeShort(ch.x);
 				p.out.writeShort(ch.y);
+				p.out.writeByte(tileSetOf(ch.mapId));
 				c.send(CMD_ENTER_GAME, p.bytes.toByteArray());
 				if (ch.code == 0) {
 					ch.code = ++nextCode;
@@ -507,10 +558,10 @@ public final class GameServer {
 		return list;
 	}
 
-	/** The NPCs of a map: id, NpcInfo index, x, y (a fixed list per map). */
+	/** The NPCs of a map: id, NpcInfo index, x, y (a fixed list per map, on the map's floor). */
 	static int[][] npcsOf(int mapId) {
-		return new int[][] { { 1000 + mapId * 10 + 1, 0, 160, 300 }, { 1000 + mapId * 10 + 2, 1, 400, 300 },
-				{ 1000 + mapId * 10 + 3, 2, 220, 300 } };
+		return new int[][] { { 1000 + mapId * 10 + 1, 0, 160, floorY(mapId, 160) }, { 1000 + mapId * 10 + 2, 1, 400, floorY(mapId, 400) },
+				{ 1000 + mapId * 10 + 3, 2, 220, floorY(mapId, 220) } };
 	}
 
 	/**
@@ -594,7 +645,7 @@ public final class GameServer {
 		}
 	}
 
-	/** Go to map `map`: int map. Answer: CMD_MAP_CHANGED (map, zone 0, x, y), then the map's contents. */
+	/** Go to map `map`: int map. Answer: CMD_MAP_CHANGED (map, zone 0, x, y, tile set), then the map's contents. */
 	synchronized void onChangeMap(Connection c, DataInputStream in) throws IOException {
 		int map = in.readInt();
 		if (c.playing == null) {
@@ -604,12 +655,13 @@ public final class GameServer {
 		Character me = c.playing;
 		me.mapId = map;
 		me.x = ENTRY_X;
-		me.y = ENTRY_Y;
+		me.y = floorY(map, ENTRY_X);
 		Payload p = new Payload();
 		p.out.writeInt(map);
 		p.out.writeInt(0);
 		p.out.writeInt(me.x);
 		p.out.writeInt(me.y);
+		p.out.writeByte(tileSetOf(map));
 		c.send(CMD_MAP_CHANGED, p.bytes.toByteArray());
 		sendMapContents(c);
 	}
@@ -732,7 +784,7 @@ public final class GameServer {
 				item.id = ++nextGroundId;
 				item.template = ((Integer) ITEM_TEMPLATES[i][0]).intValue();
 				item.x = ENTRY_X + 40 * (i + 1);
-				item.y = ENTRY_Y;
+				item.y = floorY(mapId, item.x);
 				list.add(item);
 			}
 			groundItems.put(mapId, list);

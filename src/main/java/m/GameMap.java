@@ -486,32 +486,50 @@ public final class GameMap {
         return rowTop(y) + tileSize - constants[3];
     }
 
-    /**
-     * Moves the view so that (x, y) is in its middle, kept inside the map: the view follows the
-     * player. The view is GameState.viewX/viewY, screenWidth by visibleHeight.
-     */
-    public static void follow(int x, int y) {
-        int viewWidth = GameState.screenWidth;
-        int viewHeight = GameState.visibleHeight > 0 ? GameState.visibleHeight : GameState.screenHeight;
-        GameState.viewX = clamp(x - viewWidth / 2, 0, width * tileSize - viewWidth);
-        GameState.viewY = clamp(y - viewHeight / 2, 0, mapHeight - viewHeight);
-    }
-
-    private static int clamp(int v, int low, int high) {
-        if (high < low) {
-            return low;
-        }
-        return v < low ? low : (v > high ? high : v);
-    }
-
     /** Walks the player to (x, y) and tells the server (World.moveTo). */
     private static void moveToPosition(int x, int y) {
         World.moveTo(x, y);
     }
 
-    /** Looks at (x, y) without moving the player. */
+    /**
+     * Sends the move as a series of short hops: first horizontally at a fixed row, then vertically
+     * at the target column.
+     */
     private static void moveCameraTo(int x, int y) {
-        follow(x, y);
+        Player player = Player.getInstance();
+        // xsteps is the x distance divided by constants[90]; each hop moves 50 units, and the
+        // final send lands exactly on x.
+        int xsteps = Utils.abs(x - player.posX) / constants[90];
+        int ysteps = Utils.abs(y - player.posY) / constants[18];
+        int startX = player.posX;
+        int startY = player.posY;
+        // When too few vertical hops would be made, the path starts from y - constants[66] and
+        // uses constants[6] hops of 10.
+        if (isLess(ysteps, constants[6])) {
+            startY = y - constants[66];
+            Service.getInstance().walkTo(player.posX, startY);
+            ysteps = constants[6];
+        }
+        for (int i = constants[1]; !isAtOrAfter(i, xsteps); i++) {
+            if (isGreater(x, player.posX)) {
+                startX += 50;
+            } else {
+                startX -= 50;
+            }
+            Service.getInstance().walkTo(startX, startY);
+        }
+        Service.getInstance().walkTo(x, startY);
+        for (int i = constants[1]; !isAtOrAfter(i, ysteps); i++) {
+            if (isGreater(y, player.posY)) {
+                startY += 10;
+            } else {
+                startY -= 10;
+            }
+            Service.getInstance().walkTo(x, startY);
+        }
+        Service.getInstance().walkTo(x, y);
+        // The local position is only updated after all moves are sent.
+        player.setPosition(x, y);
     }
 
     /**
@@ -748,36 +766,6 @@ public final class GameMap {
         return constants[3] != 0;
     }
 
-    /**
-     * Reads map `id` (resource /map/<id>.dat: width and height in tiles, one byte each, then
-     * width * height tile flag bytes, row by row) into width, rows, mapHeight and blockBits.
-     */
-    public static void load(int id) throws java.io.IOException {
-        java.io.InputStream in = GameMap.class.getResourceAsStream("/map/" + id + ".dat");
-        if (in == null) {
-            throw new java.io.IOException("no map " + id);
-        }
-        java.io.DataInputStream dis = new java.io.DataInputStream(in);
-        try {
-            int w = dis.readUnsignedByte();
-            int h = dis.readUnsignedByte();
-            int[] bits = new int[w * h];
-            for (int i = 0; i < bits.length; i++) {
-                int b = dis.readUnsignedByte();
-                bits[i] = (b & 0x80) != 0 ? (b & 0x7f) | FLAG_WALL : b;
-            }
-            tileSize = (byte) constants[35];
-            width = w;
-            rows = h;
-            mapHeight = h * tileSize;
-            centerX = w * tileSize;
-            blockBits = bits;
-            currentMap = id;
-        } finally {
-            dis.close();
-        }
-    }
-
     /** Loads the map of World.mapId (the body LoadAllTask runs). */
     public static void loadAll() {
         // Before the first map (at connect time) there is nothing to load yet.
@@ -785,14 +773,859 @@ public final class GameMap {
             return;
         }
         try {
-            load(World.mapId);
+            loadMap();
         } catch (Exception e) {
             Utils.printStack(e);
         }
     }
 
+    /*
+     * Map loading, tile drawing and the minimap's camera, from class 53's pieces: loadMap
+     * (game/World), buildCellFlags (game/TileMap.20), drawTiles, reloadImages, loadMissingImages,
+     * updateViewport and isEdgeTile (game/TileMap.15), initTileNames (game/TileMap.14), drawMap,
+     * scrollTo and setTileFlag (game/TileMap.11), moveCameraTo, classifyCode, clearTileBit and
+     * releaseImage (game/WorldMap.6), easeCamera (game/GameMap.18).
+     */
+    /** The tiles in view, set by the map screen before drawTiles and drawMap (end exclusive). */
+    public static int startCol;
+    public static int endCol;
+    public static int startRow;
+    public static int endRow;
+    /** Minimap pixels per tile (world pixels / constants[22]). */
+    public static int renderScale;
+    /** The tile drawn below the map's bottom row where the bottom is water (set by buildCellFlags). */
+    private static int defaultTile;
+    /** Where the minimap's scroll (scrollX, scrollY) eases to, and easeCamera's carries. */
+    private static int scrollTargetX;
+    private static int scrollTargetY;
+    private static int scrollCarryX;
+    private static int scrollCarryY;
+
+    /**
+     * Reads the map cellFlags (resource stringTable[constants[54]] + cellFlags, e.g. /map/0): its
+     * width and height in tiles, one byte each, then width * height tile codes, row by row (0 is
+     * no tile, code n is tile n - 1 of the tile set's strip). blockBits starts all clear, so no
+     * flag of the previous map stays; buildCellFlags fills it.
+     */
+    public static void loadMap() throws java.io.IOException {
+        // Resolved through this class: on a desktop VM String.class (the copy's stringTable[...]
+        // .getClass()) sees only the VM's own resources. A missing resource gives a null stream,
+        // and the first read then throws.
+        java.io.DataInputStream dis = new java.io.DataInputStream(GameMap.class
+                .getResourceAsStream(
+                        new StringBuilder(stringTable[constants[54]])
+                                .append(cellFlags)
+                                .toString()));
+        // Each dimension comes from a single read(), so it is 0 to 255.
+        width = (char) dis.read();
+        rowCount = (char) dis.read();
+        // The array length is whatever available() reports after the two header bytes; the loop
+        // writes width * rowCount entries.
+        tileData = new char[dis.available()];
+        for (int ci = constants[1]; !isAtOrAfter(ci, width * rowCount); ci++) {
+            tileData[ci] = (char) dis.read();
+        }
+        blockBits = new int[tileData.length];
+    }
+
+    /**
+     * Derives the per-cell flags (blockBits) from the tile codes for the tile set selectedIndex,
+     * then renders the tiles into the minimap image from the tile set's minimap strip (tileImage,
+     * tiles of renderScale pixels stacked vertically).
+     */
+    public static void buildCellFlags(int selectedIndex) {
+        // Pixel extent of the map is cells times tileSize.
+        mapHeight = rowCount * tileSize;
+        centerX = width * tileSize;
+        try {
+            int cell = constants[1];
+            // Visits every cell once in row-major order (index = y * width + x), so when a cell
+            // is handled, the cell one row above has already been handled in this same pass.
+            for (; !isAtOrAfter(cell, width * rowCount); cell++) {
+                // Each branch below maps tile codes to flag bits for one tile set. Bits are only
+                // ever OR'ed in here and never cleared, so any bits already present in blockBits
+                // survive the call.
+                if (isEqual(selectedIndex, constants[4])) {
+                    if (!notEqual(tileData[cell], constants[3]) || !notEqual(tileData[cell], constants[2]) || !notEqual(tileData[cell], constants[6]) || !notEqual(tileData[cell], constants[4]) || !notEqual(tileData[cell], constants[9]) || !notEqual(tileData[cell], constants[11]) || !notEqual(tileData[cell], constants[16]) || !notEqual(tileData[cell], constants[18]) || !notEqual(tileData[cell], constants[105]) || !notEqual(tileData[cell], constants[49]) || !notEqual(tileData[cell], constants[24]) || !notEqual(tileData[cell], constants[26]) || !notEqual(tileData[cell], constants[55]) || !notEqual(tileData[cell], constants[85]) || !notEqual(tileData[cell], constants[86]) || isEqual(tileData[cell], constants[90])) {
+                        blockBits[cell] |= constants[2];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[16]) || isEqual(tileData[cell], constants[20])) {
+                        blockBits[cell] |= constants[4];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[18]) || isEqual(tileData[cell], constants[22])) {
+                        blockBits[cell] |= constants[5];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[24]) || isEqual(tileData[cell], constants[26])) {
+                        blockBits[cell] |= constants[17];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[102]) || isEqual(tileData[cell], constants[103])) {
+                        blockBits[cell] |= constants[10];
+                        if (isEqual(tileData[cell], constants[104])) {
+                            blockBits[cell] |= constants[21];
+                        }
+                    }
+                }
+
+                if (isEqual(selectedIndex, constants[3])) {
+                    if (isEqual(tileData[cell], constants[53])) {
+                        // Every matching cell overwrites defaultTile, so the last match in scan
+                        // order wins. The stored value is the tile code minus constants[3].
+                        defaultTile = tileData[cell] - constants[3];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[3]) || !notEqual(tileData[cell], constants[2]) || !notEqual(tileData[cell], constants[6]) || !notEqual(tileData[cell], constants[4]) || !notEqual(tileData[cell], constants[9]) || !notEqual(tileData[cell], constants[11]) || !notEqual(tileData[cell], constants[13]) || !notEqual(tileData[cell], constants[63]) || !notEqual(tileData[cell], constants[75]) || !notEqual(tileData[cell], constants[94]) || !notEqual(tileData[cell], constants[41]) || !notEqual(tileData[cell], constants[116]) || !notEqual(tileData[cell], constants[117]) || !notEqual(tileData[cell], constants[42]) || !notEqual(tileData[cell], constants[99]) || !notEqual(tileData[cell], constants[100]) || !notEqual(tileData[cell], constants[120]) || !notEqual(tileData[cell], constants[121]) || !notEqual(tileData[cell], constants[136]) || !notEqual(tileData[cell], constants[137]) || !notEqual(tileData[cell], constants[138]) || !notEqual(tileData[cell], constants[140]) || isEqual(tileData[cell], constants[70])) {
+                        blockBits[cell] |= constants[2];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[2]) || !notEqual(tileData[cell], constants[6]) || !notEqual(tileData[cell], constants[4]) || !notEqual(tileData[cell], constants[9]) || !notEqual(tileData[cell], constants[11]) || !notEqual(tileData[cell], constants[51]) || !notEqual(tileData[cell], constants[52]) || !notEqual(tileData[cell], constants[53]) || !notEqual(tileData[cell], constants[59]) || !notEqual(tileData[cell], constants[63]) || !notEqual(tileData[cell], constants[75]) || !notEqual(tileData[cell], constants[54]) || !notEqual(tileData[cell], constants[78]) || isEqual(tileData[cell], constants[70])) {
+                        blockBits[cell] |= constants[21];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[5]) || !notEqual(tileData[cell], constants[16]) || !notEqual(tileData[cell], constants[18]) || !notEqual(tileData[cell], constants[22]) || !notEqual(tileData[cell], constants[24]) || !notEqual(tileData[cell], constants[26]) || isEqual(tileData[cell], constants[68])) {
+                        blockBits[cell] |= constants[7];
+                    }
+
+                    if (isEqual(tileData[cell], constants[31])) {
+                        blockBits[cell] |= constants[8];
+                    }
+
+                    if (isEqual(tileData[cell], constants[33])) {
+                        blockBits[cell] |= constants[12];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[75]) || !notEqual(tileData[cell], constants[54]) || isEqual(tileData[cell], constants[70])) {
+                        blockBits[cell] |= constants[4];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[63]) || !notEqual(tileData[cell], constants[78]) || isEqual(tileData[cell], constants[70])) {
+                        blockBits[cell] |= constants[5];
+                    }
+
+                    if (isEqual(tileData[cell], constants[0])) {
+                        blockBits[cell] |= constants[10];
+                        // Copies the constants[21] bit down from the cell directly above, so a
+                        // vertical run of these tiles inherits it from its top cell. A matching
+                        // cell in the first row reads a negative index; the exception lands in the
+                        // catch below and stops the whole build.
+                        if (isEqual(blockBits[cell - width] & constants[21], constants[21])) {
+                            blockBits[cell] |= constants[21];
+                        }
+                    }
+
+                    if (isEqual(tileData[cell], constants[73])) {
+                        blockBits[cell] |= constants[19];
+                    }
+
+                    if (isEqual(tileData[cell], constants[13])) {
+                        blockBits[cell] |= constants[17];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[8]) || !notEqual(tileData[cell], constants[71]) || isEqual(tileData[cell], constants[72])) {
+                        blockBits[cell] |= constants[14];
+                    }
+                }
+
+                if (isEqual(selectedIndex, constants[2])) {
+                    if (!notEqual(tileData[cell], constants[53]) || !notEqual(tileData[cell], constants[126]) || isEqual(tileData[cell], constants[133])) {
+                        // The last match in scan order wins, as in the other tile sets.
+                        defaultTile = tileData[cell] - constants[3];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[3]) || !notEqual(tileData[cell], constants[2]) || !notEqual(tileData[cell], constants[6]) || !notEqual(tileData[cell], constants[4]) || !notEqual(tileData[cell], constants[9]) || !notEqual(tileData[cell], constants[11]) || !notEqual(tileData[cell], constants[13]) || !notEqual(tileData[cell], constants[63]) || !notEqual(tileData[cell], constants[75]) || !notEqual(tileData[cell], constants[94]) || !notEqual(tileData[cell], constants[70]) || !notEqual(tileData[cell], constants[99]) || !notEqual(tileData[cell], constants[102]) || !notEqual(tileData[cell], constants[103]) || !notEqual(tileData[cell], constants[104]) || !notEqual(tileData[cell], constants[105]) || !notEqual(tileData[cell], constants[107]) || !notEqual(tileData[cell], constants[108]) || !notEqual(tileData[cell], constants[121]) || !notEqual(tileData[cell], constants[122]) || !notEqual(tileData[cell], constants[124]) || !notEqual(tileData[cell], constants[125]) || !notEqual(tileData[cell], constants[126]) || !notEqual(tileData[cell], constants[130]) || !notEqual(tileData[cell], constants[131]) || !notEqual(tileData[cell], constants[132]) || !notEqual(tileData[cell], constants[134]) || !notEqual(tileData[cell], constants[48]) || !notEqual(tileData[cell], constants[136]) || !notEqual(tileData[cell], constants[137]) || !notEqual(tileData[cell], constants[45]) || !notEqual(tileData[cell], constants[145]) || !notEqual(tileData[cell], constants[146]) || !notEqual(tileData[cell], constants[147]) || isEqual(tileData[cell], constants[148])) {
+                        blockBits[cell] |= constants[2];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[3]) || !notEqual(tileData[cell], constants[6]) || !notEqual(tileData[cell], constants[4]) || !notEqual(tileData[cell], constants[9]) || !notEqual(tileData[cell], constants[11]) || !notEqual(tileData[cell], constants[51]) || !notEqual(tileData[cell], constants[52]) || !notEqual(tileData[cell], constants[53]) || !notEqual(tileData[cell], constants[59]) || !notEqual(tileData[cell], constants[63]) || !notEqual(tileData[cell], constants[75]) || !notEqual(tileData[cell], constants[54]) || !notEqual(tileData[cell], constants[78]) || !notEqual(tileData[cell], constants[95]) || !notEqual(tileData[cell], constants[131]) || !notEqual(tileData[cell], constants[133]) || !notEqual(tileData[cell], constants[134]) || !notEqual(tileData[cell], constants[48]) || !notEqual(tileData[cell], constants[44]) || !notEqual(tileData[cell], constants[135]) || !notEqual(tileData[cell], constants[136]) || !notEqual(tileData[cell], constants[146]) || !notEqual(tileData[cell], constants[147]) || isEqual(tileData[cell], constants[148])) {
+                        blockBits[cell] |= constants[21];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[5]) || !notEqual(tileData[cell], constants[16]) || !notEqual(tileData[cell], constants[18]) || !notEqual(tileData[cell], constants[22]) || !notEqual(tileData[cell], constants[24]) || !notEqual(tileData[cell], constants[26]) || !notEqual(tileData[cell], constants[68]) || isEqual(tileData[cell], constants[153])) {
+                        blockBits[cell] |= constants[7];
+                    }
+
+                    if (isEqual(tileData[cell], constants[31])) {
+                        blockBits[cell] |= constants[8];
+                    }
+
+                    if (isEqual(tileData[cell], constants[33])) {
+                        blockBits[cell] |= constants[12];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[70]) || !notEqual(tileData[cell], constants[75]) || !notEqual(tileData[cell], constants[54]) || !notEqual(tileData[cell], constants[146]) || !notEqual(tileData[cell], constants[148]) || isEqual(tileData[cell], constants[149])) {
+                        blockBits[cell] |= constants[4];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[70]) || !notEqual(tileData[cell], constants[63]) || !notEqual(tileData[cell], constants[78]) || !notEqual(tileData[cell], constants[146]) || !notEqual(tileData[cell], constants[147]) || isEqual(tileData[cell], constants[150])) {
+                        blockBits[cell] |= constants[5];
+                    }
+
+                    if (isEqual(tileData[cell], constants[0])) {
+                        blockBits[cell] |= constants[10];
+                        // Same downward copy as above. A matching cell in row 0 aborts the build
+                        // through the catch.
+                        if (isEqual(blockBits[cell - width] & constants[21], constants[21])) {
+                            blockBits[cell] |= constants[21];
+                        }
+                    }
+
+                    if (isEqual(tileData[cell], constants[152])) {
+                        blockBits[cell] |= constants[10];
+                        // Same downward copy of the constants[21] bit for this second code.
+                        if (isEqual(blockBits[cell - width] & constants[21], constants[21])) {
+                            blockBits[cell] |= constants[21];
+                        }
+                    }
+
+                    if (isEqual(tileData[cell], constants[73])) {
+                        blockBits[cell] |= constants[19];
+                    }
+
+                    if (isEqual(tileData[cell], constants[13])) {
+                        blockBits[cell] |= constants[17];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[8]) || !notEqual(tileData[cell], constants[71]) || isEqual(tileData[cell], constants[72])) {
+                        blockBits[cell] |= constants[14];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[70]) || isEqual(tileData[cell], constants[146])) {
+                        blockBits[cell] |= constants[23];
+                    }
+                }
+
+                if (isEqual(selectedIndex, constants[6])) {
+                    if (!notEqual(tileData[cell], constants[22]) || !notEqual(tileData[cell], constants[92]) || !notEqual(tileData[cell], constants[113]) || !notEqual(tileData[cell], constants[136]) || isEqual(tileData[cell], constants[12])) {
+                        // Offset by constants[3] here, while the two codes in the next check are
+                        // stored as they are.
+                        defaultTile = tileData[cell] - constants[3];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[131]) || isEqual(tileData[cell], constants[132])) {
+                        // Runs after the check above, so for these codes this unoffset value is
+                        // what remains.
+                        defaultTile = tileData[cell];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[3]) || !notEqual(tileData[cell], constants[2]) || !notEqual(tileData[cell], constants[6]) || !notEqual(tileData[cell], constants[4]) || !notEqual(tileData[cell], constants[9]) || !notEqual(tileData[cell], constants[11]) || !notEqual(tileData[cell], constants[13]) || !notEqual(tileData[cell], constants[20]) || !notEqual(tileData[cell], constants[26]) || !notEqual(tileData[cell], constants[31]) || !notEqual(tileData[cell], constants[55]) || !notEqual(tileData[cell], constants[92]) || !notEqual(tileData[cell], constants[88]) || !notEqual(tileData[cell], constants[81]) || !notEqual(tileData[cell], constants[76]) || !notEqual(tileData[cell], constants[77]) || !notEqual(tileData[cell], constants[98]) || !notEqual(tileData[cell], constants[40]) || !notEqual(tileData[cell], constants[108]) || !notEqual(tileData[cell], constants[109]) || !notEqual(tileData[cell], constants[110]) || !notEqual(tileData[cell], constants[112]) || !notEqual(tileData[cell], constants[41]) || !notEqual(tileData[cell], constants[42]) || !notEqual(tileData[cell], constants[120]) || !notEqual(tileData[cell], constants[121]) || !notEqual(tileData[cell], constants[129]) || !notEqual(tileData[cell], constants[128]) || !notEqual(tileData[cell], constants[133]) || !notEqual(tileData[cell], constants[48]) || !notEqual(tileData[cell], constants[137]) || !notEqual(tileData[cell], constants[138]) || !notEqual(tileData[cell], constants[139]) || !notEqual(tileData[cell], constants[45]) || !notEqual(tileData[cell], constants[145]) || !notEqual(tileData[cell], constants[147]) || !notEqual(tileData[cell], constants[148]) || !notEqual(tileData[cell], constants[149]) || !notEqual(tileData[cell], constants[151]) || !notEqual(tileData[cell], constants[154]) || !notEqual(tileData[cell], constants[50]) || !notEqual(tileData[cell], constants[47]) || isEqual(tileData[cell], constants[158])) {
+                        blockBits[cell] |= constants[2];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[144]) || !notEqual(tileData[cell], constants[136]) || !notEqual(tileData[cell], constants[143]) || !notEqual(tileData[cell], constants[85]) || !notEqual(tileData[cell], constants[22]) || !notEqual(tileData[cell], constants[28]) || !notEqual(tileData[cell], constants[7]) || !notEqual(tileData[cell], constants[86]) || !notEqual(tileData[cell], constants[18]) || isEqual(tileData[cell], constants[16])) {
+                        blockBits[cell] |= constants[21];
+                    }
+
+                    if (isEqual(tileData[cell], constants[59])) {
+                        blockBits[cell] |= constants[8];
+                    }
+
+                    if (isEqual(tileData[cell], constants[35])) {
+                        blockBits[cell] |= constants[12];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[11]) || !notEqual(tileData[cell], constants[28]) || !notEqual(tileData[cell], constants[92]) || !notEqual(tileData[cell], constants[118]) || !notEqual(tileData[cell], constants[120]) || !notEqual(tileData[cell], constants[129]) || !notEqual(tileData[cell], constants[133]) || !notEqual(tileData[cell], constants[143]) || !notEqual(tileData[cell], constants[45]) || !notEqual(tileData[cell], constants[50]) || isEqual(tileData[cell], constants[156])) {
+                        blockBits[cell] |= constants[4];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[13]) || !notEqual(tileData[cell], constants[7]) || !notEqual(tileData[cell], constants[92]) || !notEqual(tileData[cell], constants[119]) || !notEqual(tileData[cell], constants[121]) || !notEqual(tileData[cell], constants[128]) || !notEqual(tileData[cell], constants[133]) || !notEqual(tileData[cell], constants[144]) || !notEqual(tileData[cell], constants[145]) || !notEqual(tileData[cell], constants[47]) || isEqual(tileData[cell], constants[157])) {
+                        blockBits[cell] |= constants[5];
+                    }
+
+                    if (isEqual(tileData[cell], constants[61])) {
+                        blockBits[cell] |= constants[10];
+                        // Same downward copy, keyed to a different code in this tile set.
+                        if (isEqual(blockBits[cell - width] & constants[21], constants[21])) {
+                            blockBits[cell] |= constants[21];
+                        }
+                    }
+
+                    if (isEqual(tileData[cell], constants[72])) {
+                        blockBits[cell] |= constants[19];
+                    }
+
+                    if (isEqual(tileData[cell], constants[31])) {
+                        blockBits[cell] |= constants[17];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[71]) || !notEqual(tileData[cell], constants[126]) || !notEqual(tileData[cell], constants[127]) || !notEqual(tileData[cell], constants[43]) || !notEqual(tileData[cell], constants[64]) || isEqual(tileData[cell], constants[71])) {
+                        blockBits[cell] |= constants[14];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[92]) || !notEqual(tileData[cell], constants[133]) || isEqual(tileData[cell], constants[77])) {
+                        blockBits[cell] |= constants[23];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[107]) || !notEqual(tileData[cell], constants[132]) || isEqual(tileData[cell], constants[159])) {
+                        blockBits[cell] |= constants[25];
+                    }
+
+                    if (isEqual(tileData[cell], constants[48])) {
+                        blockBits[cell] |= constants[29];
+                    }
+
+                    if (isEqual(tileData[cell], constants[158])) {
+                        blockBits[cell] |= constants[27];
+                    }
+
+                    if (!notEqual(tileData[cell], constants[80]) || isEqual(tileData[cell], constants[82])) {
+                        blockBits[cell] |= constants[30];
+                    }
+
+                    if (isEqual(tileData[cell], constants[132])) {
+                        blockBits[cell] |= constants[32];
+                    }
+
+                    if (isEqual(tileData[cell], constants[159])) {
+                        blockBits[cell] |= constants[34];
+                    }
+                }
+            }
+
+            minimapImage = Image.createImage(width * renderScale * ScaledGraphics.scale, rowCount * renderScale * ScaledGraphics.scale);
+            ScaledGraphics graphics = new ScaledGraphics(minimapImage.getGraphics());
+            // Clears the whole layer first, so skipped tiles below show this fill.
+            graphics.setColor(constants[1]);
+            graphics.fillRect(constants[1], constants[1], width * renderScale, rowCount * renderScale);
+            for (int x = constants[1]; !isAtOrAfter(x, width); x++) {
+                for (int y = constants[1]; !isAtOrAfter(y, rowCount); y++) {
+                    int tile;
+                    // A tile equal to constants[175] (code 0) is not drawn and keeps the fill.
+                    if (notEqual(tile = tileData[y * width + x] - constants[3], constants[175])) {
+                        graphics.drawRegion(tileImage, constants[1], tile * renderScale, renderScale, renderScale, constants[1], x * renderScale, y * renderScale, constants[1]);
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            // Any failure, including out-of-range reads in the passes above, ends up here;
+            // blockBits and minimapImage may be left partly built.
+            System.out.println(stringTable[constants[8]]);
+            Utils.printStack(ex);
+        }
+    }
+
+    /**
+     * The tile set's images (/t/<mapType>.png, its minimap strip /t/mini_<mapType>.png). The old
+     * strip is dropped and the collector asked to run before the new one is loaded.
+     */
+    public static void reloadImages() {
+        mapAsset = null;
+        System.gc();
+        mapAsset = ImageDrawer.load(String.valueOf(new StringBuilder(stringTable[constants[78]]).append(mapType)
+                .append(stringTable[constants[80]])));
+        tileImage = ImageDrawer.load(String.valueOf(new StringBuilder(stringTable[constants[82]]).append(mapType)
+                .append(stringTable[constants[83]])));
+    }
+
+    /** The water images; only those still null get loaded, so repeated calls load nothing new. */
+    static final void loadMissingImages() {
+        if (isNull(markerImage)) {
+            markerImage = ImageDrawer.load(stringTable[constants[39]]);
+        }
+        if (isNull(arrowImage)) {
+            arrowImage = ImageDrawer.load(stringTable[constants[65]]);
+        }
+        if (isNull(doorImage)) {
+            doorImage = ImageDrawer.load(stringTable[constants[67]]);
+        }
+        if (isNull(iconImage)) {
+            iconImage = ImageDrawer.load(stringTable[constants[68]]);
+        }
+        if (isNull(cursorImage)) {
+            cursorImage = ImageDrawer.load(stringTable[constants[69]]);
+        }
+        System.gc();
+    }
+
+    public static boolean isEdgeTile(int value) {
+        return (isAtOrAfter(value, constants[152]) && isAtOrBefore(value, constants[50]))
+                ? constants[3] != 0
+                : constants[1] != 0;
+    }
+
+    /** Flag word of the cell (col, row); cells outside the map yield constants[198]. */
+    private static int getTile(int col, int row) {
+        try {
+            return blockBits[row * width + col];
+        } catch (Exception e) {
+            return constants[198];
+        }
+    }
+
+    /** Tile code of the cell (col, row); cells outside the map yield constants[198]. */
+    private static int tileCodeAt(int col, int row) {
+        try {
+            return tileData[row * width + col];
+        } catch (Exception e) {
+            return constants[198];
+        }
+    }
+
+    /**
+     * The background layer of the tiles in view, in map pixels: each cell draws at most one
+     * special case (water, waterfall, the cell under a flagged one), else its tile from the strip.
+     */
+    public static final void drawTiles(ScaledGraphics g) {
+        for (int col = startCol; !isAtOrAfter(col, endCol); col++) {
+            for (int row = startRow; !isAtOrAfter(row, endRow); row++) {
+                int tileIndex = (tileData[row * width + col] - constants[3]);
+                if (notEqual(getTile(col, row) & constants[14], constants[14])) {
+                    if (isEqual(mapType, constants[4])
+                            && isEqual(getTile(col, row) & constants[10], constants[10])) {
+                        tileIndex = (tileData[(row - constants[3]) * width + col] - constants[3]);
+                        if (isEqual(tileIndex, constants[28])) {
+                            g.drawRegion(mapAsset, constants[1], constants[31] * tileSize, constants[35],
+                                    constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                            continue;
+                        }
+                        if (isEqual(tileIndex, constants[9])) {
+                            g.drawRegion(mapAsset, constants[1], constants[13] * tileSize, constants[35],
+                                    constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                            continue;
+                        }
+                        if (!notEqual(tileIndex, constants[33]) || !notEqual(tileIndex, constants[53])
+                                || isEqual(tileIndex, constants[28])) {
+                            g.drawRegion(mapAsset, constants[1], constants[31] * tileSize, constants[35],
+                                    constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                            continue;
+                        }
+                        if (!notEqual(tileIndex, constants[85]) || !notEqual(tileIndex, constants[93])
+                                || isEqual(tileIndex, constants[92])) {
+                            g.drawRegion(mapAsset, constants[1], constants[96] * tileSize, constants[35],
+                                    constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                            continue;
+                        }
+                        if (!notEqual(tileIndex, constants[35]) || !notEqual(tileIndex, constants[59])
+                                || !notEqual(tileIndex, constants[51]) || !notEqual(tileIndex, constants[52])
+                                || !notEqual(tileIndex, constants[0]) || !notEqual(tileIndex, constants[22])) {
+                            continue;
+                        }
+                        if (isEqual(tileIndex, constants[24])) {
+                            continue;
+                        }
+                        if (notEqual(tileIndex, constants[175])) {
+                            g.drawRegion(mapAsset, constants[1], tileIndex * tileSize, constants[35],
+                                    constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                        } else if (isEqual(tileIndex, constants[175])) {
+                            continue;
+                        }
+                    }
+
+                    if (isEqual(mapType, constants[3])) {
+                        if (isEqual(getTile(col, row) & constants[8], constants[8])) {
+                            g.drawRegion(arrowImage, constants[1],
+                                    constants[35] * (GameState.frameCount % constants[4]),
+                                    constants[35], constants[35], constants[1], col * tileSize, row * tileSize,
+                                    constants[1]);
+                            continue;
+                        }
+                        if (!notEqual(getTile(col, row) & constants[10], constants[10])
+                                || isEqual(getTile(col, row) & constants[19], constants[19])) {
+                            if (isEqual(getTile(col, row - constants[3]) & constants[8], constants[8])) {
+                                g.drawRegion(arrowImage, constants[1],
+                                        constants[35] * (GameState.frameCount % constants[4]),
+                                        constants[35], constants[35], constants[1], col * tileSize, row * tileSize,
+                                        constants[1]);
+                                continue;
+                            }
+                            if (isEqual(getTile(col, row - constants[3]) & constants[21], constants[21])) {
+                                g.drawRegion(mapAsset, constants[1], constants[192], constants[35],
+                                        constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                                continue;
+                            }
+                        }
+                    }
+
+                    if (isEqual(mapType, constants[2])) {
+                        if (isEqual(getTile(col, row) & constants[8], constants[8])) {
+                            g.drawRegion(arrowImage, constants[1],
+                                    constants[35] * ((GameState.frameCount % constants[5]) >> constants[3]), constants[35],
+                                    constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                            continue;
+                        }
+                        if (isEqual(tileIndex, constants[31])) {
+                            g.drawRegion(doorImage, constants[1],
+                                    constants[35] * ((GameState.frameCount % constants[5]) >> constants[3]), constants[35],
+                                    constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                            continue;
+                        }
+                        if (isEqual(tileIndex, constants[151])) {
+                            g.drawRegion(mapAsset, constants[1], constants[150] * tileSize, constants[35],
+                                    constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                            continue;
+                        }
+                        if (!notEqual(getTile(col, row) & constants[10], constants[10])
+                                || isEqual(getTile(col, row) & constants[19], constants[19])) {
+                            if (isEqual(getTile(col, row - constants[3]) & constants[8], constants[8])) {
+                                g.drawRegion(arrowImage, constants[1],
+                                        constants[35] * (GameState.frameCount % constants[4]),
+                                        constants[35], constants[35], constants[1], col * tileSize, row * tileSize,
+                                        constants[1]);
+                                continue;
+                            }
+                            if (isEqual(getTile(col, row - constants[3]) & constants[21], constants[21])) {
+                                int aboveCode;
+                                int frame;
+                                // Chosen from the code above, else from the code two rows up.
+                                if (isEqual(aboveCode = tileCodeAt(col, row - constants[3]), constants[95])) {
+                                    frame = constants[94];
+                                } else if (notEqual(aboveCode, constants[0]) && !isEqual(aboveCode, constants[73])) {
+                                    if (isLess(aboveCode, constants[80])) {
+                                        frame = constants[52];
+                                    } else {
+                                        frame = constants[132];
+                                    }
+                                } else if (isEqual(frame = tileCodeAt(col, row - constants[2]), constants[95])) {
+                                    frame = constants[94];
+                                } else if (isLess(frame, constants[80])) {
+                                    frame = constants[52];
+                                }
+                                g.drawRegion(mapAsset, constants[1], frame * constants[35], constants[35],
+                                        constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                                continue;
+                            }
+                        }
+                    }
+
+                    if (isEqual(mapType, constants[6])) {
+                        if (isEqual(getTile(col, row) & constants[8], constants[8])) {
+                            g.drawRegion(arrowImage, constants[1],
+                                    constants[35] * ((GameState.frameCount % constants[5]) >> constants[3]), constants[35],
+                                    constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                            continue;
+                        }
+                        if (isEqual(tileIndex, constants[59])) {
+                            g.drawRegion(doorImage, constants[1],
+                                    constants[35] * ((GameState.frameCount % constants[5]) >> constants[3]), constants[35],
+                                    constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                            continue;
+                        }
+                        if (!notEqual(getTile(col, row) & constants[10], constants[10])
+                                || isEqual(getTile(col, row) & constants[19], constants[19])) {
+                            if (isEqual(getTile(col, row - constants[3]) & constants[8], constants[8])) {
+                                g.drawRegion(arrowImage, constants[1],
+                                        constants[35] * (GameState.frameCount % constants[4]),
+                                        constants[35], constants[35], constants[1], col * tileSize, row * tileSize,
+                                        constants[1]);
+                                continue;
+                            }
+                            if (isEqual(getTile(col, row - constants[3]) & constants[21], constants[21])) {
+                                int aboveCode;
+                                // Under a constants[61] code the code two rows up is used.
+                                if (isEqual(aboveCode = tileCodeAt(col, row - constants[3]), constants[61])) {
+                                    aboveCode = tileCodeAt(col, row - constants[2]);
+                                }
+                                if (isEqual(aboveCode, constants[86])) {
+                                    aboveCode = constants[85];
+                                }
+                                aboveCode--;
+                                g.drawRegion(mapAsset, constants[1], aboveCode * constants[35], constants[35],
+                                        constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                                continue;
+                            }
+                        }
+                    }
+
+                    if (isEqual(getTile(col, row) & constants[7], constants[7])) {
+                        // Parallax tile: shifted horizontally by (tileSize - constants[2]) /
+                        // tileSize of its distance from the view's left edge.
+                        int shift = (tileSize - constants[2]) * (col * tileSize - GameState.viewX) / tileSize;
+                        g.drawRegion(mapAsset, constants[1], tileIndex * tileSize, constants[35],
+                                constants[35], constants[1], shift + GameState.viewX, row * tileSize,
+                                constants[1]);
+                    } else if (isEqual(getTile(col, row) & constants[15], constants[15])) {
+                        // Drawn in two pieces: a strip constants[3] high at the cell top, then the
+                        // full tile constants[3] pixels lower.
+                        if (notEqual(tileIndex, constants[175])) {
+                            g.drawRegion(mapAsset, constants[1], tileIndex * tileSize, constants[35],
+                                    constants[3], constants[1], col * tileSize, row * tileSize, constants[1]);
+                            g.drawRegion(mapAsset, constants[1], tileIndex * tileSize, constants[35],
+                                    constants[35], constants[1], col * tileSize, (row * tileSize) + constants[3],
+                                    constants[1]);
+                        }
+                    } else if (notEqual(tileIndex, constants[175])) {
+                        g.drawRegion(mapAsset, constants[1], tileIndex * tileSize, constants[35],
+                                constants[35], constants[1], col * tileSize, row * tileSize,
+                                constants[1]);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The layer drawn over the characters: underwater cells, flowing water and the cells outside
+     * (their tile again); then, with effects on, the water below the map's bottom row.
+     */
+    public static final void drawMap(ScaledGraphics g) {
+        for (int col = startCol; !isAtOrAfter(col, endCol); col++) {
+            for (int row = startRow; !isAtOrAfter(row, endRow); row++) {
+                Image water;
+                // Tile set constants[4] swaps the flowing water to its second image.
+                if (isEqual(mapType, constants[4])) {
+                    water = cursorImage;
+                } else {
+                    water = iconImage;
+                }
+                if (isEqual(getTile(col, row) & constants[19], constants[19])) {
+                    g.drawImage(markerImage, col * tileSize, row * tileSize, constants[1]);
+                }
+                if (isEqual(getTile(col, row) & constants[10], constants[10])) {
+                    g.drawRegion(water, constants[1], (GameState.frameCount % constants[5] >> constants[2]) * constants[35], constants[35], constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                }
+                if (isEqual(getTile(col, row) & constants[14], constants[14])) {
+                    g.drawRegion(mapAsset, constants[1], (tileData[row * width + col] - constants[3]) * tileSize, constants[35], constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                }
+            }
+        }
+        if (!notEqual(mapType, constants[4]) || !Player.effectsOn || !isAtOrAfter(endRow, rowCount - constants[2])) {
+            return;
+        }
+        for (int col = startCol; !isAtOrAfter(col, endCol); col++) {
+            int row = rowCount - constants[2];
+            int tile = tileData[row * width + col] - constants[3];
+            if (isEqual(getTile(col, row) & constants[8], constants[8])) {
+                // Repeats the waterfall in the rows below the map edge, constants[3] to constants[4].
+                for (int i = constants[3]; !isGreater(i, constants[4]); i++) {
+                    g.drawRegion(arrowImage, constants[1], constants[35] * (GameState.frameCount % constants[4]), constants[35], constants[35], constants[1], col * tileSize, (row + i) * tileSize, constants[1]);
+                }
+            } else {
+                if (isEqual(cellFlags, constants[10])) {
+                    defaultTile = constants[135];
+                }
+                if (!notEqual(getTile(col, row) & constants[2], constants[2]) || isEqual(getTile(col, row) & constants[10], constants[10])) {
+                    tile = defaultTile;
+                }
+                // A negative tile index draws nothing.
+                if (isNonNegative(tile)) {
+                    for (int j = constants[3]; !isGreater(j, constants[4]); j++) {
+                        g.drawRegion(mapAsset, constants[1], tile * tileSize, constants[35], constants[35], constants[1], col * tileSize, (row + j) * tileSize, constants[1]);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Targets of the minimap's scroll: the player's minimap position less half the minimap frame
+     * (frameCount by entryCount), kept inside the minimap image.
+     */
+    public static void updateViewport() {
+        scrollTargetX = Player.getInstance().posX / constants[22];
+        scrollTargetY = Player.getInstance().posY / constants[22];
+        // The upper bound is tested before half the frame is subtracted, so the value assigned is
+        // already the final right-hand limit.
+        if (isGreater(scrollTargetX, (width * renderScale) - (frameCount / constants[2]))) {
+            scrollTargetX = (width * renderScale) - frameCount;
+        } else if (isLess(scrollTargetX, (frameCount / constants[2]))) {
+            scrollTargetX = constants[1];
+        } else {
+            scrollTargetX -= (frameCount / constants[2]);
+        }
+        // Clamped at zero first and capped second: a minimap lower than the frame is left with a
+        // negative offset.
+        if (isLess(scrollTargetY, (entryCount / constants[2]))) {
+            scrollTargetY = constants[1];
+        } else {
+            scrollTargetY -= (entryCount / constants[2]);
+        }
+        if (isGreater(scrollTargetY, (rowCount * renderScale) - entryCount)) {
+            scrollTargetY = (rowCount * renderScale) - entryCount;
+        }
+    }
+
+    /**
+     * Moves the minimap's scroll a fraction of the remaining distance towards its target; nothing
+     * when the minimap is smaller than its frame on both axes.
+     */
+    public static void easeCamera() {
+        if (isLess(width * renderScale, frameCount) && !isAtOrAfter(rowCount * renderScale, entryCount)) {
+            return;
+        }
+        // The carry keeps the fractional part of each move, so slow approaches still arrive.
+        if (notEqual(scrollY, scrollTargetY)) {
+            scrollCarryY += scrollTargetY - scrollY << constants[2];
+            scrollY += scrollCarryY >> constants[4];
+            scrollCarryY &= constants[28];
+        }
+        if (notEqual(scrollX, scrollTargetX)) {
+            scrollCarryX += scrollTargetX - scrollX << constants[2];
+            scrollX += scrollCarryX >> constants[4];
+            scrollCarryX &= constants[28];
+        }
+    }
+
+    /**
+     * Walks the player to (x, y) as a chain of moves sent to the server, 50 pixels apart along the
+     * row (each on a clear row found by nearestOpenRow), then the move to (x, y) itself. The
+     * position is set locally. constants[175] as x or y keeps the player's value on that axis.
+     * False when the player already stands there.
+     */
+    public static boolean scrollTo(int x, int y) {
+        Player player = Player.getInstance();
+        if (isEqual(x, constants[175])) {
+            x = player.posX;
+        }
+        if (isEqual(y, constants[175])) {
+            y = player.posY;
+        }
+        if (isEqual(x, player.posX) && isEqual(y, player.posY)) {
+            return constants[1] != 0;
+        }
+        int stepX = player.posX;
+        int targetY;
+        // When the cell above the target carries flag constants[10], intermediate steps aim at
+        // the snapped row minus constants[35] instead of y.
+        if (isNonZero(hasFlag(x, y - constants[22], constants[10]) ? 1 : 0)) {
+            targetY = snapToGrid(y) - constants[35];
+        } else {
+            targetY = y;
+        }
+        if (isGreater(x, stepX)) {
+            while (true) {
+                stepX += 50;
+                if (isAtOrAfter(stepX, x)) {
+                    break;
+                }
+                Service.getInstance().walkTo(stepX, nearestOpenRow(stepX, targetY));
+            }
+        } else {
+            while (true) {
+                stepX -= 50;
+                if (isAtOrBefore(stepX, x)) {
+                    break;
+                }
+                Service.getInstance().walkTo(stepX, nearestOpenRow(stepX, targetY));
+            }
+        }
+        Service.getInstance().walkTo(x, y);
+        player.setPosition(x, y);
+        return constants[3] != 0;
+    }
+
+    /** Sets the constants[15] bit of the tile under pixel (x, y). */
+    public static final void setTileFlag(int x, int y, int flag) {
+        int index = y / tileSize * width + x / tileSize;
+        blockBits[index] |= constants[15];
+    }
+
+    /** Clears the constants[15] bit (mask constants[199]) of the tile under pixel (x, y). */
+    public static final void clearTileBit(int x, int y, int layer) {
+        int index = y / tileSize * width + x / tileSize;
+        blockBits[index] &= constants[199];
+    }
+
+    /**
+     * The map id that a special cell code stands for (isSpecialCell); every other code gives
+     * constants[175].
+     */
+    public static int classifyCode(int code) {
+        if (isNonZero(isSpecialCell(code) ? 1 : 0)) {
+            switch (code) {
+                case 91:
+                    return constants[116];
+                case 92:
+                    return constants[117];
+                case 94:
+                    return constants[118];
+                case 95:
+                    return constants[119];
+                case 96:
+                    return constants[120];
+                case 105:
+                    return constants[129];
+                case 106:
+                    return constants[128];
+                case 107:
+                    return constants[130];
+                case 108:
+                    return constants[131];
+                case 114:
+                    return constants[135];
+                case 115:
+                    return constants[136];
+                case 125:
+                    return constants[145];
+                case 126:
+                    return constants[146];
+                case 127:
+                    return constants[12];
+                case 157:
+                    return constants[173];
+                case 158:
+                    return constants[174];
+                case 159:
+                    return constants[46];
+                default:
+                    break;
+            }
+        }
+        return constants[175];
+    }
+
+    /** Drops the tile set's strip and asks the collector to run. */
+    public static void releaseImage() {
+        mapAsset = null;
+        System.gc();
+    }
+
+    /** The tile type names (stringTable[0..18], labels), the map messages and resource names. */
+    private static void initTileNames() {
+        // The array size comes from constants[55], so every index assigned below must be smaller
+        // than it. Several indices deliberately hold the same text.
+        stringTable = new String[constants[55]];
+        stringTable[constants[1]] = "T_TOP";
+        stringTable[constants[3]] = "T_LEFT";
+        stringTable[constants[2]] = "T_RIGHT";
+        stringTable[constants[6]] = "T_TREE";
+        stringTable[constants[4]] = "T_WATERFALL";
+        stringTable[constants[9]] = "T_WATERFLOW";
+        stringTable[constants[11]] = "T_TOPFALL";
+        stringTable[constants[13]] = "T_OUTSIDE";
+        stringTable[constants[5]] = "T_DOWN1PIXEL";
+        stringTable[constants[16]] = "T_BRIDGE";
+        stringTable[constants[18]] = "T_UNDERWATER";
+        stringTable[constants[20]] = "T_SOLIDGROUND";
+        stringTable[constants[22]] = "T_BOTTOM";
+        stringTable[constants[24]] = "T_DIE";
+        stringTable[constants[26]] = "T_HEBI";
+        stringTable[constants[28]] = "T_BANG";
+        stringTable[constants[7]] = "T_JUM8";
+        stringTable[constants[31]] = "T_NT0";
+        stringTable[constants[33]] = "T_NT1";
+        stringTable[constants[0]] = "";
+        stringTable[constants[51]] = "Kh\u00f4ng th\u1ec3 chuy\u1ec3n map!";
+        stringTable[constants[52]] = "H\u00e0nh trang kh\u00f4ng \u0111\u1ee7 c\u1ed5 l\u1ec7nh! H\u00e3y b\u1eadt t\u1ef1 \u0111\u1ed9ng mua trong c\u00e0i \u0111\u1eb7t";
+        stringTable[constants[53]] = "L\u01b0\u1ee3ng hi\u1ec7n t\u1ea1i kh\u00f4ng \u0111\u1ee7!";
+        stringTable[constants[59]] = "H\u00e0nh trang kh\u00f4ng c\u00f3 ho\u00e0n l\u01b0\u01a1ng chi th\u1ea3o!";
+        stringTable[constants[35]] = "Ch\u01b0a b\u1eadt t\u1ef1 d\u00f9ng c\u1ed5 l\u1ec7nh! H\u00e3y v\u00e0o c\u00e0i \u0111\u1eb7t \u0111\u1ec3 b\u1eadt";
+        stringTable[constants[61]] = "Kh\u00f4ng th\u1ec3 chuy\u1ec3n map!";
+        stringTable[constants[64]] = "Kh\u00f4ng th\u1ec3 chuy\u1ec3n map!";
+        stringTable[constants[39]] = "/t/uwt.png";
+        stringTable[constants[65]] = "/t/wtf.png";
+        stringTable[constants[67]] = "/t/twtf.png";
+        stringTable[constants[68]] = "/t/wts.png";
+        stringTable[constants[69]] = "/t/wts1.png";
+        stringTable[constants[8]] = "Error Load Map";
+        stringTable[constants[71]] = "Map: ";
+        stringTable[constants[72]] = "Khu: ";
+        stringTable[constants[73]] = "XY: ";
+        stringTable[constants[63]] = ",";
+        stringTable[constants[75]] = "";
+        stringTable[constants[54]] = "/map/";
+        stringTable[constants[78]] = "/t/";
+        stringTable[constants[80]] = ".png";
+        stringTable[constants[82]] = "/t/mini_";
+        stringTable[constants[83]] = ".png";
+    }
+
     public static void cinitclone() {
         initTables();
+        initTileNames();
+        tileSize = (byte) constants[35];
+        renderScale = constants[2];
         initRoutes();
     }
 

@@ -18,7 +18,7 @@ public final class ImageDrawer {
 	private ImageDrawer() {
 	}
 
-	private static Image load(final String path) {
+	static Image load(final String path) {
 		try {
 			return Image.createImage(path);
 		} catch (Exception ex) {

@@ -12,8 +12,6 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 	/** Kind of the chat soft key. */
 	public static final int CHAT = 8870;
 
-	private static final int FLOOR_COLOR = 0x6a8f4a;
-	private static final int WALL_COLOR = 0x4a3a2a;
 	private static final int EMPTY_COLOR = 0x203040;
 
 	private static MapScreen instance;
@@ -36,8 +34,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		super.update();
 		GameState.gameScreen = this;
 		GameState.visibleHeight = GameState.screenHeight - BaseScreen.viewHeight;
-		Player player = Player.getInstance();
-		GameMap.follow(player.posX, player.posY);
+		updateView();
 	}
 
 	@Override
@@ -89,6 +86,19 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 	@Override
 	public final void onHide() {
 		World.update();
+		updateView();
+		GameMap.updateViewport();
+		GameMap.easeCamera();
+	}
+
+	/**
+	 * The view (GameState.viewX/viewY, screenWidth by visibleHeight) follows the player: the
+	 * player in its middle, kept inside the map (GameMap.centerX by GameMap.mapHeight pixels).
+	 */
+	private static void updateView() {
+		Player player = Player.getInstance();
+		GameState.viewX = Math.max(0, Math.min(player.posX - GameState.screenWidth / 2, GameMap.centerX - GameState.screenWidth));
+		GameState.viewY = Math.max(0, Math.min(player.posY - GameState.visibleHeight / 2, GameMap.mapHeight - GameState.visibleHeight));
 	}
 
 	@Override
@@ -97,8 +107,15 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		g.setClip(0, 0, GameState.screenWidth, GameState.screenHeight);
 		g.setColor(EMPTY_COLOR);
 		g.fillRect(0, 0, GameState.screenWidth, GameState.screenHeight);
-		paintTiles(g);
 		g.translate(-GameState.viewX, -GameState.viewY);
+		// the tiles in view, then the characters, then the map's layer over them
+		GameMap.startCol = GameState.viewX / GameMap.tileSize;
+		GameMap.startRow = GameState.viewY / GameMap.tileSize;
+		GameMap.endCol = Math.min(GameMap.width, (GameState.viewX + GameState.screenWidth) / GameMap.tileSize + 1);
+		GameMap.endRow = Math.min(GameMap.rowCount, (GameState.viewY + GameState.visibleHeight) / GameMap.tileSize + 1);
+		if (GameMap.tileData != null) {
+			GameMap.drawTiles(g);
+		}
 		for (int i = 0; i < World.npcActors.size(); i++) {
 			((NpcActor) World.npcActors.elementAt(i)).drawFrame(g);
 		}
@@ -114,35 +131,12 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		if (Player.getInstance().effect != null) {
 			Player.getInstance().effect.paint(g);
 		}
+		if (GameMap.tileData != null) {
+			GameMap.drawMap(g);
+		}
 		g.translate(-g.getOriginX(), -g.getOriginY());
 		GameMap.drawMinimap(g);
 		super.paint(g);
-	}
-
-	/** The tiles of the map in view: floor and wall tiles in their colours. */
-	private static void paintTiles(ScaledGraphics g) {
-		int size = GameMap.tileSize;
-		int[] bits = GameMap.blockBits;
-		if (size <= 0 || bits == null || GameMap.width <= 0) {
-			return;
-		}
-		int firstColumn = Math.max(0, GameState.viewX / size);
-		int firstRow = Math.max(0, GameState.viewY / size);
-		int lastColumn = Math.min(GameMap.width - 1, (GameState.viewX + GameState.screenWidth) / size);
-		int lastRow = Math.min(GameMap.rows - 1, (GameState.viewY + GameState.visibleHeight) / size);
-		for (int row = firstRow; row <= lastRow; row++) {
-			for (int column = firstColumn; column <= lastColumn; column++) {
-				int flags = bits[row * GameMap.width + column];
-				if ((flags & GameMap.FLAG_WALL) != 0) {
-					g.setColor(WALL_COLOR);
-				} else if ((flags & GameMap.FLAG_FLOOR) != 0) {
-					g.setColor(FLOOR_COLOR);
-				} else {
-					continue;
-				}
-				g.fillRect(column * size - GameState.viewX, row * size - GameState.viewY, size, size);
-			}
-		}
 	}
 
 	/** A character: its sprite, and a dot under it so it shows without its sprite sets. */

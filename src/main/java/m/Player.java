@@ -1456,9 +1456,6 @@ public class Player extends EffectList {
 		}
 		checkStuck();
 		updateAll((byte) 0, 0);
-		if (isPlayer) {
-			GameMap.follow(posX, posY);
-		}
 	}
 
 	/** Draws the character: its three part layers (legs, body, head), then its name. */

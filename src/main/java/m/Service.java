@@ -23,7 +23,7 @@ public final class Service {
 	public static final byte CMD_CHAR_LIST = 12;
 	/** Choose a character: UTF name. Answer: CMD_ENTER_GAME or CMD_NOTICE. */
 	public static final byte CMD_SELECT_CHAR = 13;
-	/** Server to client: UTF name, byte kind, int level, short map id, short x, short y. */
+	/** Server to client: UTF name, byte kind, int level, short map id, short x, short y, byte tile set. */
 	public static final byte CMD_ENTER_GAME = 14;
 	/** Create a character: UTF name, byte row, short look (slot index). Answer: CMD_CHAR_LIST or
 	 * CMD_CREATE_REFUSED. */
@@ -155,7 +155,7 @@ public final class Service {
 	public static final byte CMD_CHANGE_MAP = 71;
 	/** Go to another zone of the map: int zone. Answer: CMD_MAP_CHANGED. */
 	public static final byte CMD_CHANGE_ZONE = 72;
-	/** Server to client: int map id, int zone, int x, int y. */
+	/** Server to client: int map id, int zone, int x, int y, byte tile set (GameMap.mapType). */
 	public static final byte CMD_MAP_CHANGED = 73;
 	/** Choose the skill the next attack or buff uses: int skill id. */
 	public static final byte CMD_SELECT_SKILL = 74;

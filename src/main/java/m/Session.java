@@ -396,6 +396,8 @@ public final class Session implements NetListener, ActionHandler {
 		int mapId = in.readShort();
 		int posX = in.readShort();
 		int posY = in.readShort();
+		// the map's tile set (GameMap.buildCellFlags, reloadImages)
+		GameMap.mapType = in.readByte();
 		state = IN_GAME;
 		World.enterGame(characterName, characterKind, characterLevel, mapId, posX, posY);
 		NetClient.getInstance().start();

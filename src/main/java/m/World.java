@@ -155,7 +155,6 @@ public final class World {
 	public static void teleportTo(int x, int y) {
 		Player player = Player.getInstance();
 		player.setPosition(x, y);
-		GameMap.follow(x, y);
 	}
 
 	/**
@@ -236,7 +235,7 @@ public final class World {
 
 	/**
 	 * The player is now on map `map`, zone `zone`, at (x, y): the map is loaded, the lists of the
-	 * previous map are emptied (the server sends those of the new one) and the view moves there.
+	 * previous map are emptied (the server sends those of the new one); the map screen's view follows.
 	 */
 	public static void enterMap(int map, int zone, int x, int y) {
 		players.removeAllElements();
@@ -251,14 +250,21 @@ public final class World {
 		mapId = map;
 		zoneId = zone;
 		if (otherMap) {
-			GameMap.loadAll();
+			GameMap.cellFlags = (short) map;
+			try {
+				GameMap.loadMap();
+			} catch (Exception e) {
+				Utils.printStack(e);
+			}
+			GameMap.reloadImages();
+			GameMap.loadMissingImages();
+			GameMap.buildCellFlags(GameMap.mapType);
 		}
 		Player player = Player.getInstance();
 		player.mapId = map;
 		player.setPosition(x, y);
 		sentX = x;
 		sentY = y;
-		GameMap.follow(x, y);
 		waiting = false;
 	}
 
@@ -274,9 +280,16 @@ public final class World {
 
 	private static void handleLocked(byte type, java.io.DataInputStream in) throws java.io.IOException {
 		switch (type) {
-		case Service.CMD_MAP_CHANGED:
-			enterMap(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+		case Service.CMD_MAP_CHANGED: {
+			int map = in.readInt();
+			int zone = in.readInt();
+			int x = in.readInt();
+			int y = in.readInt();
+			// the map's tile set (GameMap.buildCellFlags, reloadImages)
+			GameMap.mapType = in.readByte();
+			enterMap(map, zone, x, y);
 			break;
+		}
 		case Service.CMD_MAP_PLAYERS: {
 			int count = in.readShort();
 			for (int i = 0; i < count; i++) {

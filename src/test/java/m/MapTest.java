@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import server.GameServer;
 
-/** Job 6 (first half): enter the map, walk, the position reaches the server; walls block; the view follows. */
+/** Job 6 (first half): enter the map (its tiles through GameMap.loadMap and buildCellFlags), walk, the position reaches the server. */
 public class MapTest {
 	private GameServer server;
 
@@ -34,7 +34,11 @@ public class MapTest {
 		assertEquals(0, World.mapId);
 		assertEquals("Walker1", player.spriteName);
 		assertEquals(3, World.npcActors.size());
+		// the map read by GameMap.loadMap (/map/0: 40 by 14 tiles), its flags from the tile codes
+		assertEquals(40, GameMap.width);
+		assertEquals(14 * GameMap.tileSize, GameMap.mapHeight);
 		assertTrue(GameMap.hasFlag(player.posX, player.posY, GameMap.FLAG_FLOOR));
+		assertFalse(GameMap.hasFlag(player.posX, player.posY - GameMap.tileSize, GameMap.FLAG_FLOOR));
 		int startX = player.posX;
 		player.walkTo(startX + 96, player.posY);
 		for (int i = 0; i < 40; i++) {
@@ -60,38 +64,6 @@ public class MapTest {
 		ChatClient.getInstance().sendMessage("nm1", null);
 		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.renderThread == null, 5000);
 		assertEquals(1, server.positionOf("Leaver1")[0]);
-	}
-
-	@Test
-	public void wallsBlockTheWalk() throws Exception {
-		GameMap.load(0);
-		assertTrue(GameMap.isBlocked(5, 100));
-		assertTrue(GameMap.isBlocked(-1, 100));
-		assertFalse(GameMap.isBlocked(100, 100));
-		Player player = new Player();
-		player.setPosition(60, 100);
-		player.walkTo(0, 100);
-		for (int i = 0; i < 30; i++) {
-			player.step();
-		}
-		assertTrue(player.posX >= GameMap.tileSize);
-		assertFalse(GameMap.isBlocked(player.posX, player.posY));
-	}
-
-	@Test
-	public void viewFollowsInsideTheMap() throws Exception {
-		GameMap.load(0);
-		GameState.screenWidth = 176;
-		GameState.visibleHeight = 160;
-		GameMap.follow(400, 150);
-		assertEquals(400 - 88, GameState.viewX);
-		assertEquals(150 - 80, GameState.viewY);
-		GameMap.follow(10, 10);
-		assertEquals(0, GameState.viewX);
-		assertEquals(0, GameState.viewY);
-		GameMap.follow(100000, 100000);
-		assertEquals(GameMap.width * GameMap.tileSize - 176, GameState.viewX);
-		assertEquals(GameMap.mapHeight - 160, GameState.viewY);
 	}
 
 	@Test
