@@ -46,7 +46,7 @@ public class AutoBuffRevive extends AutoTask {
 							sk.startTime = Utils.currentMillis();
 							sk.active = ints[2] != 0;
 							Utils.sleep(250L);
-							World.moveTo(x, y);
+							GameMap.moveToPosition(x, y);
 							return;
 						}
 					} else {
@@ -56,13 +56,13 @@ public class AutoBuffRevive extends AutoTask {
 								int x = Player.getInstance().posX;
 								int y = Player.getInstance().posY;
 								Service.getInstance().selectSkill(buffSk.info.skillId);
-								World.moveTo(mobST.owner.posX,
+								GameMap.moveToPosition(mobST.owner.posX,
 										mobST.owner.posY);
 								Service.getInstance().useSelectedSkill();
 								buffSk.startTime = Utils.currentMillis();
 								buffSk.active = ints[2] != 0;
 								Utils.sleep(250L);
-								World.moveTo(x, y);
+								GameMap.moveToPosition(x, y);
 								return;
 							}
 						}
@@ -84,7 +84,7 @@ public class AutoBuffRevive extends AutoTask {
 						sk.startTime = Utils.currentMillis();
 						sk.active = ints[2] != 0;
 						Utils.sleep(250L);
-						World.moveTo(x, y);
+						GameMap.moveToPosition(x, y);
 						return;
 					}
 				}

@@ -34,7 +34,7 @@ public class AutoPk
   
   private void moveToPoint(int y, int z, Player p)
   {
-    World.moveTo(y, z);Utils.sleep(250L);
+    GameMap.moveToPosition(y, z);Utils.sleep(250L);
     Player.getInstance().target = p;
   }
   

@@ -69,7 +69,7 @@ public class AutoTradeTask extends AutoTask {
             return;
         }
         // This sleep blocks the calling thread for two seconds before the request is sent.
-        World.moveTo(target.posX, target.posY);
+        GameMap.moveToPosition(target.posX, target.posY);
         Utils.sleep(2000L);
         Service.getInstance().requestTrade(target.code);
         // ints[1] is 1, so active becomes true. lastTradeTime starts the five-second window in

@@ -486,10 +486,59 @@ public final class GameMap {
         return rowTop(y) + tileSize - constants[3];
     }
 
-    /** Walks the player to (x, y) and tells the server (World.moveTo). */
-    private static void moveToPosition(int x, int y) {
-        World.moveTo(x, y);
+    /**
+     * Walks the player to (x, y) as a chain of moves sent to the server, 50 pixels apart along the
+     * row (each on a clear row found by nearestOpenRow), then the move to (x, y) itself (game/
+     * TileMap.11 moveTo). constants[175] as x or y keeps the player's value on that axis. False
+     * when the player already stands there.
+     */
+    public static boolean moveToPosition(int x, int y) {
+        Player player = Player.getInstance();
+        if (isEqual(x, constants[175])) {
+            x = player.posX;
+        }
+        if (isEqual(y, constants[175])) {
+            y = player.posY;
+        }
+        if (isEqual(x, player.posX) && isEqual(y, player.posY)) {
+            return constants[1] != 0;
+        }
+        int stepX = player.posX;
+        int targetY;
+        // When the cell above the target carries flag constants[10], intermediate steps aim at
+        // the snapped row minus constants[35] instead of y.
+        if (isNonZero(hasFlag(x, y - constants[22], constants[10]) ? 1 : 0)) {
+            targetY = snapToGrid(y) - constants[35];
+        } else {
+            targetY = y;
+        }
+        if (isGreater(x, stepX)) {
+            while (true) {
+                stepX += 50;
+                if (isAtOrAfter(stepX, x)) {
+                    break;
+                }
+                Service.getInstance().walkTo(stepX, nearestOpenRow(stepX, targetY));
+            }
+        } else {
+            while (true) {
+                stepX -= 50;
+                if (isAtOrBefore(stepX, x)) {
+                    break;
+                }
+                Service.getInstance().walkTo(stepX, nearestOpenRow(stepX, targetY));
+            }
+        }
+        Service.getInstance().walkTo(x, y);
+        // The position is set only after all moves are sent.
+        player.setPosition(x, y);
+        // While the automation runs a task, each walk is followed by a short pause.
+        if (isNotNull(AutoController.getInstance().currentTask)) {
+            Utils.sleep(150L);
+        }
+        return constants[3] != 0;
     }
+
 
     /**
      * Sends the move as a series of short hops: first horizontally at a fixed row, then vertically
@@ -782,8 +831,8 @@ public final class GameMap {
     /*
      * Map loading, tile drawing and the minimap's camera, from class 53's pieces: loadMap
      * (game/World), buildCellFlags (game/TileMap.20), drawTiles, reloadImages, loadMissingImages,
-     * updateViewport and isEdgeTile (game/TileMap.15), initTileNames (game/TileMap.14), drawMap,
-     * scrollTo and setTileFlag (game/TileMap.11), moveCameraTo, classifyCode, clearTileBit and
+     * updateViewport and isEdgeTile (game/TileMap.15), initTileNames (game/TileMap.14), drawMap
+     * and setTileFlag (game/TileMap.11), moveCameraTo, classifyCode, clearTileBit and
      * releaseImage (game/WorldMap.6), easeCamera (game/GameMap.18).
      */
     /** The tiles in view, set by the map screen before drawTiles and drawMap (end exclusive). */
@@ -1455,54 +1504,6 @@ public final class GameMap {
             scrollX += scrollCarryX >> constants[4];
             scrollCarryX &= constants[28];
         }
-    }
-
-    /**
-     * Walks the player to (x, y) as a chain of moves sent to the server, 50 pixels apart along the
-     * row (each on a clear row found by nearestOpenRow), then the move to (x, y) itself. The
-     * position is set locally. constants[175] as x or y keeps the player's value on that axis.
-     * False when the player already stands there.
-     */
-    public static boolean scrollTo(int x, int y) {
-        Player player = Player.getInstance();
-        if (isEqual(x, constants[175])) {
-            x = player.posX;
-        }
-        if (isEqual(y, constants[175])) {
-            y = player.posY;
-        }
-        if (isEqual(x, player.posX) && isEqual(y, player.posY)) {
-            return constants[1] != 0;
-        }
-        int stepX = player.posX;
-        int targetY;
-        // When the cell above the target carries flag constants[10], intermediate steps aim at
-        // the snapped row minus constants[35] instead of y.
-        if (isNonZero(hasFlag(x, y - constants[22], constants[10]) ? 1 : 0)) {
-            targetY = snapToGrid(y) - constants[35];
-        } else {
-            targetY = y;
-        }
-        if (isGreater(x, stepX)) {
-            while (true) {
-                stepX += 50;
-                if (isAtOrAfter(stepX, x)) {
-                    break;
-                }
-                Service.getInstance().walkTo(stepX, nearestOpenRow(stepX, targetY));
-            }
-        } else {
-            while (true) {
-                stepX -= 50;
-                if (isAtOrBefore(stepX, x)) {
-                    break;
-                }
-                Service.getInstance().walkTo(stepX, nearestOpenRow(stepX, targetY));
-            }
-        }
-        Service.getInstance().walkTo(x, y);
-        player.setPosition(x, y);
-        return constants[3] != 0;
     }
 
     /** Sets the constants[15] bit of the tile under pixel (x, y). */

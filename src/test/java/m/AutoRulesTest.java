@@ -76,8 +76,9 @@ public class AutoRulesTest {
 		assertEquals(0, sent.size());
 		revive.startTime = Utils.currentMillis() - 2000;
 		task.update();
-		assertEquals(1, sent.size());
 		assertEquals(Service.CMD_SKILL_ON, ((Message) sent.elementAt(0)).type);
+		// then the walk back (GameMap.moveToPosition sends its moves)
+		assertEquals(Service.CMD_MOVE, ((Message) sent.lastElement()).type);
 		assertTrue(revive.active);
 	}
 
