@@ -770,7 +770,7 @@ public class Player extends EffectList {
 		hitTimer = zero;
 		comboCount = zero;
 		actionTimer = zero;
-		World.post(constants[1], this, constants[10]);
+		Class_lp.spawnUntil(constants[1], this, constants[10]);
 		// Drops any action the game had queued before the revive.
 		World.pendingAction = null;
 	}
@@ -1456,9 +1456,6 @@ public class Player extends EffectList {
 		}
 		checkStuck();
 		updateAll((byte) 0, 0);
-		if (isPlayer) {
-			GameMap.follow(posX, posY);
-		}
 	}
 
 	/** Draws the character: its three part layers (legs, body, head), then its name. */

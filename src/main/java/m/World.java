@@ -49,8 +49,6 @@ public final class World {
 	public static boolean waiting;
 	/** The action the game had queued for the player (cleared when the player revives). */
 	public static Object pendingAction;
-	/** Game events (kind, source, value) posted for the screens, oldest first. */
-	public static Vector events = new Vector();
 	/** Count shown over the counter NPC (players in the event). */
 	public static int counter;
 	/** True while the game is paused: monsters do not move. */
@@ -155,7 +153,6 @@ public final class World {
 	public static void teleportTo(int x, int y) {
 		Player player = Player.getInstance();
 		player.setPosition(x, y);
-		GameMap.follow(x, y);
 	}
 
 	/**
@@ -177,11 +174,6 @@ public final class World {
 		}
 		set.images = image == null ? new javax.microedition.lcdui.Image[0]
 				: new javax.microedition.lcdui.Image[] { image, image };
-	}
-
-	/** Posts a game event (e.g. a revive) for the screens to show. */
-	public static void post(int kind, Object source, int value) {
-		events.addElement(new Object[] { new Integer(kind), source, new Integer(value) });
 	}
 
 	/** Shows the map debug lines (map id, floor, position). */
@@ -236,7 +228,7 @@ public final class World {
 
 	/**
 	 * The player is now on map `map`, zone `zone`, at (x, y): the map is loaded, the lists of the
-	 * previous map are emptied (the server sends those of the new one) and the view moves there.
+	 * previous map are emptied (the server sends those of the new one); the map screen's view follows.
 	 */
 	public static void enterMap(int map, int zone, int x, int y) {
 		players.removeAllElements();
@@ -251,14 +243,21 @@ public final class World {
 		mapId = map;
 		zoneId = zone;
 		if (otherMap) {
-			GameMap.loadAll();
+			GameMap.cellFlags = (short) map;
+			try {
+				GameMap.loadMap();
+			} catch (Exception e) {
+				Utils.printStack(e);
+			}
+			GameMap.reloadImages();
+			GameMap.loadMissingImages();
+			GameMap.buildCellFlags(GameMap.mapType);
 		}
 		Player player = Player.getInstance();
 		player.mapId = map;
 		player.setPosition(x, y);
 		sentX = x;
 		sentY = y;
-		GameMap.follow(x, y);
 		waiting = false;
 	}
 
@@ -274,9 +273,16 @@ public final class World {
 
 	private static void handleLocked(byte type, java.io.DataInputStream in) throws java.io.IOException {
 		switch (type) {
-		case Service.CMD_MAP_CHANGED:
-			enterMap(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+		case Service.CMD_MAP_CHANGED: {
+			int map = in.readInt();
+			int zone = in.readInt();
+			int x = in.readInt();
+			int y = in.readInt();
+			// the map's tile set (GameMap.buildCellFlags, reloadImages)
+			GameMap.mapType = in.readByte();
+			enterMap(map, zone, x, y);
 			break;
+		}
 		case Service.CMD_MAP_PLAYERS: {
 			int count = in.readShort();
 			for (int i = 0; i < count; i++) {
