@@ -121,7 +121,7 @@ public class AutoJobsTest {
 	public void testModeSendsItsRequest() throws Exception {
 		Vector sent = recordSent();
 		AutoMenu.getInstance().handleEvent(AutoMenu.TEST, null);
-		await(() -> count(sent, Service.CMD_TEST, 0) > 2, 5000);
+		await(() -> countSent(sent, Service.CMD_TEST, 0) > 2, 5000);
 	}
 
 	@Test
@@ -134,7 +134,7 @@ public class AutoJobsTest {
 		Settings.getInstance().handleEvent(116, null); // the settings menu's item filter ("Lọc Đồ") on
 		assertTrue(Settings.flagN);
 		AutoMenu.getInstance().handleEvent(AutoMenu.TEST, null);
-		await(() -> count(sent, Service.CMD_ITEM, 9) == 1, 5000);
+		await(() -> countSent(sent, Service.CMD_ITEM, 9) == 1, 5000);
 		Thread.sleep(300);
 		assertEquals(1, Player.getInstance().bodyItems[0].count);
 		Settings.getInstance().handleEvent(116, null);
@@ -191,7 +191,7 @@ public class AutoJobsTest {
 	}
 
 	/** How many of the messages are of this type with this first int. */
-	static int count(Vector sent, byte type, int first) {
+	static int countSent(Vector sent, byte type, int first) {
 		int n = 0;
 		for (int i = 0; i < sent.size(); i++) {
 			Message message = (Message) sent.elementAt(i);
