@@ -89,6 +89,18 @@ public final class Actor extends EffectList {
         }
     }
 
+    // Looks up a wrapped entry of this type's frameData row (the frame of state 9); constants65[1]
+    // when the type has none.
+    private int tableValue(int frame) {
+        try {
+            // Frames wrap around the row length, so with a row of 4 entries frame 10 reads index 2.
+            int index = frame % frameData[typeIndex - constants65[55]].length;
+            return frameData[typeIndex - constants65[55]][index];
+        } catch (Exception e) {
+            return constants65[1];
+        }
+    }
+
     public final void initState() {
         hitPoints = constants65[1];
         lastTickTime = System.currentTimeMillis();
@@ -3076,17 +3088,892 @@ public final class Actor extends EffectList {
         return value != 0;
     }
 
-    /**
-     * One tick of the monster (World.update): the attack started by setFrameData runs until its
-     * tiles end (state leaves constants65[3]), otherwise the monster patrols (updateMotion).
-     */
-    public final void update() {
-        if (isNonZero36(attacking ? 1 : 0) && isNotNull13(currentBox) && isEqual(state, constants65[3])) {
-            stepMovement();
-        } else {
-            updateMotion();
-        }
-    }
+   /**
+    * Runs one tick: a validity check, forced state changes, then the case for the current state,
+    * then the shared updates and removal.
+    */
+   public final void update() {
+      try {
+         int canUpdate;
+         // Each step returns here before touching anything else. The update goes ahead only when
+         // the chosen entry is nonzero. Every rejecting branch picks the constants65[1] entry, and
+         // only a nonzero state picks constants65[4].
+         if (isNull(animationSets[this.typeIndex])) {
+            canUpdate = constants65[1];
+         } else if (isNull(animationSets[this.typeIndex].images)) {
+            canUpdate = constants65[1];
+         } else if (isZero(facingRight ? 1 : 0) && (!isLessThan(action, animationSets[this.typeIndex].images.length) || isNull(animationSets[this.typeIndex].images[action]))) {
+            canUpdate = constants65[1];
+         } else if (isNonZero(this.state)) {
+            canUpdate = constants65[4];
+         } else {
+            canUpdate = constants65[1];
+         }
+         if (!isNonZero(canUpdate)) {
+            return;
+         }
+
+         // This runs before the bodyShape check below. The forced state is kept even on ticks where the
+         // update stops early for lack of a bodyShape.
+         if (isNull(currentBox) && (!isNotEqual(this.typeIndex, constants65[55]) || !isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[57]))) {
+            this.state = constants65[8];
+         }
+
+         // Types with a nonzero range need a bodyShape. Without one they stop here, after the
+         // forced-state step above but before any movement, strike delivery or state handling.
+         if (isNull(bodyShape) && !isZero(animationSets[this.typeIndex].kind)) {
+            return;
+         }
+
+         // a hit that was started but not delivered lands once the attack state is left
+         if (isNotEqual(this.state, constants65[3]) && isNonZero(attacking ? 1 : 0)) {
+            if (isNotNull(currentBox)) {
+               currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+               // The currentBox is cleared so the same stored strike cannot be applied a second time
+               // if the flag is set again later.
+               currentBox = null;
+            }
+            attacking = constants65[1] != 0;
+         }
+
+         // This is checked before the switch, so the forced state's case runs on this same tick.
+         // An enemy whose animSpeed2 equals that table entry keeps its state at zero hitPoints. Removal
+         // only happens further down.
+         if (isNonPositive(hitPoints) && isNotEqual(this.animSpeed2, constants65[54])) {
+            this.state = constants65[4];
+         }
+
+         switch (this.state) {
+            // Falling into the level. Status effects are cleared on every falling tick, not just
+            // on entry, so an effect applied mid-fall does not survive it.
+            case 1:
+               // falling into the level
+               flipped = constants65[1] != 0;
+               dead = constants65[1] != 0;
+               alive = constants65[1] != 0;
+               hasAura = constants65[1] != 0;
+               focused = constants65[1] != 0;
+               // The two excluded animationSets do not fall. They wait more than 1200 ms after lastTickTime
+               // and then switch state.
+               if (isNotEqual(this.typeIndex, constants65[63]) && isNotEqual(this.typeIndex, constants65[64])) {
+                  // frameIndex2 grows by one fixed step per tick and is added to posY, so the fall
+                  // accelerates linearly. After three ticks the total drop is 1 + 2 + 3 = 6 steps.
+                  frameIndex2 += constants65[4];
+                  this.posY += frameIndex2;
+                  // defaultFrameBox takes priority over the player. If defaultFrameBox is set but has no
+                  // controller, the player is not consulted and accelerationX stays unchanged this tick.
+                  if (isNotNull(defaultFrameBox)) {
+                     if (isNotNull(defaultFrameBox.controller)) {
+                        // A hero faster than the threshold pushes accelerationX outward past its two
+                        // bounds. A slower one pulls it back by a smaller step. The fast and slow
+                        // branches are throttled by different tick moduli.
+                        if (isGreaterThan(defaultFrameBox.moveSpeed, constants65[65])) {
+                           if (isZero(GameState.frameCount % constants65[10])) {
+                              if (isGreaterThan(accelerationX, constants65[4])) {
+                                 accelerationX += constants65[6];
+                              } else if (isLessThan(accelerationX, constants65[54])) {
+                                 accelerationX -= constants65[6];
+                              }
+                           }
+                        } else if (isZero(GameState.frameCount % constants65[5])) {
+                           if (isGreaterThan(accelerationX, constants65[4])) {
+                              accelerationX -= constants65[4];
+                           } else if (isLessThan(accelerationX, constants65[54])) {
+                              accelerationX += constants65[4];
+                           }
+                        }
+                     }
+                  } else if (isNotNull(Player.getInstance()) && isNotNull(Player.getInstance().controller)) {
+                     if (isGreaterThan(Player.getInstance().moveSpeed, constants65[65])) {
+                        if (isZero(GameState.frameCount % constants65[10])) {
+                           if (isGreaterThan(accelerationX, constants65[4])) {
+                              accelerationX += constants65[6];
+                           } else if (isLessThan(accelerationX, constants65[54])) {
+                              accelerationX -= constants65[6];
+                           }
+                        }
+                     } else if (isZero(GameState.frameCount % constants65[5])) {
+                        if (isGreaterThan(accelerationX, constants65[4])) {
+                           accelerationX -= constants65[4];
+                        } else if (isLessThan(accelerationX, constants65[54])) {
+                           accelerationX += constants65[4];
+                        }
+                     }
+                  }
+                  // The drift is applied every falling tick, even on ticks where accelerationX itself
+                  // was not changed.
+                  posX += accelerationX;
+
+                  if (isNotEqual(this.typeIndex, constants65[66]) && isNotEqual(this.typeIndex, constants65[67])) {
+                     if (isNotEqual(this.typeIndex, constants65[55]) && isNotEqual(this.typeIndex, constants65[68]) && isNotEqual(this.typeIndex, constants65[58])
+                           && isNotEqual(this.typeIndex, constants65[56]) && isNotEqual(this.typeIndex, constants65[69]) && isNotEqual(this.typeIndex, constants65[70])) {
+                        if (isNotEqual(this.typeIndex, constants65[71]) && isNotEqual(this.typeIndex, constants65[72]) && isNotEqual(this.typeIndex, constants65[73])
+                              && isNotEqual(this.typeIndex, constants65[74]) && isNotEqual(this.typeIndex, constants65[75]) && isNotEqual(this.typeIndex, constants65[76])
+                              && isNotEqual(this.typeIndex, constants65[77])) {
+                           if (isNotEqual(this.typeIndex, constants65[78]) && isNotEqual(this.typeIndex, constants65[79])) {
+                              if (isEqual(this.typeIndex, constants65[57])) {
+                                 action = constants65[8];
+                              } else if (isNotEqual(this.typeIndex, constants65[80]) && isNotEqual(this.typeIndex, constants65[81]) && isNotEqual(this.typeIndex, constants65[82])
+                                    && isNotEqual(this.typeIndex, constants65[83]) && isNotEqual(this.typeIndex, constants65[84]) && isNotEqual(this.typeIndex, constants65[85])
+                                    && isNotEqual(this.typeIndex, constants65[86])) {
+                                 if (isEqual(this.typeIndex, constants65[87])) {
+                                    action = constants65[10];
+                                 } else if (isEqual(this.typeIndex, constants65[88])) {
+                                    action = constants65[6];
+                                 } else if (isEqual(this.typeIndex, constants65[89])) {
+                                    action = constants65[11];
+                                 } else if (isNonZero(facingRight ? 1 : 0)) {
+                                    action = constants65[11];
+                                 } else {
+                                    action = constants65[5];
+                                 }
+                              } else {
+                                 action = constants65[3];
+                              }
+                           } else {
+                              action = constants65[7];
+                           }
+                        } else {
+                           action = constants65[2];
+                        }
+                     } else {
+                        action = constants65[9];
+                     }
+                  } else {
+                     action = constants65[7];
+                  }
+
+                  // left the map: reset and start over
+                  if (!isAtOrBelow(this.posY, GameMap.rows * GameMap.tileSize) || !isNonNegative(posX)
+                        || isGreaterThan(posX, GameMap.width * GameMap.tileSize)) {
+                     frameIndex2 = constants65[1];
+                     accelerationX = constants65[1];
+                     posX = this.posY = constants65[1];
+                     // Health is refilled from the typeIndex definition so an enemy that fell out is
+                     // not respawned already damaged.
+                     hitPoints = getType().count;
+                     this.state = constants65[1];
+                     if (isLessThan(this.typeIndex, constants65[55])) {
+                        action = constants65[1];
+                     } else {
+                        action = frameExtraAt(GameState.frameCount);
+                     }
+                     animMode = constants65[1];
+                     // Returning here skips moveTowardTarget, the removal check and updateAll for this
+                     // tick.
+                     return;
+                  }
+
+                  // bounce off solid tiles
+                  if (isZero(angularVelocity) && isEqual(GameMap.flagsAt(posX, this.posY) & constants65[5], constants65[5])) {
+                     int bounce;
+                     // The bounce reverses the fall velocity. Above the limit it is replaced by a
+                     // fixed value, which caps how high a fast fall can rebound.
+                     if (isGreaterThan(frameIndex2, constants65[2])) {
+                        bounce = constants65[90];
+                     } else {
+                        bounce = -frameIndex2;
+                     }
+                     frameIndex2 = bounce;
+                     angularVelocity = constants65[17];
+                  }
+                  // The cooldown only counts down while positive, so it stops at zero and never
+                  // goes negative.
+                  if (isPositive(angularVelocity)) {
+                     angularVelocity -= constants65[4];
+                  }
+               } else if (isPositive(compareLong(System.currentTimeMillis() - lastTickTime, 1200L))) {
+                  this.state = constants65[1];
+               }
+               break;
+            // Idle until the next attack. The hit accelerationX is cleared on every idle tick.
+            case 2:
+               // idle until the next attack
+               animMode = constants65[1];
+               if (isNonZero(facingRight ? 1 : 0) && isGreaterThan(this.typeIndex, constants65[67])) {
+                  if (isNotNull(animationSets[this.typeIndex].rawData)) {
+                     frameIndex2 += constants65[4];
+                     if (isZero(GameState.frameCount % constants65[5])) {
+                        frameIndex3 += constants65[4];
+                     }
+                     // The wrap check comes after the increment and before the array read, so the
+                     // index is always inside idleFrames when it is used.
+                     if (isAtLeast(frameIndex3, animationSets[this.typeIndex].rawData.length)) {
+                        frameIndex3 = constants65[1];
+                     }
+                     action = animationSets[this.typeIndex].rawData[frameIndex3];
+                     // Both conditions must hold: enough ticks (a base plus animSpeed2 % the same
+                     // modulus, so enemies with different cycles leave idle at staggered times)
+                     // and at least clockBase ms since lastHitMs. Java's % keeps the sign of
+                     // animSpeed2, so a negative animSpeed2 shortens the tick wait. For example, animSpeed2 13
+                     // with a modulus of 5 adds 3 ticks.
+                     if (isGreaterThan(frameIndex2, constants65[11] + this.animSpeed2 % constants65[11])
+                           && isNonNegative(compareLong(System.currentTimeMillis() - (lastHitMs + clockBase), 0L))) {
+                        this.state = constants65[6];
+                        frameIndex2 = constants65[1];
+                     }
+                  }
+               } else {
+                  // Behaviors 0 to 3 take the idle branch further down. Only 4 and 5 take this
+                  // one. Any other value leaves action and state untouched here.
+                  byte behavior = animationSets[this.typeIndex].height;
+                  if (isNotEqual(behavior, 0) && isNotEqual(behavior, 1) && isNotEqual(behavior, 2) && isNotEqual(behavior, 3)) {
+                     if (!isNotEqual(behavior, 4) || !isNotEqual(behavior, 5)) {
+                        if (isZero(facingRight ? 1 : 0)) {
+                           if (isLessThan(this.typeIndex, constants65[55])) {
+                              if (isGreaterThan(GameState.frameCount % constants65[2], constants65[4])) {
+                                 action = constants65[1];
+                              } else {
+                                 action = constants65[4];
+                              }
+                           } else {
+                              action = tileAt(GameState.frameCount);
+                           }
+                        } else {
+                           // A missing idleFrames array or an out-of-range frameIndex3 is printed
+                           // and ignored. action then keeps its previous value.
+                           try {
+                              action = animationSets[this.typeIndex].rawData[frameIndex3];
+                           } catch (Exception e) {
+                              e.printStackTrace();
+                           }
+                        }
+                        frameIndex2 += constants65[4];
+                        // This branch waits only on ticks derived from animSpeed2, with no clockBase
+                        // gate. frameIndex2 is not reset on leaving.
+                        if (isGreaterThan(frameIndex2, this.animSpeed2 % constants65[3])) {
+                           this.state = constants65[6];
+                        }
+                     }
+                  } else {
+                     if (isNotEqual(this.typeIndex, constants65[66]) && isNotEqual(this.typeIndex, constants65[67])) {
+                        if (isNotEqual(this.typeIndex, constants65[78]) && isNotEqual(this.typeIndex, constants65[57]) && isNotEqual(this.typeIndex, constants65[68])
+                              && isNotEqual(this.typeIndex, constants65[58]) && isNotEqual(this.typeIndex, constants65[56]) && isNotEqual(this.typeIndex, constants65[69])
+                              && isNotEqual(this.typeIndex, constants65[72]) && isNotEqual(this.typeIndex, constants65[73]) && isNotEqual(this.typeIndex, constants65[79])
+                              && isNotEqual(this.typeIndex, constants65[74])) {
+                           if (isNotEqual(this.typeIndex, constants65[55]) && isNotEqual(this.typeIndex, constants65[56])) {
+                              if (isEqual(this.typeIndex, constants65[89])) {
+                                 action = constants65[2];
+                              } else {
+                                 int currentType = this.typeIndex;
+                                 int firstFrame = constants65[4];
+                                 action = constants65[1];
+                              }
+                           } else {
+                              action = constants65[7];
+                           }
+                        } else {
+                           action = constants65[4];
+                        }
+                     } else {
+                        action = constants65[4];
+                     }
+                     frameIndex2 += constants65[4];
+                     if (isGreaterThan(frameIndex2, constants65[11] + this.animSpeed2 % constants65[11])
+                           && isNonNegative(compareLong(System.currentTimeMillis() - (lastHitMs + clockBase), 0L))) {
+                        this.state = constants65[6];
+                     }
+                     // For facingRight enemies this blink overrides the action picked above. It runs
+                     // after the state test, so it also applies on the tick the state changes.
+                     if (isNonZero(facingRight ? 1 : 0)) {
+                        if (isGreaterThan(GameState.frameCount % constants65[91], constants65[4])) {
+                           action = constants65[1];
+                        } else {
+                           action = constants65[4];
+                        }
+                     }
+                  }
+               }
+               break;
+            // Attack. A linked sprite or second currentBox hands the whole tick to stepTracking. A
+            // non-negative damageValue only advances the delay, and the attack starts once it goes
+            // negative.
+            case 3:
+               // attack
+               if (isNull(linkedActor) && isNull(followTarget)) {
+                  if (isNegative(damageValue)) {
+                     if (isNonZero(facingRight ? 1 : 0) && isGreaterThan(this.typeIndex, constants65[67])) {
+                        if (isNotNull(animationSets[this.typeIndex].tiles)) {
+                           // frameIndex2 is the phase flag here: one value means approach and strike,
+                           // the constants65[4] entry means return home.
+                           if (isZero(frameIndex2)) {
+                              int aimX = constants65[1];
+                              int aimY = constants65[1];
+                              // In mode zero the currentBox must be set, since a null currentBox throws
+                              // here and the outer catch ends the tick. Modes other than the two
+                              // listed leave the aim at the initial entries.
+                              if (isZero(frameSlot)) {
+                                 aimX = currentBox.posX;
+                                 aimY = currentBox.posY;
+                              } else if (isEqual(frameSlot, constants65[4])) {
+                                 aimX = marker.originX;
+                                 aimY = marker.originY;
+                              }
+                              if (isZero(GameState.frameCount % constants65[5])) {
+                                 frameIndex3 += constants65[4];
+                              }
+                              // Both distances must reach their thresholds for the far sequence
+                              // (index constants65[4]). Otherwise the near sequence (index
+                              // constants65[1]) is used. Finishing either sequence switches to the
+                              // return phase.
+                              if (isAtLeast(Utils.abs(aimX - posX), constants65[49]) && isAtLeast(Utils.abs(aimY - this.posY), constants65[11])) {
+                                 if (isAtLeast(frameIndex3, animationSets[this.typeIndex].tiles[constants65[4]].length)) {
+                                    frameIndex2 = constants65[4];
+                                    frameIndex3 = constants65[1];
+                                 }
+                                 action = animationSets[this.typeIndex].tiles[constants65[4]][frameIndex3];
+                              } else {
+                                 if (isAtLeast(frameIndex3, animationSets[this.typeIndex].tiles[constants65[1]].length)) {
+                                    frameIndex2 = constants65[4];
+                                    frameIndex3 = constants65[1];
+                                 }
+                                 action = animationSets[this.typeIndex].tiles[constants65[1]][frameIndex3];
+                              }
+                           } else if (isEqual(frameIndex2, constants65[4])) {
+                              // return to the home position
+                              if (isNonZero(animationSets[this.typeIndex].height) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
+                                 // Each tick moves a fixed fraction of the remaining distance.
+                                 // Integer division makes the step zero once the gap is smaller
+                                 // than the divisor, which is why arrival uses a tolerance instead
+                                 // of equality.
+                                 posX += (goalX - posX) / constants65[2];
+                                 this.posY += (targetY - this.posY) / constants65[2];
+                              }
+                              // Arrival ends the attack state and clears frameIndex3, frameIndex2 and
+                              // accelerationX, so the next state starts from a clean sequence.
+                              if (isLessThan(Utils.abs(goalX - posX), constants65[6]) && isLessThan(Utils.abs(targetY - this.posY), constants65[6])) {
+                                 this.state = constants65[5];
+                                 frameIndex3 = constants65[1];
+                                 frameIndex2 = constants65[1];
+                                 accelerationX = constants65[1];
+                              }
+                           }
+                        }
+                     } else {
+                        if (isNotEqual(this.typeIndex, constants65[66]) && isNotEqual(this.typeIndex, constants65[67])) {
+                           if (isNotEqual(this.typeIndex, constants65[68]) && isNotEqual(this.typeIndex, constants65[58]) && isNotEqual(this.typeIndex, constants65[56])) {
+                              if (isEqual(this.typeIndex, constants65[57])) {
+                                 action = constants65[9];
+                              } else if (isNotEqual(this.typeIndex, constants65[69]) && isNotEqual(this.typeIndex, constants65[72]) && isNotEqual(this.typeIndex, constants65[73])
+                                    && isNotEqual(this.typeIndex, constants65[79]) && isNotEqual(this.typeIndex, constants65[78]) && isNotEqual(this.typeIndex, constants65[75])
+                                    && isNotEqual(this.typeIndex, constants65[76]) && isNotEqual(this.typeIndex, constants65[77]) && isNotEqual(this.typeIndex, constants65[59])) {
+                                 if (isEqual(this.typeIndex, constants65[88])) {
+                                    action = constants65[2];
+                                 } else if (isNotEqual(this.typeIndex, constants65[87]) && isNotEqual(this.typeIndex, constants65[55]) && isNotEqual(this.typeIndex, constants65[57])
+                                       && isNotEqual(this.typeIndex, constants65[68]) && isNotEqual(this.typeIndex, constants65[56]) && isNotEqual(this.typeIndex, constants65[89])) {
+                                    if (isGreaterThan(GameState.frameCount % constants65[2], constants65[4])) {
+                                       if (isEqual(animationSets[this.typeIndex].height, constants65[6])) {
+                                          action = constants65[3];
+                                       } else {
+                                          action = constants65[1];
+                                       }
+                                    } else {
+                                       action = constants65[4];
+                                    }
+                                 } else {
+                                    action = getAnimFrame(GameState.frameCount);
+                                 }
+                              } else {
+                                 action = constants65[3];
+                              }
+                           } else {
+                              action = constants65[7];
+                           }
+                        } else {
+                           action = constants65[7];
+                        }
+
+                        // The action chosen above is only the default for this tick. The approach
+                        // phase below may replace it, and for facingRight enemies it is replaced by
+                        // the attack sequences.
+                        if (isZero(frameIndex2)) {
+                           int aimX = constants65[1];
+                           int aimY = constants65[1];
+                           if (isZero(frameSlot)) {
+                              aimX = currentBox.posX;
+                              aimY = currentBox.posY;
+                           } else if (isEqual(frameSlot, constants65[4])) {
+                              aimX = marker.originX;
+                              aimY = marker.originY;
+                           }
+
+                           if (!isAtLeast(Utils.abs(aimX - posX), constants65[25]) || !isAtLeast(Utils.abs(aimX - posX), constants65[6])
+                                 || isZero(animationSets[this.typeIndex].height)) {
+                              if (isNotEqual(this.typeIndex, constants65[55]) && isNotEqual(this.typeIndex, constants65[68]) && isNotEqual(this.typeIndex, constants65[58])
+                                    && isNotEqual(this.typeIndex, constants65[56])) {
+                                 if (isEqual(this.typeIndex, constants65[57])) {
+                                    action = constants65[9];
+                                 } else if (isNotEqual(this.typeIndex, constants65[69]) && isNotEqual(this.typeIndex, constants65[72]) && isNotEqual(this.typeIndex, constants65[73])
+                                       && isNotEqual(this.typeIndex, constants65[79]) && isNotEqual(this.typeIndex, constants65[78]) && isNotEqual(this.typeIndex, constants65[59])) {
+                                    if (!isNotEqual(this.typeIndex, constants65[87]) || !isNotEqual(this.typeIndex, constants65[55])
+                                          || !isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[89])) {
+                                       action = getAnimFrame(GameState.frameCount);
+                                    } else if (isEqual(animationSets[this.typeIndex].images.length, constants65[3])) {
+                                       action = constants65[1];
+                                    } else {
+                                       action = constants65[3];
+                                    }
+                                 } else {
+                                    action = constants65[3];
+                                 }
+                              } else {
+                                 action = constants65[7];
+                              }
+                           }
+
+                           // Special enemies that are near, or whose behavior is zero, use the
+                           // action picked by the image count instead of the typeIndex table.
+                           if (isNonZero(facingRight ? 1 : 0) && (!isAtLeast(Utils.abs(aimX - posX), constants65[49])
+                                 || !isAtLeast(Utils.abs(aimX - posX), constants65[11]) || isZero(animationSets[this.typeIndex].height))) {
+                              if (isEqual(animationSets[this.typeIndex].images.length, constants65[3])) {
+                                 action = constants65[1];
+                              } else {
+                                 action = constants65[3];
+                              }
+                           }
+
+                           if (isNonZero(facingRight ? 1 : 0)) {
+                              frameIndex3 += constants65[4];
+                              if (isAtLeast(Utils.abs(aimX - posX), constants65[49]) && isAtLeast(Utils.abs(aimY - this.posY), constants65[11])) {
+                                 if (isAtLeast(frameIndex3, animationSets[this.typeIndex].tiles[constants65[4]].length)) {
+                                    frameIndex3 = constants65[1];
+                                 }
+                                 action = animationSets[this.typeIndex].tiles[constants65[4]][frameIndex3];
+                              } else {
+                                 if (isAtLeast(frameIndex3, animationSets[this.typeIndex].tiles[constants65[1]].length)) {
+                                    frameIndex3 = constants65[1];
+                                 }
+                                 action = animationSets[this.typeIndex].tiles[constants65[1]][frameIndex3];
+                              }
+                           }
+
+                           // Reaching any of these three action entries ends the approach, even
+                           // before the strike condition below.
+                           if (!isNotEqual(action, constants65[3]) || !isNotEqual(action, constants65[7]) || isEqual(action, constants65[9])) {
+                              frameIndex2 = constants65[4];
+                           }
+                           if (isNonZero(animationSets[this.typeIndex].height) && isZero(dead ? 1 : 0) && isNonZero(hasAura ? 1 : 0) && isNonZero(focused ? 1 : 0)) {
+                              posX += (aimX - posX) / constants65[3];
+                           }
+                           // This is a leash: moving farther than the typeIndex's range from goalX on
+                           // either side ends the approach.
+                           if (isGreaterThan(posX, goalX + animationSets[this.typeIndex].kind)) {
+                              frameIndex2 = constants65[4];
+                           }
+                           if (isLessThan(posX, goalX - animationSets[this.typeIndex].kind)) {
+                              frameIndex2 = constants65[4];
+                           }
+                           // Vertical chasing applies only to the two listed behaviors and uses a
+                           // larger divisor than horizontal movement, so it closes the gap more
+                           // slowly.
+                           if ((!isNotEqual(animationSets[this.typeIndex].height, constants65[2]) || isEqual(animationSets[this.typeIndex].height, constants65[6])) && isZero(dead ? 1 : 0)) {
+                              this.posY += (aimY - this.posY) / constants65[21];
+                           }
+                           // accelerationX counts approach ticks. Past its limit, the strike test below
+                           // fires regardless of distance.
+                           accelerationX += constants65[4];
+
+                           // The operator && binds tighter than ||, so this is five alternatives:
+                           // facingRight and close, inside the small box, the approach accelerationX past
+                           // its limit, the return phase already chosen, or the near sequence at a
+                           // fixed distance from its end for the two listed attack animationSets. Any one
+                           // of them triggers the strike.
+                           if (isNonZero(facingRight ? 1 : 0) && isLessThan(Utils.abs(aimX - posX), constants65[49])
+                                 && !isAtLeast(Utils.abs(aimY - this.posY), constants65[16])
+                                 || isLessThan(Utils.abs(aimX - posX), constants65[13]) && !isAtLeast(Utils.abs(aimY - this.posY), constants65[13])
+                                 || !isAtOrBelow(accelerationX, constants65[13])
+                                 || !isNotEqual(frameIndex2, constants65[4])
+                                 || isNotNull(animationSets) && isNotNull(animationSets[this.typeIndex].tiles)
+                                 && isEqual(frameIndex3, animationSets[this.typeIndex].tiles[constants65[1]].length - constants65[5])
+                                 && (!isNotEqual(getType().width, constants65[92]) || isEqual(getType().width, constants65[93]))) {
+                              // The return phase is set before the strike is dispatched. The next
+                              // tick takes the frameIndex2 branch below instead of striking again, so
+                              // each approach strikes at most once.
+                              frameIndex2 = constants65[4];
+                              if (isZero(frameSlot)) {
+                                 // A close-range strike is applied at once. The stored flag is
+                                 // cleared because nothing is left to deliver later.
+                                 if (isNonZero(facingRight ? 1 : 0) && isLessThan(Utils.abs(aimX - posX), constants65[49])
+                                       && isLessThan(Utils.abs(aimY - this.posY), constants65[16])) {
+                                    // close range hit
+                                    currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                    attacking = constants65[1] != 0;
+                                    // Effects whose last argument is the constants65[54] byte are
+                                    // the mirrored attackStep, used when the currentBox is not to the
+                                    // right of the enemy.
+                                    if (isEqual(getType().width, constants65[67])) {
+                                       if (isGreaterThan(currentBox.posX, posX)) {
+                                          Class_lp.spawn(constants65[94], posX, this.posY, constants65[4]);
+                                       } else {
+                                          Class_lp.spawnFacing(constants65[94], posX, this.posY, constants65[4], (byte) constants65[54]);
+                                       }
+                                    } else if (isEqual(getType().width, constants65[66])) {
+                                       if (isGreaterThan(currentBox.posX, posX)) {
+                                          Class_lp.spawn(constants65[95], posX, this.posY, constants65[4]);
+                                       } else {
+                                          Class_lp.spawnFacing(constants65[95], posX, this.posY, constants65[4], (byte) constants65[54]);
+                                       }
+                                    } else if (isEqual(getType().width, constants65[96])) {
+                                       Class_lp.spawnWithLife(constants65[97], currentBox, constants65[3]);
+                                    } else if (isEqual(getType().width, constants65[98])) {
+                                       Class_lp.spawn(constants65[99], currentBox.posX, targetY, constants65[5]);
+                                       Class_lp.spawn(constants65[99], currentBox.posX - constants65[41], targetY, constants65[5]);
+                                       Class_lp.spawn(constants65[99], currentBox.posX + constants65[41], targetY, constants65[5]);
+                                    } else if (isEqual(getType().width, constants65[100])) {
+                                       if (isGreaterThan(currentBox.posX, posX)) {
+                                          Class_lp.spawn(constants65[101], posX, this.posY - boxHeight / constants65[5] + constants65[6], constants65[4]);
+                                       } else {
+                                          Class_lp.spawn(constants65[102], posX, this.posY - boxHeight / constants65[5] + constants65[6], constants65[4]);
+                                       }
+                                       Class_lp.spawn(constants65[103], currentBox.posX, currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
+                                       Class_lp.spawn(constants65[103], currentBox.posX - constants65[41], currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
+                                       Class_lp.spawn(constants65[103], currentBox.posX + constants65[41], currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
+                                    } else if (isEqual(getType().width, constants65[104])) {
+                                       if (isGreaterThan(currentBox.posX, posX)) {
+                                          Class_lp.spawn(constants65[105], posX + layer / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4]);
+                                       } else {
+                                          Class_lp.spawnFacing(constants65[105], posX - layer / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4],
+                                                (byte) constants65[54]);
+                                       }
+                                       Class_lp.spawnWithLife(constants65[106], currentBox, constants65[5]);
+                                    } else if (isEqual(getType().width, constants65[107])) {
+                                       Class_lp.spawnWithLife(constants65[108], currentBox, constants65[5]);
+                                    } else if (isNotEqual(getType().width, constants65[109]) && isNotEqual(getType().width, constants65[110])) {
+                                       if (isNotEqual(getType().width, constants65[111]) && isNotEqual(getType().width, constants65[112])) {
+                                          if (isNotEqual(getType().width, constants65[113]) && isNotEqual(getType().width, constants65[114])) {
+                                             if (isEqual(getType().width, constants65[115])) {
+                                                if (isGreaterThan(currentBox.posX, posX)) {
+                                                   Class_lp.spawn(constants65[116], posX + layer / constants65[5], this.posY - constants65[6], constants65[4]);
+                                                } else {
+                                                   Class_lp.spawnFacing(constants65[116], posX - layer / constants65[5], this.posY - constants65[6], constants65[4],
+                                                         (byte) constants65[54]);
+                                                }
+                                                Class_lp.spawnWithLife(constants65[108], currentBox, constants65[4]);
+                                             } else if (isNotEqual(getType().width, constants65[117]) && isNotEqual(getType().width, constants65[118])) {
+                                                if (isEqual(getType().width, constants65[93])) {
+                                                   if (isGreaterThan(currentBox.posX, posX)) {
+                                                      Class_lp.spawn(constants65[119], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                   } else {
+                                                      Class_lp.spawnFacing(constants65[119], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                   }
+                                                } else if (isEqual(getType().width, constants65[92])) {
+                                                   if (isGreaterThan(currentBox.posX, posX)) {
+                                                      Class_lp.spawn(constants65[95], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                   } else {
+                                                      Class_lp.spawnFacing(constants65[95], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                   }
+                                                } else if (isEqual(getType().width, constants65[120])) {
+                                                   if (isGreaterThan(currentBox.posX, posX)) {
+                                                      Class_lp.spawn(constants65[121], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                   } else {
+                                                      Class_lp.spawnFacing(constants65[121], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                   }
+                                                } else if (isEqual(getType().width, constants65[122])) {
+                                                   if (isGreaterThan(currentBox.posX, posX)) {
+                                                      Class_lp.spawn(constants65[113], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                   } else {
+                                                      Class_lp.spawnFacing(constants65[113], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                   }
+                                                } else if (isEqual(getType().width, constants65[123])) {
+                                                   if (isGreaterThan(currentBox.posX, posX)) {
+                                                      Class_lp.spawn(constants65[94], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                   } else {
+                                                      Class_lp.spawnFacing(constants65[94], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                   }
+                                                } else if (isEqual(getType().width, constants65[124])) {
+                                                   if (isGreaterThan(currentBox.posX, posX)) {
+                                                      Class_lp.spawn(constants65[113], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                   } else {
+                                                      Class_lp.spawnFacing(constants65[113], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                   }
+                                                } else if (isEqual(getType().width, constants65[125])) {
+                                                   if (isGreaterThan(currentBox.posX, posX)) {
+                                                      Class_lp.spawn(constants65[126], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      Class_lp.spawn(constants65[127], currentBox.posX, currentBox.posY, constants65[4]);
+                                                   } else {
+                                                      Class_lp.spawnFacing(constants65[126], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      Class_lp.spawn(constants65[127], currentBox.posX, currentBox.posY, constants65[54]);
+                                                   }
+                                                } else if (isEqual(getType().width, constants65[128])) {
+                                                   if (isGreaterThan(currentBox.posX, posX)) {
+                                                      Class_lp.spawn(constants65[126], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      Class_lp.spawn(constants65[78], currentBox.posX, currentBox.posY, constants65[4]);
+                                                   } else {
+                                                      Class_lp.spawnFacing(constants65[126], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      Class_lp.spawn(constants65[78], currentBox.posX, currentBox.posY, constants65[54]);
+                                                   }
+                                                }
+                                             } else {
+                                                if (isGreaterThan(currentBox.posX, posX)) {
+                                                   Class_lp.spawn(constants65[119], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                } else {
+                                                   Class_lp.spawnFacing(constants65[119], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                }
+                                                Class_lp.spawnWithLife(constants65[106], currentBox, constants65[4]);
+                                             }
+                                          } else {
+                                             Class_lp.spawnWithLife(constants65[129], currentBox, constants65[5]);
+                                             Class_lp.spawn(constants65[130], currentBox.posX - constants65[41], currentBox.posY - constants65[41], constants65[4]);
+                                             Class_lp.spawn(constants65[130], currentBox.posX + constants65[41], currentBox.posY - constants65[41], constants65[4]);
+                                             Class_lp.spawn(constants65[130], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
+                                             Class_lp.spawn(constants65[130], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
+                                          }
+                                       } else {
+                                          if (isGreaterThan(currentBox.posX, posX)) {
+                                             Class_lp.spawn(constants65[95], posX + layer / constants65[5], this.posY, constants65[4]);
+                                          } else {
+                                             Class_lp.spawnFacing(constants65[95], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                          }
+                                          Class_lp.spawnFacing(constants65[131], posX, this.posY, constants65[4], (byte) dir);
+                                          Class_lp.spawnWithLife(constants65[108], currentBox, constants65[4]);
+                                       }
+                                    } else {
+                                       Class_lp.spawnWithLife(constants65[129], currentBox, constants65[5]);
+                                       Class_lp.spawn(constants65[130], currentBox.posX - constants65[41], currentBox.posY - constants65[41], constants65[4]);
+                                       Class_lp.spawn(constants65[130], currentBox.posX + constants65[41], currentBox.posY - constants65[41], constants65[4]);
+                                       Class_lp.spawn(constants65[130], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
+                                       Class_lp.spawn(constants65[130], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
+                                    }
+                                 } else if (!isLessThan(Utils.abs(aimX - posX), constants65[25]) || isAtLeast(Utils.abs(aimY - this.posY), constants65[16])) {
+                                    // ranged attack
+                                    if (isNonZero(facingRight ? 1 : 0)) {
+                                       if (isEqual(getType().width, constants65[67])) {
+                                          if (isGreaterThan(currentBox.posX, posX)) {
+                                             Class_lp.spawn(constants65[71], currentBox.posX, currentBox.posY, constants65[4]);
+                                          } else {
+                                             Class_lp.spawnFacing(constants65[71], currentBox.posX, currentBox.posY, constants65[4], (byte) constants65[54]);
+                                          }
+                                       } else if (isEqual(getType().width, constants65[66])) {
+                                          if (isGreaterThan(currentBox.posX, posX)) {
+                                             Class_lp.spawn(constants65[56], currentBox.posX, currentBox.posY, constants65[4]);
+                                          } else {
+                                             Class_lp.spawnFacing(constants65[56], currentBox.posX, currentBox.posY, constants65[4], (byte) constants65[54]);
+                                          }
+                                       } else if (isNotEqual(getType().width, constants65[96]) && isNotEqual(getType().width, constants65[98])) {
+                                          if (isEqual(getType().width, constants65[100])) {
+                                             Class_lp.spawnWithLife(constants65[132], currentBox, constants65[5]);
+                                             attacking = constants65[1] != 0;
+                                             currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                          } else if (isEqual(getType().width, constants65[104])) {
+                                             Class_lp.spawnWithLife(constants65[133], currentBox, constants65[5]);
+                                             attacking = constants65[1] != 0;
+                                             currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                          } else if (isEqual(getType().width, constants65[107])) {
+                                             // Spawn x is posX plus (dir minus the initial
+                                             // dir entry) times an offset. While dir holds
+                                             // that entry the product is zero, and the projectile
+                                             // starts exactly at posX.
+                                             Missile.spawn(posX + (dir - constants65[4]) * constants65[31], this.posY - constants65[31],
+                                                   facingRight, depth, getType().width, hitDamage, anchorX, currentBox);
+                                          } else if (isNotEqual(getType().width, constants65[109]) && isNotEqual(getType().width, constants65[110])) {
+                                             if (isNotEqual(getType().width, constants65[111]) && isNotEqual(getType().width, constants65[112])) {
+                                                if (isNotEqual(getType().width, constants65[113]) && isNotEqual(getType().width, constants65[114])) {
+                                                   if (isEqual(getType().width, constants65[115])) {
+                                                      Class_lp.spawnWithLife(constants65[134], currentBox, constants65[5]);
+                                                      attacking = constants65[1] != 0;
+                                                      currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                   } else if (isNotEqual(getType().width, constants65[117])
+                                                         && isNotEqual(getType().width, constants65[118])) {
+                                                      if (isEqual(getType().width, constants65[93])) {
+                                                         Class_lp.spawn(constants65[129], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawn(constants65[129], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawnWithLife(constants65[129], currentBox, constants65[4]);
+                                                         attacking = constants65[1] != 0;
+                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                      } else if (isEqual(getType().width, constants65[92])) {
+                                                         Class_lp.spawn(constants65[135], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawn(constants65[135], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawnWithLife(constants65[135], currentBox, constants65[4]);
+                                                         attacking = constants65[1] != 0;
+                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                      } else if (isEqual(getType().width, constants65[120])) {
+                                                         Class_lp.spawn(constants65[94], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawn(constants65[94], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawnWithLife(constants65[94], currentBox, constants65[4]);
+                                                         attacking = constants65[1] != 0;
+                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                      } else if (isEqual(getType().width, constants65[122])) {
+                                                         Class_lp.spawn(constants65[121], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawn(constants65[121], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawnWithLife(constants65[121], currentBox, constants65[4]);
+                                                         attacking = constants65[1] != 0;
+                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                      } else if (isEqual(getType().width, constants65[123])) {
+                                                         Class_lp.spawn(constants65[113], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawn(constants65[113], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawnWithLife(constants65[113], currentBox, constants65[4]);
+                                                         attacking = constants65[1] != 0;
+                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                      } else if (isEqual(getType().width, constants65[124])) {
+                                                         Class_lp.spawn(constants65[95], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawn(constants65[95], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawnWithLife(constants65[95], currentBox, constants65[4]);
+                                                         attacking = constants65[1] != 0;
+                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                      } else if (isEqual(getType().width, constants65[125])) {
+                                                         Class_lp.spawn(constants65[136], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawn(constants65[136], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawnWithLife(constants65[136], currentBox, constants65[4]);
+                                                         Class_lp.spawnWithLife(constants65[127], currentBox, constants65[4]);
+                                                         attacking = constants65[1] != 0;
+                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                      } else if (isEqual(getType().width, constants65[128])) {
+                                                         Class_lp.spawn(constants65[137], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawn(constants65[137], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         Class_lp.spawnWithLife(constants65[137], currentBox, constants65[4]);
+                                                         Class_lp.spawnWithLife(constants65[78], currentBox, constants65[4]);
+                                                         attacking = constants65[1] != 0;
+                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                      }
+                                                   } else {
+                                                      Class_lp.spawnWithLife(constants65[138], currentBox, constants65[4]);
+                                                      attacking = constants65[1] != 0;
+                                                      currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                   }
+                                                } else {
+                                                   Missile.spawn(posX + (dir - constants65[4]) * constants65[16], this.posY - constants65[21],
+                                                         facingRight, depth, getType().width, hitDamage, anchorX, currentBox);
+                                                }
+                                             } else {
+                                                Class_lp.spawnWithLife(constants65[139], currentBox, constants65[4]);
+                                                attacking = constants65[1] != 0;
+                                                currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                             }
+                                          } else {
+                                             Class_lp.spawnWithLife(constants65[140], currentBox, constants65[5]);
+                                             Class_lp.spawn(constants65[141], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
+                                             Class_lp.spawn(constants65[141], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
+                                             attacking = constants65[1] != 0;
+                                             currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                          }
+                                       } else {
+                                          Missile.spawn(posX + (dir - constants65[4]) * constants65[16], this.posY - constants65[21], facingRight,
+                                                depth, getType().width, hitDamage, anchorX, currentBox);
+                                       }
+                                    } else {
+                                       Missile.spawn(posX - constants65[6], this.posY + dir * constants65[11], facingRight, angle,
+                                             getType().width, hitDamage, anchorX, currentBox);
+                                    }
+                                    attacking = constants65[1] != 0;
+                                 } else {
+                                    // Neither close nor far enough for the ranged branch: the hit
+                                    // is applied directly without effects.
+                                    currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                    attacking = constants65[1] != 0;
+                                 }
+                              } else if (!isNotEqual(frameSlot, constants65[4])) {
+                                 // attacking a marker
+                                 if (isLessThan(Utils.abs(aimX - posX), constants65[25]) && isLessThan(Utils.abs(aimY - this.posY), constants65[16])) {
+                                    marker.active = constants65[4] != 0;
+                                 } else if (isNonZero(facingRight ? 1 : 0)) {
+                                    Missile.spawnTargeted(posX - constants65[6], this.posY + dir * constants65[11] - constants65[21], marker);
+                                 } else {
+                                    Missile.spawnTargeted(posX - constants65[6], this.posY + dir * constants65[11], marker);
+                                 }
+                                 attacking = constants65[1] != 0;
+                              }
+                           }
+
+                           // Facing is recomputed on every approach tick after the strike code, so
+                           // a projectile launched this tick still uses the previous tick's
+                           // dir.
+                           if (isLessThan(posX, aimX)) {
+                              dir = constants65[4];
+                           } else {
+                              dir = constants65[54];
+                           }
+                        } else if (isEqual(frameIndex2, constants65[4])) {
+                           // return to the home position
+                           if (isNonZero(animationSets[this.typeIndex].height) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
+                              posX += (goalX - posX) / constants65[2];
+                              this.posY += (targetY - this.posY) / constants65[2];
+                           }
+                           if (isLessThan(Utils.abs(goalX - posX), constants65[6]) && isLessThan(Utils.abs(targetY - this.posY), constants65[6])) {
+                              this.state = constants65[5];
+                              frameIndex2 = constants65[1];
+                              accelerationX = constants65[1];
+                           }
+                        }
+                     }
+                  } else {
+                     stepMovement();
+                  }
+               } else {
+                  stepTracking();
+               }
+               break;
+            // Recoil. Once the threshold (a base plus animSpeed2 % a modulus) is passed, the enemy is
+            // lifted slightly and switched state with frameIndex2 cleared.
+            case 4:
+               // recoil
+               animMode = constants65[1];
+               action = constants65[1];
+               frameIndex2 += constants65[4];
+               if (isGreaterThan(frameIndex2, constants65[41] + this.animSpeed2 % constants65[6])) {
+                  this.posY -= constants65[5];
+                  this.state = constants65[6];
+                  frameIndex2 = constants65[1];
+               }
+               break;
+            // The wrap uses > length - 1, equivalent to >= length. Exceptions, such as a missing
+            // idleFrames array, are swallowed so that updateMotion still runs.
+            case 5:
+               try {
+                  if (isZero(GameState.frameCount % constants65[2]) && isNonZero(facingRight ? 1 : 0)) {
+                     frameIndex3 += constants65[4];
+                     if (isGreaterThan(frameIndex3, animationSets[this.typeIndex].rawData.length - constants65[4])) {
+                        frameIndex3 = constants65[1];
+                     }
+                  }
+               } catch (Exception e) {
+               }
+               animMode = constants65[1];
+               updateMotion();
+               break;
+            // Drop back to the home boxHeight with the same accelerating fall as entry.
+            case 6:
+               // drop back down to the home boxHeight
+               animMode = constants65[1];
+               frameIndex2 += constants65[4];
+               this.posY += frameIndex2;
+               // >= with a clamp stops the fall exactly at targetY, even when the last step would
+               // overshoot it.
+               if (isAtLeast(this.posY, targetY)) {
+                  this.posY = targetY;
+                  frameIndex2 = constants65[1];
+                  this.state = constants65[6];
+               }
+               break;
+            case 7:
+               updateState();
+               break;
+            case 8:
+               action = constants65[1];
+               break;
+            case 9:
+               // The animation's own action value ends the state. When tableValue returns the
+               // constants65[4] entry, the state switches.
+               action = tableValue(GameState.frameCount);
+               if (isEqual(action, constants65[4])) {
+                  this.state = constants65[8];
+               }
+               break;
+         }
+
+         // moveTowardTarget runs after every case, so any state change made above is seen in the same
+         // tick.
+         moveTowardTarget();
+         // Only blocked enemies are removed at zero hitPoints. Others stay in the list and are
+         // forced back into the knocked-out state by the hitPoints check each tick.
+         if (isNonZero(blocked ? 1 : 0) && isNonPositive(hitPoints)) {
+            World.spriteList.removeElement(this);
+         }
+         // This receives the state as it stands after the switch and moveTowardTarget.
+         updateAll((byte) constants65[4], this.state);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
 
     /**
      * Despite the name, true when value > other: draw's wraps (frameIndex, animCursor), the clip

@@ -69,8 +69,9 @@ public final class AutoEvents {
 			short x = in.readShort();
 			short y = in.readShort();
 			int hp = in.readInt();
+			// state 2: idle until it walks (Actor.update); state 1 is the fall of a dying monster
 			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, 0, 0, x, y,
-					(byte) 1, (byte) 0, false, false);
+					(byte) 2, (byte) 0, false, false);
 			monster.id = id;
 			World.spriteList.addElement(monster);
 		}
@@ -91,7 +92,7 @@ public final class AutoEvents {
 		return me.code == code ? me : World.getPlayer(code);
 	}
 
-	/** A monster or player was hit: hp is what it has left; a monster at 0 is gone. */
+	/** A monster or player was hit: hp is what it has left; a monster at 0 dies. */
 	static void onHit(boolean player, int id, int damage, int hp) {
 		if (player) {
 			Player target = findPlayer(id);
@@ -110,10 +111,12 @@ public final class AutoEvents {
 			struck.addElement(new LinkedPoint(monster.posX, monster.posY, -1));
 			LightningEffect.spawnWorm(struck, new LinkedPoint(Player.getInstance().posX, Player.getInstance().posY, -1), true, 0xAAB7FC);
 			monster.hitPoints = hp;
+			// the monster's own reaction (Actor.update plays it): a killed one falls off the map, a
+			// hit one recoils
 			if (hp <= 0) {
-				monster.dead = true;
-				monster.alive = false;
-				World.spriteList.removeElement(monster);
+				monster.initState();
+			} else {
+				monster.checkPhase();
 			}
 		}
 	}
