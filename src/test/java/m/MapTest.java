@@ -50,6 +50,31 @@ public class MapTest {
 		assertEquals(player.posY, kept[2]);
 	}
 
+	/** The map's monsters walk by their own tick (Actor.update); a killed one falls off the map and is no longer drawn. */
+	@Test
+	public void monstersWalkAndAKilledOneFallsOff() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		LoginTest.enterGame(server, "hunter", "Hunter1");
+		AutoJobsTest.await(() -> World.spriteList.size() > 0, 5000);
+		Actor monster = (Actor) World.spriteList.elementAt(0);
+		// a special monster plays its set's own frames: no sheet image (none loads without a device)
+		monster.facingRight = true;
+		int startX = monster.posX;
+		for (int i = 0; i < 200 && monster.posX == startX; i++) {
+			GameState.frameCount++;
+			monster.update();
+		}
+		assertTrue(monster.posX != startX);
+		AutoEvents.onHit(false, monster.id, 10, 0);
+		for (int i = 0; i < 2000 && monster.state != 0; i++) {
+			GameState.frameCount++;
+			monster.update();
+		}
+		assertEquals(0, monster.state);
+		assertFalse(monster.canMove());
+	}
+
 	/** "nm1" typed in the chat starts LoadTask: it finds the exit marker and the server moves the character to map 1. */
 	@Test
 	public void nextMapCommandLeavesThroughTheExit() throws Exception {
