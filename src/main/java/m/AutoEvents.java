@@ -62,7 +62,18 @@ public final class AutoEvents {
 	/** short count, then per monster int id, byte kind, short x, short y, int hit points. */
 	private static void onMonsters(DataInputStream in) throws IOException {
 		int count = in.readShort();
+		// a killed monster still falling off the map (Actor.update) plays on in the new list
+		NamedVector dying = new NamedVector();
+		for (int i = 0; i < World.spriteList.size(); i++) {
+			Actor monster = (Actor) World.spriteList.elementAt(i);
+			if (monster.hitPoints <= 0 && monster.state != 0) {
+				dying.addElement(monster);
+			}
+		}
 		World.spriteList.removeAllElements();
+		for (int i = 0; i < dying.size(); i++) {
+			World.spriteList.addElement(dying.elementAt(i));
+		}
 		for (int i = 0; i < count; i++) {
 			int id = in.readInt();
 			int kind = in.readByte();

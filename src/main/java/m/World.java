@@ -160,7 +160,7 @@ public final class World {
 
 	/**
 	 * Loads the sheet image of animation set typeIndex (resource /anim/<typeIndex>.png, else the
-	 * plain /anim/default.png) as its two walking frames.
+	 * plain /anim/default.png) as each of its action frames.
 	 */
 	public static void loadImages(int typeIndex) {
 		Class_MapData set = Actor.animationSets[typeIndex];
@@ -175,8 +175,12 @@ public final class World {
 				image = null;
 			}
 		}
-		set.images = image == null ? new javax.microedition.lcdui.Image[0]
-				: new javax.microedition.lcdui.Image[] { image, image };
+		// the one sheet stands for each action frame the monster plays (Actor.update and
+		// updateState pick actions 0 to 13)
+		set.images = new javax.microedition.lcdui.Image[image == null ? 0 : 14];
+		for (int i = 0; i < set.images.length; i++) {
+			set.images[i] = image;
+		}
 	}
 
 	/** Posts a game event (e.g. a revive) for the screens to show. */
