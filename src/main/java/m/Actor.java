@@ -1249,10 +1249,12 @@ public final class Actor extends EffectList {
 		frameData = data;
 
 		// One animation set per monster kind, each a plain walker (move type 1, speed 1, patrol
-		// half-width 30); its sheet images are read on the first monster of the kind (World.loadImages).
+		// half-width 30) named by its number (no message brings the kinds' names); its sheet
+		// images are read on the first monster of the kind (World.loadImages).
 		animationSets = new Class_MapData[256];
 		for (int kind = 0; kind < animationSets.length; kind++) {
 			Class_MapData set = new Class_MapData();
+			set.label = "Monster " + kind;
 			set.height = 1;
 			set.flags = 1;
 			set.kind = 30;

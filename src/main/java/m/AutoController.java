@@ -311,9 +311,9 @@ public class AutoController
 						{
 							return;
 						}
-						for (; !isAtLeast(index, World.nearbyMonsters.size()); index++)
+						for (; !isAtLeast(index, World.players.size()); index++)
 						{
-							Player monster = (Player) World.nearbyMonsters.elementAt(index);
+							Player monster = (Player) World.players.elementAt(index);
 							long delay;
 							if (isNonZero(Settings.buffered ? 1 : 0))
 							{

@@ -1520,6 +1520,10 @@ public class Settings implements ActionHandler
                 BottomTicker.enqueueText(stringTable[codes[373]] + MapManager.getMapName(number));
                 return codes[1] != 0;
             }
+            if (isNonZero(command.equals(stringTable[codes[374]]) ? 1 : 0)) {
+                MapManager.selectSlot(World.homeMapId());
+                return codes[1] != 0;
+            }
             if (isNonZero(command.equals(stringTable[codes[375]]) ? 1 : 0)) {
                 // If the player has no entry 0, the command does nothing but still counts as handled.
                 BoundEntry entry = PlayerHelper.findEntry(codes[0]);
@@ -2147,10 +2151,10 @@ public class Settings implements ActionHandler
         final NamedVector names = new NamedVector();
         final NamedVector seen = new NamedVector();
         names.addElement(new Button(stringTable[codes[124]], this, codes[132], new Integer(codes[12])));
-        for (int i = codes[0]; !isAtLeast(i, World.nearbyMonsters.size()); ++i) {
-            final Actor mob = (Actor) World.nearbyMonsters.elementAt(i);
+        for (int i = codes[0]; !isAtLeast(i, World.spriteList.size()); ++i) {
+            final Actor mob = (Actor) World.spriteList.elementAt(i);
             final String name = Actor.animationSets[mob.typeIndex].label;
-            if (isZero(mob.flipped ? 1 : 0) && isZero(seen.contains(name) ? 1 : 0)) {
+            if (isZero(mob.facingRight ? 1 : 0) && isZero(seen.contains(name) ? 1 : 0)) {
                 names.addElement(new Button(name, this, codes[132], new Integer(mob.typeIndex)));
                 seen.addElement(name);
             }

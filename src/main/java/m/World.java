@@ -13,16 +13,13 @@ public final class World {
 	public static int zoneId;
 	/** Other characters on the map (Player). */
 	public static Vector players = new Vector();
-	/** Monsters near the player (Player objects driven by the server). */
-	public static Vector nearbyMonsters = new Vector();
 	/** NPCs of the map (NpcActor). */
 	public static Vector npcActors = new Vector();
 	/** Party members (PartyEntry) and the pending party list (PartyMember). */
 	public static Vector partyList = new Vector();
 	public static Vector itemList = new Vector();
-	/** Items on the ground (Portal), flags (Class_Flag), monsters (Actor). */
+	/** Items on the ground (Portal), monsters (Actor). */
 	public static Vector portalList = new Vector();
-	public static Vector flags = new Vector();
 	public static Vector spriteList = new Vector();
 	/** Effects flying on the map: missiles (Missile), homing shots, sparkles. */
 	public static Vector entities = new Vector();
@@ -59,6 +56,8 @@ public final class World {
 	public static SpriteSet[] mountSets = new SpriteSet[64];
 	/** Map data, set by enterMap. */
 	public static GameMap map;
+	/** The map the server put the player on when it entered the game (the console's mnv). */
+	private static int homeMap = -1;
 
 	public static void cinitclone() {
 		initDefaults();
@@ -103,7 +102,6 @@ public final class World {
 
 	public static void clears() {
 		players.removeAllElements();
-		nearbyMonsters.removeAllElements();
 		npcActors.removeAllElements();
 		portalList.removeAllElements();
 		spriteList.removeAllElements();
@@ -230,8 +228,14 @@ public final class World {
 		synchronized (GameState.LOCK) {
 			// Entering the game starts from no map, so nothing of an earlier game stays.
 			mapId = -1;
+			homeMap = map;
 			enterMap(map, 0, x, y);
 		}
+	}
+
+	/** The map the player entered the game on. */
+	public static int homeMapId() {
+		return homeMap;
 	}
 
 	/**
@@ -245,7 +249,6 @@ public final class World {
 			// A new zone of the same map keeps its NPCs and tiles; another map sends its own.
 			npcActors.removeAllElements();
 		}
-		nearbyMonsters.removeAllElements();
 		spriteList.removeAllElements();
 		portalList.removeAllElements();
 		mapId = map;

@@ -55,6 +55,21 @@ public class AutoJobsTest {
 		await(() -> Player.getInstance().elapsed >= 10, 15000);
 	}
 
+	/** "Tàn sát" lists "all" and each kind of the monsters on the map once; a kind starts the fight on it. */
+	@Test
+	public void killMenuOffersTheMonsterKinds() throws Exception {
+		for (int i = 0; i < 16; i++) {
+			Actor.animationSets[i].label = "Kind" + i;
+		}
+		Settings.getInstance().handleEvent(1, null);
+		((Button) Screens.menu.items.elementAt(0)).dispatch();
+		assertEquals(4, Screens.menu.items.size());
+		Button kind = (Button) Screens.menu.items.elementAt(2);
+		assertEquals("Kind1", kind.text);
+		kind.dispatch();
+		await(() -> AutoController.getInstance().currentTask.kindFilter == 1, 5000);
+	}
+
 	@Test
 	public void autoAttackKillsMonsters() throws Exception {
 		AutoMenu.getInstance().handleEvent(AutoMenu.ATTACK, null);

@@ -50,7 +50,7 @@ public class MapTest {
 		assertEquals(player.posY, kept[2]);
 	}
 
-	/** "nm1" typed in the chat starts LoadTask: it finds the exit marker and the server moves the character to map 1. */
+	/** "nm1" typed in the chat starts LoadTask: it finds the exit marker and the server moves the character to map 1; "mnv" brings it back. */
 	@Test
 	public void nextMapCommandLeavesThroughTheExit() throws Exception {
 		server = new GameServer();
@@ -60,6 +60,10 @@ public class MapTest {
 		ChatClient.getInstance().sendMessage("nm1", null);
 		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.renderThread == null, 5000);
 		assertEquals(1, server.positionOf("Leaver1")[0]);
+		// "mnv" goes back to the map the character entered the game on
+		ChatClient.getInstance().sendMessage("mnv", null);
+		AutoJobsTest.await(() -> World.mapId == 0, 5000);
+		assertEquals(0, server.positionOf("Leaver1")[0]);
 	}
 
 	@Test
