@@ -1044,7 +1044,7 @@ public class AutoController
 						Portal candidate = (Portal) World.portalList.elementAt(index1);
 						int dist = Utils.distanceInt(Player.getInstance().posX, Player.getInstance().posY, candidate.x, candidate.ordinal);
 						if ((!notEquals(index, constants[6]) || isAtMost(dist, index))
-								&& isNonZero(Settings.shouldShow(candidate.category.id) ? 1 : 0)
+								&& isNonZero(Settings.shouldShow(candidate.category) ? 1 : 0)
 								&& (!isAtMost(PlayerHelper.countAll(), constants[8])
 										|| !notEquals(candidate.category.layer, constants[38])
 										|| isNonZero(candidate.category.visible ? 1 : 0)

@@ -794,6 +794,21 @@ public class Player extends EffectList {
 	public static boolean anyZone;
 	/** Party fight commands from the party's other members (Settings.onChatMessage) are taken. */
 	public static boolean remoteControl;
+	/** The pick-up rules (Settings.shouldShow): off switch, special type (layer 19), top tier from
+	 * an id (layer 26), gear (layers 0-15) and resources (layers 16, 17) from an amount, special
+	 * items (layers 23-25), event items by name or info, and items no rule lists. All start off. */
+	public static boolean pickupOff;
+	public static boolean pickSpecialType;
+	public static boolean pickTopTier;
+	public static int topTierId;
+	public static boolean pickGear;
+	public static int minGearAmount;
+	public static boolean pickSpecial;
+	public static boolean pickByName;
+	public static boolean pickByInfo;
+	public static boolean pickOthers;
+	public static boolean pickResources;
+	public static int minResourceAmount;
 	public static boolean isEquipped;
 	public static boolean muted;
 	/** True once the server has accepted the login and sent the character. */

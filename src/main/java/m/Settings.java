@@ -2137,10 +2137,64 @@ public class Settings implements ActionHandler
     }
 
     /**
-     * True when items of this id are to be picked up: the id is in the pick-up list (activeList).
+     * Whether items of this type are picked up. Player.pickupOff is checked first and overrides
+     * every layer rule below it.
      */
-    public static boolean shouldShow(final int id) {
-        return activeList.contains(new Integer(id));
+    public static boolean shouldShow(final ItemType flag) {
+        if (isNonZero(Player.pickupOff ? 1 : 0)) {
+            return codes[0] != 0;
+        } else if (isEqual(flag.layer, codes[25])) {
+            return Player.pickSpecialType;
+        } else if (isNotEqual(flag.layer, codes[22]) && !isEqual(flag.layer, codes[23])) {
+            if (isEqual(flag.layer, codes[32])) {
+                // The id must reach a threshold taken relative to Player.topTierId, and the
+                // top-tier rule must be on.
+                if (isNonZero(Player.pickTopTier ? 1 : 0) && isAtLeast(flag.id, Player.topTierId - codes[1])) {
+                    return codes[1] != 0;
+                } else {
+                    return codes[0] != 0;
+                }
+            } else if (isNonZero(flag.isLayerActive() ? 1 : 0)) {
+                if (isNonZero(Player.pickGear ? 1 : 0) && isAtLeast(flag.kind, Player.minGearAmount)) {
+                    return codes[1] != 0;
+                } else {
+                    return codes[0] != 0;
+                }
+            } else if (isNonZero(flag.isLayerInactive() ? 1 : 0)) {
+                return Player.pickSpecial;
+            } else {
+                // Label and tag prefixes are checked before activeList, so a matching label decides
+                // the result even when the id is listed.
+                if (isEqual(flag.layer, codes[33])) {
+                    if (!isZero(flag.label.startsWith(stringTable[codes[432]]) ? 1 : 0) || isNonZero(flag.label.startsWith(stringTable[codes[433]]) ? 1 : 0)) {
+                        return Player.pickByName;
+                    }
+                    if (isNonZero(flag.tag.startsWith(stringTable[codes[434]]) ? 1 : 0)) {
+                        return Player.pickByInfo;
+                    }
+                }
+                int i = codes[0];
+                "".length();
+                if (" ".length() <= -" ".length()) {
+                    return ((0xb7 ^ 0xae ^ (0x23 ^ 0x7a)) & (31 + 5 - -121 + 58 ^ 35 + 102 - 32 + 46 ^ -" ".length()) & 1) != 0;
+                } else {
+                    // activeList holds Integer ids; a listed id is always picked, whatever
+                    // Player.pickOthers says.
+                    while (!isAtLeast(i, activeList.size())) {
+                        int item = ((Integer) activeList.elementAt(i)).intValue();
+                        if (isEqual(flag.id, item)) {
+                            return codes[1] != 0;
+                        }
+                        ++i;
+                    }
+                    return Player.pickOthers;
+                }
+            }
+        } else if (isNonZero(Player.pickResources ? 1 : 0) && isAtLeast(flag.kind, Player.minResourceAmount)) {
+            return codes[1] != 0;
+        } else {
+            return codes[0] != 0;
+        }
     }
 
     /**

@@ -56,6 +56,31 @@ public class ItemTest {
 		assertTrue(ItemLookup.findItemValue(ground.category.id) < 0);
 	}
 
+	/** The far pick-up takes what the pick-up rules allow: a listed potion, gear only once its rule is on. */
+	@Test
+	public void farPickUpFollowsThePickUpRules() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		Settings.activeList.addElement(new Integer(2));
+		Settings.activeList.addElement(new Integer(3));
+		LoginTest.enterGame(server, "farpicker", "Farpicker1");
+		// within reach of both potions, the sword and the gem
+		synchronized (GameState.LOCK) {
+			Player.getInstance().setPosition(240, Player.getInstance().posY);
+		}
+		Settings.activeLayer = true;
+		AutoJobsTest.await(() -> Player.getInstance().bodyItems != null && ItemLookup.findItemValue(2) >= 0, 5000);
+		Thread.sleep(300);
+		// the sword is listed too, but gear follows its own rule, which is off; the red potion is not listed
+		assertTrue(ItemLookup.findItemValue(3) < 0);
+		assertTrue(ItemLookup.findItemValue(1) < 0);
+		Player.pickGear = true;
+		AutoJobsTest.await(() -> ItemLookup.findItemValue(3) >= 0, 5000);
+		assertTrue(ItemLookup.findItemValue(1) < 0);
+		Settings.activeLayer = Player.pickGear = false;
+		Settings.activeList.removeAllElements();
+	}
+
 	@Test
 	public void itemTypeRules() {
 		ItemType potion = new ItemType((short) 901, (byte) 3, (byte) 0, "Potion", "", (byte) 1, (short) 1, (short) 1, true);
