@@ -432,6 +432,18 @@ public class Settings implements ActionHandler
         // Membership uses the list's contains, so it matches by equals rather than by identity.
         return Settings.listeners.contains(unit);
     }
+
+    public static void enqueueTask(final Item task) {
+        // A task already reported by isQueued is not added a second time.
+        if (isNonZero(isQueued(task) ? 1 : 0)) {
+            return;
+        }
+        listeners.addElement(task);
+    }
+
+    public static void removeListener(final Item unit) {
+        listeners.removeElement(unit);
+    }
     
     public static void refreshLayout() {
         // Scrolls the view so that the player's current x position is in its middle.
@@ -1911,6 +1923,8 @@ public class Settings implements ActionHandler
         animated = flagN = expired = fullscreen = enabled = chatOpen = soundEnabled = codes[0] != 0;
         flagU = autoPlay = cheatsEnabled = compact = cancelled = active = debugMode2 = codes[0] != 0;
         ignored = musicEnabled = activeLayer = enabledFilter = buffered = allowed = codes[0] != 0;
+        debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
+        collisionEnabled = frozen = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
         bufferSize = codes[3];
         frameCount = codes[0];
         retryCount = codes[11];
@@ -2005,17 +2019,85 @@ public class Settings implements ActionHandler
         }
     }
 
+    /**
+     * codes and stringTable are cleared too, so every method that reads them fails until they are
+     * filled again. listeners, intQueue and background also become null.
+     */
     public static void clears() {
-        stringTable = null;
-        codes = null;
-        instance = null;
-        buckets = null;
-        counters = null;
-        currentLabel = null;
         lastHost = null;
+        active = false;
+        // With instance cleared, the next getInstance call builds a fresh Settings.
+        instance = null;
+        musicEnabled = false;
+        soundEnabled = false;
+        debugMode = false;
+        debugMode2 = false;
+        retryCount = 0;
+        fullscreen = false;
+        gridSize2 = 0;
+        currentScreen = null;
+        columnCount2 = 0;
+        activeList = null;
+        lastIndex = 0;
+        activeLayer = false;
+        flagN = false;
+        brushTarget = null;
+        dirty = false;
+        cursorTarget = null;
+        collisionEnabled = false;
+        expired = false;
+        limit = 0;
+        flagU = false;
+        connected = false;
+        background = null;
         startTime = 0L;
-        currentScreen = activeList = brushTarget = cursorTarget = background = itemAd = null;
-        listeners = cacheList = cachedItems = intQueue = focusedWidget = focusTarget = authorizedPlayers = null;
+        fontSize = 0;
+        autoSave = false;
+        opacity = 0;
+        cachedItems = null;
+        allowed = false;
+        frozen = false;
+        itemAd = null;
+        compact = false;
+        frameCount = 0;
+        delay = 0;
+        flying = false;
+        animated = false;
+        intQueue = null;
+        listeners = null;
+        ignored = false;
+        active2 = false;
+        autoPlay = false;
+        cheatsEnabled = false;
+        cacheList = null;
+        active3 = false;
+        modified = false;
+        currentLabel = null;
+        chatOpen = false;
+        closed = false;
+        columnCount = 0;
+        endIndex = 0;
+        focused = false;
+        animated2 = false;
+        buckets = null;
+        authorizedPlayers = null;
+        bucketSize = 0;
+        crashed = false;
+        enabled = false;
+        bordered = false;
+        stringTable = null;
+        buffered = false;
+        bufferSize = 0;
+        cancelled = false;
+        focusedWidget = null;
+        gridSize = 0;
+        focusTarget = null;
+        delay2 = 0;
+        codes = null;
+        depth = 0;
+        countdownActive = false;
+        enabledFilter = false;
+        counters = null;
     }
 
     /**
@@ -2080,6 +2162,15 @@ public class Settings implements ActionHandler
             }
         }
         return codes[0] != 0;
+    }
+
+    public static void queueIndex(final int index) {
+        // An index that already has a pending event is not queued again. Otherwise the int is boxed
+        // into intQueue.
+        if (isNonZero(hasPendingEvent(index) ? 1 : 0)) {
+            return;
+        }
+        intQueue.addElement(new Integer(index));
     }
 
     private static String modeLabel(final boolean flag) {
