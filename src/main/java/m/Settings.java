@@ -1469,7 +1469,8 @@ public class Settings implements ActionHandler
             if (isNonZero(command.equals(stringTable[codes[357]]) ? 1 : 0)) {
                 Player player = Player.getInstance();
                 // Targets are tried in a fixed order: the targeted character, then the selected
-                // NPC, then the selected monster. The first one present is the one moved to.
+                // NPC, then the selected monster, then the selected item on the ground. The first
+                // one present is the one moved to.
                 if (isNotNull(player.target)) {
                     World.teleportTo(player.target.posX, player.target.posY);
                     BottomTicker.enqueueText(stringTable[codes[358]] + player.target.spriteName);
@@ -1484,6 +1485,12 @@ public class Settings implements ActionHandler
                 if (isNotNull(player.current)) {
                     World.teleportTo(player.current.posX, player.current.posY);
                     BottomTicker.enqueueText(stringTable[codes[360]] + Actor.animationSets[player.current.typeIndex].label);
+                    return codes[1] != 0;
+                }
+                if (player.cursor instanceof Portal) {
+                    Portal item = (Portal) player.cursor;
+                    World.teleportTo(item.x, item.ordinal);
+                    BottomTicker.enqueueText(stringTable[codes[361]] + item.category.tag);
                     return codes[1] != 0;
                 }
                 BottomTicker.enqueueText(stringTable[codes[362]]);
