@@ -844,8 +844,8 @@ public class Player extends EffectList {
 	 * percentage. */
 	public int boundary;
 	public long elapsed;
-	/** Automation (H6): when this player was first seen near; the PK call waits 10 or 30 s from it. */
-	public long startTime;
+	/** Automation (H6): when this player was first seen near (made); the PK call waits 10 or 30 s from it. */
+	public long startTime = System.currentTimeMillis();
 	/** Automation (H6): item effects running on the player (Enemy: the item's template), so an item
 	 * is not used again while its effect runs. */
 	public NamedVector itemEffects = new NamedVector();
