@@ -119,12 +119,13 @@ public final class Session implements NetListener, ActionHandler {
 			authTask.cancel();
 		}
 		authTask = new AuthTask();
-		timer.schedule(authTask, 100L, 100L);
+		timer.schedule(authTask, 100L);
 	}
 
 	/**
-	 * Run by AuthTask: once the socket is open it queues the login request, once. It stops the task
-	 * when the login is queued or the connect has failed.
+	 * Run by AuthTask: once the socket is open it queues the login request, once. Until then it
+	 * schedules the next AuthTask in 100 ms; it stops when the login is queued or the connect has
+	 * failed. (Each task runs once: MicroEmulator's timer does not cancel a repeating task that has run.)
 	 */
 	public static synchronized void authenticate() {
 		NetClient client = NetClient.getInstance();
@@ -137,6 +138,9 @@ public final class Session implements NetListener, ActionHandler {
 			state = LOGGING_IN;
 			Service.getInstance().login(user, password);
 			cancelAuth();
+		} else {
+			authTask = new AuthTask();
+			timer.schedule(authTask, 100L);
 		}
 	}
 
@@ -396,6 +400,8 @@ public final class Session implements NetListener, ActionHandler {
 		int mapId = in.readShort();
 		int posX = in.readShort();
 		int posY = in.readShort();
+		// the map's tile set (GameMap.buildCellFlags, reloadImages)
+		GameMap.mapType = in.readByte();
 		state = IN_GAME;
 		World.enterGame(characterName, characterKind, characterLevel, mapId, posX, posY);
 		NetClient.getInstance().start();
@@ -438,10 +444,11 @@ public final class Session implements NetListener, ActionHandler {
 		synchronized (GameState.LOCK) {
 			TabManager tabs = TabManager.getInstance();
 			TextTab tab = tabs.findItem(title) != null ? tabs.findItem(title) : tabs.addItem(title);
+			tab.id = 1; // a list, not a private tab (kind 2): a line typed in it goes to the map
 			tab.entries.removeAllElements();
 			tab.setText(list.text.trim());
 			tabs.selectItem(tab);
-			ChatView.open();
+			ChatView.show();
 		}
 	}
 
