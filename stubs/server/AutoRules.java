@@ -76,6 +76,8 @@ final class AutoRules {
 	static final class Monster {
 		int id;
 		int kind;
+		/** The console's ts and tsn look a monster up by it. */
+		int level;
 		int x;
 		int y;
 		int hp;
@@ -134,6 +136,7 @@ final class AutoRules {
 		Monster m = new Monster();
 		m.id = nextMonsterId++;
 		m.kind = slot % 3;
+		m.level = 1 + m.kind;
 		m.x = 200 + slot * 60;
 		m.y = GameServer.floorY(mapId, m.x);
 		m.hp = MONSTER_HP;
@@ -177,6 +180,7 @@ final class AutoRules {
 		for (Monster m : list) {
 			p.out.writeInt(m.id);
 			p.out.writeByte(m.kind);
+			p.out.writeByte(m.level);
 			p.out.writeShort(m.x);
 			p.out.writeShort(m.y);
 			p.out.writeInt(m.hp);

@@ -59,17 +59,18 @@ public final class AutoEvents {
 		}
 	}
 
-	/** short count, then per monster int id, byte kind, short x, short y, int hit points. */
+	/** short count, then per monster int id, byte kind, byte level, short x, short y, int hit points. */
 	private static void onMonsters(DataInputStream in) throws IOException {
 		int count = in.readShort();
 		World.spriteList.removeAllElements();
 		for (int i = 0; i < count; i++) {
 			int id = in.readInt();
 			int kind = in.readByte();
+			int level = in.readByte();
 			short x = in.readShort();
 			short y = in.readShort();
 			int hp = in.readInt();
-			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, 0, 0, x, y,
+			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, level, 0, x, y,
 					(byte) 1, (byte) 0, false, false);
 			monster.id = id;
 			World.spriteList.addElement(monster);

@@ -208,7 +208,7 @@ public final class Service {
 	/** Notice to everyone on the server: UTF text; the server sends it to every client, whose top ticker shows it. */
 	public static final byte CMD_BROADCAST = 95;
 	/** Server to client, the monsters of the map: short count, then per monster int id, byte kind,
-	 * short x, short y, int hit points. */
+	 * byte level, short x, short y, int hit points. */
 	public static final byte CMD_MONSTERS = 96;
 	/** Server to client, the player's skills: short count, then per skill int id, int server id, int
 	 * template id (2 buff, 4 revive), int type (5 on oneself), int cooldown ms, short reach across,

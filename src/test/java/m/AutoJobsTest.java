@@ -70,6 +70,13 @@ public class AutoJobsTest {
 		await(() -> AutoController.getInstance().currentTask.kindFilter == 1, 5000);
 	}
 
+	/** "ts2" typed in the chat fights the kind of the monsters of level 2. */
+	@Test
+	public void typedTsFightsTheKindOfTheLevel() throws Exception {
+		ChatClient.getInstance().sendMessage("ts2", null);
+		await(() -> AutoController.getInstance().currentTask.kindFilter == 1, 5000);
+	}
+
 	@Test
 	public void autoAttackKillsMonsters() throws Exception {
 		AutoMenu.getInstance().handleEvent(AutoMenu.ATTACK, null);
