@@ -76,6 +76,8 @@ final class AutoRules {
 	static final class Monster {
 		int id;
 		int kind;
+		/** The console's ts and tsn look a monster up by it. */
+		int level;
 		int x;
 		int y;
 		int hp;
@@ -123,19 +125,20 @@ final class AutoRules {
 		if (list == null) {
 			list = new ArrayList<Monster>();
 			for (int i = 0; i < MONSTERS_PER_MAP; i++) {
-				list.add(spawn(i));
+				list.add(spawn(mapId, i));
 			}
 			monsters.put(mapId, list);
 		}
 		return list;
 	}
 
-	private Monster spawn(int slot) {
+	private Monster spawn(int mapId, int slot) {
 		Monster m = new Monster();
 		m.id = nextMonsterId++;
 		m.kind = slot % 3;
+		m.level = 1 + m.kind;
 		m.x = 200 + slot * 60;
-		m.y = GameServer.ENTRY_Y;
+		m.y = GameServer.floorY(mapId, m.x);
 		m.hp = MONSTER_HP;
 		return m;
 	}
@@ -177,6 +180,7 @@ final class AutoRules {
 		for (Monster m : list) {
 			p.out.writeInt(m.id);
 			p.out.writeByte(m.kind);
+			p.out.writeByte(m.level);
 			p.out.writeShort(m.x);
 			p.out.writeShort(m.y);
 			p.out.writeInt(m.hp);
@@ -295,6 +299,7 @@ final class AutoRules {
 		p.out.writeInt(zone);
 		p.out.writeInt(c.playing.x);
 		p.out.writeInt(c.playing.y);
+		p.out.writeByte(GameServer.tileSetOf(c.playing.mapId));
 		c.send(CMD_MAP_CHANGED, p.bytes.toByteArray());
 		sendMonsters(c, c.playing.mapId);
 	}
@@ -332,7 +337,7 @@ final class AutoRules {
 				sendHit(c, false, m.id, damage, m.hp);
 				if (m.hp == 0) {
 					me.exp += 10;
-					list.set(k, spawn(k));
+					list.set(k, spawn(c.playing.mapId, k));
 					respawned = true;
 				}
 			}
@@ -424,7 +429,7 @@ final class AutoRules {
 		f.hp = f.maxHp;
 		if (!inPlace) {
 			c.playing.x = GameServer.ENTRY_X;
-			c.playing.y = GameServer.ENTRY_Y;
+			c.playing.y = GameServer.floorY(c.playing.mapId, GameServer.ENTRY_X);
 		}
 		sendRevived(c);
 	}

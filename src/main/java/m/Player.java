@@ -770,7 +770,7 @@ public class Player extends EffectList {
 		hitTimer = zero;
 		comboCount = zero;
 		actionTimer = zero;
-		World.post(constants[1], this, constants[10]);
+		Class_lp.spawnUntil(constants[1], this, constants[10]);
 		// Drops any action the game had queued before the revive.
 		World.pendingAction = null;
 	}
@@ -794,6 +794,21 @@ public class Player extends EffectList {
 	public static boolean anyZone;
 	/** Party fight commands from the party's other members (Settings.onChatMessage) are taken. */
 	public static boolean remoteControl;
+	/** The pick-up rules (Settings.shouldShow): off switch, special type (layer 19), top tier from
+	 * an id (layer 26), gear (layers 0-15) and resources (layers 16, 17) from an amount, special
+	 * items (layers 23-25), event items by name or info, and items no rule lists. All start off. */
+	public static boolean pickupOff;
+	public static boolean pickSpecialType;
+	public static boolean pickTopTier;
+	public static int topTierId;
+	public static boolean pickGear;
+	public static int minGearAmount;
+	public static boolean pickSpecial;
+	public static boolean pickByName;
+	public static boolean pickByInfo;
+	public static boolean pickOthers;
+	public static boolean pickResources;
+	public static int minResourceAmount;
 	public static boolean isEquipped;
 	public static boolean muted;
 	/** True once the server has accepted the login and sent the character. */
@@ -829,8 +844,8 @@ public class Player extends EffectList {
 	 * percentage. */
 	public int boundary;
 	public long elapsed;
-	/** Automation (H6): when this player was first seen near; the PK call waits 10 or 30 s from it. */
-	public long startTime;
+	/** Automation (H6): when this player was first seen near (made); the PK call waits 10 or 30 s from it. */
+	public long startTime = System.currentTimeMillis();
 	/** Automation (H6): item effects running on the player (Enemy: the item's template), so an item
 	 * is not used again while its effect runs. */
 	public NamedVector itemEffects = new NamedVector();
@@ -1456,9 +1471,6 @@ public class Player extends EffectList {
 		}
 		checkStuck();
 		updateAll((byte) 0, 0);
-		if (isPlayer) {
-			GameMap.follow(posX, posY);
-		}
 	}
 
 	/** Draws the character: its three part layers (legs, body, head), then its name. */
