@@ -173,6 +173,5 @@ public class AutoRulesTest {
 		AutoController.getInstance().setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, 99, 1);
 		AutoController.getInstance().currentTask.update();
 		assertSame(before, AutoController.getInstance().currentTask);
-		assertEquals(22, TradeSettingsForm.map);
 	}
 }

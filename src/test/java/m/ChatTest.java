@@ -32,15 +32,7 @@ public class ChatTest {
 	@Test
 	public void typedLineComesBackInTheMapTabAndAnEmptyLineIsNotSent() throws Exception {
 		server.start(0);
-		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
-		Session.login("dora", "pw");
-		await(Session.CHARACTERS);
-		Service.getInstance().createCharacter("Dora1", 0, 1);
-		for (int i = 0; i < 600 && Session.names[0] == null; i++) {
-			Thread.sleep(25);
-		}
-		Service.getInstance().chooseCharacter("Dora1");
-		await(Session.IN_GAME);
+		LoginTest.enterGame(server, "dora", "Dora1");
 		// job 8: the stand-in tells everyone playing of the arrival (CMD_BROADCAST), in the top ticker
 		for (int i = 0; i < 600 && !topTickerHas("Dora1 has entered the game"); i++) {
 			Thread.sleep(25);
@@ -71,13 +63,6 @@ public class ChatTest {
 			Thread.sleep(25);
 		}
 		assertTrue(lastLine(tab).endsWith("hello map"));
-	}
-
-	private static void await(int state) throws InterruptedException {
-		for (int i = 0; i < 600 && Session.state != state; i++) {
-			Thread.sleep(25);
-		}
-		assertEquals(state, Session.state);
 	}
 
 	private static boolean topTickerHas(String text) throws Exception {

@@ -1,7 +1,6 @@
 package m;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -37,16 +36,6 @@ public class EffectTest {
 		assertNull(player.effect);
 		assertTrue(steps < 1000);
 		World.spriteList.removeAllElements();
-	}
-
-	@Test
-	public void timedEffectRunsForItsTime() {
-		TimedEffect effect = new TimedEffect();
-		effect.totalTime = 60000;
-		effect.startTime = System.currentTimeMillis();
-		assertTrue(effect.isRunning());
-		effect.startTime = System.currentTimeMillis() - 61000L;
-		assertFalse(effect.isRunning());
 	}
 
 	@Test

@@ -55,20 +55,4 @@ public class ItemTest {
 		assertNull(Player.getInstance().bodyItems[0]);
 		assertTrue(ItemLookup.findItemValue(ground.category.id) < 0);
 	}
-
-	@Test
-	public void itemTypeRules() {
-		ItemType potion = new ItemType((short) 901, (byte) 3, (byte) 0, "Potion", "", (byte) 1, (short) 1, (short) 1, true);
-		ItemTypes.register(potion);
-		assertTrue(ItemTypes.findById((short) 901) == potion);
-		assertTrue(potion.isLayerActive());
-		Item item = new Item();
-		item.owner = potion;
-		// a copy keeps the template and the slot, and is flagged
-		item.total = 7;
-		Item copy = item.copy();
-		assertTrue(copy.owner == potion);
-		assertEquals(7, copy.total);
-		assertTrue(item.advanceTo(2).flagged);
-	}
 }

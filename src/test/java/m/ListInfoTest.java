@@ -22,10 +22,7 @@ public class ListInfoTest {
 		GameServer server = new GameServer();
 		server.start(0);
 		try {
-			Session.configure("127.0.0.1", String.valueOf(server.getPort()));
-			Session.login("rita", "pw");
-			LoginTest.await(Session.CHARACTERS);
-			Service.getInstance().createCharacter("Rita1", 0, 1);
+			LoginTest.enterGame(server, "rita", "Rita1");
 			Session.getInstance().handleEvent(Session.RANKING, null);
 			for (int i = 0; i < 200 && !ChatView.visible; i++) {
 				Thread.sleep(25);
