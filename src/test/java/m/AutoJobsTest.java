@@ -71,17 +71,25 @@ public class AutoJobsTest {
 
 	@Test
 	public void keepLevelGoesToPkMapAndTurnsPkOn() throws Exception {
+		// the main loop walks the player on the map screen
+		if (org.microemu.device.DeviceFactory.getDevice() == null) {
+			StartTest.start();
+		}
+		synchronized (GameState.LOCK) {
+			MapScreen.getInstance().update();
+		}
 		PkSettingsMenu.percent = 0;
 		PkSettingsMenu.map = 3;
 		PkSettingsMenu.waitZone = 1;
 		PkSettingsMenu.fightZone = 2;
+		PkSettingsMenu.x = 260;
+		PkSettingsMenu.y = 300;
 		AutoController.getInstance().setPvpTask();
 		await(() -> World.mapId == 3 && World.zoneId == 2, 10000);
-		// under the lock World.handle holds while it places the player for the new zone
-		synchronized (GameState.LOCK) {
-			Player.getInstance().setPosition(PkSettingsMenu.x, PkSettingsMenu.y);
-		}
-		await(() -> Player.getInstance().faction == 1, 5000);
+		await(() -> Player.getInstance().faction == 1, 10000);
+		// it walked to the spot before turning PK on
+		Player me = Player.getInstance();
+		assertTrue(Math.abs(me.posX - PkSettingsMenu.x) <= 24 && Math.abs(me.posY - PkSettingsMenu.y) <= 24);
 	}
 
 	@Test
