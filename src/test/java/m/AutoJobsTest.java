@@ -71,13 +71,7 @@ public class AutoJobsTest {
 
 	@Test
 	public void keepLevelGoesToPkMapAndTurnsPkOn() throws Exception {
-		// the main loop walks the player on the map screen
-		if (org.microemu.device.DeviceFactory.getDevice() == null) {
-			StartTest.start();
-		}
-		synchronized (GameState.LOCK) {
-			MapScreen.getInstance().update();
-		}
+		runMapScreen();
 		PkSettingsMenu.percent = 0;
 		PkSettingsMenu.map = 3;
 		PkSettingsMenu.waitZone = 1;
@@ -90,6 +84,74 @@ public class AutoJobsTest {
 		// it walked to the spot before turning PK on
 		Player me = Player.getInstance();
 		assertTrue(Math.abs(me.posX - PkSettingsMenu.x) <= 24 && Math.abs(me.posY - PkSettingsMenu.y) <= 24);
+	}
+
+	/** The program's main loop (started once per VM) with the map screen current, as entering the game shows it. */
+	static void runMapScreen() throws Exception {
+		if (org.microemu.device.DeviceFactory.getDevice() == null) {
+			StartTest.start();
+		}
+		synchronized (GameState.LOCK) {
+			MapScreen.getInstance().update();
+		}
+	}
+
+	/** The menu's PK entry: AutoPk hits the player on its PK list and, in the same attack, a hostile one beside it. */
+	@Test
+	public void autoPkHitsTheListedPlayerAndTheOneBesideIt() throws Exception {
+		OtherPlayer listed = new OtherPlayer(server.getPort(), "Eve");
+		OtherPlayer hostile = new OtherPlayer(server.getPort(), "Fay");
+		try {
+			hostile.send(Service.CMD_PK_TYPE, 3);
+			// PK off, as the server has it: the client keeps an earlier session's PK type (the stand-in does not send it on entering)
+			Service.getInstance().changePkType(0);
+			await(() -> GameHelper.findChar("Eve") != null && GameHelper.findChar("Fay") != null
+					&& GameHelper.findChar("Eve").health2 > 0 && GameHelper.findChar("Fay").faction == 3
+					&& Player.getInstance().faction == 0, 5000);
+			Player eve = GameHelper.findChar("Eve");
+			Player fay = GameHelper.findChar("Fay");
+			int full = eve.health2;
+			Settings.background.addElement("Eve");
+			AutoMenu.getInstance().handleEvent(AutoMenu.PK, null);
+			// Fay is hit while Eve, the target, still stands: in the same attack
+			await(() -> fay.health2 < full, 10000);
+			assertTrue(eve.health2 > 0);
+			await(() -> eve.health2 < full, 5000);
+		} finally {
+			Settings.background.removeElement("Eve");
+			listed.close();
+			hostile.close();
+		}
+	}
+
+	/** The menu's trade entry with the player its form names: the items offered, both lock, the server closes it done. */
+	@Test
+	public void autoTradeRunsATradeUntilItCloses() throws Exception {
+		// GameState (the main loop's) keeps the trade's stages
+		runMapScreen();
+		OtherPlayer partner = new OtherPlayer(server.getPort(), "Ann");
+		try {
+			await(() -> GameHelper.findChar("Ann") != null, 5000);
+			Item carried = new Item();
+			carried.owner = ItemTypes.findById((short) 1);
+			carried.count = 1;
+			Player.getInstance().bodyItems[0] = carried;
+			TradeSettingsForm.playerName = "Ann";
+			TradeSettingsForm.map = World.mapId;
+			TradeSettingsForm.zone = World.zoneId;
+			AutoMenu.getInstance().handleEvent(AutoMenu.TRADE, null);
+			// the request opens the trade; the partner offers and locks
+			partner.await(Service.CMD_TRADE_STATE);
+			partner.send(Service.CMD_TRADE, 1, 0, 0);
+			partner.send(Service.CMD_TRADE, 2);
+			java.io.DataInputStream state;
+			do {
+				state = partner.await(Service.CMD_TRADE_STATE);
+			} while (state.readBoolean());
+			assertEquals(3, state.readInt());
+		} finally {
+			partner.close();
+		}
 	}
 
 	@Test
