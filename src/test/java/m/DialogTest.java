@@ -51,6 +51,25 @@ public class DialogTest {
 		assertTrue(pressed[0]);
 	}
 
+	/** A tap on a screen's soft key dispatches its button: on the map screen the left one opens the chat, the right one the settings menu. */
+	@Test
+	public void tapsOnTheMapScreensSoftKeysOpenTheChatAndTheMenu() {
+		GameState.screenWidth = 240;
+		GameState.screenHeight = 320;
+		MapScreen screen = MapScreen.getInstance();
+		GameState.currentScreen = screen;
+		GameState game = new GameState();
+		game.pointerPressed(5, 315);
+		game.pointerReleased(5, 315);
+		screen.updateItems();
+		assertTrue(ChatView.visible);
+		ChatView.close();
+		game.pointerPressed(235, 315);
+		game.pointerReleased(235, 315);
+		screen.updateItems();
+		assertSame(Screens.menu, GameState.dialog);
+	}
+
 	@Test
 	public void inputDialogHandsItsTextToTheButtonsHandler() {
 		GameState.screenWidth = 240;
