@@ -432,6 +432,18 @@ public class Settings implements ActionHandler
         // Membership uses the list's contains, so it matches by equals rather than by identity.
         return Settings.listeners.contains(unit);
     }
+
+    public static void enqueueTask(final Item task) {
+        // A task already reported by isQueued is not added a second time.
+        if (isNonZero(isQueued(task) ? 1 : 0)) {
+            return;
+        }
+        listeners.addElement(task);
+    }
+
+    public static void removeListener(final Item unit) {
+        listeners.removeElement(unit);
+    }
     
     public static void refreshLayout() {
         // Scrolls the view so that the player's current x position is in its middle.
@@ -1457,7 +1469,8 @@ public class Settings implements ActionHandler
             if (isNonZero(command.equals(stringTable[codes[357]]) ? 1 : 0)) {
                 Player player = Player.getInstance();
                 // Targets are tried in a fixed order: the targeted character, then the selected
-                // NPC, then the selected monster. The first one present is the one moved to.
+                // NPC, then the selected monster, then the selected item on the ground. The first
+                // one present is the one moved to.
                 if (isNotNull(player.target)) {
                     World.teleportTo(player.target.posX, player.target.posY);
                     BottomTicker.enqueueText(stringTable[codes[358]] + player.target.spriteName);
@@ -1472,6 +1485,12 @@ public class Settings implements ActionHandler
                 if (isNotNull(player.current)) {
                     World.teleportTo(player.current.posX, player.current.posY);
                     BottomTicker.enqueueText(stringTable[codes[360]] + Actor.animationSets[player.current.typeIndex].label);
+                    return codes[1] != 0;
+                }
+                if (player.cursor instanceof Portal) {
+                    Portal item = (Portal) player.cursor;
+                    World.teleportTo(item.x, item.ordinal);
+                    BottomTicker.enqueueText(stringTable[codes[361]] + item.category.tag);
                     return codes[1] != 0;
                 }
                 BottomTicker.enqueueText(stringTable[codes[362]]);
@@ -1518,6 +1537,10 @@ public class Settings implements ActionHandler
             if (isNonZero(command.equals(stringTable[codes[372]]) ? 1 : 0)) {
                 MapManager.selectSlot(number);
                 BottomTicker.enqueueText(stringTable[codes[373]] + MapManager.getMapName(number));
+                return codes[1] != 0;
+            }
+            if (isNonZero(command.equals(stringTable[codes[374]]) ? 1 : 0)) {
+                MapManager.selectSlot(World.homeMapId());
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[375]]) ? 1 : 0)) {
@@ -1907,6 +1930,8 @@ public class Settings implements ActionHandler
         animated = flagN = expired = fullscreen = enabled = chatOpen = soundEnabled = codes[0] != 0;
         flagU = autoPlay = cheatsEnabled = compact = cancelled = active = debugMode2 = codes[0] != 0;
         ignored = musicEnabled = activeLayer = enabledFilter = buffered = allowed = codes[0] != 0;
+        debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
+        collisionEnabled = frozen = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
         bufferSize = codes[3];
         frameCount = codes[0];
         retryCount = codes[11];
@@ -2001,17 +2026,85 @@ public class Settings implements ActionHandler
         }
     }
 
+    /**
+     * codes and stringTable are cleared too, so every method that reads them fails until they are
+     * filled again. listeners, intQueue and background also become null.
+     */
     public static void clears() {
-        stringTable = null;
-        codes = null;
-        instance = null;
-        buckets = null;
-        counters = null;
-        currentLabel = null;
         lastHost = null;
+        active = false;
+        // With instance cleared, the next getInstance call builds a fresh Settings.
+        instance = null;
+        musicEnabled = false;
+        soundEnabled = false;
+        debugMode = false;
+        debugMode2 = false;
+        retryCount = 0;
+        fullscreen = false;
+        gridSize2 = 0;
+        currentScreen = null;
+        columnCount2 = 0;
+        activeList = null;
+        lastIndex = 0;
+        activeLayer = false;
+        flagN = false;
+        brushTarget = null;
+        dirty = false;
+        cursorTarget = null;
+        collisionEnabled = false;
+        expired = false;
+        limit = 0;
+        flagU = false;
+        connected = false;
+        background = null;
         startTime = 0L;
-        currentScreen = activeList = brushTarget = cursorTarget = background = itemAd = null;
-        listeners = cacheList = cachedItems = intQueue = focusedWidget = focusTarget = authorizedPlayers = null;
+        fontSize = 0;
+        autoSave = false;
+        opacity = 0;
+        cachedItems = null;
+        allowed = false;
+        frozen = false;
+        itemAd = null;
+        compact = false;
+        frameCount = 0;
+        delay = 0;
+        flying = false;
+        animated = false;
+        intQueue = null;
+        listeners = null;
+        ignored = false;
+        active2 = false;
+        autoPlay = false;
+        cheatsEnabled = false;
+        cacheList = null;
+        active3 = false;
+        modified = false;
+        currentLabel = null;
+        chatOpen = false;
+        closed = false;
+        columnCount = 0;
+        endIndex = 0;
+        focused = false;
+        animated2 = false;
+        buckets = null;
+        authorizedPlayers = null;
+        bucketSize = 0;
+        crashed = false;
+        enabled = false;
+        bordered = false;
+        stringTable = null;
+        buffered = false;
+        bufferSize = 0;
+        cancelled = false;
+        focusedWidget = null;
+        gridSize = 0;
+        focusTarget = null;
+        delay2 = 0;
+        codes = null;
+        depth = 0;
+        countdownActive = false;
+        enabledFilter = false;
+        counters = null;
     }
 
     /**
@@ -2078,6 +2171,15 @@ public class Settings implements ActionHandler
         return codes[0] != 0;
     }
 
+    public static void queueIndex(final int index) {
+        // An index that already has a pending event is not queued again. Otherwise the int is boxed
+        // into intQueue.
+        if (isNonZero(hasPendingEvent(index) ? 1 : 0)) {
+            return;
+        }
+        intQueue.addElement(new Integer(index));
+    }
+
     private static String modeLabel(final boolean flag) {
         return isNonZero(flag ? 1 : 0) ? stringTable[codes[144]] : stringTable[codes[145]];
     }
@@ -2133,10 +2235,64 @@ public class Settings implements ActionHandler
     }
 
     /**
-     * True when items of this id are to be picked up: the id is in the pick-up list (activeList).
+     * Whether items of this type are picked up. Player.pickupOff is checked first and overrides
+     * every layer rule below it.
      */
-    public static boolean shouldShow(final int id) {
-        return activeList.contains(new Integer(id));
+    public static boolean shouldShow(final ItemType flag) {
+        if (isNonZero(Player.pickupOff ? 1 : 0)) {
+            return codes[0] != 0;
+        } else if (isEqual(flag.layer, codes[25])) {
+            return Player.pickSpecialType;
+        } else if (isNotEqual(flag.layer, codes[22]) && !isEqual(flag.layer, codes[23])) {
+            if (isEqual(flag.layer, codes[32])) {
+                // The id must reach a threshold taken relative to Player.topTierId, and the
+                // top-tier rule must be on.
+                if (isNonZero(Player.pickTopTier ? 1 : 0) && isAtLeast(flag.id, Player.topTierId - codes[1])) {
+                    return codes[1] != 0;
+                } else {
+                    return codes[0] != 0;
+                }
+            } else if (isNonZero(flag.isLayerActive() ? 1 : 0)) {
+                if (isNonZero(Player.pickGear ? 1 : 0) && isAtLeast(flag.kind, Player.minGearAmount)) {
+                    return codes[1] != 0;
+                } else {
+                    return codes[0] != 0;
+                }
+            } else if (isNonZero(flag.isLayerInactive() ? 1 : 0)) {
+                return Player.pickSpecial;
+            } else {
+                // Label and tag prefixes are checked before activeList, so a matching label decides
+                // the result even when the id is listed.
+                if (isEqual(flag.layer, codes[33])) {
+                    if (!isZero(flag.label.startsWith(stringTable[codes[432]]) ? 1 : 0) || isNonZero(flag.label.startsWith(stringTable[codes[433]]) ? 1 : 0)) {
+                        return Player.pickByName;
+                    }
+                    if (isNonZero(flag.tag.startsWith(stringTable[codes[434]]) ? 1 : 0)) {
+                        return Player.pickByInfo;
+                    }
+                }
+                int i = codes[0];
+                "".length();
+                if (" ".length() <= -" ".length()) {
+                    return ((0xb7 ^ 0xae ^ (0x23 ^ 0x7a)) & (31 + 5 - -121 + 58 ^ 35 + 102 - 32 + 46 ^ -" ".length()) & 1) != 0;
+                } else {
+                    // activeList holds Integer ids; a listed id is always picked, whatever
+                    // Player.pickOthers says.
+                    while (!isAtLeast(i, activeList.size())) {
+                        int item = ((Integer) activeList.elementAt(i)).intValue();
+                        if (isEqual(flag.id, item)) {
+                            return codes[1] != 0;
+                        }
+                        ++i;
+                    }
+                    return Player.pickOthers;
+                }
+            }
+        } else if (isNonZero(Player.pickResources ? 1 : 0) && isAtLeast(flag.kind, Player.minResourceAmount)) {
+            return codes[1] != 0;
+        } else {
+            return codes[0] != 0;
+        }
     }
 
     /**
@@ -2147,10 +2303,10 @@ public class Settings implements ActionHandler
         final NamedVector names = new NamedVector();
         final NamedVector seen = new NamedVector();
         names.addElement(new Button(stringTable[codes[124]], this, codes[132], new Integer(codes[12])));
-        for (int i = codes[0]; !isAtLeast(i, World.nearbyMonsters.size()); ++i) {
-            final Actor mob = (Actor) World.nearbyMonsters.elementAt(i);
+        for (int i = codes[0]; !isAtLeast(i, World.spriteList.size()); ++i) {
+            final Actor mob = (Actor) World.spriteList.elementAt(i);
             final String name = Actor.animationSets[mob.typeIndex].label;
-            if (isZero(mob.flipped ? 1 : 0) && isZero(seen.contains(name) ? 1 : 0)) {
+            if (isZero(mob.facingRight ? 1 : 0) && isZero(seen.contains(name) ? 1 : 0)) {
                 names.addElement(new Button(name, this, codes[132], new Integer(mob.typeIndex)));
                 seen.addElement(name);
             }

@@ -13,16 +13,13 @@ public final class World {
 	public static int zoneId;
 	/** Other characters on the map (Player). */
 	public static Vector players = new Vector();
-	/** Monsters near the player (Player objects driven by the server). */
-	public static Vector nearbyMonsters = new Vector();
 	/** NPCs of the map (NpcActor). */
 	public static Vector npcActors = new Vector();
 	/** Party members (PartyEntry) and the pending party list (PartyMember). */
 	public static Vector partyList = new Vector();
 	public static Vector itemList = new Vector();
-	/** Items on the ground (Portal), flags (Class_Flag), monsters (Actor). */
+	/** Items on the ground (Portal), monsters (Actor). */
 	public static Vector portalList = new Vector();
-	public static Vector flags = new Vector();
 	public static Vector spriteList = new Vector();
 	/** Effects flying on the map: missiles (Missile), homing shots, sparkles. */
 	public static Vector entities = new Vector();
@@ -49,8 +46,6 @@ public final class World {
 	public static boolean waiting;
 	/** The action the game had queued for the player (cleared when the player revives). */
 	public static Object pendingAction;
-	/** Game events (kind, source, value) posted for the screens, oldest first. */
-	public static Vector events = new Vector();
 	/** Count shown over the counter NPC (players in the event). */
 	public static int counter;
 	/** True while the game is paused: monsters do not move. */
@@ -59,6 +54,8 @@ public final class World {
 	public static SpriteSet[] mountSets = new SpriteSet[64];
 	/** Map data, set by enterMap. */
 	public static GameMap map;
+	/** The map the server put the player on when it entered the game (the console's mnv). */
+	private static int homeMap = -1;
 
 	public static void cinitclone() {
 		initDefaults();
@@ -103,7 +100,6 @@ public final class World {
 
 	public static void clears() {
 		players.removeAllElements();
-		nearbyMonsters.removeAllElements();
 		npcActors.removeAllElements();
 		portalList.removeAllElements();
 		spriteList.removeAllElements();
@@ -155,7 +151,6 @@ public final class World {
 	public static void teleportTo(int x, int y) {
 		Player player = Player.getInstance();
 		player.setPosition(x, y);
-		GameMap.follow(x, y);
 	}
 
 	/**
@@ -177,11 +172,6 @@ public final class World {
 		}
 		set.images = image == null ? new javax.microedition.lcdui.Image[0]
 				: new javax.microedition.lcdui.Image[] { image, image };
-	}
-
-	/** Posts a game event (e.g. a revive) for the screens to show. */
-	public static void post(int kind, Object source, int value) {
-		events.addElement(new Object[] { new Integer(kind), source, new Integer(value) });
 	}
 
 	/** Shows the map debug lines (map id, floor, position). */
@@ -230,13 +220,19 @@ public final class World {
 		synchronized (GameState.LOCK) {
 			// Entering the game starts from no map, so nothing of an earlier game stays.
 			mapId = -1;
+			homeMap = map;
 			enterMap(map, 0, x, y);
 		}
 	}
 
+	/** The map the player entered the game on. */
+	public static int homeMapId() {
+		return homeMap;
+	}
+
 	/**
 	 * The player is now on map `map`, zone `zone`, at (x, y): the map is loaded, the lists of the
-	 * previous map are emptied (the server sends those of the new one) and the view moves there.
+	 * previous map are emptied (the server sends those of the new one); the map screen's view follows.
 	 */
 	public static void enterMap(int map, int zone, int x, int y) {
 		players.removeAllElements();
@@ -245,20 +241,26 @@ public final class World {
 			// A new zone of the same map keeps its NPCs and tiles; another map sends its own.
 			npcActors.removeAllElements();
 		}
-		nearbyMonsters.removeAllElements();
 		spriteList.removeAllElements();
 		portalList.removeAllElements();
 		mapId = map;
 		zoneId = zone;
 		if (otherMap) {
-			GameMap.loadAll();
+			GameMap.cellFlags = (short) map;
+			try {
+				GameMap.loadMap();
+			} catch (Exception e) {
+				Utils.printStack(e);
+			}
+			GameMap.reloadImages();
+			GameMap.loadMissingImages();
+			GameMap.buildCellFlags(GameMap.mapType);
 		}
 		Player player = Player.getInstance();
 		player.mapId = map;
 		player.setPosition(x, y);
 		sentX = x;
 		sentY = y;
-		GameMap.follow(x, y);
 		waiting = false;
 	}
 
@@ -274,9 +276,16 @@ public final class World {
 
 	private static void handleLocked(byte type, java.io.DataInputStream in) throws java.io.IOException {
 		switch (type) {
-		case Service.CMD_MAP_CHANGED:
-			enterMap(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+		case Service.CMD_MAP_CHANGED: {
+			int map = in.readInt();
+			int zone = in.readInt();
+			int x = in.readInt();
+			int y = in.readInt();
+			// the map's tile set (GameMap.buildCellFlags, reloadImages)
+			GameMap.mapType = in.readByte();
+			enterMap(map, zone, x, y);
 			break;
+		}
 		case Service.CMD_MAP_PLAYERS: {
 			int count = in.readShort();
 			for (int i = 0; i < count; i++) {
