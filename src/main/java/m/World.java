@@ -13,16 +13,13 @@ public final class World {
 	public static int zoneId;
 	/** Other characters on the map (Player). */
 	public static Vector players = new Vector();
-	/** Monsters near the player (Player objects driven by the server). */
-	public static Vector nearbyMonsters = new Vector();
 	/** NPCs of the map (NpcActor). */
 	public static Vector npcActors = new Vector();
 	/** Party members (PartyEntry) and the pending party list (PartyMember). */
 	public static Vector partyList = new Vector();
 	public static Vector itemList = new Vector();
-	/** Items on the ground (Portal), flags (Class_Flag), monsters (Actor). */
+	/** Items on the ground (Portal), monsters (Actor). */
 	public static Vector portalList = new Vector();
-	public static Vector flags = new Vector();
 	public static Vector spriteList = new Vector();
 	/** Effects flying on the map: missiles (Missile), homing shots, sparkles. */
 	public static Vector entities = new Vector();
@@ -57,6 +54,8 @@ public final class World {
 	public static SpriteSet[] mountSets = new SpriteSet[64];
 	/** Map data, set by enterMap. */
 	public static GameMap map;
+	/** The map the server put the player on when it entered the game (the console's mnv). */
+	private static int homeMap = -1;
 
 	public static void cinitclone() {
 		initDefaults();
@@ -101,7 +100,6 @@ public final class World {
 
 	public static void clears() {
 		players.removeAllElements();
-		nearbyMonsters.removeAllElements();
 		npcActors.removeAllElements();
 		portalList.removeAllElements();
 		spriteList.removeAllElements();
@@ -157,7 +155,7 @@ public final class World {
 
 	/**
 	 * Loads the sheet image of animation set typeIndex (resource /anim/<typeIndex>.png, else the
-	 * plain /anim/default.png) as its two walking frames.
+	 * plain /anim/default.png) as each of its action frames.
 	 */
 	public static void loadImages(int typeIndex) {
 		Class_MapData set = Actor.animationSets[typeIndex];
@@ -172,8 +170,12 @@ public final class World {
 				image = null;
 			}
 		}
-		set.images = image == null ? new javax.microedition.lcdui.Image[0]
-				: new javax.microedition.lcdui.Image[] { image, image };
+		// the one sheet stands for each action frame the monster plays (Actor.update and
+		// updateState pick actions 0 to 13)
+		set.images = new javax.microedition.lcdui.Image[image == null ? 0 : 14];
+		for (int i = 0; i < set.images.length; i++) {
+			set.images[i] = image;
+		}
 	}
 
 	/** Shows the map debug lines (map id, floor, position). */
@@ -222,8 +224,14 @@ public final class World {
 		synchronized (GameState.LOCK) {
 			// Entering the game starts from no map, so nothing of an earlier game stays.
 			mapId = -1;
+			homeMap = map;
 			enterMap(map, 0, x, y);
 		}
+	}
+
+	/** The map the player entered the game on. */
+	public static int homeMapId() {
+		return homeMap;
 	}
 
 	/**
@@ -237,7 +245,6 @@ public final class World {
 			// A new zone of the same map keeps its NPCs and tiles; another map sends its own.
 			npcActors.removeAllElements();
 		}
-		nearbyMonsters.removeAllElements();
 		spriteList.removeAllElements();
 		portalList.removeAllElements();
 		mapId = map;

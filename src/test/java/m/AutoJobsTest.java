@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.util.Vector;
 
@@ -63,6 +58,28 @@ public class AutoJobsTest {
 		await(() -> Player.getInstance().elapsed >= 10, 15000);
 	}
 
+	/** "Tàn sát" lists "all" and each kind of the monsters on the map once; a kind starts the fight on it. */
+	@Test
+	public void killMenuOffersTheMonsterKinds() throws Exception {
+		for (int i = 0; i < 16; i++) {
+			Actor.animationSets[i].label = "Kind" + i;
+		}
+		Settings.getInstance().handleEvent(1, null);
+		((Button) Screens.menu.items.elementAt(0)).dispatch();
+		assertEquals(4, Screens.menu.items.size());
+		Button kind = (Button) Screens.menu.items.elementAt(2);
+		assertEquals("Kind1", kind.text);
+		kind.dispatch();
+		await(() -> AutoController.getInstance().currentTask.kindFilter == 1, 5000);
+	}
+
+	/** "ts2" typed in the chat fights the kind of the monsters of level 2. */
+	@Test
+	public void typedTsFightsTheKindOfTheLevel() throws Exception {
+		ChatClient.getInstance().sendMessage("ts2", null);
+		await(() -> AutoController.getInstance().currentTask.kindFilter == 1, 5000);
+	}
+
 	@Test
 	public void autoAttackKillsMonsters() throws Exception {
 		AutoMenu.getInstance().handleEvent(AutoMenu.ATTACK, null);
@@ -79,17 +96,87 @@ public class AutoJobsTest {
 
 	@Test
 	public void keepLevelGoesToPkMapAndTurnsPkOn() throws Exception {
+		runMapScreen();
 		PkSettingsMenu.percent = 0;
 		PkSettingsMenu.map = 3;
 		PkSettingsMenu.waitZone = 1;
 		PkSettingsMenu.fightZone = 2;
+		PkSettingsMenu.x = 260;
+		PkSettingsMenu.y = 300;
 		AutoController.getInstance().setPvpTask();
 		await(() -> World.mapId == 3 && World.zoneId == 2, 10000);
-		// under the lock World.handle holds while it places the player for the new zone
-		synchronized (GameState.LOCK) {
-			Player.getInstance().setPosition(PkSettingsMenu.x, PkSettingsMenu.y);
+		await(() -> Player.getInstance().faction == 1, 10000);
+		// it walked to the spot before turning PK on
+		Player me = Player.getInstance();
+		assertTrue(Math.abs(me.posX - PkSettingsMenu.x) <= 24 && Math.abs(me.posY - PkSettingsMenu.y) <= 24);
+	}
+
+	/** The program's main loop (started once per VM) with the map screen current, as entering the game shows it. */
+	static void runMapScreen() throws Exception {
+		if (org.microemu.device.DeviceFactory.getDevice() == null) {
+			StartTest.start();
 		}
-		await(() -> Player.getInstance().faction == 1, 5000);
+		synchronized (GameState.LOCK) {
+			MapScreen.getInstance().update();
+		}
+	}
+
+	/** The menu's PK entry: AutoPk hits the player on its PK list and, in the same attack, a hostile one beside it. */
+	@Test
+	public void autoPkHitsTheListedPlayerAndTheOneBesideIt() throws Exception {
+		OtherPlayer listed = new OtherPlayer(server.getPort(), "Eve");
+		OtherPlayer hostile = new OtherPlayer(server.getPort(), "Fay");
+		try {
+			hostile.send(Service.CMD_PK_TYPE, 3);
+			// PK off, as the server has it: the client keeps an earlier session's PK type (the stand-in does not send it on entering)
+			Service.getInstance().changePkType(0);
+			await(() -> GameHelper.findChar("Eve") != null && GameHelper.findChar("Fay") != null
+					&& GameHelper.findChar("Eve").health2 > 0 && GameHelper.findChar("Fay").faction == 3
+					&& Player.getInstance().faction == 0, 5000);
+			Player eve = GameHelper.findChar("Eve");
+			Player fay = GameHelper.findChar("Fay");
+			int full = eve.health2;
+			Settings.background.addElement("Eve");
+			AutoMenu.getInstance().handleEvent(AutoMenu.PK, null);
+			// Fay is hit while Eve, the target, still stands: in the same attack
+			await(() -> fay.health2 < full, 10000);
+			assertTrue(eve.health2 > 0);
+			await(() -> eve.health2 < full, 5000);
+		} finally {
+			Settings.background.removeElement("Eve");
+			listed.close();
+			hostile.close();
+		}
+	}
+
+	/** The menu's trade entry with the player its form names: the items offered, both lock, the server closes it done. */
+	@Test
+	public void autoTradeRunsATradeUntilItCloses() throws Exception {
+		// GameState (the main loop's) keeps the trade's stages
+		runMapScreen();
+		OtherPlayer partner = new OtherPlayer(server.getPort(), "Ann");
+		try {
+			await(() -> GameHelper.findChar("Ann") != null, 5000);
+			Item carried = new Item();
+			carried.owner = ItemTypes.findById((short) 18); // the Blue potion: its id is its type, the one the trade offers
+			carried.count = 1;
+			Player.getInstance().bodyItems[0] = carried;
+			TradeSettingsForm.playerName = "Ann";
+			TradeSettingsForm.map = World.mapId;
+			TradeSettingsForm.zone = World.zoneId;
+			AutoMenu.getInstance().handleEvent(AutoMenu.TRADE, null);
+			// the request opens the trade; the partner offers and locks
+			partner.await(Service.CMD_TRADE_STATE);
+			partner.send(Service.CMD_TRADE, 1, 0, 0);
+			partner.send(Service.CMD_TRADE, 2);
+			java.io.DataInputStream state;
+			do {
+				state = partner.await(Service.CMD_TRADE_STATE);
+			} while (state.readBoolean());
+			assertEquals(3, state.readInt());
+		} finally {
+			partner.close();
+		}
 	}
 
 	@Test
@@ -142,40 +229,23 @@ public class AutoJobsTest {
 
 	@Test
 	public void aMemberJoinsFromTheInvitationAndBuffsItsLeader() throws Exception {
-		// the leader: a second character on the stand-in, over a plain connection of its own
-		Socket leader = new Socket("127.0.0.1", server.getPort());
-		DataOutputStream out = new DataOutputStream(leader.getOutputStream());
-		DataInputStream in = new DataInputStream(leader.getInputStream());
-		Vector buffed = new Vector();
-		new Thread(() -> {
-			try {
-				while (true) {
-					byte type = in.readByte();
-					byte[] data = new byte[in.readUnsignedShort()];
-					in.readFully(data);
-					if (type == Service.CMD_BUFF) {
-						buffed.addElement(ByteBuffer.wrap(data).getInt());
-					}
-				}
-			} catch (IOException e) {
-				// closed
+		OtherPlayer leader = new OtherPlayer(server.getPort(), "Lead" + count);
+		try {
+			leader.send(Service.CMD_PARTY, 0);
+			leader.send(Service.CMD_PARTY, 1, "Bot" + count);
+			await(() -> GameState.dialog != null, 5000);
+			GameState.keyPressed[12] = true; // the invitation's left soft key: OK
+			GameState.dialog.update();
+			await(() -> World.partyList.size() == 2, 5000);
+			Voucher lead = (Voucher) World.partyList.elementAt(0);
+			assertEquals("Lead" + count, lead.label);
+			// the member's buff task steps to the leader and buffs it
+			AutoMenu.getInstance().handleEvent(AutoMenu.BUFF_REVIVE, null);
+			while (leader.await(Service.CMD_BUFF).readInt() != lead.itemId) {
 			}
-		}).start();
-		send(out, Service.CMD_LOGIN, "lead" + count, "pw");
-		send(out, Service.CMD_CREATE_CHAR, "Lead" + count, (byte) 0, (short) 1);
-		send(out, Service.CMD_SELECT_CHAR, "Lead" + count);
-		send(out, Service.CMD_PARTY, 0);
-		send(out, Service.CMD_PARTY, 1, "Bot" + count);
-		await(() -> GameState.dialog != null, 5000);
-		GameState.keyPressed[12] = true; // the invitation's left soft key: OK
-		GameState.dialog.update();
-		await(() -> World.partyList.size() == 2, 5000);
-		Voucher lead = (Voucher) World.partyList.elementAt(0);
-		assertEquals("Lead" + count, lead.label);
-		// the member's buff task steps to the leader and buffs it
-		AutoMenu.getInstance().handleEvent(AutoMenu.BUFF_REVIVE, null);
-		await(() -> buffed.contains(lead.itemId), 10000);
-		leader.close();
+		} finally {
+			leader.close();
+		}
 	}
 
 	/** From now on the messages the program queues are also kept in the returned list. */
@@ -201,26 +271,5 @@ public class AutoJobsTest {
 			}
 		}
 		return n;
-	}
-
-	/** A frame in the stand-in's plain format: type, length, the fields (UTF, byte, short or int). */
-	static void send(DataOutputStream out, byte type, Object... fields) throws IOException {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream data = new DataOutputStream(bytes);
-		for (Object field : fields) {
-			if (field instanceof String) {
-				data.writeUTF((String) field);
-			} else if (field instanceof Byte) {
-				data.writeByte((Byte) field);
-			} else if (field instanceof Short) {
-				data.writeShort((Short) field);
-			} else {
-				data.writeInt((Integer) field);
-			}
-		}
-		out.writeByte(type);
-		out.writeShort(bytes.size());
-		bytes.writeTo(out);
-		out.flush();
 	}
 }
