@@ -65,6 +65,21 @@ public final class GameServer {
 	public static final byte CMD_PLAYER_MOVED = 101;
 	public static final byte CMD_PLAYER_LEFT = 102;
 	public static final byte CMD_MAP_NPCS = 103;
+	/** Server to client: the exits of the map the character enters (before CMD_MAP_CHANGED, or
+	 * after CMD_ENTER_GAME): short count, then per exit short left, top, right, bottom. */
+	public static final byte CMD_MAP_EXITS = 106;
+	/** Asks an NPC (m.Service.selectType, sendAction): int action, then its ints. */
+	public static final byte CMD_MENU = 92;
+	/**
+	 * The maps the stand-in knows and where their exits lead: {map, exit 0's map, exit 1's map}, in
+	 * the order the client's route table (m.GameMap.routeTable) lists the map's neighbours, as its
+	 * area walk takes exit k to the k-th. Exit 0 is at the right edge, exit 1 at the left (exitsOf).
+	 * An exit to a map not listed here is shown but closed. Map 0 has no exit: asking one of its NPCs
+	 * takes the character to map 27 (NPC_EXITS).
+	 */
+	static final int[][] EXITS = { { 1, 2, 3 }, { 2, 6, 1 }, { 6, 7, 2 }, { 21, 22, 6 }, { 22, 23, 21 },
+			{ 23, 22, 69 }, { 25, 23, 26 }, { 26, 27, 25 }, { 27, 26, 28 } };
+	static final int[][] NPC_EXITS = { { 0, 27 } };
 	/** Where a character arrives on a map it changes to. */
 	public static final int ENTRY_X = 100;
 	public static final int ENTRY_Y = 300;
@@ -314,6 +329,9 @@ public final class GameServer {
 		case CMD_CHANGE_MAP:
 			onChangeMap(c, in);
 			break;
+		case CMD_MENU:
+			onMenu(c, in);
+			break;
 		case CMD_CHAT_TEXT:
 			onChat(c, in);
 			break;
@@ -397,6 +415,7 @@ public final class GameServer {
 				p.out.writeShort(ch.x);
 				p.out.writeShort(ch.y);
 				c.send(CMD_ENTER_GAME, p.bytes.toByteArray());
+				sendExits(c, ch.mapId);
 				if (ch.code == 0) {
 					ch.code = ++nextCode;
 				}
@@ -592,6 +611,81 @@ public final class GameServer {
 		for (Connection other : onMap(me.mapId, c)) {
 			other.send(CMD_PLAYER_MOVED, p.bytes.toByteArray());
 		}
+		// A move that ends in an open exit, or within half a tile of it (where the client's area
+		// walk stops), goes through it.
+		int[][] exits = exitsOf(me.mapId);
+		int[] row = exitRow(EXITS, me.mapId);
+		for (int k = 0; k < exits.length; k++) {
+			int[] e = exits[k];
+			if (x >= e[0] - 12 && x <= e[2] + 12 && y >= e[1] - 12 && y <= e[3] + 12
+					&& exitRow(EXITS, row[k + 1]) != null) {
+				moveToMap(c, row[k + 1]);
+				return;
+			}
+		}
+	}
+
+	/** The row of `rows` for map `map` (its first entry), or null. */
+	static int[] exitRow(int[][] rows, int map) {
+		for (int[] row : rows) {
+			if (row[0] == map) {
+				return row;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The exits of map `map` as {left, top, right, bottom}: one per entry of its EXITS row, exit 0
+	 * a tile wide before the right wall, exit 1 after the left wall, from the second row down to
+	 * two rows above the bottom. The size comes from the map's data (/map/<map>.dat: width and
+	 * height in tiles of 24 px); a map without data or without a row has none.
+	 */
+	static int[][] exitsOf(int map) {
+		int[] row = exitRow(EXITS, map);
+		InputStream in = GameServer.class.getResourceAsStream("/map/" + map + ".dat");
+		if (row == null || in == null) {
+			return new int[0][];
+		}
+		int width;
+		int height;
+		try {
+			width = in.read() * 24;
+			height = in.read() * 24;
+			in.close();
+		} catch (IOException e) {
+			return new int[0][];
+		}
+		int[][] exits = new int[row.length - 1][];
+		for (int k = 0; k < exits.length; k++) {
+			int left = k == 0 ? width - 48 : 24;
+			exits[k] = new int[] { left, 24, left + 23, height - 48 };
+		}
+		return exits;
+	}
+
+	void sendExits(Connection c, int map) throws IOException {
+		int[][] exits = exitsOf(map);
+		Payload p = new Payload();
+		p.out.writeShort(exits.length);
+		for (int[] e : exits) {
+			for (int v : e) {
+				p.out.writeShort(v);
+			}
+		}
+		c.send(CMD_MAP_EXITS, p.bytes.toByteArray());
+	}
+
+	/**
+	 * Asking an NPC: int action (5: ask it, then int kind and its three ints; others are the
+	 * automation's menu choices and change nothing here). Asked on a map of NPC_EXITS, the NPC takes
+	 * the character to that map.
+	 */
+	synchronized void onMenu(Connection c, DataInputStream in) throws IOException {
+		int[] row = c.playing == null ? null : exitRow(NPC_EXITS, c.playing.mapId);
+		if (in.readInt() == 5 && row != null) {
+			moveToMap(c, row[1]);
+		}
 	}
 
 	/** Go to map `map`: int map. Answer: CMD_MAP_CHANGED (map, zone 0, x, y), then the map's contents. */
@@ -600,7 +694,13 @@ public final class GameServer {
 		if (c.playing == null) {
 			return;
 		}
+		moveToMap(c, map);
+	}
+
+	/** Puts the character on map `map` at the entry: its exits, CMD_MAP_CHANGED, its contents. */
+	void moveToMap(Connection c, int map) throws IOException {
 		leaveMap(c);
+		sendExits(c, map);
 		Character me = c.playing;
 		me.mapId = map;
 		me.x = ENTRY_X;

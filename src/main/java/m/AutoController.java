@@ -264,7 +264,7 @@ public class AutoController
 				{
 					int x = player.posX;
 					int y = player.posY;
-					if (isZero(MapManager.isClearAt(x, y - constants[2], constants[3]) ? 1 : 0))
+					if (isZero(GameMap.hasFlag(x, y - constants[2], constants[3]) ? 1 : 0))
 					{
 						Service.getInstance().walkTo(x, y - constants[2]);
 					}
@@ -294,7 +294,7 @@ public class AutoController
 						if (isNonZero(currentTask.isWaiting() ? 1 : 0)
 								&& (!isNonPositive(pendingOne) || isPositive(pendingTwo)))
 						{
-							MapManager.dropAt(pendingOne, pendingTwo);
+							GameMap.moveToPosition(pendingOne, pendingTwo);
 							"".length();
 							pendingOne = pendingTwo = constants[0];
 						}
@@ -696,7 +696,7 @@ public class AutoController
 						GameMap.scrollToItem(constants[0]);
 						ResponseWaiter.waitForIdle();
 					}
-					if ((!isZero(MapManager.isSlotReady(World.mapId) ? 1 : 0) || isNonZero(MapManager.isSlotBusy(World.mapId) ? 1 : 0))
+					if ((!isZero(GameMap.isGateNode(World.mapId) ? 1 : 0) || isNonZero(GameMap.isHubNode(World.mapId) ? 1 : 0))
 							&& isNonZero(Player.autoTrain ? 1 : 0)
 							&& isGreater(PlayerHelper.countAll(), constants[1])
 							&& isGreater(Player.getInstance().pendingValueMap, constants[9])
@@ -749,7 +749,7 @@ public class AutoController
 							Item unit = Player.getInstance().bodyItems[index];
 							if (isNonZero(Settings.advanceUnit(unit) ? 1 : 0))
 							{
-								if (isZero(MapManager.isSlotReady(World.mapId) ? 1 : 0) && !isNonZero(MapManager.isSlotBusy(World.mapId) ? 1 : 0))
+								if (isZero(GameMap.isGateNode(World.mapId) ? 1 : 0) && !isNonZero(GameMap.isHubNode(World.mapId) ? 1 : 0))
 								{
 									if (isZero(unit.flagged ? 1 : 0))
 									{
@@ -778,8 +778,8 @@ public class AutoController
 							&& isGreater(player.pendingValueMap, constants[16])
 							&& isNonZero(PlayerHelper.hasShortage() ? 1 : 0))
 					{
-						if (isZero(MapManager.isSlotBusy(World.mapId) ? 1 : 0)
-								&& isZero(MapManager.isSlotReady(World.mapId) ? 1 : 0))
+						if (isZero(GameMap.isHubNode(World.mapId) ? 1 : 0)
+								&& isZero(GameMap.isGateNode(World.mapId) ? 1 : 0))
 						{
 							Settings.refreshLayout();
 							Utils.sleep(2000L);
@@ -787,7 +787,7 @@ public class AutoController
 							ResponseWaiter.waitForIdle();
 							Utils.sleep(250L);
 						}
-						if (isNonZero(MapManager.isSlotBusy(World.mapId) ? 1 : 0))
+						if (isNonZero(GameMap.isHubNode(World.mapId) ? 1 : 0))
 						{
 							Item unit;
 							if (isNull(unit = PlayerHelper.findFirstMatching(constants[5]))
@@ -796,7 +796,7 @@ public class AutoController
 								if (!isPositive(total))
 								{
 									unit = null;
-									MapManager.setPhase(constants[35]);
+									GameMap.startLoading(constants[35]);
 									int index = constants[0];
 									"".length();
 									if (" ".length() <= 0)
@@ -812,7 +812,7 @@ public class AutoController
 										index++;
 										if (isAtLeast(index, constants[36]))
 										{
-											MapManager.setPhase(constants[35]);
+											GameMap.startLoading(constants[35]);
 											index = constants[0];
 										}
 									}
@@ -840,7 +840,7 @@ public class AutoController
 								Utils.sleep(250L);
 							}
 						}
-						if (isNonZero(MapManager.isSlotReady(World.mapId) ? 1 : 0))
+						if (isNonZero(GameMap.isGateNode(World.mapId) ? 1 : 0))
 						{
 							TargetSelector.enterLevel(constants[11], constants[1], constants[1]);
 							ResponseWaiter.cancel();
@@ -1277,7 +1277,7 @@ public class AutoController
 		// Searching needs dirty set and a set active slot, and starts at most once per 60 s after
 		// the previous search ended.
 		if (isNonZero(Settings.dirty ? 1 : 0)
-				&& isNonZero(MapManager.isSlotSet(World.mapId) ? 1 : 0)
+				&& isNonZero(GameMap.isSpecialMap(World.mapId) ? 1 : 0)
 				&& !isNegative(compareLongValue(Utils.currentMillis() - lastCheck, 60000L)))
 		{
 			Player player = Player.getInstance();

@@ -15,7 +15,7 @@ public class AutoFightTask extends AutoTask
         this.mode = mode;
         this.layer = mapId;
         this.invincible = invincible;
-        this.game = MapManager.isGameMap(this.layer);
+        this.game = GameMap.isSpecialMap(this.layer);
     }
 
     @Override

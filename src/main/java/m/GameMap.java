@@ -235,17 +235,6 @@ public final class GameMap {
         }
     }
 
-    /**
-     * Starts LoadTask (walk to the exit, then map workerId) unless one is running: renderThread is
-     * set until LoadTask clears it when goToExit returns.
-     */
-    public static void startWorker(int workerId) {
-        if (isNull(renderThread)) {
-            renderThread = new Thread(new LoadTask(workerId));
-            renderThread.start();
-        }
-    }
-
     private static boolean isZero(int i) {
         return i == 0;
     }
@@ -502,11 +491,6 @@ public final class GameMap {
             return low;
         }
         return v < low ? low : (v > high ? high : v);
-    }
-
-    /** Walks the player to (x, y) and tells the server (World.moveTo). */
-    private static void moveToPosition(int x, int y) {
-        World.moveTo(x, y);
     }
 
     /** Looks at (x, y) without moving the player. */
@@ -775,19 +759,6 @@ public final class GameMap {
             currentMap = id;
         } finally {
             dis.close();
-        }
-    }
-
-    /** Loads the map of World.mapId (the body LoadAllTask runs). */
-    public static void loadAll() {
-        // Before the first map (at connect time) there is nothing to load yet.
-        if (World.mapId < 0) {
-            return;
-        }
-        try {
-            load(World.mapId);
-        } catch (Exception e) {
-            Utils.printStack(e);
         }
     }
 
@@ -1957,6 +1928,8 @@ public final class GameMap {
         constants[197] = 0xff00;
         constants[198] = 0x3e8;
         constants[199] = -0x201;
+        // The texts are the code's own hidden strings, which are not decoded: the table holds none.
+        stringTable = new String[constants[10]];
     }
 
     private static boolean isLess(int a, int b) {
@@ -2001,5 +1974,148 @@ public final class GameMap {
 
     private static boolean isNotSame(Object a, Object b) {
         return a != b;
+    }
+
+    // The route walk, and the map kinds and moves the automation asks for (pieces of 53:
+    // game/WorldMap.6 processEvents, TileMap.21 isClear, TileMap.22 scrollTo).
+
+    /**
+     * The route walk LoadAllTask runs: currentLevel is findPath's route (startLoading), and each
+     * pair of entries is one step, from the map being left to the next map. True only when every
+     * step ends on the map it was for; any stop returns false.
+     */
+    public static boolean loadAll() {
+        // With no route there is nothing to walk, so a message is shown and the walk fails.
+        if (isNull(currentLevel)) {
+            World.post(constants[51], stringTable[constants[51]], constants[51]);
+            return constants[1] != 0;
+        }
+        for (int i = constants[3]; !isAtOrAfter(i, currentLevel.length); i++) {
+            // Checked before every step, so a dead player stops the whole route.
+            if (isNonZero(AutoTask.isDead(Player.getInstance()) ? 1 : 0)) {
+                return constants[1] != 0;
+            }
+            // The previous entry is the map being left (negative: a gate step, packed), the
+            // current one, masked by constants[176], the map to reach.
+            int from = currentLevel[i - constants[3]];
+            int to = currentLevel[i] & constants[176];
+            if (isEqual(from, constants[50]) && isNonZero(isSpecialMap(to) ? 1 : 0)
+                    && isZero(PlayerHelper.containsId(constants[73]) ? 1 : 0)
+                    && isZero(PlayerHelper.containsId(constants[75]) ? 1 : 0)
+                    && isPositive(PlayerHelper.countAll())) {
+                TargetSelector.enterLevel(constants[4], constants[1], constants[1]);
+                Service.getInstance().castSkillAt(constants[16], constants[11], constants[3]);
+                // Waits for the answer before the step's own move is attempted.
+                ResponseWaiter.confirm();
+            }
+            if (isNegative(from)) {
+                // The three packed fields are the NPC type and the option and variant to ask it for.
+                TargetSelector.enterLevel((from >> constants[35]) & constants[146],
+                        (from >> constants[51]) & constants[28], (from >> constants[7]) & constants[28]);
+            } else if (isAtOrAfter(from, constants[152]) && isAtOrBefore(from, constants[50])
+                    || notEqual(to, constants[50])) {
+                if (isNonZero(isSpecialMap(from) ? 1 : 0) && isNonZero(isSpecialMap(to) ? 1 : 0)) {
+                    scrollToItem(constants[1]);
+                } else if (isNonZero(from) && notEqual(from, constants[96]) && notEqual(from, constants[99])) {
+                    // The exit taken is the place of the next map among the neighbours routeTable
+                    // lists for this one (areaList holds the exits in that order).
+                    int exit = constants[175];
+                    for (int d = constants[1]; !isAtOrAfter(d, routeTable[from].length); d++) {
+                        if (isEqual(routeTable[from][d], to)) {
+                            exit = d;
+                            break;
+                        }
+                    }
+                    // The next map is not a neighbour of this one, so the route cannot go on.
+                    if (isEqual(exit, constants[175])) {
+                        World.post(constants[61], stringTable[constants[61]], constants[51]);
+                        return constants[1] != 0;
+                    }
+                    scrollToItem(exit);
+                } else {
+                    // Maps 0, 56 and 73 are left through their first NPC: walk to it, point at it
+                    // and ask it.
+                    NpcActor npc = (NpcActor) World.npcActors.elementAt(constants[1]);
+                    if (isNotNull(npc) && notEqual(npc.state, constants[28])) {
+                        moveToPosition(npc.posX, npc.posY);
+                        Player.getInstance().cursor = npc;
+                        Service.getInstance().selectType(npc.data.type);
+                        Service.getInstance().sendAction((byte) constants[1], npc.data.type, constants[1], constants[1]);
+                    }
+                }
+            } else {
+                // Onto map 138 from a map outside 134..138: the copies check the items and ask
+                // the NPC's menu for it, which m does not hold (see README), so the walk stops.
+                return constants[1] != 0;
+            }
+            ResponseWaiter.waitForIdle();
+            // A step that did not land on the map it was for would start the rest from the wrong
+            // place, so the walk stops.
+            if (notEqual(World.mapId, to)) {
+                return constants[1] != 0;
+            }
+        }
+        return constants[3] != 0;
+    }
+
+    /** The maps 134 to 138 (constants[152] to constants[50]). */
+    public static boolean isSpecialMap(int map) {
+        return isAtOrAfter(map, constants[152]) && isAtOrBefore(map, constants[50]) ? constants[3] != 0 : constants[1] != 0;
+    }
+
+    /**
+     * Moves the player to (targetX, targetY): the moves go to the server in steps of 50 along x
+     * (each at a clear height, nearestOpenRow), then the exact one; the player stands there once
+     * all are sent. constants[175] for either coordinate keeps the player's own.
+     */
+    public static boolean moveToPosition(int targetX, int targetY) {
+        Player pl = Player.getInstance();
+        if (isEqual(targetX, constants[175])) {
+            targetX = pl.posX;
+        }
+        if (isEqual(targetY, constants[175])) {
+            targetY = pl.posY;
+        }
+        if (isEqual(targetX, pl.posX) && isEqual(targetY, pl.posY)) {
+            return constants[1] != 0;
+        }
+        int stepX = pl.posX;
+        int pathY;
+        // Above a target whose cell constants[22] higher has flag constants[10], the steps go a
+        // row up.
+        if (isNonZero(hasFlag(targetX, targetY - constants[22], constants[10]) ? 1 : 0)) {
+            pathY = snapToGrid(targetY) - constants[35];
+        } else {
+            pathY = targetY;
+        }
+        if (isGreater(targetX, stepX)) {
+            while (true) {
+                stepX += 50;
+                if (isAtOrAfter(stepX, targetX)) {
+                    break;
+                }
+                Service.getInstance().walkTo(stepX, nearestOpenRow(stepX, pathY));
+            }
+        } else {
+            while (true) {
+                stepX -= 50;
+                if (isAtOrBefore(stepX, targetX)) {
+                    break;
+                }
+                Service.getInstance().walkTo(stepX, nearestOpenRow(stepX, pathY));
+            }
+        }
+        Service.getInstance().walkTo(targetX, targetY);
+        // The player stands there with the last move sent, so the frame loop sends no other.
+        synchronized (GameState.LOCK) {
+            pl.setPosition(targetX, targetY);
+            World.sentX = targetX;
+            World.sentY = targetY;
+        }
+        return constants[3] != 0;
+    }
+
+    private static boolean isNegative(int a) {
+        return a < 0;
     }
 }

@@ -230,6 +230,9 @@ public final class Service {
 	public static final byte CMD_PLAYER_LEFT = 102;
 	/** Server to client: short count, then per NPC int id, byte NpcInfo index, short x, short y. */
 	public static final byte CMD_MAP_NPCS = 103;
+	/** Server to client, before CMD_MAP_CHANGED (and after CMD_ENTER_GAME): the exits of the map
+	 * entered, short count, then per exit short left, top, right, bottom (GameMap.areaList). */
+	public static final byte CMD_MAP_EXITS = 106;
 	/** A list (H7): no fields from the client, which asks for the ranking; the server answers with
 	 * UTF title and UTF lines "name,kind,number,extra" (ListInfo.parseEntries). */
 	public static final byte CMD_RANKING = 104;

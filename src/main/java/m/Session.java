@@ -212,6 +212,9 @@ public final class Session implements NetListener, ActionHandler {
 			case Service.CMD_PLAYER_STATE:
 				AutoEvents.handle(message.type, message.getDataInput());
 				break;
+			case Service.CMD_MAP_EXITS:
+				onMapExits(message.getDataInput());
+				break;
 			case Service.CMD_ITEM_TEMPLATES:
 				onItemTemplates(message.getDataInput());
 				break;
@@ -242,6 +245,23 @@ public final class Session implements NetListener, ActionHandler {
 		} finally {
 			message.closeStreams();
 		}
+	}
+
+	/**
+	 * The exits of the map entered, each an Area, in the order of the map's neighbours in
+	 * GameMap.routeTable: the area walk (GameMap.scrollToItem) walks to exit k for the k-th.
+	 */
+	private void onMapExits(DataInputStream in) throws Exception {
+		java.util.Vector exits = new java.util.Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			Area exit = new Area();
+			exit.left = in.readShort();
+			exit.top = in.readShort();
+			exit.right = in.readShort();
+			exit.bottom = in.readShort();
+			exits.addElement(exit);
+		}
+		GameMap.areaList = exits;
 	}
 
 	/** Item templates (H4b): short count, then per template the fields of ItemType's constructor. */

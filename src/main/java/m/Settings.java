@@ -1412,7 +1412,7 @@ public class Settings implements ActionHandler
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[345]]) ? 1 : 0)) {
-                GameMap.startWorker(number);
+                GameMap.startLoading(number);
                 BottomTicker.enqueueText(stringTable[codes[346]] + number);
                 return codes[1] != 0;
             }
@@ -1516,7 +1516,7 @@ public class Settings implements ActionHandler
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[372]]) ? 1 : 0)) {
-                MapManager.selectSlot(number);
+                GameMap.startLoading(number);
                 BottomTicker.enqueueText(stringTable[codes[373]] + MapManager.getMapName(number));
                 return codes[1] != 0;
             }
@@ -1526,56 +1526,56 @@ public class Settings implements ActionHandler
                 if (isNull(entry)) {
                     return codes[1] != 0;
                 }
-                MapManager.selectSlot(entry.value);
+                GameMap.startLoading(entry.value);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[376]]) ? 1 : 0)) {
-                MapManager.selectSlot(codes[1]);
+                GameMap.startLoading(codes[1]);
                 BottomTicker.enqueueText(stringTable[codes[377]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[378]]) ? 1 : 0)) {
-                MapManager.selectSlot(codes[33]);
+                GameMap.startLoading(codes[33]);
                 BottomTicker.enqueueText(stringTable[codes[379]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[380]]) ? 1 : 0)) {
-                MapManager.selectSlot(codes[83]);
+                GameMap.startLoading(codes[83]);
                 BottomTicker.enqueueText(stringTable[codes[381]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[382]]) ? 1 : 0)) {
-                MapManager.selectSlot(codes[11]);
+                GameMap.startLoading(codes[11]);
                 BottomTicker.enqueueText(stringTable[codes[383]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[384]]) ? 1 : 0)) {
-                MapManager.selectSlot(codes[23]);
+                GameMap.startLoading(codes[23]);
                 BottomTicker.enqueueText(stringTable[codes[385]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[386]]) ? 1 : 0)) {
-                MapManager.selectSlot(codes[28]);
+                GameMap.startLoading(codes[28]);
                 BottomTicker.enqueueText(stringTable[codes[387]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[388]]) ? 1 : 0)) {
-                MapManager.selectSlot(codes[38]);
+                GameMap.startLoading(codes[38]);
                 BottomTicker.enqueueText(stringTable[codes[389]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[390]]) ? 1 : 0)) {
-                MapManager.selectSlot(codes[44]);
+                GameMap.startLoading(codes[44]);
                 BottomTicker.enqueueText(stringTable[codes[391]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[392]]) ? 1 : 0)) {
-                MapManager.selectSlot(codes[50]);
+                GameMap.startLoading(codes[50]);
                 BottomTicker.enqueueText(stringTable[codes[393]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[394]]) ? 1 : 0)) {
-                MapManager.selectSlot(codes[57]);
+                GameMap.startLoading(codes[57]);
                 BottomTicker.enqueueText(stringTable[codes[395]]);
                 return codes[1] != 0;
             }

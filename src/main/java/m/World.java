@@ -125,9 +125,11 @@ public final class World {
 		waiting = true;
 	}
 
-	/** True while the player is not on a map, or a request sent less than a second ago waits. */
+	/** True while the player is not on a map, a request is still queued, or one sent less than a
+	 * second ago waits. */
 	public static boolean isBusy() {
-		return mapId < 0 || waiting && System.currentTimeMillis() - lastActivity < 1000L;
+		return mapId < 0 || NetClient.getPending(NetClient.getInstance()).size() > 0
+				|| waiting && System.currentTimeMillis() - lastActivity < 1000L;
 	}
 
 	/** The screen the player works in: the current screen, or null while a dialog covers it. */
@@ -251,7 +253,11 @@ public final class World {
 		mapId = map;
 		zoneId = zone;
 		if (otherMap) {
-			GameMap.loadAll();
+			try {
+				GameMap.load(map);
+			} catch (Exception e) {
+				Utils.printStack(e);
+			}
 		}
 		Player player = Player.getInstance();
 		player.mapId = map;
@@ -361,7 +367,7 @@ public final class World {
 		EffectList.updateEntities();
 	}
 
-	/** The position last sent to the server. */
-	private static int sentX = -1;
-	private static int sentY = -1;
+	/** The position last sent to the server (GameMap.moveToPosition sends its own). */
+	static int sentX = -1;
+	static int sentY = -1;
 }

@@ -50,16 +50,20 @@ public class MapTest {
 		assertEquals(player.posY, kept[2]);
 	}
 
-	/** "nm1" typed in the chat starts LoadTask: it finds the exit marker and the server moves the character to map 1. */
+	/**
+	 * "nm1" typed in the chat starts the route walk (startLoading, LoadAllTask, loadAll): map 0's
+	 * NPC takes the character to map 27, then the exits the server sent lead from map to map to 1.
+	 */
 	@Test
-	public void nextMapCommandLeavesThroughTheExit() throws Exception {
+	public void nextMapCommandWalksTheRoute() throws Exception {
 		server = new GameServer();
 		server.start(0);
 		LoginTest.enterGame(server, "leaver", "Leaver1");
 		AutoJobsTest.await(() -> World.npcActors.size() == 3, 5000);
 		ChatClient.getInstance().sendMessage("nm1", null);
-		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.renderThread == null, 5000);
+		AutoJobsTest.await(() -> World.mapId == 1, 20000);
 		assertEquals(1, server.positionOf("Leaver1")[0]);
+		assertEquals(2, GameMap.areaList.size());
 	}
 
 	@Test
