@@ -258,8 +258,8 @@ public class AutoController
 				long loopStart = Utils.currentMillis();
 				Player player = Player.getInstance();
 				// Syncing runs at most once per second and only while World is not busy. It
-				// steps to the point offset by constants[2] on y only when isClearAt reports false
-				// there, then back to the current position.
+				// steps to the point offset by constants[2] on y only when the tile there lacks flag
+				// constants[3], then back to the current position.
 				if (isZero(World.isBusy() ? 1 : 0) && isPositive(compareLong(Utils.currentMillis() - lastPositionSync, 1000L)))
 				{
 					int x = player.posX;
@@ -803,8 +803,8 @@ public class AutoController
 									{
 										return;
 									}
-									// This wait ends only when activeSlot becomes constants[35].
-									// It polls every 10 ms and reissues setPhase after every
+									// This wait ends only when World.mapId becomes constants[35].
+									// It polls every 10 ms and restarts the route walk after every
 									// constants[36] polls. The loop itself does not read running.
 									while (!isEqual(World.mapId, constants[35]))
 									{
