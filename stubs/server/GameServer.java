@@ -699,6 +699,9 @@ public final class GameServer {
 
 	/** Puts the character on map `map` at the entry: its exits, CMD_MAP_CHANGED, its contents. */
 	void moveToMap(Connection c, int map) throws IOException {
+		if (verbose) {
+			System.out.println(c.playing.name + " goes to map " + map);
+		}
 		leaveMap(c);
 		sendExits(c, map);
 		Character me = c.playing;
