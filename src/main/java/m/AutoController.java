@@ -1348,7 +1348,7 @@ public class AutoController
 					// distance compares as -1, so it never moves.
 					if (isPositive(compareDouble(Utils.distance(player.posX, player.posY, pendingTarget.goalX, pendingTarget.targetY), 72.0)))
 					{
-						MapManager.clickAt(pendingTarget.posX, pendingTarget.posY);
+						GameMap.tryMoveTo(pendingTarget.posX, pendingTarget.posY);
 						"".length();
 						Utils.sleep(250L);
 					}

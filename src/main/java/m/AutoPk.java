@@ -244,7 +244,7 @@ public class AutoPk
       if ((pkMode == constantTable[5]) && (!pkByName))
         return constantTable[2] != 0;
       
-      int d[] = MapManager.findStandPoint(bigger.posX, bigger.posY);
+      int d[] = GameMap.findNearestFreeCell(bigger.posX, bigger.posY);
       
       if (d == null)
       {
@@ -279,7 +279,7 @@ public class AutoPk
     }
     else if ((pkMode == 0) || (pkMode == constantTable[0]) || (pkByName))
     {
-      int d[] = MapManager.findStandPoint(bigger.posX, bigger.posY);
+      int d[] = GameMap.findNearestFreeCell(bigger.posX, bigger.posY);
       if (d != null)
       {
         moveToPoint(d[constantTable[2]], d[constantTable[0]], bigger);

@@ -1608,6 +1608,7 @@ public final class GameMap {
     public static void cinitclone() {
         initTables();
         initTileNames();
+        initCodes();
         tileSize = (byte) constants[35];
         renderScale = constants[2];
         initRoutes();
@@ -2905,6 +2906,194 @@ public final class GameMap {
     /** The maps 134 to 138 (constants[152] to constants[50]). */
     public static boolean isSpecialMap(int map) {
         return isAtOrAfter(map, constants[152]) && isAtOrBefore(map, constants[50]) ? constants[3] != 0 : constants[1] != 0;
+    }
+
+    /**
+     * The cell flag bits in the order findMask tries them: 2, 4, 8 up to 0x80000 (constants[2] to
+     * constants[34]; game/WorldMap.8's codes).
+     */
+    private static int[] codes;
+
+    private static void initCodes() {
+        int[] codeArray = new int[constants[0]];
+        codeArray[constants[1]] = constants[2];
+        codeArray[constants[3]] = constants[4];
+        codeArray[constants[2]] = constants[5];
+        codeArray[constants[6]] = constants[7];
+        codeArray[constants[4]] = constants[8];
+        codeArray[constants[9]] = constants[10];
+        codeArray[constants[11]] = constants[12];
+        codeArray[constants[13]] = constants[14];
+        codeArray[constants[5]] = constants[15];
+        codeArray[constants[16]] = constants[17];
+        codeArray[constants[18]] = constants[19];
+        codeArray[constants[20]] = constants[21];
+        codeArray[constants[22]] = constants[23];
+        codeArray[constants[24]] = constants[25];
+        codeArray[constants[26]] = constants[27];
+        codeArray[constants[28]] = constants[29];
+        codeArray[constants[7]] = constants[30];
+        codeArray[constants[31]] = constants[32];
+        codeArray[constants[33]] = constants[34];
+        codes = codeArray;
+    }
+
+    /** The first of codes whose bits are all set in value (game/TileMap.22), or constants[1]. */
+    public static int findMask(int value) {
+        for (int i = constants[1]; !isAtOrAfter(i, codes.length); i++) {
+            if (isEqual(value & codes[i], codes[i])) {
+                return codes[i];
+            }
+        }
+        return constants[1];
+    }
+
+    /**
+     * Whether a character can stand in the cell at (px, py) (game/TileMap.21): its kind (findMask)
+     * is constants[2] and, on the maps with their own rules, the cell above allows it.
+     */
+    public static boolean isBlockedAt(int px, int py) {
+        int tx = px / constants[35];
+        int ty = py / constants[35];
+        // Row zero is answered before any array read.
+        if (isZero(ty)) {
+            return constants[1] != 0;
+        }
+        int tile = findMask(blockBits[ty * width + tx]);
+        int above = findMask(blockBits[(ty - constants[3]) * width + tx]);
+        // The map (cellFlags) picks the rule set. Maps with no case use the single test at the end
+        // of the method.
+        switch (cellFlags) {
+            case 35:
+            case 37:
+            case 53:
+                return isEqual(tile, constants[2]) && notEqual(above, constants[2]) ? constants[3] != 0 : constants[1] != 0;
+            case 134:
+                // Each alternative needs the tile to equal constants[2] plus one allowed value for
+                // the cell above. The last alternative also holds only while ty is at most
+                // constants[68].
+                return isEqual(tile, constants[2]) && isZero(above) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[5]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[7]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[8]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[10]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[15]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[21]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[2]) && isAtOrBefore(ty, constants[68]) ? constants[3] != 0 : constants[1] != 0;
+            case 135:
+                return isEqual(tile, constants[2]) && isZero(above) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[7]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[10]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[15]) ? constants[3] != 0 : constants[1] != 0;
+            case 136:
+                return isEqual(tile, constants[2]) && isZero(above) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[21]) ? constants[3] != 0 : constants[1] != 0;
+            case 137:
+                // The isAtLeast test comes before the read two rows up, so that row index, ty -
+                // constants[2], is never negative.
+                return isEqual(tile, constants[2]) && isZero(above) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[5]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[10]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[14]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[21]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[25]) && isAtOrAfter(ty, constants[2]) && notEqual(findMask(blockBits[(ty - constants[2]) * width + tx]), constants[25]) ? constants[3] != 0 : constants[1] != 0;
+            case 138:
+                return isEqual(tile, constants[2]) && isZero(above) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[5]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[21]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[2]) && isAtOrBefore(ty, constants[33]) ? constants[3] != 0 : constants[1] != 0;
+        }
+        // Used for any map without a case: the cell alone decides, and the row above is read but
+        // ignored.
+        return isEqual(tile, constants[2]) ? constants[3] != 0 : constants[1] != 0;
+    }
+
+    /**
+     * A cell near (x, y) to stand on (game/GameMap.18): the cell itself, then rows below, rows
+     * above, then strips to the left and right, each alternating sides outward. Only y is snapped
+     * to the grid. Null when no cell matches.
+     */
+    public static int[] findNearestFreeCell(int x, int y) {
+        int offset;
+        if (isNonZero(isBlockedAt(x, y) ? 1 : 0)) {
+            int[] result = new int[constants[2]];
+            result[constants[1]] = x;
+            result[constants[3]] = snapToGrid(y);
+            return result;
+        } else {
+            // rows below, alternating left and right
+            for (int row = constants[1]; !isAtOrAfter(row, constants[9]); ++row) {
+                int rowY = y + row * constants[35];
+
+                for (int col = constants[1]; !isAtOrAfter(col, constants[9]); ++col) {
+                    // Even columns step right and odd columns step left, so the probe alternates
+                    // sides as it moves outward; column zero is the start column itself.
+                    if (isZero(col % constants[2])) {
+                        offset = col * constants[35];
+                    } else {
+                        offset = -col * constants[35];
+                    }
+
+                    int cellX = x + offset;
+                    // A candidate must lie above mapHeight and strictly inside a margin of one
+                    // step from both horizontal edges.
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                        int[] result = new int[constants[2]];
+                        result[constants[1]] = cellX;
+                        result[constants[3]] = snapToGrid(rowY);
+                        return result;
+                    }
+                }
+            }
+
+            // rows above, alternating left and right
+            for (int row = constants[1]; !isAtOrAfter(row, constants[9]); ++row) {
+                int rowY = y - row * constants[35];
+
+                for (int col = constants[1]; !isAtOrAfter(col, constants[9]); ++col) {
+                    if (isZero(col % constants[2])) {
+                        offset = col * constants[35];
+                    } else {
+                        offset = -col * constants[35];
+                    }
+
+                    int cellX = x + offset;
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                        int[] result = new int[constants[2]];
+                        result[constants[1]] = cellX;
+                        result[constants[3]] = snapToGrid(rowY);
+                        return result;
+                    }
+                }
+            }
+
+            // The side strips start one step above y.
+            int startY = y - constants[35];
+
+            // cells to the left
+            for (int row = constants[1]; !isAtOrAfter(row, constants[6]); ++row) {
+                int rowY = startY + row * constants[35];
+
+                for (int col = constants[1]; !isAtOrAfter(col, constants[9]); ++col) {
+                    int cellX = x - col * constants[35];
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                        int[] result = new int[constants[2]];
+                        result[constants[1]] = cellX;
+                        result[constants[3]] = snapToGrid(rowY);
+                        return result;
+                    }
+                }
+            }
+
+            // cells to the right
+            for (int row = constants[1]; !isAtOrAfter(row, constants[6]); ++row) {
+                int rowY = startY + row * constants[35];
+
+                for (int col = constants[1]; !isAtOrAfter(col, constants[9]); ++col) {
+                    int cellX = x + col * constants[35];
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                        int[] result = new int[constants[2]];
+                        result[constants[1]] = cellX;
+                        result[constants[3]] = snapToGrid(rowY);
+                        return result;
+                    }
+                }
+            }
+
+            return null;
+        }
+    }
+
+    /** Moves to the cell to stand on nearest (x, y) (game/TileMap.22); false when there is none. */
+    public static boolean tryMoveTo(int x, int y) {
+        int[] freeCell = findNearestFreeCell(x, y);
+        if (isNull(freeCell)) {
+            // Nothing moves when no free cell is found.
+            return constants[1] != 0;
+        }
+        moveToPosition(freeCell[constants[1]], freeCell[constants[3]]);
+        return constants[3] != 0;
     }
 
     private static boolean isNegative(int a) {
