@@ -235,6 +235,17 @@ public final class GameMap {
         }
     }
 
+    /**
+     * Starts LoadTask (walk to the exit, then map workerId) unless one is running: renderThread is
+     * set until LoadTask clears it when goToExit returns.
+     */
+    public static void startWorker(int workerId) {
+        if (isNull(renderThread)) {
+            renderThread = new Thread(new LoadTask(workerId));
+            renderThread.start();
+        }
+    }
+
     private static boolean isZero(int i) {
         return i == 0;
     }
