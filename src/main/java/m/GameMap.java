@@ -2832,8 +2832,9 @@ public final class GameMap {
         return a != b;
     }
 
-    // The route walk and the map kinds the automation asks for (pieces of 53: game/WorldMap.6
-    // processEvents, TileMap.21 isClear).
+    // The route walk, the map kinds the automation asks for and the search for a cell to stand on
+    // (pieces of 53: game/WorldMap.6 processEvents, TileMap.21 isClear and isBlockedAt, TileMap.22
+    // findMask and tryMoveTo, GameMap.18 findNearestFreeCell, WorldMap.8's codes).
 
     /**
      * The route walk LoadAllTask runs: currentLevel is findPath's route (startLoading), and each
