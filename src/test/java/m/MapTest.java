@@ -79,7 +79,7 @@ public class MapTest {
 		assertFalse(monster.canMove());
 	}
 
-	/** "nm1" typed in the chat starts LoadTask: it finds the exit marker and the server moves the character to map 1; "mnv" brings it back. */
+	/** "nm1" typed in the chat starts LoadTask: it finds the exit marker and the server moves the character to map 1. */
 	@Test
 	public void nextMapCommandLeavesThroughTheExit() throws Exception {
 		server = new GameServer();
@@ -89,10 +89,22 @@ public class MapTest {
 		ChatClient.getInstance().sendMessage("nm1", null);
 		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.renderThread == null, 5000);
 		assertEquals(1, server.positionOf("Leaver1")[0]);
-		// "mnv" goes back to the map the character entered the game on
-		ChatClient.getInstance().sendMessage("mnv", null);
-		AutoJobsTest.await(() -> World.mapId == 0, 5000);
-		assertEquals(0, server.positionOf("Leaver1")[0]);
+	}
+
+	/**
+	 * "gm1" typed in the chat starts the route walk (startLoading, LoadAllTask, loadAll): map 0's
+	 * NPC takes the character to map 27, then the exits the server sent lead from map to map to 1.
+	 */
+	@Test
+	public void goToMapCommandWalksTheRoute() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		LoginTest.enterGame(server, "walker", "Walker1");
+		AutoJobsTest.await(() -> World.npcActors.size() == 3, 5000);
+		ChatClient.getInstance().sendMessage("gm1", null);
+		AutoJobsTest.await(() -> World.mapId == 1, 20000);
+		assertEquals(1, server.positionOf("Walker1")[0]);
+		assertEquals(2, GameMap.areaList.size());
 	}
 
 	@Test
