@@ -136,15 +136,15 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
 
     @Override
     public final void handleEvent(int message, Object data) {
-        // Settings are committed before the refresh and the profile save. The profile is stored
-        // with its modified flag already cleared.
+        // The settings (Player.saveSettings) are saved before the refresh and the profile save.
+        // The profile is stored with its modified flag already cleared.
         if (!intsDiffer(message, 1000)) {
             GameState.popup = null;
 
             // The highlighted row becomes the language the texts are read in.
             setLanguage(selectedIndex);
 
-            Settings.commit();
+            Player.saveSettings();
 
             GameState.refresh();
 

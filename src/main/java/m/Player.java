@@ -1,5 +1,10 @@
 package m;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
 public class Player extends EffectList {
 	private static Object sharedCache;
 	public static boolean debugMode;
@@ -776,7 +781,8 @@ public class Player extends EffectList {
 	}
 
 	// ---- Members the rest of the program reads and writes on the player (names as its callers
-	// use them). The automation switches and thresholds are set from the settings screens.
+	// use them). The automation switches and thresholds are kept as one record (loadSettings,
+	// saveSettings); the chat commands switch some of them.
 	public static boolean autoHealth;
 	public static boolean autoMana;
 	public static boolean autoRelog;
@@ -790,6 +796,26 @@ public class Player extends EffectList {
 	public static boolean freezeFlag;
 	public static boolean lockTarget;
 	public static boolean loopMaps;
+	/** Further switches and amounts of the settings record, under the names its piece gives them. */
+	public static boolean pickupEquipment;
+	public static boolean autoReturnEnabled;
+	public static int autoReturnHpPercent;
+	public static boolean autoBuyHpEnabled;
+	public static int autoBuyHpAmount;
+	public static boolean autoBuyMpEnabled;
+	public static boolean autoRepairEnabled;
+	public static int autoRepairPercent;
+	public static boolean rejectTrade;
+	public static boolean rejectParty;
+	public static boolean rejectFriend;
+	public static boolean rejectDuel;
+	public static boolean hideOtherPlayers;
+	public static boolean showHpBars;
+	public static boolean showMinimap;
+	public static boolean autoTargetEnabled;
+	public static boolean centered;
+	public static boolean avoidPk;
+	public static boolean lowGraphics;
 	/** Fights started by the chat commands (Settings.handleCommand) take any zone (-1) instead of the current one. */
 	public static boolean anyZone;
 	/** Party fight commands from the party's other members (Settings.onChatMessage) are taken. */
@@ -975,6 +1001,142 @@ public class Player extends EffectList {
 	public static void cinitclone() {
 		initConstants();
 		frameOffsets = buildFrameOffsets();
+		initTexts();
+		loadSettings();
+	}
+
+	/**
+	 * Reads the automation settings saveSettings stored (the class's static init runs it last). The
+	 * fields are read in the order they were written; if the data is missing or runs short, the
+	 * fields already read keep their new values and the rest keep their old ones.
+	 */
+	public static void loadSettings() {
+		try {
+			ByteArrayInputStream bytes = new ByteArrayInputStream(Storage.load(texts[constants[10]]));
+			DataInputStream in = new DataInputStream(bytes);
+			autoHealth = in.readBoolean();
+			healthPercent = in.readInt();
+			autoMana = in.readBoolean();
+			manaPercent = in.readInt();
+			autoUseItem = in.readBoolean();
+			currentLevel = in.readInt();
+			autoBuff = in.readBoolean();
+			autoCallAlly = in.readBoolean();
+			pickupEquipment = in.readBoolean();
+			autoReturnEnabled = in.readBoolean();
+			autoReturnHpPercent = in.readInt();
+			autoBuyHpEnabled = in.readBoolean();
+			autoBuyHpAmount = in.readInt();
+			autoBuyMpEnabled = in.readBoolean();
+			highScore = in.readInt();
+			autoRepairEnabled = in.readBoolean();
+			autoRepairPercent = in.readInt();
+			rejectTrade = in.readBoolean();
+			rejectParty = in.readBoolean();
+			rejectFriend = in.readBoolean();
+			rejectDuel = in.readBoolean();
+			hideOtherPlayers = in.readBoolean();
+			autoSell = in.readBoolean();
+			lockTarget = in.readBoolean();
+			freezeFlag = in.readBoolean();
+			loopMaps = in.readBoolean();
+			autoSellPrimary = in.readBoolean();
+			autoSellSecondary = in.readBoolean();
+			showHpBars = in.readBoolean();
+			autoTrain = in.readBoolean();
+			showMinimap = in.readBoolean();
+			autoTargetEnabled = in.readBoolean();
+			centered = in.readBoolean();
+			avoidPk = in.readBoolean();
+			autoRelog = in.readBoolean();
+			debugMode = in.readBoolean();
+			lowGraphics = in.readBoolean();
+			in.close();
+			bytes.close();
+		} catch (Exception ex) {
+			System.out.println(texts[constants[8]]);
+		}
+	}
+
+	/**
+	 * Stores the automation settings (language screen's confirm, as Settings.save in the copies)
+	 * as one record; the write order is the stored layout loadSettings reads.
+	 */
+	public static void saveSettings() {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		try {
+			out.writeBoolean(autoHealth);
+			out.writeInt(healthPercent);
+			out.writeBoolean(autoMana);
+			out.writeInt(manaPercent);
+			out.writeBoolean(autoUseItem);
+			out.writeInt(currentLevel);
+			out.writeBoolean(autoBuff);
+			out.writeBoolean(autoCallAlly);
+			out.writeBoolean(pickupEquipment);
+			out.writeBoolean(autoReturnEnabled);
+			out.writeInt(autoReturnHpPercent);
+			out.writeBoolean(autoBuyHpEnabled);
+			out.writeInt(autoBuyHpAmount);
+			out.writeBoolean(autoBuyMpEnabled);
+			out.writeInt(highScore);
+			out.writeBoolean(autoRepairEnabled);
+			out.writeInt(autoRepairPercent);
+			out.writeBoolean(rejectTrade);
+			out.writeBoolean(rejectParty);
+			out.writeBoolean(rejectFriend);
+			out.writeBoolean(rejectDuel);
+			out.writeBoolean(hideOtherPlayers);
+			out.writeBoolean(autoSell);
+			out.writeBoolean(lockTarget);
+			out.writeBoolean(freezeFlag);
+			out.writeBoolean(loopMaps);
+			out.writeBoolean(autoSellPrimary);
+			out.writeBoolean(autoSellSecondary);
+			out.writeBoolean(showHpBars);
+			out.writeBoolean(autoTrain);
+			out.writeBoolean(showMinimap);
+			out.writeBoolean(autoTargetEnabled);
+			out.writeBoolean(centered);
+			out.writeBoolean(avoidPk);
+			out.writeBoolean(autoRelog);
+			out.writeBoolean(debugMode);
+			out.writeBoolean(lowGraphics);
+			out.flush();
+			bytes.flush();
+			Storage.save(texts[constants[0]], bytes.toByteArray());
+		} catch (Exception ex) {
+			System.out.println(texts[constants[5]]);
+		}
+	}
+
+	/** Texts keyed by constants: the settings' record name, messages and the damage prefix. */
+	private static void initTexts() {
+		texts = new String[constants[50]];
+		texts[constants[0]] = "Auto";
+		texts[constants[5]] = "Khong the save Auto";
+		texts[constants[10]] = "Auto";
+		texts[constants[8]] = "Khong the load Auto";
+		texts[constants[7]] = "";
+		texts[constants[4]] = "Char.readParam()";
+		texts[constants[30]] = "Char.bagSort()";
+		texts[constants[13]] = "Char.boxSort()";
+		texts[constants[34]] = "loi paint charskill";
+		texts[constants[24]] = " ";
+		texts[constants[37]] = " ";
+		texts[constants[21]] = "";
+		texts[constants[38]] = "Char.itemBodyToBag()";
+		texts[constants[41]] = "Char.itemBagToBox()";
+		texts[constants[45]] = "Char.itemBoxToBag()";
+		texts[constants[15]] = " ";
+		texts[constants[19]] = " ";
+		texts[constants[29]] = " ";
+		texts[constants[47]] = " ";
+		texts[constants[48]] = "Char.itemBagToBox()";
+		texts[constants[1]] = "";
+		texts[constants[33]] = "";
+		texts[constants[49]] = "-";
 	}
 
 	public static void clears() {

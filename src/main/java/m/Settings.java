@@ -2035,13 +2035,6 @@ public class Settings implements ActionHandler
         Storage.saveInt(key, value);
     }
 
-    /**
-     * Writes what is kept only in memory (the per-map position lists) to storage.
-     */
-    public static void commit() {
-        saveLevels();
-    }
-
     // Stores every map's list as its size followed by pairs of ints, the form loadLevels reads.
     private static void saveLevels() {
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
