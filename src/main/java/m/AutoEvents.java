@@ -91,11 +91,12 @@ public final class AutoEvents {
 		return me.code == code ? me : World.getPlayer(code);
 	}
 
-	/** A monster or player was hit: hp is what it has left; a monster at 0 is gone. */
+	/** A monster or player was hit: hp is what it has left; a monster at 0 is gone; a player shows the damage. */
 	static void onHit(boolean player, int id, int damage, int hp) {
 		if (player) {
 			Player target = findPlayer(id);
 			if (target != null) {
+				target.receiveDamage(damage, 0, false, 0);
 				target.health2 = hp;
 				if (target == Player.getInstance()) {
 					target.lastHitTime = Utils.currentMillis();

@@ -111,6 +111,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		paintCharacter(g, Player.getInstance(), 0xffff00);
 		Portal.drawAll(g);
 		EffectList.drawEntities(g);
+		World.drawFloatingTexts(g);
 		if (Player.getInstance().effect != null) {
 			Player.getInstance().effect.paint(g);
 		}

@@ -168,7 +168,7 @@ public final class Missile extends EffectList {
          if(isLess(Utils.abs(dx), constants[20]) && !isGreaterOrEqual(Utils.abs(dy), constants[20]) || greaterThan(this.age, constants[48])) {
             // The hit is reported to the player with this missile's damage, splash, guided flag
             // and style before removal. Reaching the timeout reports it too.
-            this.player.drawLabel(this.damage, this.splash, this.guided, this.style);
+            this.player.receiveDamage(this.damage, this.splash, this.guided, this.style);
             World.entities.removeElement(this);
             return;
          }

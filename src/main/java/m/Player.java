@@ -881,6 +881,11 @@ public class Player extends EffectList {
 	public boolean flagged;
 	public Player ally;
 	public TargetPointer effect;
+	/** The item on the ground selected on the map (updateSelection), and whether anything is selected. */
+	public Portal anchor;
+	public boolean hasSelection;
+	/** What updateSelection cycles through, rebuilt on each call. */
+	private NamedVector candidates = new NamedVector();
 
 	/** Visible effects shown over this character (EffectList.entities); looping when layer is 1. */
 	public final void attach(SkillEffect skillEffect, int layer) {
@@ -942,14 +947,228 @@ public class Player extends EffectList {
 		return true;
 	}
 
-	/** Moves the selection to the next target in the list of nearby ones. */
-	public final void switchTarget() {
-		if (enemies.size() == 0) {
-			current = null;
-			return;
+	/**
+	 * Moves the selection on to the next thing inside the view (key 0 on the map): an item on the
+	 * ground (anchor), a monster (current), an NPC (cursor) or a character (target). Only one of
+	 * them stays selected; hasSelection tells whether any is.
+	 */
+	public final void updateSelection() {
+		// A selected character that has gone is dropped first, so the cycling below never keys off
+		// a stale one.
+		if (isNotNull(target) && isNonZero(target.active2 ? 1 : 0)) {
+			target = null;
 		}
-		int i = enemies.indexOf(current);
-		current = (Actor) enemies.elementAt((i + 1) % enemies.size());
+		// Selection only cycles while the player has no animation and no speech bubble; otherwise
+		// nothing changes, not even the candidate list.
+		if (isNull(getInstance().animation) && isNull(getInstance().activePage)) {
+			// The candidate list is rebuilt on every call, and the order in which the lists are
+			// scanned below decides the cycling order.
+			candidates.removeAllElements();
+			int selectedIndex = constants[0];
+			// The left, right and top edges are inset by constants[37] from the view, the bottom
+			// edge is not.
+			int left = GameState.viewX + constants[37];
+			int right = GameState.viewX + GameState.screenWidth - constants[37];
+			int top = GameState.viewY + constants[37];
+			int bottom = GameState.viewY + GameState.visibleHeight;
+			if (notEqual(GameMap.mapType, constants[8]) && notEqual(World.mapId, constants[316])) {
+				// Items on the ground come first on an ordinary map, then monsters, NPCs and
+				// characters.
+				for (int i = constants[0]; !atLeast(i, World.portalList.size()); i++) {
+					Portal item = (Portal) World.portalList.elementAt(i);
+					if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.ordinal) && atMost(item.ordinal, bottom)) {
+						candidates.addElement(item);
+						// Storing the size right after the add points one past the current
+						// selection, so the next candidate becomes selected.
+						if (isNotNull(anchor) && isNonZero(item.equals(anchor) ? 1 : 0)) {
+							selectedIndex = candidates.size();
+						}
+					}
+				}
+				for (int i = constants[0]; !atLeast(i, World.spriteList.size()); i++) {
+					Actor monster = (Actor) World.spriteList.elementAt(i);
+					// Each kind listed here is left out only when the player's side matches the
+					// paired side; kind constants[323] in state constants[34] is kept only once it
+					// can move.
+					if (isMonsterListed(monster) && atMost(left, monster.posX) && atMost(monster.posX, right)
+							&& atMost(top, monster.posY) && atMost(monster.posY, bottom)) {
+						candidates.addElement(monster);
+						if (isNotNull(current) && isNonZero(monster.equals(current) ? 1 : 0)) {
+							selectedIndex = candidates.size();
+						}
+					}
+				}
+				for (int i = constants[0]; !atLeast(i, World.npcActors.size()); i++) {
+					NpcActor npc = (NpcActor) World.npcActors.elementAt(i);
+					if (notEqual(npc.state, constants[15]) && atMost(left, npc.posX) && atMost(npc.posX, right)
+							&& atMost(top, npc.posY) && atMost(npc.posY, bottom)) {
+						candidates.addElement(npc);
+						if (isNotNull(cursor) && isNonZero(npc.equals(cursor) ? 1 : 0)) {
+							selectedIndex = candidates.size();
+						}
+					}
+				}
+				for (int i = constants[0]; !atLeast(i, World.players.size()); i++) {
+					Player other = (Player) World.players.elementAt(i);
+					// Characters must be neither gone nor hidden, must not be in state
+					// constants[15], and must be inside the inset bounds.
+					if (isZero(other.active2 ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
+							&& atMost(left, other.posX) && atMost(other.posX, right) && atMost(top, other.posY) && atMost(other.posY, bottom)) {
+						candidates.addElement(other);
+						if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+							selectedIndex = candidates.size();
+						}
+					}
+				}
+				if (greaterThan(candidates.size(), constants[0])) {
+					// If the current selection was the last candidate, the index equals the size,
+					// so it wraps back to constants[0].
+					if (atLeast(selectedIndex, candidates.size())) {
+						selectedIndex = constants[0];
+					}
+					select(candidates.elementAt(selectedIndex));
+					return;
+				}
+				// No candidate was in range, so every selection is cleared.
+				select(null);
+				return;
+			}
+			// On the war maps the characters come first, filtered by side; the items on the
+			// ground, monsters and NPCs follow in the shared section below.
+			if (notEqual(World.mapId, constants[98]) && notEqual(World.mapId, constants[325])) {
+				for (int i = constants[0]; !atLeast(i, World.players.size()); i++) {
+					Player other = (Player) World.players.elementAt(i);
+					if (isZero(other.active2 ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
+							&& atMost(left, other.posX) && atMost(other.posX, right) && atMost(top, other.posY) && atMost(other.posY, bottom)) {
+						// The side filter depends on the map and on the player's side. A player
+						// with side zero may cycle through every visible character.
+						if (notEqual(World.mapId, constants[316])) {
+							// Only characters of another side qualify, and never those in state
+							// constants[45] or constants[4].
+							if (notEqual(other.faction, getInstance().faction) && notEqual(other.state, constants[45]) && notEqual(other.state, constants[4])) {
+								candidates.addElement(other);
+								if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+									selectedIndex = candidates.size();
+								}
+							}
+						} else if (isZero(instance.faction)) {
+							candidates.addElement(other);
+							if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+								selectedIndex = candidates.size();
+							}
+						} else if (isEqual(instance.mode, constants[30])) {
+							if (isEqual(instance.faction, other.faction)) {
+								if (!notEqual(other.state, constants[45]) || isEqual(other.state, constants[4])) {
+									candidates.addElement(other);
+									if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+										selectedIndex = candidates.size();
+									}
+								}
+							} else if (isOpposingSide(other) && notEqual(other.state, constants[45]) && notEqual(other.state, constants[4])) {
+								candidates.addElement(other);
+								if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+									selectedIndex = candidates.size();
+								}
+							}
+						} else if (isOpposingSide(other) && notEqual(other.state, constants[45]) && notEqual(other.state, constants[4])) {
+							candidates.addElement(other);
+							if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+								selectedIndex = candidates.size();
+							}
+						}
+					}
+				}
+			} else {
+				// On these maps every visible character that is not gone or hidden is a candidate,
+				// with no side filter.
+				for (int i = constants[0]; !atLeast(i, World.players.size()); i++) {
+					Player other = (Player) World.players.elementAt(i);
+					if (isZero(other.active2 ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
+							&& atMost(left, other.posX) && atMost(other.posX, right) && atMost(top, other.posY) && atMost(other.posY, bottom)) {
+						candidates.addElement(other);
+						if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+							selectedIndex = candidates.size();
+						}
+					}
+				}
+			}
+			for (int i = constants[0]; !atLeast(i, World.portalList.size()); i++) {
+				Portal item = (Portal) World.portalList.elementAt(i);
+				if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.ordinal) && atMost(item.ordinal, bottom)) {
+					candidates.addElement(item);
+					if (isNotNull(anchor) && isNonZero(item.equals(anchor) ? 1 : 0)) {
+						selectedIndex = candidates.size();
+					}
+				}
+			}
+			for (int i = constants[0]; !atLeast(i, World.spriteList.size()); i++) {
+				Actor monster = (Actor) World.spriteList.elementAt(i);
+				if (isMonsterListed(monster) && atMost(left, monster.posX) && atMost(monster.posX, right)
+						&& atMost(top, monster.posY) && atMost(monster.posY, bottom)) {
+					candidates.addElement(monster);
+					if (isNotNull(current) && isNonZero(monster.equals(current) ? 1 : 0)) {
+						selectedIndex = candidates.size();
+					}
+				}
+			}
+			for (int i = constants[0]; !atLeast(i, World.npcActors.size()); i++) {
+				NpcActor npc = (NpcActor) World.npcActors.elementAt(i);
+				if (notEqual(npc.state, constants[15]) && atMost(left, npc.posX) && atMost(npc.posX, right)
+						&& atMost(top, npc.posY) && atMost(npc.posY, bottom)) {
+					candidates.addElement(npc);
+					if (isNotNull(cursor) && isNonZero(npc.equals(cursor) ? 1 : 0)) {
+						selectedIndex = candidates.size();
+					}
+				}
+			}
+			// An empty candidate list clears every selection.
+			if (atMost(candidates.size(), constants[0])) {
+				select(null);
+				return;
+			}
+			if (atLeast(selectedIndex, candidates.size())) {
+				selectedIndex = constants[0];
+			}
+			select(candidates.elementAt(selectedIndex));
+		}
+	}
+
+	/**
+	 * Keeps `chosen` as the only selection (in the field of its kind) and sets hasSelection; null
+	 * clears every selection.
+	 */
+	private void select(Object chosen) {
+		current = chosen instanceof Actor ? (Actor) chosen : null;
+		cursor = chosen instanceof NpcActor ? chosen : null;
+		target = chosen instanceof Player && !(chosen instanceof NpcActor) ? (Player) chosen : null;
+		anchor = chosen instanceof Portal ? (Portal) chosen : null;
+		hasSelection = isNotNull(chosen);
+	}
+
+	/**
+	 * Whether the monster may be chosen: not in state constants[5] or 0, and not one of the side
+	 * kinds that belongs to the player's own side.
+	 */
+	private static boolean isMonsterListed(Actor monster) {
+		Player me = getInstance();
+		return (!isEqual(monster.typeIndex, constants[237]) || notEqual(me.faction, constants[7]))
+				&& (!isEqual(monster.typeIndex, constants[318]) || notEqual(me.faction, constants[4]))
+				&& (!isEqual(monster.typeIndex, constants[98]) || notEqual(me.faction, constants[7]))
+				&& (!isEqual(monster.typeIndex, constants[317]) || notEqual(me.faction, constants[7]))
+				&& (!isEqual(monster.typeIndex, constants[99]) || notEqual(me.faction, constants[4]))
+				&& (!isEqual(monster.typeIndex, constants[319]) || notEqual(me.faction, constants[4]))
+				&& (!isEqual(monster.typeIndex, constants[320]) || notEqual(me.faction, constants[7]))
+				&& (!isEqual(monster.typeIndex, constants[321]) || notEqual(me.faction, constants[4]))
+				&& (!isEqual(monster.typeIndex, constants[322]) || notEqual(me.faction, constants[30]))
+				&& (!isEqual(monster.typeIndex, constants[323]) || !isEqual(monster.state, constants[34]) || isNonZero(monster.canMove() ? 1 : 0))
+				&& notEqual(monster.state, constants[5]) && isNonZero(monster.state);
+	}
+
+	/** The war sides constants[7], constants[4] and constants[30] are each other's enemies. */
+	private static boolean isOpposingSide(Player other) {
+		return (!isEqual(instance.faction, constants[7]) || !notEqual(other.faction, constants[4]) || isEqual(other.faction, constants[30]))
+				&& (!isEqual(instance.faction, constants[4]) || !notEqual(other.faction, constants[7]) || isEqual(other.faction, constants[30]))
+				&& (!isEqual(instance.faction, constants[30]) || !notEqual(other.faction, constants[7]) || isEqual(other.faction, constants[4]));
 	}
 
 	/** Rebuilds the list of monsters near the player that can be targeted (alive, on screen). */
@@ -963,9 +1182,67 @@ public class Player extends EffectList {
 		}
 	}
 
-	/** Shows the damage a missile did: a text that floats over the character. */
-	public final void drawLabel(int damage, int splash, boolean guided, int style) {
-		damageTexts.addElement(new Integer(damage + splash));
+	/**
+	 * A hit on the character: health and mana go down by damage and manaLoss and the damage floats
+	 * up over its head (World.showFloatingText). Health and mana are reduced first and then
+	 * clamped, so the order of the checks below matters.
+	 */
+	public final void receiveDamage(int damage, int manaLoss, boolean special, int effect) {
+		health2 -= damage;
+		cooldown -= manaLoss;
+		// Only the local player keeps the damage; any other character is refilled to its maximum,
+		// though the floating number is still shown.
+		if (isZero(isPlayer ? 1 : 0)) {
+			health2 = dataLength;
+		}
+		if (lessThan(health2, constants[0])) {
+			health2 = constants[0];
+		}
+		if (lessThan(cooldown, constants[0])) {
+			cooldown = constants[0];
+		}
+		// After the zero clamp, health is raised to constants[5] unless state is constants[45] or
+		// constants[4], so only those states can leave health at zero.
+		if (lessThan(health2, constants[5]) && notEqual(state, constants[45]) && notEqual(state, constants[4])) {
+			health2 = constants[5];
+		}
+		// Zero or negative damage shows a fixed text instead of a number, and it does not start
+		// hitTimer.
+		if (atMost(damage, constants[0])) {
+			if (isNonZero(isPlayer ? 1 : 0)) {
+				World.showFloatingText(texts[constants[1]], posX, posY - baseY, constants[0], constants[55], constants[13]);
+			} else {
+				World.showFloatingText(texts[constants[33]], posX, posY - baseY, constants[0], constants[55], constants[7]);
+			}
+		} else {
+			World.showFloatingText(String.valueOf(new StringBuilder(texts[constants[49]]).append(damage)), posX,
+					posY - baseY, constants[0], constants[55], constants[0]);
+		}
+		if (greaterThan(damage, constants[0])) {
+			hitTimer = constants[7];
+		}
+		// The first matching effect returns at once; a special hit with no matching effect plays no
+		// secondary animation.
+		if (isNonZero(special ? 1 : 0)) {
+			if (isEqual(effect, constants[197])) {
+				Class_lp.spawn(constants[11], posX, posY - halfHeight, constants[5]);
+				return;
+			}
+			if (isEqual(effect, constants[329])) {
+				Class_lp.spawn(constants[330], posX, posY, constants[5]);
+				return;
+			}
+			if (isEqual(effect, constants[331])) {
+				Class_lp.spawnWithLife(constants[332], this, constants[10]);
+				return;
+			}
+			if (isEqual(effect, constants[333])) {
+				Class_lp.spawnWithLife(constants[332], this, constants[5]);
+				return;
+			}
+		} else {
+			setSecondaryAnimation(constants[23]);
+		}
 	}
 
 	/** The sprite set of character part `kind` (AvatarStore.getEntryAt in CharacterSelectScreen). */

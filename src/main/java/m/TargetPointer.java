@@ -150,7 +150,7 @@ public final class TargetPointer {
     /**
      * Clears owner.effect and zeroes position, aim, velocity and the carried remainders, so a
      * later run starts from (0,0) with no leftover fraction. The owner then refreshes nearby
-     * targets and, if active2 is set, switches target.
+     * targets and, if active2 is set, moves its selection on (updateSelection).
      */
     private void reset() {
         this.owner.effect = null;
@@ -165,7 +165,7 @@ public final class TargetPointer {
         this.accumX = n;
         this.owner.refreshNearbyTargets();
         if (isNonZero(this.owner.active2 ? 1 : 0)) {
-            this.owner.switchTarget();
+            this.owner.updateSelection();
         }
     }
 
@@ -250,13 +250,12 @@ public final class TargetPointer {
     }
 
     /**
-     * Chooses the player's next target among the monsters near it (Player.refreshNearbyTargets and
-     * switchTarget) and starts a pointer from the player towards it (H4b; key 0 on the map).
+     * Moves the player's selection on to the next thing in view (Player.updateSelection) and, for a
+     * monster or character, starts a pointer from the player towards it (H4b; key 0 on the map).
      */
     public static TargetPointer chooseNext(final Player player) {
-        player.refreshNearbyTargets();
-        player.switchTarget();
-        if (player.current == null) {
+        player.updateSelection();
+        if (player.current == null && player.target == null) {
             player.effect = null;
             return null;
         }

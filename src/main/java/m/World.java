@@ -359,6 +359,42 @@ public final class World {
 			((Actor) spriteList.elementAt(i)).update();
 		}
 		EffectList.updateEntities();
+		updateFloatingTexts();
+	}
+
+	/**
+	 * Texts floating up over a point for a moment (the damage of a hit, Player.receiveDamage): each
+	 * is the text and its x, y, step per tick (dx, dy), colour index and age in ticks.
+	 */
+	public static NamedVector floatingTexts = new NamedVector();
+	// colour index 0 (damage), 4 and 7 (no damage), as receiveDamage passes them
+	private static final int[] FLOATING_COLORS = { 0xff3030, 0xffffff, 0xffffff, 0xffffff, 0xffff40, 0xffffff, 0xffffff, 0xe0e0e0 };
+
+	/** Starts text floating from (x, y), moving (dx, dy) each tick, drawn in colour `color`. */
+	public static void showFloatingText(String text, int x, int y, int dx, int dy, int color) {
+		floatingTexts.addElement(new Object[] { text, new int[] { x, y, dx, dy, color, 0 } });
+	}
+
+	/** Moves each floating text one step; a text goes after 20 ticks. */
+	private static void updateFloatingTexts() {
+		for (int i = floatingTexts.size() - 1; i >= 0; i--) {
+			int[] t = (int[]) ((Object[]) floatingTexts.elementAt(i))[1];
+			t[0] += t[2];
+			t[1] += t[3];
+			if (++t[5] > 20) {
+				floatingTexts.removeElementAt(i);
+			}
+		}
+	}
+
+	/** Draws the floating texts in map coordinates. */
+	public static void drawFloatingTexts(ScaledGraphics g) {
+		for (int i = 0; i < floatingTexts.size(); i++) {
+			Object[] entry = (Object[]) floatingTexts.elementAt(i);
+			int[] t = (int[]) entry[1];
+			BitmapFont.smallFont.drawColoredString(g, (String) entry[0], t[0], t[1], BitmapFont.CENTER,
+					FLOATING_COLORS[t[4] >= 0 && t[4] < FLOATING_COLORS.length ? t[4] : 0]);
+		}
 	}
 
 	/** The position last sent to the server. */

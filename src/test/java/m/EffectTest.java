@@ -3,7 +3,6 @@ package m;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -12,19 +11,13 @@ import org.junit.Test;
 public class EffectTest {
 
 	@Test
-	public void choosesTargetAndPointsAtIt() {
+	public void pointsAtTheChosenTarget() {
 		Player player = Player.getInstance();
 		player.setPosition(100, 100);
 		World.spriteList.removeAllElements();
 		Actor near = new Actor((short) 0, false, false, true, false, false, 0, 0, 50, 0, 0, (short) 130, (short) 100, (byte) 0, (byte) 0, true, false);
-		Actor far = new Actor((short) 0, false, false, true, false, false, 0, 0, 50, 0, 0, (short) 160, (short) 100, (byte) 0, (byte) 0, true, false);
 		World.spriteList.addElement(near);
-		World.spriteList.addElement(far);
-		player.refreshNearbyTargets();
-		player.switchTarget();
-		assertSame(near, player.current);
-		player.switchTarget();
-		assertSame(far, player.current);
+		player.current = near;
 		// the pointer eases to the chosen target and, once there, lets go of it
 		TargetPointer pointer = new TargetPointer(player, null);
 		pointer.delay = 1000;

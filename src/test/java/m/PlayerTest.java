@@ -1,22 +1,55 @@
 package m;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.BeforeClass;
-import org.junit.Test;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 
-/** The player's own parts (class 273): its saved settings, motion, damage and target selection. */
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import server.GameServer;
+
+/**
+ * The player's own parts (class 273) from the program's start: its saved settings (first, while the
+ * language screen shows), then in the game its damage and its target selection.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PlayerTest {
+	private static GameServer server;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		StartTest.start();
 	}
 
+	@AfterClass
+	public static void stop() {
+		if (server != null) {
+			Session.disconnect();
+			server.stop();
+		}
+	}
+
+	private static void inGame() throws Exception {
+		if (server == null) {
+			server = new GameServer();
+			server.start(0);
+			LoginTest.enterGame(server, "mover", "Mover1");
+			AutoJobsTest.await(() -> World.npcActors.size() == 3 && World.spriteList.size() > 0, 5000);
+		}
+	}
+
 	/** The language screen's confirm stores the settings record; a restart (the class's static init) reads it back. */
 	@Test
-	public void settingsOutlastARestart() {
+	public void aSettingSavedOnTheLanguageScreenOutlastsARestart() {
 		Player.autoHealth = true;
 		Player.healthPercent = 35;
 		Player.lockTarget = true;
@@ -28,5 +61,44 @@ public class PlayerTest {
 		assertTrue(Player.autoHealth);
 		assertEquals(35, Player.healthPercent);
 		assertTrue(Player.lockTarget);
+	}
+
+	/** A hit on the player from the server (CMD_HIT) floats its damage over the player. */
+	@Test
+	public void hitShowsItsDamage() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeBoolean(true);
+		out.writeInt(me.code);
+		out.writeInt(37);
+		out.writeInt(63);
+		synchronized (GameState.LOCK) {
+			AutoEvents.handle(Service.CMD_HIT, new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+			assertEquals("-37", ((Object[]) World.floatingTexts.lastElement())[0]);
+		}
+		assertEquals(63, me.health2);
+	}
+
+	/** Key 0 on the map selects a thing in view (Player.updateSelection); pressed again, the next one. */
+	@Test
+	public void keyZeroSelectsTheNextThingInView() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		Object first;
+		synchronized (GameState.LOCK) {
+			GameState.keyPressed[0] = true;
+			MapScreen.getInstance().updateItems();
+			assertTrue(me.hasSelection);
+			first = selected(me);
+			GameState.keyPressed[0] = true;
+			MapScreen.getInstance().updateItems();
+		}
+		assertNotSame(first, selected(me));
+	}
+
+	private static Object selected(Player me) {
+		return me.current != null ? me.current : me.cursor != null ? me.cursor : me.target != null ? (Object) me.target : me.anchor;
 	}
 }
