@@ -63,7 +63,7 @@ public final class GameMap {
     public static Image overlayAsset;
     public static int itemCount;
     private static int blinkTimer;
-    public static Vector areaList;
+    public static Vector areaList = new Vector();
     public static String title;
     static Thread renderThread;
     static Thread loadThread;

@@ -3,9 +3,10 @@ package m;
 /**
  * The in-game screen (GameState.gameScreen), opened when the game is entered (GameState.state
  * turns 2): the map around the player with the other characters and the NPCs, and the minimap.
- * The arrows (keypad 2, 4, 6, 8) walk the player a tile at a time while held, a tap on the map
- * walks it there, a tap on another character points at it (Player.target, drawn with a red dot);
- * each frame World.update moves everyone and tells the server the player's tile.
+ * Left and right (keypad 4, 6) walk the player along the floor a tile at a time while held, up
+ * (2) jumps (Player.jump), a tap on the map walks it along the floor below the tap, a tap on
+ * another character points at it (Player.target, drawn with a red dot); each frame World.update
+ * moves everyone and tells the server the player's tile.
  * The left soft key opens or closes the chat.
  */
 public final class MapScreen extends BaseScreen implements ActionHandler {
@@ -51,7 +52,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		} else if (GameState.keyDown[6]) {
 			dx = step;
 		} else if (GameState.keyDown[2]) {
-			dy = -step;
+			player.jump();
 		} else if (GameState.keyDown[8]) {
 			dy = step;
 		}
@@ -112,6 +113,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		Portal.drawAll(g);
 		EffectList.drawEntities(g);
 		World.drawFloatingTexts(g);
+		paintSelection(g, Player.getInstance());
 		if (Player.getInstance().effect != null) {
 			Player.getInstance().effect.paint(g);
 		}
@@ -144,6 +146,31 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 				g.fillRect(column * size - GameState.viewX, row * size - GameState.viewY, size, size);
 			}
 		}
+	}
+
+	/** A small arrow over what the player has selected (Player.updateSelection, key 0). */
+	private static void paintSelection(ScaledGraphics g, Player player) {
+		int x;
+		int y;
+		if (player.anchor != null) {
+			x = player.anchor.x;
+			y = player.anchor.ordinal - 10;
+		} else if (player.current != null) {
+			x = player.current.posX;
+			y = player.current.posY - player.current.boxHeight;
+		} else if (player.cursor != null) {
+			x = ((NpcActor) player.cursor).posX;
+			y = ((NpcActor) player.cursor).posY - ((NpcActor) player.cursor).baseY;
+		} else if (player.target != null) {
+			x = player.target.posX;
+			y = player.target.posY - player.target.baseY;
+		} else {
+			return;
+		}
+		g.setColor(0xffff00);
+		g.drawLine(x - 5, y - 12, x + 5, y - 12);
+		g.drawLine(x - 5, y - 12, x, y - 4);
+		g.drawLine(x + 5, y - 12, x, y - 4);
 	}
 
 	/** A character: its sprite, and a dot under it so it shows without its sprite sets. */

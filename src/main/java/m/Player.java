@@ -896,6 +896,13 @@ public class Player extends EffectList {
 		entities.addElement(skillEffect);
 	}
 
+	/** Latched once the player has entered a region of GameMap.areaList (updateMotion). */
+	public static boolean animating;
+	private static boolean finished;
+	private int lastStep;
+	/** A row the fall passes floors down to (0: none). */
+	private int dropRow;
+
 	/** Places the character at (x, y) and stops any walk in progress. */
 	public final void setPosition(int x, int y) {
 		posX = targetX = x;
@@ -908,8 +915,8 @@ public class Player extends EffectList {
 	}
 
 	/**
-	 * Starts walking to (x, y): the target is kept and step() moves towards it, moveSpeed pixels a
-	 * tick, stopping at tiles that block.
+	 * Starts walking to (x, y): the target is kept and the walk along the floor (initTable) moves
+	 * towards it, moveSpeed pixels a tick, stopping at tiles that block.
 	 */
 	public final void walkTo(int x, int y) {
 		targetX = x;
@@ -918,32 +925,300 @@ public class Player extends EffectList {
 	}
 
 	/**
-	 * One tick of walking toward (targetX, targetY). A step into a tile that blocks is not made.
-	 * Returns true while the player moved.
+	 * One tick of a jump's rise (Player.jump, Up on the map): the character moves by moveX and
+	 * moveY and moveY grows by one each tick; the tile beside its leading edge stops it. At the top
+	 * (moveY back at zero) the fall (updateMovement) takes over.
 	 */
-	public final boolean step() {
-		if (!autoMove) {
-			return false;
+	private void updateMotion() {
+		if (isEqual(GameState.mode, constants[5])) {
+			if (isEqual(facing, constants[5])) {
+				moveX = constants[4];
+			} else {
+				moveX = constants[32];
+			}
 		}
+		// Position moves by the old speeds first; moveY then grows by constants[5] each tick.
+		posX += moveX;
+		posY += moveY;
+		// Above the top edge the character is pinned at constants[0] and moveY is set to
+		// constants[54].
+		if (lessThan(posY, constants[0])) {
+			posY = constants[0];
+			moveY = constants[54];
+		}
+		moveY += constants[5];
+		// Characters the server moves steer their horizontal speed toward their target.
+		if (isZero(isPlayer ? 1 : 0) && isNonZero(autoMove ? 1 : 0)) {
+			int i;
+			if (greaterThan(i = targetX - posX, constants[0])) {
+				if (greaterThan(moveX, i)) {
+					moveX = i;
+				}
+				if (lessThan(moveX, constants[0])) {
+					moveX = i;
+				}
+			} else if (lessThan(i, constants[0])) {
+				if (lessThan(moveX, i)) {
+					moveX = i;
+				}
+				if (greaterThan(moveX, constants[0])) {
+					moveX = i;
+				}
+			} else {
+				moveX = i;
+			}
+		}
+		if (isZero(actionTimer)) {
+			poseFrame = constants[13];
+		} else {
+			poseFrame = constants[50];
+		}
+		if (isNonZero(jumping ? 1 : 0)) {
+			if (isEqual(moveY, constants[95])) {
+				poseFrame = constants[34];
+			} else if (isEqual(moveY, constants[55])) {
+				poseFrame = constants[24];
+			} else if (isEqual(moveY, constants[54])) {
+				poseFrame = constants[37];
+			} else if (isZero(moveY)) {
+				poseFrame = constants[21];
+			}
+		}
+		if (isEqual(facing, constants[5])) {
+			// The leading edge sits halfWidth from posX; on a wall tile posX is snapped back so
+			// that edge meets the tile boundary and speed is zeroed.
+			if (isEqual(GameMap.tileAt(posX + halfWidth, posY - constants[5]) & constants[7], constants[7])
+					&& atMost(posX, GameMap.rowTop(posX + halfWidth) + constants[38])) {
+				posX = GameMap.rowTop(posX + halfWidth) - halfWidth;
+				moveX = constants[0];
+			}
+		} else if (isEqual(GameMap.tileAt(posX - halfWidth, posY - constants[5]) & constants[34], constants[34])
+				&& atLeast(posX, GameMap.rowTop(posX - halfWidth) + constants[38])) {
+			posX = GameMap.rowTop(posX + constants[51] - halfWidth) + halfWidth;
+			moveX = constants[0];
+		}
+		// Zero moveY ends the rise: the local player falls from here, any other character stops.
+		if (isZero(moveY)) {
+			if (isNonZero(isPlayer ? 1 : 0)) {
+				groundY = posY;
+				state = constants[7];
+				actionTimer = constants[0];
+				if (isNonZero(jumping ? 1 : 0)) {
+					comboCount = constants[5];
+				} else {
+					comboCount = constants[0];
+				}
+				moveY = constants[5];
+			} else {
+				resetMotion();
+			}
+		}
+		// The animating flag latches, so entering a region stops the sound only once.
+		if (isNonZero(isPlayer ? 1 : 0) && isZero(animating ? 1 : 0) && isNonZero(isInRegion() ? 1 : 0)) {
+			animating = constants[5] != 0;
+			finished = constants[0] != 0;
+			muted = constants[5] != 0;
+		} else {
+			// A negative lastStep counts up by one per tick toward zero.
+			if (lessThan(lastStep, constants[0])) {
+				lastStep += constants[5];
+			}
+			// The head (baseY above posY) meeting a tile with flag constants[93] ends the rise.
+			if (greaterThan(posY, baseY) && isNonZero(GameMap.hasFlag(posX, posY - baseY, constants[93]) ? 1 : 0)) {
+				if (isNonZero(isPlayer ? 1 : 0)) {
+					state = constants[7];
+					actionTimer = constants[0];
+					comboCount = constants[0];
+					moveY = constants[5];
+				} else {
+					resetMotion();
+				}
+			}
+			// A character the server moves stops once it is above its target's y.
+			if (isZero(isPlayer ? 1 : 0) && isNonZero(autoMove ? 1 : 0) && lessThan(posY, targetY)) {
+				resetMotion();
+			}
+		}
+	}
+
+	/** True while (posX, posY) lies in one of the regions of GameMap.areaList (bounds inclusive). */
+	private boolean isInRegion() {
+		int count = GameMap.areaList.size();
+		for (int index = constants[0]; !atLeast(index, count); index = (byte) (index + constants[5])) {
+			Area entry;
+			if (atLeast(posX, (entry = (Area) GameMap.areaList.elementAt(index)).left) && atMost(posX, entry.right)
+					&& atLeast(posY, entry.top) && atMost(posY, entry.bottom)) {
+				return constants[5] != 0;
+			}
+		}
+		return constants[0] != 0;
+	}
+
+	/**
+	 * One tick in the air after a jump's top or off a floor's edge: the character moves by moveX
+	 * and falls faster each tick (up to constants[1]); the tile beside its leading edge stops it
+	 * and a floor tile (flag constants[10]) below lands it.
+	 */
+	private void updateMovement() {
+		// Past the bottom of the map the character stands with no speed.
+		if (atLeast(posY + constants[7], GameMap.mapHeight)) {
+			initDefaults();
+			moveX = moveY = constants[0];
+			return;
+		}
+		if (isZero(posY % constants[51]) && isEqual(GameMap.tileAt(posX, posY) & constants[10], constants[10])) {
+			if (isNonZero(isPlayer ? 1 : 0)) {
+				moveX = moveY = constants[0];
+				actionTimer = comboCount = constants[0];
+				initDefaults();
+				return;
+			}
+			resetMotion();
+			poseFrame = constants[0];
+		}
+		poseFrame = constants[38];
+		posX += moveX;
+		if (isZero(isPlayer ? 1 : 0) && isNonZero(autoMove ? 1 : 0)) {
+			// The clamp runs after posX has moved, so it shapes next tick's speed: it never points
+			// away from targetX and is cut to the remaining gap if it would overshoot.
+			int gap = targetX - posX;
+			if (greaterThan(gap, constants[0])) {
+				if (greaterThan(moveX, gap)) {
+					moveX = gap;
+				}
+				if (lessThan(moveX, constants[0])) {
+					moveX = gap;
+				}
+			} else if (lessThan(gap, constants[0])) {
+				if (lessThan(moveX, gap)) {
+					moveX = gap;
+				}
+				if (greaterThan(moveX, constants[0])) {
+					moveX = gap;
+				}
+			} else {
+				moveX = gap;
+			}
+		}
+		posY += moveY;
+		// moveY grows by constants[5] per tick only while below constants[1], which caps the fall.
+		if (lessThan(moveY, constants[1])) {
+			moveY += constants[5];
+		}
+		if (isEqual(facing, constants[5])) {
+			if (isEqual(GameMap.tileAt(posX + halfWidth, posY - constants[5]) & constants[7], constants[7])
+					&& atMost(posX, GameMap.rowTop(posX + halfWidth) + constants[38])) {
+				posX = GameMap.rowTop(posX + halfWidth) - halfWidth;
+				moveX = constants[0];
+			}
+		} else if (isEqual(GameMap.tileAt(posX - halfWidth, posY - constants[5]) & constants[34], constants[34])
+				&& atLeast(posX, GameMap.rowTop(posX - halfWidth) + constants[38])) {
+			posX = GameMap.rowTop(posX + constants[51] - halfWidth) + halfWidth;
+			moveX = constants[0];
+		}
+		// Landing: posY goes onto the top of the floor tile below and the motion stops. A non-zero
+		// dropRow lets the character pass floors until the row below reaches it.
+		if (greaterThan(moveY, constants[7]) && (!isNonZero(dropRow) || atMost(dropRow, GameMap.rowTop(posY + constants[8])))
+				&& isEqual(GameMap.tileAt(posX, posY + constants[8]) & constants[10], constants[10])) {
+			if (isNonZero(isPlayer ? 1 : 0)) {
+				dropRow = constants[0];
+				moveX = moveY = constants[0];
+				actionTimer = comboCount = constants[0];
+				posY = GameMap.rowTop(posY + constants[8]);
+				initDefaults();
+				return;
+			}
+			resetMotion();
+			posY = GameMap.rowTop(posY + constants[8]);
+			poseFrame = constants[0];
+			return;
+		}
+		if (isEqual(comboCount, constants[5])) {
+			if (isEqual(moveY, constants[8])) {
+				poseFrame = constants[21];
+			} else if (isEqual(moveY, constants[10])) {
+				poseFrame = constants[34];
+			} else if (isEqual(moveY, constants[5])) {
+				poseFrame = constants[24];
+			} else if (isZero(moveY)) {
+				poseFrame = constants[37];
+			}
+		} else {
+			poseFrame = constants[38];
+		}
+		if (greaterThan(moveY, constants[30]) && isNonZero(GameMap.hasFlag(posX, posY, constants[85]) ? 1 : 0)
+				&& greaterThan(posY % GameMap.tileSize, constants[34])) {
+			posY = GameMap.rowTop(posY) + constants[34];
+			state = constants[37];
+			moveX = facing << constants[5];
+			moveY >>= constants[10];
+			posY = GameMap.rowTop(posY) + constants[38];
+		}
+		if (isZero(isPlayer ? 1 : 0)) {
+			if (isEqual(GameMap.tileAt(posX, posY + constants[5]) & constants[10], constants[10])) {
+				poseFrame = constants[0];
+			}
+			if (isNonZero(autoMove ? 1 : 0) && greaterThan(posY, targetY)) {
+				resetMotion();
+			}
+		}
+	}
+
+	/** Back to standing: the walk animation restarts and the state is constants[5]. */
+	private void initDefaults() {
+		animFrame = constants[0];
+		state = constants[5];
+		jumping = constants[0] != 0;
+		lastStateTime = System.currentTimeMillis();
+	}
+
+	/** A character the server moves stops where it is and stands. */
+	private void resetMotion() {
+		moveX = moveY = constants[0];
+		autoMove = constants[0] != 0;
+		initDefaults();
+	}
+
+	/** Starts a jump (Up on the map) from the floor: the rise (updateMotion), then the fall. */
+	public final void jump() {
+		if (isEqual(state, constants[10]) || isEqual(state, constants[7])) {
+			return;
+		}
+		state = constants[10];
+		jumping = constants[5] != 0;
+		actionTimer = constants[0];
+		moveX = constants[0];
+		moveY = -constants[38];
+	}
+
+	/**
+	 * One tick of walking along the floor toward targetX, moveSpeed pixels a tick: a wall tile
+	 * ahead stops the walk, and with no floor under the new place the character falls
+	 * (updateMovement). A character the server moves takes the server's row once it arrives.
+	 * Returns true while it walked.
+	 */
+	private boolean walk() {
 		int dx = targetX - posX;
-		int dy = targetY - posY;
-		if (dx == 0 && dy == 0) {
+		if (dx == 0) {
+			if (isZero(isPlayer ? 1 : 0)) {
+				posY = targetY;
+			}
 			autoMove = false;
 			return false;
 		}
-		int speed = moveSpeed > 0 ? moveSpeed : 4;
+		int speed = moveSpeed > 0 ? moveSpeed : constants[7];
 		int nx = posX + (Math.abs(dx) <= speed ? dx : (dx > 0 ? speed : -speed));
-		int ny = posY + (Math.abs(dy) <= speed ? dy : (dy > 0 ? speed : -speed));
-		if (GameMap.isBlocked(nx, ny)) {
+		facing = nx > posX ? constants[5] : constants[0];
+		if (GameMap.isBlocked(nx, posY - constants[5])) {
 			autoMove = false;
 			return false;
-		}
-		if (nx != posX) {
-			facing = nx > posX ? constants[5] : constants[0];
 		}
 		posX = nx;
-		posY = ny;
 		lastMoveTime = Utils.currentMillis();
+		if (isPlayer && !GameMap.hasFlag(posX, posY, GameMap.FLAG_FLOOR)) {
+			state = constants[7];
+			moveY = constants[5];
+		}
 		return true;
 	}
 
@@ -1879,11 +2154,20 @@ public class Player extends EffectList {
 	}
 
 	/**
-	 * One tick of the character: walks toward its target, steps the walk animation, follows the
-	 * ride cycle and, for characters the server moves, gets them unstuck.
+	 * One tick of the character: a jump's rise (updateMotion), the fall (updateMovement) or the
+	 * walk along the floor toward its target; then the walk animation, the ride cycle and, for
+	 * characters the server moves, the unstuck check.
 	 */
 	public void initTable() {
-		moving = step();
+		if (isEqual(state, constants[10])) {
+			moving = true;
+			updateMotion();
+		} else if (isEqual(state, constants[7])) {
+			moving = true;
+			updateMovement();
+		} else {
+			moving = autoMove && walk();
+		}
 		if (moving) {
 			animFrame++;
 			animState2 = 1 + (animFrame / 2) % 4;

@@ -72,7 +72,7 @@ public class MapTest {
 		player.setPosition(60, 100);
 		player.walkTo(0, 100);
 		for (int i = 0; i < 30; i++) {
-			player.step();
+			player.initTable();
 		}
 		assertTrue(player.posX >= GameMap.tileSize);
 		assertFalse(GameMap.isBlocked(player.posX, player.posY));

@@ -81,6 +81,39 @@ public class PlayerTest {
 		assertEquals(63, me.health2);
 	}
 
+	/**
+	 * A tap above the floor walks the player along the floor below it, not into the air; Up jumps
+	 * and the player comes back down onto the floor.
+	 */
+	@Test
+	public void walksOnTheFloorAndJumpsBackOntoIt() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		int floorY = me.posY;
+		int goalX = me.posX + 2 * GameMap.tileSize;
+		synchronized (GameState.LOCK) {
+			GameState.currentScreen = MapScreen.getInstance();
+			GameState.visibleHeight = 10000;
+			GameState.pointerX = goalX - GameState.viewX;
+			GameState.pointerY = floorY - 3 * GameMap.tileSize - GameState.viewY;
+			GameState.touchDown = GameState.touchUp = true;
+			MapScreen.getInstance().updateItems();
+		}
+		AutoJobsTest.await(() -> me.posX == goalX, 5000);
+		assertEquals(floorY, me.posY);
+		int[] top = { floorY };
+		synchronized (GameState.LOCK) {
+			GameState.keyDown[2] = true;
+			MapScreen.getInstance().updateItems();
+			GameState.keyDown[2] = false;
+		}
+		// it lands on the top of the floor tile it jumped from
+		AutoJobsTest.await(() -> {
+			top[0] = Math.min(top[0], me.posY);
+			return top[0] < floorY - GameMap.tileSize && me.posY == GameMap.rowTop(floorY) && me.isGrounded();
+		}, 5000);
+	}
+
 	/** Key 0 on the map selects a thing in view (Player.updateSelection); pressed again, the next one. */
 	@Test
 	public void keyZeroSelectsTheNextThingInView() throws Exception {
