@@ -2621,8 +2621,11 @@ public class Player extends EffectList {
 	/** Mark drawn over the character (quest mark of an NPC) and its current cell; -1 for none. */
 	public TileMap overlayStrip;
 	public int damageBonus = -1;
-	/** Sprite sets (World.spriteSets ids) of the legs, body and head drawn for the character. */
-	public int[] partSets = { 0, 1, 2 };
+	/**
+	 * Sprite sets (World.spriteSets ids) drawn for the character, one per layer of frameOffsets:
+	 * the head (layer 0), legs (1) and body (2).
+	 */
+	public int[] partSets = { 2, 0, 1 };
 
 	/** True while the character stands on the ground (not jumping or flying). */
 	public boolean isGrounded() {
@@ -2660,7 +2663,7 @@ public class Player extends EffectList {
 		}
 	}
 
-	/** Draws the character: its three part layers (legs, body, head), then its name. */
+	/** Draws the character: its part layers (head, legs, body: partSets over frameOffsets), then its name. */
 	public void drawFrame(ScaledGraphics g) {
 		drawAll(g, posX, posY, 0);
 		if (mounted || gliding || inVehicle) {

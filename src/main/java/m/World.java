@@ -92,9 +92,10 @@ public final class World {
 			for (int i = 0; i < NpcActor.frames5.length; i++) {
 				NpcInfo info = new NpcInfo();
 				info.type = i == 2 ? 13 : 1 + i;
-				info.leftIndex = 0;
-				info.rightIndex = 1;
-				info.topIndex = 2;
+				// the head, legs and body sets, drawn on layers 0, 1 and 2 of Player.frameOffsets
+				info.leftIndex = 2;
+				info.rightIndex = 0;
+				info.topIndex = 1;
 				info.label = "Npc " + (i + 1);
 				NpcActor.frames5[i] = info;
 			}
