@@ -65,9 +65,80 @@ public final class GameServer {
 	public static final byte CMD_PLAYER_MOVED = 101;
 	public static final byte CMD_PLAYER_LEFT = 102;
 	public static final byte CMD_MAP_NPCS = 103;
-	/** Where a character arrives on a map it changes to. */
+	/** Server to client: the exits of the map the character enters (before CMD_MAP_CHANGED, or
+	 * after CMD_ENTER_GAME): short count, then per exit short left, top, right, bottom. */
+	public static final byte CMD_MAP_EXITS = 106;
+	/** Asks an NPC (m.Service.selectType, sendAction): int action, then its ints. */
+	public static final byte CMD_MENU = 92;
+	/**
+	 * The maps the stand-in knows and where their exits lead: {map, exit 0's map, exit 1's map}, in
+	 * the order the client's route table (m.GameMap.routeTable) lists the map's neighbours, as its
+	 * area walk takes exit k to the k-th. Exit 0 is at the right edge, exit 1 at the left (exitsOf).
+	 * An exit to a map not listed here is shown but closed. Map 0 has no exit: asking one of its NPCs
+	 * takes the character to map 27 (NPC_EXITS).
+	 */
+	static final int[][] EXITS = { { 1, 2, 3 }, { 2, 6, 1 }, { 6, 7, 2 }, { 21, 22, 6 }, { 22, 23, 21 },
+			{ 23, 22, 69 }, { 25, 23, 26 }, { 26, 27, 25 }, { 27, 26, 28 } };
+	static final int[][] NPC_EXITS = { { 0, 27 } };
+	/** Where a character arrives on a map it changes to: x, and y on a map without map data. */
 	public static final int ENTRY_X = 100;
 	public static final int ENTRY_Y = 300;
+	/** Tile size of the maps in pixels (the client's GameMap.tileSize). */
+	static final int TILE = 24;
+	/** The tile set of each map (the client's GameMap.mapType); maps past the table use set 1. */
+	static final byte[] TILE_SETS = { 1, 2 };
+	/** The maps' data read so far, by map id (null: the map has no resource). */
+	private static final Map<Integer, byte[]> MAPS = new HashMap<Integer, byte[]>();
+
+	static byte tileSetOf(int mapId) {
+		return mapId >= 0 && mapId < TILE_SETS.length ? TILE_SETS[mapId] : 1;
+	}
+
+	/**
+	 * Where a character stands at x on map `mapId`: the middle of the highest floor tile of that
+	 * column (a tile under an empty cell), from the map's resource /map/<id> as the client's
+	 * GameMap.loadMap reads it (width and height in tiles, then the tile codes row by row, 0 is
+	 * empty). A column without floor stands on the bottom row; a map without data at ENTRY_Y.
+	 */
+	static int floorY(int mapId, int x) {
+		byte[] map = mapData(mapId);
+		if (map == null) {
+			return ENTRY_Y;
+		}
+		int width = map[0] & 0xff;
+		int height = map[1] & 0xff;
+		int column = Math.max(0, Math.min(width - 1, x / TILE));
+		for (int row = 1; row < height; row++) {
+			if (map[2 + row * width + column] != 0 && map[2 + (row - 1) * width + column] == 0) {
+				return row * TILE + TILE / 2;
+			}
+		}
+		return (height - 1) * TILE + TILE / 2;
+	}
+
+	/** The data of map `mapId` (its resource /map/<id>, read once), or null when it has none. */
+	static synchronized byte[] mapData(int mapId) {
+		if (!MAPS.containsKey(mapId)) {
+			byte[] data = null;
+			InputStream in = GameServer.class.getResourceAsStream("/map/" + mapId);
+			if (in != null) {
+				try {
+					ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+					byte[] buffer = new byte[1024];
+					for (int n; (n = in.read(buffer)) > 0;) {
+						bytes.write(buffer, 0, n);
+					}
+					in.close();
+					data = bytes.toByteArray();
+				} catch (IOException e) {
+					data = null;
+				}
+			}
+			MAPS.put(mapId, data);
+		}
+		return MAPS.get(mapId);
+	}
+
 	/** Chat (H5): see onChat. */
 	public static final byte CMD_CHAT_TEXT = 89;
 
@@ -95,8 +166,8 @@ public final class GameServer {
 		String label;
 		short[] parts = new short[4];
 		int mapId;
-		int x = 100;
-		int y = 300;
+		int x = ENTRY_X;
+		int y = floorY(0, ENTRY_X);
 		/** Id the clients know the character by on the map (set when it enters the game). */
 		int code;
 		/** The bag (H4b): template id per slot (-1 = empty) and the count in it. */
@@ -314,6 +385,9 @@ public final class GameServer {
 		case CMD_CHANGE_MAP:
 			onChangeMap(c, in);
 			break;
+		case CMD_MENU:
+			onMenu(c, in);
+			break;
 		case CMD_CHAT_TEXT:
 			onChat(c, in);
 			break;
@@ -396,7 +470,9 @@ public final class GameServer {
 				p.out.writeShort(ch.mapId);
 				p.out.writeShort(ch.x);
 				p.out.writeShort(ch.y);
+				p.out.writeByte(tileSetOf(ch.mapId));
 				c.send(CMD_ENTER_GAME, p.bytes.toByteArray());
+				sendExits(c, ch.mapId);
 				if (ch.code == 0) {
 					ch.code = ++nextCode;
 				}
@@ -507,10 +583,10 @@ public final class GameServer {
 		return list;
 	}
 
-	/** The NPCs of a map: id, NpcInfo index, x, y (a fixed list per map). */
+	/** The NPCs of a map: id, NpcInfo index, x, y (a fixed list per map, on the map's floor). */
 	static int[][] npcsOf(int mapId) {
-		return new int[][] { { 1000 + mapId * 10 + 1, 0, 160, 300 }, { 1000 + mapId * 10 + 2, 1, 400, 300 },
-				{ 1000 + mapId * 10 + 3, 2, 220, 300 } };
+		return new int[][] { { 1000 + mapId * 10 + 1, 0, 160, floorY(mapId, 160) }, { 1000 + mapId * 10 + 2, 1, 400, floorY(mapId, 400) },
+				{ 1000 + mapId * 10 + 3, 2, 220, floorY(mapId, 220) } };
 	}
 
 	/**
@@ -592,24 +668,102 @@ public final class GameServer {
 		for (Connection other : onMap(me.mapId, c)) {
 			other.send(CMD_PLAYER_MOVED, p.bytes.toByteArray());
 		}
+		// A move that ends in an open exit, or within half a tile of it (where the client's area
+		// walk stops), goes through it.
+		int[][] exits = exitsOf(me.mapId);
+		int[] row = exitRow(EXITS, me.mapId);
+		for (int k = 0; k < exits.length; k++) {
+			int[] e = exits[k];
+			if (x >= e[0] - 12 && x <= e[2] + 12 && y >= e[1] - 12 && y <= e[3] + 12
+					&& exitRow(EXITS, row[k + 1]) != null) {
+				moveToMap(c, row[k + 1]);
+				return;
+			}
+		}
 	}
 
-	/** Go to map `map`: int map. Answer: CMD_MAP_CHANGED (map, zone 0, x, y), then the map's contents. */
+	/** The row of `rows` for map `map` (its first entry), or null. */
+	static int[] exitRow(int[][] rows, int map) {
+		for (int[] row : rows) {
+			if (row[0] == map) {
+				return row;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The exits of map `map` as {left, top, right, bottom}: one per entry of its EXITS row, exit 0
+	 * a tile wide before the right wall, exit 1 after the left wall, from the second row down to
+	 * two rows above the bottom. The size comes from the map's data (mapData); a map without
+	 * data or without a row has none.
+	 */
+	static int[][] exitsOf(int map) {
+		int[] row = exitRow(EXITS, map);
+		byte[] data = mapData(map);
+		if (row == null || data == null) {
+			return new int[0][];
+		}
+		int width = (data[0] & 0xff) * TILE;
+		int height = (data[1] & 0xff) * TILE;
+		int[][] exits = new int[row.length - 1][];
+		for (int k = 0; k < exits.length; k++) {
+			int left = k == 0 ? width - 48 : 24;
+			exits[k] = new int[] { left, 24, left + 23, height - 48 };
+		}
+		return exits;
+	}
+
+	void sendExits(Connection c, int map) throws IOException {
+		int[][] exits = exitsOf(map);
+		Payload p = new Payload();
+		p.out.writeShort(exits.length);
+		for (int[] e : exits) {
+			for (int v : e) {
+				p.out.writeShort(v);
+			}
+		}
+		c.send(CMD_MAP_EXITS, p.bytes.toByteArray());
+	}
+
+	/**
+	 * Asking an NPC: int action (5: ask it, then int kind and its three ints; others are the
+	 * automation's menu choices and change nothing here). Asked on a map of NPC_EXITS, the NPC takes
+	 * the character to that map.
+	 */
+	synchronized void onMenu(Connection c, DataInputStream in) throws IOException {
+		int[] row = c.playing == null ? null : exitRow(NPC_EXITS, c.playing.mapId);
+		if (in.readInt() == 5 && row != null) {
+			moveToMap(c, row[1]);
+		}
+	}
+
+	/** Go to map `map`: int map. Answer: CMD_MAP_CHANGED (map, zone 0, x, y, tile set), then the map's contents. */
 	synchronized void onChangeMap(Connection c, DataInputStream in) throws IOException {
 		int map = in.readInt();
 		if (c.playing == null) {
 			return;
 		}
+		moveToMap(c, map);
+	}
+
+	/** Puts the character on map `map` at the entry: its exits, CMD_MAP_CHANGED, its contents. */
+	void moveToMap(Connection c, int map) throws IOException {
+		if (verbose) {
+			System.out.println(c.playing.name + " goes to map " + map);
+		}
 		leaveMap(c);
+		sendExits(c, map);
 		Character me = c.playing;
 		me.mapId = map;
 		me.x = ENTRY_X;
-		me.y = ENTRY_Y;
+		me.y = floorY(map, ENTRY_X);
 		Payload p = new Payload();
 		p.out.writeInt(map);
 		p.out.writeInt(0);
 		p.out.writeInt(me.x);
 		p.out.writeInt(me.y);
+		p.out.writeByte(tileSetOf(map));
 		c.send(CMD_MAP_CHANGED, p.bytes.toByteArray());
 		sendMapContents(c);
 	}
@@ -732,7 +886,7 @@ public final class GameServer {
 				item.id = ++nextGroundId;
 				item.template = ((Integer) ITEM_TEMPLATES[i][0]).intValue();
 				item.x = ENTRY_X + 40 * (i + 1);
-				item.y = ENTRY_Y;
+				item.y = floorY(mapId, item.x);
 				list.add(item);
 			}
 			groundItems.put(mapId, list);

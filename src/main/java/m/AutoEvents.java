@@ -59,18 +59,31 @@ public final class AutoEvents {
 		}
 	}
 
-	/** short count, then per monster int id, byte kind, short x, short y, int hit points. */
+	/** short count, then per monster int id, byte kind, byte level, short x, short y, int hit points. */
 	private static void onMonsters(DataInputStream in) throws IOException {
 		int count = in.readShort();
+		// a killed monster still falling off the map (Actor.update) plays on in the new list
+		NamedVector dying = new NamedVector();
+		for (int i = 0; i < World.spriteList.size(); i++) {
+			Actor monster = (Actor) World.spriteList.elementAt(i);
+			if (monster.hitPoints <= 0 && monster.state != 0) {
+				dying.addElement(monster);
+			}
+		}
 		World.spriteList.removeAllElements();
+		for (int i = 0; i < dying.size(); i++) {
+			World.spriteList.addElement(dying.elementAt(i));
+		}
 		for (int i = 0; i < count; i++) {
 			int id = in.readInt();
 			int kind = in.readByte();
+			int level = in.readByte();
 			short x = in.readShort();
 			short y = in.readShort();
 			int hp = in.readInt();
-			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, 0, 0, x, y,
-					(byte) 1, (byte) 0, false, false);
+			// state 2: idle until it walks (Actor.update); state 1 is the fall of a dying monster
+			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, level, 0, x, y,
+					(byte) 2, (byte) 0, false, false);
 			monster.id = id;
 			World.spriteList.addElement(monster);
 		}
@@ -91,7 +104,7 @@ public final class AutoEvents {
 		return me.code == code ? me : World.getPlayer(code);
 	}
 
-	/** A monster or player was hit: hp is what it has left; a monster at 0 is gone; a player shows the damage. */
+	/** A monster or player was hit: hp is what it has left; a monster at 0 dies; a player shows the damage. */
 	static void onHit(boolean player, int id, int damage, int hp) {
 		if (player) {
 			Player target = findPlayer(id);
@@ -111,10 +124,12 @@ public final class AutoEvents {
 			struck.addElement(new LinkedPoint(monster.posX, monster.posY, -1));
 			LightningEffect.spawnWorm(struck, new LinkedPoint(Player.getInstance().posX, Player.getInstance().posY, -1), true, 0xAAB7FC);
 			monster.hitPoints = hp;
+			// the monster's own reaction (Actor.update plays it): a killed one falls off the map, a
+			// hit one recoils
 			if (hp <= 0) {
-				monster.dead = true;
-				monster.alive = false;
-				World.spriteList.removeElement(monster);
+				monster.initState();
+			} else {
+				monster.checkPhase();
 			}
 		}
 	}

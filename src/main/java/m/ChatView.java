@@ -28,13 +28,19 @@ public final class ChatView {
 	 * that tab's channel through ChatClient.
 	 */
 	public static void open() {
+		show();
+		ChatBox.getInstance().setChannel(selectedTab().name);
+	}
+
+	/** Shows the chat with the selected tab, the line typed going to its channel; the input stays shut. */
+	public static void show() {
 		// The tabs are made before visible is set: a tab being filled while the chat shows asks
 		// TabManager for its selected tab.
 		final TextTab tab = selectedTab();
 		visible = true;
 		final ChatBox box = ChatBox.getInstance();
 		box.listener = ChatClient.getInstance();
-		box.setChannel(tab.name);
+		box.joinChannel(0, box.listener, tab.name);
 		box.enabled = true;
 		getInstance().scrollToEnd();
 	}
@@ -64,7 +70,7 @@ public final class ChatView {
 			} else {
 				tabs.selectNext();
 			}
-			open();
+			show();
 		} else if (action == javax.microedition.lcdui.Canvas.UP) {
 			if (scrollLine > 0) {
 				scrollLine--;
@@ -113,6 +119,8 @@ public final class ChatView {
 		final Class_TextField input = ChatBox.getInstance().session;
 		input.height = lineHeight + 4;
 		input.render(g);
+		// the text box leaves its clip set; the tickers and a dialog are drawn after the chat
+		g.setClip(0, 0, GameState.screenWidth, GameState.screenHeight);
 	}
 
 	/** A line without its colour mark (the letter c and a digit the tabs put in front). */

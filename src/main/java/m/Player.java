@@ -93,7 +93,7 @@ public class Player extends EffectList {
 	private boolean blinking;
 	public boolean visible;
 	private short effectId;
-	public Class_MapData animation;
+	public Animation animation;
 	public Object appearance;
 	private byte[] mountFrames;
 	private int effectFrame;
@@ -240,7 +240,7 @@ public class Player extends EffectList {
 	private short questStep;
 	public int questProgress;
 	public String guildName;
-	private Class_MapData secondaryAnimation;
+	private Animation secondaryAnimation;
 	public NamedVector path = new NamedVector();
 	public short capeId;
 	public boolean flying;
@@ -474,9 +474,9 @@ public class Player extends EffectList {
 
 	public final void setAnimation(int index) {
 		// Restarting the frame counter keeps the new animation from resuming at the old one's
-		// position. index must be a valid slot of Game.animations.
+		// position. index must be a valid slot of World.animations.
 		animFrame = constants[0];
-		animation = Actor.animationSets[index];
+		animation = World.animations[index];
 	}
 
 	private int mountFrame() {
@@ -501,7 +501,7 @@ public class Player extends EffectList {
 
 	private void setSecondaryAnimation(int index) {
 		secondaryFrame = constants[0];
-		secondaryAnimation = Actor.animationSets[index];
+		secondaryAnimation = World.animations[index];
 	}
 
 	// True when the item in bodyItems slot 4 is none of the four riding items.
@@ -775,7 +775,7 @@ public class Player extends EffectList {
 		hitTimer = zero;
 		comboCount = zero;
 		actionTimer = zero;
-		World.post(constants[1], this, constants[10]);
+		Class_lp.spawnUntil(constants[1], this, constants[10]);
 		// Drops any action the game had queued before the revive.
 		World.pendingAction = null;
 	}
@@ -820,6 +820,21 @@ public class Player extends EffectList {
 	public static boolean anyZone;
 	/** Party fight commands from the party's other members (Settings.onChatMessage) are taken. */
 	public static boolean remoteControl;
+	/** The pick-up rules (Settings.shouldShow): off switch, special type (layer 19), top tier from
+	 * an id (layer 26), gear (layers 0-15) and resources (layers 16, 17) from an amount, special
+	 * items (layers 23-25), event items by name or info, and items no rule lists. All start off. */
+	public static boolean pickupOff;
+	public static boolean pickSpecialType;
+	public static boolean pickTopTier;
+	public static int topTierId;
+	public static boolean pickGear;
+	public static int minGearAmount;
+	public static boolean pickSpecial;
+	public static boolean pickByName;
+	public static boolean pickByInfo;
+	public static boolean pickOthers;
+	public static boolean pickResources;
+	public static int minResourceAmount;
 	public static boolean isEquipped;
 	public static boolean muted;
 	/** True once the server has accepted the login and sent the character. */
@@ -855,8 +870,8 @@ public class Player extends EffectList {
 	 * percentage. */
 	public int boundary;
 	public long elapsed;
-	/** Automation (H6): when this player was first seen near; the PK call waits 10 or 30 s from it. */
-	public long startTime;
+	/** Automation (H6): when this player was first seen near (made); the PK call waits 10 or 30 s from it. */
+	public long startTime = System.currentTimeMillis();
 	/** Automation (H6): item effects running on the player (Enemy: the item's template), so an item
 	 * is not used again while its effect runs. */
 	public NamedVector itemEffects = new NamedVector();
@@ -881,8 +896,7 @@ public class Player extends EffectList {
 	public boolean flagged;
 	public Player ally;
 	public TargetPointer effect;
-	/** The item on the ground selected on the map (updateSelection), and whether anything is selected. */
-	public Portal anchor;
+	/** Whether anything is selected on the map (updateSelection). */
 	public boolean hasSelection;
 	/** What updateSelection cycles through, rebuilt on each call. */
 	private NamedVector candidates = new NamedVector();
@@ -1224,8 +1238,8 @@ public class Player extends EffectList {
 
 	/**
 	 * Moves the selection on to the next thing inside the view (key 0 on the map): an item on the
-	 * ground (anchor), a monster (current), an NPC (cursor) or a character (target). Only one of
-	 * them stays selected; hasSelection tells whether any is.
+	 * ground or an NPC (cursor), a monster (current) or a character (target). Only one of them
+	 * stays selected; hasSelection tells whether any is.
 	 */
 	public final void updateSelection() {
 		// A selected character that has gone is dropped first, so the cycling below never keys off
@@ -1255,7 +1269,7 @@ public class Player extends EffectList {
 						candidates.addElement(item);
 						// Storing the size right after the add points one past the current
 						// selection, so the next candidate becomes selected.
-						if (isNotNull(anchor) && isNonZero(item.equals(anchor) ? 1 : 0)) {
+						if (isNotNull(cursor) && isNonZero(item.equals(cursor) ? 1 : 0)) {
 							selectedIndex = candidates.size();
 						}
 					}
@@ -1371,7 +1385,7 @@ public class Player extends EffectList {
 				Portal item = (Portal) World.portalList.elementAt(i);
 				if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.ordinal) && atMost(item.ordinal, bottom)) {
 					candidates.addElement(item);
-					if (isNotNull(anchor) && isNonZero(item.equals(anchor) ? 1 : 0)) {
+					if (isNotNull(cursor) && isNonZero(item.equals(cursor) ? 1 : 0)) {
 						selectedIndex = candidates.size();
 					}
 				}
@@ -1414,9 +1428,8 @@ public class Player extends EffectList {
 	 */
 	private void select(Object chosen) {
 		current = chosen instanceof Actor ? (Actor) chosen : null;
-		cursor = chosen instanceof NpcActor ? chosen : null;
+		cursor = chosen instanceof NpcActor || chosen instanceof Portal ? chosen : null;
 		target = chosen instanceof Player && !(chosen instanceof NpcActor) ? (Player) chosen : null;
-		anchor = chosen instanceof Portal ? (Portal) chosen : null;
 		hasSelection = isNotNull(chosen);
 	}
 
@@ -2658,9 +2671,6 @@ public class Player extends EffectList {
 		}
 		checkStuck();
 		updateAll((byte) 0, 0);
-		if (isPlayer) {
-			GameMap.follow(posX, posY);
-		}
 	}
 
 	/** Draws the character: its part layers (head, legs, body: partSets over frameOffsets), then its name. */

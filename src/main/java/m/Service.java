@@ -23,7 +23,7 @@ public final class Service {
 	public static final byte CMD_CHAR_LIST = 12;
 	/** Choose a character: UTF name. Answer: CMD_ENTER_GAME or CMD_NOTICE. */
 	public static final byte CMD_SELECT_CHAR = 13;
-	/** Server to client: UTF name, byte kind, int level, short map id, short x, short y. */
+	/** Server to client: UTF name, byte kind, int level, short map id, short x, short y, byte tile set. */
 	public static final byte CMD_ENTER_GAME = 14;
 	/** Create a character: UTF name, byte row, short look (slot index). Answer: CMD_CHAR_LIST or
 	 * CMD_CREATE_REFUSED. */
@@ -155,7 +155,7 @@ public final class Service {
 	public static final byte CMD_CHANGE_MAP = 71;
 	/** Go to another zone of the map: int zone. Answer: CMD_MAP_CHANGED. */
 	public static final byte CMD_CHANGE_ZONE = 72;
-	/** Server to client: int map id, int zone, int x, int y. */
+	/** Server to client: int map id, int zone, int x, int y, byte tile set (GameMap.mapType). */
 	public static final byte CMD_MAP_CHANGED = 73;
 	/** Choose the skill the next attack or buff uses: int skill id. */
 	public static final byte CMD_SELECT_SKILL = 74;
@@ -208,7 +208,7 @@ public final class Service {
 	/** Notice to everyone on the server: UTF text; the server sends it to every client, whose top ticker shows it. */
 	public static final byte CMD_BROADCAST = 95;
 	/** Server to client, the monsters of the map: short count, then per monster int id, byte kind,
-	 * short x, short y, int hit points. */
+	 * byte level, short x, short y, int hit points. */
 	public static final byte CMD_MONSTERS = 96;
 	/** Server to client, the player's skills: short count, then per skill int id, int server id, int
 	 * template id (2 buff, 4 revive), int type (5 on oneself), int cooldown ms, short reach across,
@@ -230,6 +230,9 @@ public final class Service {
 	public static final byte CMD_PLAYER_LEFT = 102;
 	/** Server to client: short count, then per NPC int id, byte NpcInfo index, short x, short y. */
 	public static final byte CMD_MAP_NPCS = 103;
+	/** Server to client, before CMD_MAP_CHANGED (and after CMD_ENTER_GAME): the exits of the map
+	 * entered, short count, then per exit short left, top, right, bottom (GameMap.areaList). */
+	public static final byte CMD_MAP_EXITS = 106;
 	/** A list (H7): no fields from the client, which asks for the ranking; the server answers with
 	 * UTF title and UTF lines "name,kind,number,extra" (ListInfo.parseEntries). */
 	public static final byte CMD_RANKING = 104;

@@ -119,12 +119,13 @@ public final class Session implements NetListener, ActionHandler {
 			authTask.cancel();
 		}
 		authTask = new AuthTask();
-		timer.schedule(authTask, 100L, 100L);
+		timer.schedule(authTask, 100L);
 	}
 
 	/**
-	 * Run by AuthTask: once the socket is open it queues the login request, once. It stops the task
-	 * when the login is queued or the connect has failed.
+	 * Run by AuthTask: once the socket is open it queues the login request, once. Until then it
+	 * schedules the next AuthTask in 100 ms; it stops when the login is queued or the connect has
+	 * failed. (Each task runs once: MicroEmulator's timer does not cancel a repeating task that has run.)
 	 */
 	public static synchronized void authenticate() {
 		NetClient client = NetClient.getInstance();
@@ -137,6 +138,9 @@ public final class Session implements NetListener, ActionHandler {
 			state = LOGGING_IN;
 			Service.getInstance().login(user, password);
 			cancelAuth();
+		} else {
+			authTask = new AuthTask();
+			timer.schedule(authTask, 100L);
 		}
 	}
 
@@ -212,6 +216,9 @@ public final class Session implements NetListener, ActionHandler {
 			case Service.CMD_PLAYER_STATE:
 				AutoEvents.handle(message.type, message.getDataInput());
 				break;
+			case Service.CMD_MAP_EXITS:
+				onMapExits(message.getDataInput());
+				break;
 			case Service.CMD_ITEM_TEMPLATES:
 				onItemTemplates(message.getDataInput());
 				break;
@@ -242,6 +249,23 @@ public final class Session implements NetListener, ActionHandler {
 		} finally {
 			message.closeStreams();
 		}
+	}
+
+	/**
+	 * The exits of the map entered, each an Area, in the order of the map's neighbours in
+	 * GameMap.routeTable: the area walk (GameMap.scrollToItem) walks to exit k for the k-th.
+	 */
+	private void onMapExits(DataInputStream in) throws Exception {
+		java.util.Vector exits = new java.util.Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			Area exit = new Area();
+			exit.left = in.readShort();
+			exit.top = in.readShort();
+			exit.right = in.readShort();
+			exit.bottom = in.readShort();
+			exits.addElement(exit);
+		}
+		GameMap.areaList = exits;
 	}
 
 	/** Item templates (H4b): short count, then per template the fields of ItemType's constructor. */
@@ -396,6 +420,8 @@ public final class Session implements NetListener, ActionHandler {
 		int mapId = in.readShort();
 		int posX = in.readShort();
 		int posY = in.readShort();
+		// the map's tile set (GameMap.buildCellFlags, reloadImages)
+		GameMap.mapType = in.readByte();
 		state = IN_GAME;
 		World.enterGame(characterName, characterKind, characterLevel, mapId, posX, posY);
 		NetClient.getInstance().start();
@@ -438,10 +464,11 @@ public final class Session implements NetListener, ActionHandler {
 		synchronized (GameState.LOCK) {
 			TabManager tabs = TabManager.getInstance();
 			TextTab tab = tabs.findItem(title) != null ? tabs.findItem(title) : tabs.addItem(title);
+			tab.id = 1; // a list, not a private tab (kind 2): a line typed in it goes to the map
 			tab.entries.removeAllElements();
 			tab.setText(list.text.trim());
 			tabs.selectItem(tab);
-			ChatView.open();
+			ChatView.show();
 		}
 	}
 

@@ -32,15 +32,7 @@ public class ChatTest {
 	@Test
 	public void typedLineComesBackInTheMapTabAndAnEmptyLineIsNotSent() throws Exception {
 		server.start(0);
-		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
-		Session.login("dora", "pw");
-		await(Session.CHARACTERS);
-		Service.getInstance().createCharacter("Dora1", 0, 1);
-		for (int i = 0; i < 600 && Session.names[0] == null; i++) {
-			Thread.sleep(25);
-		}
-		Service.getInstance().chooseCharacter("Dora1");
-		await(Session.IN_GAME);
+		LoginTest.enterGame(server, "dora", "Dora1");
 		// job 8: the stand-in tells everyone playing of the arrival (CMD_BROADCAST), in the top ticker
 		for (int i = 0; i < 600 && !topTickerHas("Dora1 has entered the game"); i++) {
 			Thread.sleep(25);
@@ -73,11 +65,36 @@ public class ChatTest {
 		assertTrue(lastLine(tab).endsWith("hello map"));
 	}
 
-	private static void await(int state) throws InterruptedException {
-		for (int i = 0; i < 600 && Session.state != state; i++) {
+	@Test
+	public void arrowsInTheOpenChatDoNotWalkThePlayer() throws Exception {
+		server.start(0);
+		LoginTest.enterGame(server, "eve", "Eve1");
+		GameState game = new GameState();
+		GameState.instance = null; // no canvas here
+		GameState.currentScreen = MapScreen.getInstance();
+		ChatView.open();
+		int x = Player.getInstance().targetX;
+		game.keyPressed(-4); // right
+		game.tick();
+		game.keyReleased(-4);
+		assertEquals(x, Player.getInstance().targetX);
+	}
+
+	@Test
+	public void aLineTypedInTheRankingTabGoesToTheMap() throws Exception {
+		server.start(0);
+		LoginTest.enterGame(server, "finn", "Finn1");
+		Session.getInstance().handleEvent(Session.RANKING, null);
+		for (int i = 0; i < 200 && !"Ranking by level".equals(ChatView.selectedTab().name); i++) {
 			Thread.sleep(25);
 		}
-		assertEquals(state, Session.state);
+		assertTrue(ChatView.visible);
+		ChatClient.getInstance().sendMessage("hello all", ChatBox.getInstance().session.target);
+		TextTab map = (TextTab) TabManager.getInstance().items.elementAt(ChatClient.MAP_TAB);
+		for (int i = 0; i < 200 && !lastLine(map).endsWith("hello all"); i++) {
+			Thread.sleep(25);
+		}
+		assertTrue(lastLine(map).endsWith("hello all"));
 	}
 
 	private static boolean topTickerHas(String text) throws Exception {

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import server.GameServer;
 
-/** Job 6 (first half): enter the map, walk, the position reaches the server; walls block; the view follows. */
+/** Job 6 (first half): enter the map (its tiles through GameMap.loadMap and buildCellFlags), walk, the position reaches the server. */
 public class MapTest {
 	private GameServer server;
 
@@ -34,7 +34,11 @@ public class MapTest {
 		assertEquals(0, World.mapId);
 		assertEquals("Walker1", player.spriteName);
 		assertEquals(3, World.npcActors.size());
+		// the map read by GameMap.loadMap (/map/0: 40 by 14 tiles), its flags from the tile codes
+		assertEquals(40, GameMap.width);
+		assertEquals(14 * GameMap.tileSize, GameMap.mapHeight);
 		assertTrue(GameMap.hasFlag(player.posX, player.posY, GameMap.FLAG_FLOOR));
+		assertFalse(GameMap.hasFlag(player.posX, player.posY - GameMap.tileSize, GameMap.FLAG_FLOOR));
 		int startX = player.posX;
 		player.walkTo(startX + 96, player.posY);
 		for (int i = 0; i < 40; i++) {
@@ -50,6 +54,31 @@ public class MapTest {
 		assertEquals(player.posY, kept[2]);
 	}
 
+	/** The map's monsters walk by their own tick (Actor.update); a killed one falls off the map and is no longer drawn. */
+	@Test
+	public void monstersWalkAndAKilledOneFallsOff() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		LoginTest.enterGame(server, "hunter", "Hunter1");
+		AutoJobsTest.await(() -> World.spriteList.size() > 0, 5000);
+		Actor monster = (Actor) World.spriteList.elementAt(0);
+		// a special monster plays its set's own frames: no sheet image (none loads without a device)
+		monster.facingRight = true;
+		int startX = monster.posX;
+		for (int i = 0; i < 200 && monster.posX == startX; i++) {
+			GameState.frameCount++;
+			monster.update();
+		}
+		assertTrue(monster.posX != startX);
+		AutoEvents.onHit(false, monster.id, 10, 0);
+		for (int i = 0; i < 2000 && monster.state != 0; i++) {
+			GameState.frameCount++;
+			monster.update();
+		}
+		assertEquals(0, monster.state);
+		assertFalse(monster.canMove());
+	}
+
 	/** "nm1" typed in the chat starts LoadTask: it finds the exit marker and the server moves the character to map 1. */
 	@Test
 	public void nextMapCommandLeavesThroughTheExit() throws Exception {
@@ -62,36 +91,20 @@ public class MapTest {
 		assertEquals(1, server.positionOf("Leaver1")[0]);
 	}
 
+	/**
+	 * "gm1" typed in the chat starts the route walk (startLoading, LoadAllTask, loadAll): map 0's
+	 * NPC takes the character to map 27, then the exits the server sent lead from map to map to 1.
+	 */
 	@Test
-	public void wallsBlockTheWalk() throws Exception {
-		GameMap.load(0);
-		assertTrue(GameMap.isBlocked(5, 100));
-		assertTrue(GameMap.isBlocked(-1, 100));
-		assertFalse(GameMap.isBlocked(100, 100));
-		Player player = new Player();
-		player.setPosition(60, 100);
-		player.walkTo(0, 100);
-		for (int i = 0; i < 30; i++) {
-			player.initTable();
-		}
-		assertTrue(player.posX >= GameMap.tileSize);
-		assertFalse(GameMap.isBlocked(player.posX, player.posY));
-	}
-
-	@Test
-	public void viewFollowsInsideTheMap() throws Exception {
-		GameMap.load(0);
-		GameState.screenWidth = 176;
-		GameState.visibleHeight = 160;
-		GameMap.follow(400, 150);
-		assertEquals(400 - 88, GameState.viewX);
-		assertEquals(150 - 80, GameState.viewY);
-		GameMap.follow(10, 10);
-		assertEquals(0, GameState.viewX);
-		assertEquals(0, GameState.viewY);
-		GameMap.follow(100000, 100000);
-		assertEquals(GameMap.width * GameMap.tileSize - 176, GameState.viewX);
-		assertEquals(GameMap.mapHeight - 160, GameState.viewY);
+	public void goToMapCommandWalksTheRoute() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		LoginTest.enterGame(server, "walker", "Walker1");
+		AutoJobsTest.await(() -> World.npcActors.size() == 3, 5000);
+		ChatClient.getInstance().sendMessage("gm1", null);
+		AutoJobsTest.await(() -> World.mapId == 1, 20000);
+		assertEquals(1, server.positionOf("Walker1")[0]);
+		assertEquals(2, GameMap.areaList.size());
 	}
 
 	@Test

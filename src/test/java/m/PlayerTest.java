@@ -132,6 +132,6 @@ public class PlayerTest {
 	}
 
 	private static Object selected(Player me) {
-		return me.current != null ? me.current : me.cursor != null ? me.cursor : me.target != null ? (Object) me.target : me.anchor;
+		return me.current != null ? me.current : me.cursor != null ? me.cursor : me.target;
 	}
 }
