@@ -3130,7 +3130,7 @@ public final class Actor extends EffectList {
          // a hit that was started but not delivered lands once the attack state is left
          if (isNotEqual(this.state, constants65[3]) && isNonZero(attacking ? 1 : 0)) {
             if (isNotNull(currentBox)) {
-               currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+               currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                // The currentBox is cleared so the same stored strike cannot be applied a second time
                // if the flag is set again later.
                currentBox = null;
@@ -3598,7 +3598,7 @@ public final class Actor extends EffectList {
                                  if (isNonZero(facingRight ? 1 : 0) && isLessThan(Utils.abs(aimX - posX), constants65[49])
                                        && isLessThan(Utils.abs(aimY - this.posY), constants65[16])) {
                                     // close range hit
-                                    currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                    currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                     attacking = constants65[1] != 0;
                                     // Effects whose last argument is the constants65[54] byte are
                                     // the mirrored attackStep, used when the currentBox is not to the
@@ -3755,11 +3755,11 @@ public final class Actor extends EffectList {
                                           if (isEqual(getType().width, constants65[100])) {
                                              Class_lp.spawnWithLife(constants65[132], currentBox, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                           } else if (isEqual(getType().width, constants65[104])) {
                                              Class_lp.spawnWithLife(constants65[133], currentBox, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                           } else if (isEqual(getType().width, constants65[107])) {
                                              // Spawn x is posX plus (dir minus the initial
                                              // dir entry) times an offset. While dir holds
@@ -3773,7 +3773,7 @@ public final class Actor extends EffectList {
                                                    if (isEqual(getType().width, constants65[115])) {
                                                       Class_lp.spawnWithLife(constants65[134], currentBox, constants65[5]);
                                                       attacking = constants65[1] != 0;
-                                                      currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                      currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                    } else if (isNotEqual(getType().width, constants65[117])
                                                          && isNotEqual(getType().width, constants65[118])) {
                                                       if (isEqual(getType().width, constants65[93])) {
@@ -3781,56 +3781,56 @@ public final class Actor extends EffectList {
                                                          Class_lp.spawn(constants65[129], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawnWithLife(constants65[129], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[92])) {
                                                          Class_lp.spawn(constants65[135], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawn(constants65[135], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawnWithLife(constants65[135], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[120])) {
                                                          Class_lp.spawn(constants65[94], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawn(constants65[94], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawnWithLife(constants65[94], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[122])) {
                                                          Class_lp.spawn(constants65[121], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawn(constants65[121], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawnWithLife(constants65[121], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[123])) {
                                                          Class_lp.spawn(constants65[113], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawn(constants65[113], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawnWithLife(constants65[113], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[124])) {
                                                          Class_lp.spawn(constants65[95], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawn(constants65[95], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawnWithLife(constants65[95], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[125])) {
                                                          Class_lp.spawn(constants65[136], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawn(constants65[136], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawnWithLife(constants65[136], currentBox, constants65[4]);
                                                          Class_lp.spawnWithLife(constants65[127], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[128])) {
                                                          Class_lp.spawn(constants65[137], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawn(constants65[137], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          Class_lp.spawnWithLife(constants65[137], currentBox, constants65[4]);
                                                          Class_lp.spawnWithLife(constants65[78], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       }
                                                    } else {
                                                       Class_lp.spawnWithLife(constants65[138], currentBox, constants65[4]);
                                                       attacking = constants65[1] != 0;
-                                                      currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                      currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                    }
                                                 } else {
                                                    Missile.spawn(posX + (dir - constants65[4]) * constants65[16], this.posY - constants65[21],
@@ -3839,14 +3839,14 @@ public final class Actor extends EffectList {
                                              } else {
                                                 Class_lp.spawnWithLife(constants65[139], currentBox, constants65[4]);
                                                 attacking = constants65[1] != 0;
-                                                currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                                currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                              }
                                           } else {
                                              Class_lp.spawnWithLife(constants65[140], currentBox, constants65[5]);
                                              Class_lp.spawn(constants65[141], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
                                              Class_lp.spawn(constants65[141], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                           }
                                        } else {
                                           Missile.spawn(posX + (dir - constants65[4]) * constants65[16], this.posY - constants65[21], facingRight,
@@ -3860,7 +3860,7 @@ public final class Actor extends EffectList {
                                  } else {
                                     // Neither close nor far enough for the ranged branch: the hit
                                     // is applied directly without effects.
-                                    currentBox.drawLabel(hitDamage, anchorX, facingRight, getType().width);
+                                    currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                     attacking = constants65[1] != 0;
                                  }
                               } else if (!isNotEqual(frameSlot, constants65[4])) {

@@ -1,5 +1,10 @@
 package m;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
 public class Player extends EffectList {
 	private static Object sharedCache;
 	public static boolean debugMode;
@@ -88,7 +93,7 @@ public class Player extends EffectList {
 	private boolean blinking;
 	public boolean visible;
 	private short effectId;
-	public Class_MapData animation;
+	public Animation animation;
 	public Object appearance;
 	private byte[] mountFrames;
 	private int effectFrame;
@@ -235,7 +240,7 @@ public class Player extends EffectList {
 	private short questStep;
 	public int questProgress;
 	public String guildName;
-	private Class_MapData secondaryAnimation;
+	private Animation secondaryAnimation;
 	public NamedVector path = new NamedVector();
 	public short capeId;
 	public boolean flying;
@@ -469,9 +474,9 @@ public class Player extends EffectList {
 
 	public final void setAnimation(int index) {
 		// Restarting the frame counter keeps the new animation from resuming at the old one's
-		// position. index must be a valid slot of Game.animations.
+		// position. index must be a valid slot of World.animations.
 		animFrame = constants[0];
-		animation = Actor.animationSets[index];
+		animation = World.animations[index];
 	}
 
 	private int mountFrame() {
@@ -496,7 +501,7 @@ public class Player extends EffectList {
 
 	private void setSecondaryAnimation(int index) {
 		secondaryFrame = constants[0];
-		secondaryAnimation = Actor.animationSets[index];
+		secondaryAnimation = World.animations[index];
 	}
 
 	// True when the item in bodyItems slot 4 is none of the four riding items.
@@ -776,7 +781,8 @@ public class Player extends EffectList {
 	}
 
 	// ---- Members the rest of the program reads and writes on the player (names as its callers
-	// use them). The automation switches and thresholds are set from the settings screens.
+	// use them). The automation switches and thresholds are kept as one record (loadSettings,
+	// saveSettings); the chat commands switch some of them.
 	public static boolean autoHealth;
 	public static boolean autoMana;
 	public static boolean autoRelog;
@@ -790,6 +796,26 @@ public class Player extends EffectList {
 	public static boolean freezeFlag;
 	public static boolean lockTarget;
 	public static boolean loopMaps;
+	/** Further switches and amounts of the settings record, under the names its piece gives them. */
+	public static boolean pickupEquipment;
+	public static boolean autoReturnEnabled;
+	public static int autoReturnHpPercent;
+	public static boolean autoBuyHpEnabled;
+	public static int autoBuyHpAmount;
+	public static boolean autoBuyMpEnabled;
+	public static boolean autoRepairEnabled;
+	public static int autoRepairPercent;
+	public static boolean rejectTrade;
+	public static boolean rejectParty;
+	public static boolean rejectFriend;
+	public static boolean rejectDuel;
+	public static boolean hideOtherPlayers;
+	public static boolean showHpBars;
+	public static boolean showMinimap;
+	public static boolean autoTargetEnabled;
+	public static boolean centered;
+	public static boolean avoidPk;
+	public static boolean lowGraphics;
 	/** Fights started by the chat commands (Settings.handleCommand) take any zone (-1) instead of the current one. */
 	public static boolean anyZone;
 	/** Party fight commands from the party's other members (Settings.onChatMessage) are taken. */
@@ -814,8 +840,8 @@ public class Player extends EffectList {
 	/** True once the server has accepted the login and sent the character. */
 	public static boolean loggedIn;
 	/** Percentages of health and mana under which a potion is used. */
-	public static int healthPercent = 50;
-	public static int manaPercent = 50;
+	public static int healthPercent;
+	public static int manaPercent;
 	/** Job (class) of the character: the skill table and item checks depend on it. */
 	public static int currentLevel;
 	/** Number of skill tiers the character has opened. */
@@ -870,6 +896,10 @@ public class Player extends EffectList {
 	public boolean flagged;
 	public Player ally;
 	public TargetPointer effect;
+	/** Whether anything is selected on the map (updateSelection). */
+	public boolean hasSelection;
+	/** What updateSelection cycles through, rebuilt on each call. */
+	private NamedVector candidates = new NamedVector();
 
 	/** Visible effects shown over this character (EffectList.entities); looping when layer is 1. */
 	public final void attach(SkillEffect skillEffect, int layer) {
@@ -879,6 +909,13 @@ public class Player extends EffectList {
 		skillEffect.flag = layer != 0;
 		entities.addElement(skillEffect);
 	}
+
+	/** Latched once the player has entered a region of GameMap.areaList (updateMotion). */
+	public static boolean animating;
+	private static boolean finished;
+	private int lastStep;
+	/** A row the fall passes floors down to (0: none). */
+	private int dropRow;
 
 	/** Places the character at (x, y) and stops any walk in progress. */
 	public final void setPosition(int x, int y) {
@@ -892,8 +929,8 @@ public class Player extends EffectList {
 	}
 
 	/**
-	 * Starts walking to (x, y): the target is kept and step() moves towards it, moveSpeed pixels a
-	 * tick, stopping at tiles that block.
+	 * Starts walking to (x, y): the target is kept and the walk along the floor (initTable) moves
+	 * towards it, moveSpeed pixels a tick, stopping at tiles that block.
 	 */
 	public final void walkTo(int x, int y) {
 		targetX = x;
@@ -902,43 +939,524 @@ public class Player extends EffectList {
 	}
 
 	/**
-	 * One tick of walking toward (targetX, targetY). A step into a tile that blocks is not made.
-	 * Returns true while the player moved.
+	 * One tick of a jump's rise (Player.jump, Up on the map): the character moves by moveX and
+	 * moveY and moveY grows by one each tick; the tile beside its leading edge stops it. At the top
+	 * (moveY back at zero) the fall (updateMovement) takes over.
 	 */
-	public final boolean step() {
-		if (!autoMove) {
-			return false;
+	private void updateMotion() {
+		if (isEqual(GameState.mode, constants[5])) {
+			if (isEqual(facing, constants[5])) {
+				moveX = constants[4];
+			} else {
+				moveX = constants[32];
+			}
 		}
+		// Position moves by the old speeds first; moveY then grows by constants[5] each tick.
+		posX += moveX;
+		posY += moveY;
+		// Above the top edge the character is pinned at constants[0] and moveY is set to
+		// constants[54].
+		if (lessThan(posY, constants[0])) {
+			posY = constants[0];
+			moveY = constants[54];
+		}
+		moveY += constants[5];
+		// Characters the server moves steer their horizontal speed toward their target.
+		if (isZero(isPlayer ? 1 : 0) && isNonZero(autoMove ? 1 : 0)) {
+			int i;
+			if (greaterThan(i = targetX - posX, constants[0])) {
+				if (greaterThan(moveX, i)) {
+					moveX = i;
+				}
+				if (lessThan(moveX, constants[0])) {
+					moveX = i;
+				}
+			} else if (lessThan(i, constants[0])) {
+				if (lessThan(moveX, i)) {
+					moveX = i;
+				}
+				if (greaterThan(moveX, constants[0])) {
+					moveX = i;
+				}
+			} else {
+				moveX = i;
+			}
+		}
+		if (isZero(actionTimer)) {
+			poseFrame = constants[13];
+		} else {
+			poseFrame = constants[50];
+		}
+		if (isNonZero(jumping ? 1 : 0)) {
+			if (isEqual(moveY, constants[95])) {
+				poseFrame = constants[34];
+			} else if (isEqual(moveY, constants[55])) {
+				poseFrame = constants[24];
+			} else if (isEqual(moveY, constants[54])) {
+				poseFrame = constants[37];
+			} else if (isZero(moveY)) {
+				poseFrame = constants[21];
+			}
+		}
+		if (isEqual(facing, constants[5])) {
+			// The leading edge sits halfWidth from posX; on a wall tile posX is snapped back so
+			// that edge meets the tile boundary and speed is zeroed.
+			if (isEqual(GameMap.tileAt(posX + halfWidth, posY - constants[5]) & constants[7], constants[7])
+					&& atMost(posX, GameMap.rowTop(posX + halfWidth) + constants[38])) {
+				posX = GameMap.rowTop(posX + halfWidth) - halfWidth;
+				moveX = constants[0];
+			}
+		} else if (isEqual(GameMap.tileAt(posX - halfWidth, posY - constants[5]) & constants[34], constants[34])
+				&& atLeast(posX, GameMap.rowTop(posX - halfWidth) + constants[38])) {
+			posX = GameMap.rowTop(posX + constants[51] - halfWidth) + halfWidth;
+			moveX = constants[0];
+		}
+		// Zero moveY ends the rise: the local player falls from here, any other character stops.
+		if (isZero(moveY)) {
+			if (isNonZero(isPlayer ? 1 : 0)) {
+				groundY = posY;
+				state = constants[7];
+				actionTimer = constants[0];
+				if (isNonZero(jumping ? 1 : 0)) {
+					comboCount = constants[5];
+				} else {
+					comboCount = constants[0];
+				}
+				moveY = constants[5];
+			} else {
+				resetMotion();
+			}
+		}
+		// The animating flag latches, so entering a region stops the sound only once.
+		if (isNonZero(isPlayer ? 1 : 0) && isZero(animating ? 1 : 0) && isNonZero(isInRegion() ? 1 : 0)) {
+			animating = constants[5] != 0;
+			finished = constants[0] != 0;
+			muted = constants[5] != 0;
+		} else {
+			// A negative lastStep counts up by one per tick toward zero.
+			if (lessThan(lastStep, constants[0])) {
+				lastStep += constants[5];
+			}
+			// The head (baseY above posY) meeting a tile with flag constants[93] ends the rise.
+			if (greaterThan(posY, baseY) && isNonZero(GameMap.hasFlag(posX, posY - baseY, constants[93]) ? 1 : 0)) {
+				if (isNonZero(isPlayer ? 1 : 0)) {
+					state = constants[7];
+					actionTimer = constants[0];
+					comboCount = constants[0];
+					moveY = constants[5];
+				} else {
+					resetMotion();
+				}
+			}
+			// A character the server moves stops once it is above its target's y.
+			if (isZero(isPlayer ? 1 : 0) && isNonZero(autoMove ? 1 : 0) && lessThan(posY, targetY)) {
+				resetMotion();
+			}
+		}
+	}
+
+	/** True while (posX, posY) lies in one of the regions of GameMap.areaList (bounds inclusive). */
+	private boolean isInRegion() {
+		int count = GameMap.areaList.size();
+		for (int index = constants[0]; !atLeast(index, count); index = (byte) (index + constants[5])) {
+			Area entry;
+			if (atLeast(posX, (entry = (Area) GameMap.areaList.elementAt(index)).left) && atMost(posX, entry.right)
+					&& atLeast(posY, entry.top) && atMost(posY, entry.bottom)) {
+				return constants[5] != 0;
+			}
+		}
+		return constants[0] != 0;
+	}
+
+	/**
+	 * One tick in the air after a jump's top or off a floor's edge: the character moves by moveX
+	 * and falls faster each tick (up to constants[1]); the tile beside its leading edge stops it
+	 * and a floor tile (flag constants[10]) below lands it.
+	 */
+	private void updateMovement() {
+		// Past the bottom of the map the character stands with no speed.
+		if (atLeast(posY + constants[7], GameMap.mapHeight)) {
+			initDefaults();
+			moveX = moveY = constants[0];
+			return;
+		}
+		if (isZero(posY % constants[51]) && isEqual(GameMap.tileAt(posX, posY) & constants[10], constants[10])) {
+			if (isNonZero(isPlayer ? 1 : 0)) {
+				moveX = moveY = constants[0];
+				actionTimer = comboCount = constants[0];
+				initDefaults();
+				return;
+			}
+			resetMotion();
+			poseFrame = constants[0];
+		}
+		poseFrame = constants[38];
+		posX += moveX;
+		if (isZero(isPlayer ? 1 : 0) && isNonZero(autoMove ? 1 : 0)) {
+			// The clamp runs after posX has moved, so it shapes next tick's speed: it never points
+			// away from targetX and is cut to the remaining gap if it would overshoot.
+			int gap = targetX - posX;
+			if (greaterThan(gap, constants[0])) {
+				if (greaterThan(moveX, gap)) {
+					moveX = gap;
+				}
+				if (lessThan(moveX, constants[0])) {
+					moveX = gap;
+				}
+			} else if (lessThan(gap, constants[0])) {
+				if (lessThan(moveX, gap)) {
+					moveX = gap;
+				}
+				if (greaterThan(moveX, constants[0])) {
+					moveX = gap;
+				}
+			} else {
+				moveX = gap;
+			}
+		}
+		posY += moveY;
+		// moveY grows by constants[5] per tick only while below constants[1], which caps the fall.
+		if (lessThan(moveY, constants[1])) {
+			moveY += constants[5];
+		}
+		if (isEqual(facing, constants[5])) {
+			if (isEqual(GameMap.tileAt(posX + halfWidth, posY - constants[5]) & constants[7], constants[7])
+					&& atMost(posX, GameMap.rowTop(posX + halfWidth) + constants[38])) {
+				posX = GameMap.rowTop(posX + halfWidth) - halfWidth;
+				moveX = constants[0];
+			}
+		} else if (isEqual(GameMap.tileAt(posX - halfWidth, posY - constants[5]) & constants[34], constants[34])
+				&& atLeast(posX, GameMap.rowTop(posX - halfWidth) + constants[38])) {
+			posX = GameMap.rowTop(posX + constants[51] - halfWidth) + halfWidth;
+			moveX = constants[0];
+		}
+		// Landing: posY goes onto the top of the floor tile below and the motion stops. A non-zero
+		// dropRow lets the character pass floors until the row below reaches it.
+		if (greaterThan(moveY, constants[7]) && (!isNonZero(dropRow) || atMost(dropRow, GameMap.rowTop(posY + constants[8])))
+				&& isEqual(GameMap.tileAt(posX, posY + constants[8]) & constants[10], constants[10])) {
+			if (isNonZero(isPlayer ? 1 : 0)) {
+				dropRow = constants[0];
+				moveX = moveY = constants[0];
+				actionTimer = comboCount = constants[0];
+				posY = GameMap.rowTop(posY + constants[8]);
+				initDefaults();
+				return;
+			}
+			resetMotion();
+			posY = GameMap.rowTop(posY + constants[8]);
+			poseFrame = constants[0];
+			return;
+		}
+		if (isEqual(comboCount, constants[5])) {
+			if (isEqual(moveY, constants[8])) {
+				poseFrame = constants[21];
+			} else if (isEqual(moveY, constants[10])) {
+				poseFrame = constants[34];
+			} else if (isEqual(moveY, constants[5])) {
+				poseFrame = constants[24];
+			} else if (isZero(moveY)) {
+				poseFrame = constants[37];
+			}
+		} else {
+			poseFrame = constants[38];
+		}
+		if (greaterThan(moveY, constants[30]) && isNonZero(GameMap.hasFlag(posX, posY, constants[85]) ? 1 : 0)
+				&& greaterThan(posY % GameMap.tileSize, constants[34])) {
+			posY = GameMap.rowTop(posY) + constants[34];
+			state = constants[37];
+			moveX = facing << constants[5];
+			moveY >>= constants[10];
+			posY = GameMap.rowTop(posY) + constants[38];
+		}
+		if (isZero(isPlayer ? 1 : 0)) {
+			if (isEqual(GameMap.tileAt(posX, posY + constants[5]) & constants[10], constants[10])) {
+				poseFrame = constants[0];
+			}
+			if (isNonZero(autoMove ? 1 : 0) && greaterThan(posY, targetY)) {
+				resetMotion();
+			}
+		}
+	}
+
+	/** Back to standing: the walk animation restarts and the state is constants[5]. */
+	private void initDefaults() {
+		animFrame = constants[0];
+		state = constants[5];
+		jumping = constants[0] != 0;
+		lastStateTime = System.currentTimeMillis();
+	}
+
+	/** A character the server moves stops where it is and stands. */
+	private void resetMotion() {
+		moveX = moveY = constants[0];
+		autoMove = constants[0] != 0;
+		initDefaults();
+	}
+
+	/** Starts a jump (Up on the map) from the floor: the rise (updateMotion), then the fall. */
+	public final void jump() {
+		if (isEqual(state, constants[10]) || isEqual(state, constants[7])) {
+			return;
+		}
+		state = constants[10];
+		jumping = constants[5] != 0;
+		actionTimer = constants[0];
+		moveX = constants[0];
+		moveY = -constants[38];
+	}
+
+	/**
+	 * One tick of walking along the floor toward targetX, moveSpeed pixels a tick: a wall tile
+	 * ahead stops the walk, and with no floor under the new place the character falls
+	 * (updateMovement). A character the server moves takes the server's row once it arrives.
+	 * Returns true while it walked.
+	 */
+	private boolean walk() {
 		int dx = targetX - posX;
-		int dy = targetY - posY;
-		if (dx == 0 && dy == 0) {
+		if (dx == 0) {
+			if (isZero(isPlayer ? 1 : 0)) {
+				posY = targetY;
+			}
 			autoMove = false;
 			return false;
 		}
-		int speed = moveSpeed > 0 ? moveSpeed : 4;
+		int speed = moveSpeed > 0 ? moveSpeed : constants[7];
 		int nx = posX + (Math.abs(dx) <= speed ? dx : (dx > 0 ? speed : -speed));
-		int ny = posY + (Math.abs(dy) <= speed ? dy : (dy > 0 ? speed : -speed));
-		if (GameMap.isBlocked(nx, ny)) {
+		facing = nx > posX ? constants[5] : constants[0];
+		if (GameMap.isBlocked(nx, posY - constants[5])) {
 			autoMove = false;
 			return false;
-		}
-		if (nx != posX) {
-			facing = nx > posX ? constants[5] : constants[0];
 		}
 		posX = nx;
-		posY = ny;
 		lastMoveTime = Utils.currentMillis();
+		if (isPlayer && !GameMap.hasFlag(posX, posY, GameMap.FLAG_FLOOR)) {
+			state = constants[7];
+			moveY = constants[5];
+		}
 		return true;
 	}
 
-	/** Moves the selection to the next target in the list of nearby ones. */
-	public final void switchTarget() {
-		if (enemies.size() == 0) {
-			current = null;
-			return;
+	/**
+	 * Moves the selection on to the next thing inside the view (key 0 on the map): an item on the
+	 * ground or an NPC (cursor), a monster (current) or a character (target). Only one of them
+	 * stays selected; hasSelection tells whether any is.
+	 */
+	public final void updateSelection() {
+		// A selected character that has gone is dropped first, so the cycling below never keys off
+		// a stale one.
+		if (isNotNull(target) && isNonZero(target.active2 ? 1 : 0)) {
+			target = null;
 		}
-		int i = enemies.indexOf(current);
-		current = (Actor) enemies.elementAt((i + 1) % enemies.size());
+		// Selection only cycles while the player has no animation and no speech bubble; otherwise
+		// nothing changes, not even the candidate list.
+		if (isNull(getInstance().animation) && isNull(getInstance().activePage)) {
+			// The candidate list is rebuilt on every call, and the order in which the lists are
+			// scanned below decides the cycling order.
+			candidates.removeAllElements();
+			int selectedIndex = constants[0];
+			// The left, right and top edges are inset by constants[37] from the view, the bottom
+			// edge is not.
+			int left = GameState.viewX + constants[37];
+			int right = GameState.viewX + GameState.screenWidth - constants[37];
+			int top = GameState.viewY + constants[37];
+			int bottom = GameState.viewY + GameState.visibleHeight;
+			if (notEqual(GameMap.mapType, constants[8]) && notEqual(World.mapId, constants[316])) {
+				// Items on the ground come first on an ordinary map, then monsters, NPCs and
+				// characters.
+				for (int i = constants[0]; !atLeast(i, World.portalList.size()); i++) {
+					Portal item = (Portal) World.portalList.elementAt(i);
+					if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.ordinal) && atMost(item.ordinal, bottom)) {
+						candidates.addElement(item);
+						// Storing the size right after the add points one past the current
+						// selection, so the next candidate becomes selected.
+						if (isNotNull(cursor) && isNonZero(item.equals(cursor) ? 1 : 0)) {
+							selectedIndex = candidates.size();
+						}
+					}
+				}
+				for (int i = constants[0]; !atLeast(i, World.spriteList.size()); i++) {
+					Actor monster = (Actor) World.spriteList.elementAt(i);
+					// Each kind listed here is left out only when the player's side matches the
+					// paired side; kind constants[323] in state constants[34] is kept only once it
+					// can move.
+					if (isMonsterListed(monster) && atMost(left, monster.posX) && atMost(monster.posX, right)
+							&& atMost(top, monster.posY) && atMost(monster.posY, bottom)) {
+						candidates.addElement(monster);
+						if (isNotNull(current) && isNonZero(monster.equals(current) ? 1 : 0)) {
+							selectedIndex = candidates.size();
+						}
+					}
+				}
+				for (int i = constants[0]; !atLeast(i, World.npcActors.size()); i++) {
+					NpcActor npc = (NpcActor) World.npcActors.elementAt(i);
+					if (notEqual(npc.state, constants[15]) && atMost(left, npc.posX) && atMost(npc.posX, right)
+							&& atMost(top, npc.posY) && atMost(npc.posY, bottom)) {
+						candidates.addElement(npc);
+						if (isNotNull(cursor) && isNonZero(npc.equals(cursor) ? 1 : 0)) {
+							selectedIndex = candidates.size();
+						}
+					}
+				}
+				for (int i = constants[0]; !atLeast(i, World.players.size()); i++) {
+					Player other = (Player) World.players.elementAt(i);
+					// Characters must be neither gone nor hidden, must not be in state
+					// constants[15], and must be inside the inset bounds.
+					if (isZero(other.active2 ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
+							&& atMost(left, other.posX) && atMost(other.posX, right) && atMost(top, other.posY) && atMost(other.posY, bottom)) {
+						candidates.addElement(other);
+						if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+							selectedIndex = candidates.size();
+						}
+					}
+				}
+				if (greaterThan(candidates.size(), constants[0])) {
+					// If the current selection was the last candidate, the index equals the size,
+					// so it wraps back to constants[0].
+					if (atLeast(selectedIndex, candidates.size())) {
+						selectedIndex = constants[0];
+					}
+					select(candidates.elementAt(selectedIndex));
+					return;
+				}
+				// No candidate was in range, so every selection is cleared.
+				select(null);
+				return;
+			}
+			// On the war maps the characters come first, filtered by side; the items on the
+			// ground, monsters and NPCs follow in the shared section below.
+			if (notEqual(World.mapId, constants[98]) && notEqual(World.mapId, constants[325])) {
+				for (int i = constants[0]; !atLeast(i, World.players.size()); i++) {
+					Player other = (Player) World.players.elementAt(i);
+					if (isZero(other.active2 ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
+							&& atMost(left, other.posX) && atMost(other.posX, right) && atMost(top, other.posY) && atMost(other.posY, bottom)) {
+						// The side filter depends on the map and on the player's side. A player
+						// with side zero may cycle through every visible character.
+						if (notEqual(World.mapId, constants[316])) {
+							// Only characters of another side qualify, and never those in state
+							// constants[45] or constants[4].
+							if (notEqual(other.faction, getInstance().faction) && notEqual(other.state, constants[45]) && notEqual(other.state, constants[4])) {
+								candidates.addElement(other);
+								if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+									selectedIndex = candidates.size();
+								}
+							}
+						} else if (isZero(instance.faction)) {
+							candidates.addElement(other);
+							if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+								selectedIndex = candidates.size();
+							}
+						} else if (isEqual(instance.mode, constants[30])) {
+							if (isEqual(instance.faction, other.faction)) {
+								if (!notEqual(other.state, constants[45]) || isEqual(other.state, constants[4])) {
+									candidates.addElement(other);
+									if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+										selectedIndex = candidates.size();
+									}
+								}
+							} else if (isOpposingSide(other) && notEqual(other.state, constants[45]) && notEqual(other.state, constants[4])) {
+								candidates.addElement(other);
+								if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+									selectedIndex = candidates.size();
+								}
+							}
+						} else if (isOpposingSide(other) && notEqual(other.state, constants[45]) && notEqual(other.state, constants[4])) {
+							candidates.addElement(other);
+							if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+								selectedIndex = candidates.size();
+							}
+						}
+					}
+				}
+			} else {
+				// On these maps every visible character that is not gone or hidden is a candidate,
+				// with no side filter.
+				for (int i = constants[0]; !atLeast(i, World.players.size()); i++) {
+					Player other = (Player) World.players.elementAt(i);
+					if (isZero(other.active2 ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
+							&& atMost(left, other.posX) && atMost(other.posX, right) && atMost(top, other.posY) && atMost(other.posY, bottom)) {
+						candidates.addElement(other);
+						if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
+							selectedIndex = candidates.size();
+						}
+					}
+				}
+			}
+			for (int i = constants[0]; !atLeast(i, World.portalList.size()); i++) {
+				Portal item = (Portal) World.portalList.elementAt(i);
+				if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.ordinal) && atMost(item.ordinal, bottom)) {
+					candidates.addElement(item);
+					if (isNotNull(cursor) && isNonZero(item.equals(cursor) ? 1 : 0)) {
+						selectedIndex = candidates.size();
+					}
+				}
+			}
+			for (int i = constants[0]; !atLeast(i, World.spriteList.size()); i++) {
+				Actor monster = (Actor) World.spriteList.elementAt(i);
+				if (isMonsterListed(monster) && atMost(left, monster.posX) && atMost(monster.posX, right)
+						&& atMost(top, monster.posY) && atMost(monster.posY, bottom)) {
+					candidates.addElement(monster);
+					if (isNotNull(current) && isNonZero(monster.equals(current) ? 1 : 0)) {
+						selectedIndex = candidates.size();
+					}
+				}
+			}
+			for (int i = constants[0]; !atLeast(i, World.npcActors.size()); i++) {
+				NpcActor npc = (NpcActor) World.npcActors.elementAt(i);
+				if (notEqual(npc.state, constants[15]) && atMost(left, npc.posX) && atMost(npc.posX, right)
+						&& atMost(top, npc.posY) && atMost(npc.posY, bottom)) {
+					candidates.addElement(npc);
+					if (isNotNull(cursor) && isNonZero(npc.equals(cursor) ? 1 : 0)) {
+						selectedIndex = candidates.size();
+					}
+				}
+			}
+			// An empty candidate list clears every selection.
+			if (atMost(candidates.size(), constants[0])) {
+				select(null);
+				return;
+			}
+			if (atLeast(selectedIndex, candidates.size())) {
+				selectedIndex = constants[0];
+			}
+			select(candidates.elementAt(selectedIndex));
+		}
+	}
+
+	/**
+	 * Keeps `chosen` as the only selection (in the field of its kind) and sets hasSelection; null
+	 * clears every selection.
+	 */
+	private void select(Object chosen) {
+		current = chosen instanceof Actor ? (Actor) chosen : null;
+		cursor = chosen instanceof NpcActor || chosen instanceof Portal ? chosen : null;
+		target = chosen instanceof Player && !(chosen instanceof NpcActor) ? (Player) chosen : null;
+		hasSelection = isNotNull(chosen);
+	}
+
+	/**
+	 * Whether the monster may be chosen: not in state constants[5] or 0, and not one of the side
+	 * kinds that belongs to the player's own side.
+	 */
+	private static boolean isMonsterListed(Actor monster) {
+		Player me = getInstance();
+		return (!isEqual(monster.typeIndex, constants[237]) || notEqual(me.faction, constants[7]))
+				&& (!isEqual(monster.typeIndex, constants[318]) || notEqual(me.faction, constants[4]))
+				&& (!isEqual(monster.typeIndex, constants[98]) || notEqual(me.faction, constants[7]))
+				&& (!isEqual(monster.typeIndex, constants[317]) || notEqual(me.faction, constants[7]))
+				&& (!isEqual(monster.typeIndex, constants[99]) || notEqual(me.faction, constants[4]))
+				&& (!isEqual(monster.typeIndex, constants[319]) || notEqual(me.faction, constants[4]))
+				&& (!isEqual(monster.typeIndex, constants[320]) || notEqual(me.faction, constants[7]))
+				&& (!isEqual(monster.typeIndex, constants[321]) || notEqual(me.faction, constants[4]))
+				&& (!isEqual(monster.typeIndex, constants[322]) || notEqual(me.faction, constants[30]))
+				&& (!isEqual(monster.typeIndex, constants[323]) || !isEqual(monster.state, constants[34]) || isNonZero(monster.canMove() ? 1 : 0))
+				&& notEqual(monster.state, constants[5]) && isNonZero(monster.state);
+	}
+
+	/** The war sides constants[7], constants[4] and constants[30] are each other's enemies. */
+	private static boolean isOpposingSide(Player other) {
+		return (!isEqual(instance.faction, constants[7]) || !notEqual(other.faction, constants[4]) || isEqual(other.faction, constants[30]))
+				&& (!isEqual(instance.faction, constants[4]) || !notEqual(other.faction, constants[7]) || isEqual(other.faction, constants[30]))
+				&& (!isEqual(instance.faction, constants[30]) || !notEqual(other.faction, constants[7]) || isEqual(other.faction, constants[4]));
 	}
 
 	/** Rebuilds the list of monsters near the player that can be targeted (alive, on screen). */
@@ -952,9 +1470,67 @@ public class Player extends EffectList {
 		}
 	}
 
-	/** Shows the damage a missile did: a text that floats over the character. */
-	public final void drawLabel(int damage, int splash, boolean guided, int style) {
-		damageTexts.addElement(new Integer(damage + splash));
+	/**
+	 * A hit on the character: health and mana go down by damage and manaLoss and the damage floats
+	 * up over its head (World.showFloatingText). Health and mana are reduced first and then
+	 * clamped, so the order of the checks below matters.
+	 */
+	public final void receiveDamage(int damage, int manaLoss, boolean special, int effect) {
+		health2 -= damage;
+		cooldown -= manaLoss;
+		// Only the local player keeps the damage; any other character is refilled to its maximum,
+		// though the floating number is still shown.
+		if (isZero(isPlayer ? 1 : 0)) {
+			health2 = dataLength;
+		}
+		if (lessThan(health2, constants[0])) {
+			health2 = constants[0];
+		}
+		if (lessThan(cooldown, constants[0])) {
+			cooldown = constants[0];
+		}
+		// After the zero clamp, health is raised to constants[5] unless state is constants[45] or
+		// constants[4], so only those states can leave health at zero.
+		if (lessThan(health2, constants[5]) && notEqual(state, constants[45]) && notEqual(state, constants[4])) {
+			health2 = constants[5];
+		}
+		// Zero or negative damage shows a fixed text instead of a number, and it does not start
+		// hitTimer.
+		if (atMost(damage, constants[0])) {
+			if (isNonZero(isPlayer ? 1 : 0)) {
+				World.showFloatingText(texts[constants[1]], posX, posY - baseY, constants[0], constants[55], constants[13]);
+			} else {
+				World.showFloatingText(texts[constants[33]], posX, posY - baseY, constants[0], constants[55], constants[7]);
+			}
+		} else {
+			World.showFloatingText(String.valueOf(new StringBuilder(texts[constants[49]]).append(damage)), posX,
+					posY - baseY, constants[0], constants[55], constants[0]);
+		}
+		if (greaterThan(damage, constants[0])) {
+			hitTimer = constants[7];
+		}
+		// The first matching effect returns at once; a special hit with no matching effect plays no
+		// secondary animation.
+		if (isNonZero(special ? 1 : 0)) {
+			if (isEqual(effect, constants[197])) {
+				Class_lp.spawn(constants[11], posX, posY - halfHeight, constants[5]);
+				return;
+			}
+			if (isEqual(effect, constants[329])) {
+				Class_lp.spawn(constants[330], posX, posY, constants[5]);
+				return;
+			}
+			if (isEqual(effect, constants[331])) {
+				Class_lp.spawnWithLife(constants[332], this, constants[10]);
+				return;
+			}
+			if (isEqual(effect, constants[333])) {
+				Class_lp.spawnWithLife(constants[332], this, constants[5]);
+				return;
+			}
+		} else {
+			setSecondaryAnimation(constants[23]);
+		}
 	}
 
 	/** The sprite set of character part `kind` (AvatarStore.getEntryAt in CharacterSelectScreen). */
@@ -989,7 +1565,619 @@ public class Player extends EffectList {
 
 	public static void cinitclone() {
 		initConstants();
-		frameOffsets = buildFrameOffsets();
+		initTexts();
+		// The settings record's defaults; loadSettings (last) replaces them with what was saved.
+		autoHealth = constants[0] != 0;
+		healthPercent = constants[1];
+		autoMana = constants[0] != 0;
+		manaPercent = constants[1];
+		autoUseItem = constants[0] != 0;
+		currentLevel = constants[2];
+		autoBuff = constants[0] != 0;
+		autoCallAlly = constants[0] != 0;
+		pickupEquipment = constants[0] != 0;
+		autoReturnEnabled = constants[0] != 0;
+		autoReturnHpPercent = constants[3];
+		autoBuyHpEnabled = constants[0] != 0;
+		autoBuyHpAmount = constants[4];
+		autoBuyMpEnabled = constants[0] != 0;
+		highScore = constants[4];
+		autoRepairEnabled = constants[0] != 0;
+		autoRepairPercent = constants[3];
+		rejectTrade = constants[0] != 0;
+		rejectParty = constants[0] != 0;
+		rejectFriend = constants[0] != 0;
+		rejectDuel = constants[0] != 0;
+		hideOtherPlayers = constants[0] != 0;
+		autoSell = constants[0] != 0;
+		lockTarget = constants[0] != 0;
+		freezeFlag = constants[0] != 0;
+		loopMaps = constants[0] != 0;
+		autoSellPrimary = constants[0] != 0;
+		autoSellSecondary = constants[0] != 0;
+		showHpBars = constants[5] != 0;
+		autoTrain = constants[0] != 0;
+		showMinimap = constants[0] != 0;
+		autoTargetEnabled = constants[0] != 0;
+		centered = constants[5] != 0;
+		// The frame table (frameOffsets[state][layer]: cell, x shift, y shift). Every outer index
+		// used below must be less than constants[6]; if two of the index constants are equal, the
+		// later row silently overwrites the earlier one.
+		frameOffsets = new int[constants[6]][][];
+		// Cells are addressed by constants[0], [5], [10] and [8], so all four must be less than
+		// constants[7].
+		frameOffsets[constants[0]] = new int[constants[7]][];
+		// Within a cell only slots constants[0], [5] and [10] are written, so all three must be
+		// less than constants[8]. constants[8] serves as both the cell length and a cell
+		// index, so it must also be less than constants[7].
+		frameOffsets[constants[0]][constants[0]] = new int[constants[8]];
+		// Slot constants[0] of this cell is never assigned, so it keeps Java's default of 0.
+		frameOffsets[constants[0]][constants[0]][constants[5]] = constants[9];
+		frameOffsets[constants[0]][constants[0]][constants[10]] = constants[11];
+		frameOffsets[constants[0]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[0]][constants[5]][constants[0]] = constants[5];
+		frameOffsets[constants[0]][constants[5]][constants[5]] = constants[12];
+		frameOffsets[constants[0]][constants[5]][constants[10]] = constants[13];
+		frameOffsets[constants[0]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[0]][constants[10]][constants[0]] = constants[5];
+		frameOffsets[constants[0]][constants[10]][constants[5]] = constants[14];
+		frameOffsets[constants[0]][constants[10]][constants[10]] = constants[15];
+		frameOffsets[constants[0]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[0]][constants[8]][constants[0]] = constants[5];
+		frameOffsets[constants[0]][constants[8]][constants[5]] = constants[16];
+		frameOffsets[constants[0]][constants[8]][constants[10]] = constants[17];
+		// Each following row repeats the same shape: four cells, each holding up to three written
+		// slots. Only the constants chosen differ.
+		frameOffsets[constants[5]] = new int[constants[7]][];
+		frameOffsets[constants[5]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[5]][constants[0]][constants[5]] = constants[9];
+		frameOffsets[constants[5]][constants[0]][constants[10]] = constants[18];
+		frameOffsets[constants[5]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[5]][constants[5]][constants[0]] = constants[5];
+		frameOffsets[constants[5]][constants[5]][constants[5]] = constants[12];
+		frameOffsets[constants[5]][constants[5]][constants[10]] = constants[13];
+		frameOffsets[constants[5]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[5]][constants[10]][constants[0]] = constants[5];
+		frameOffsets[constants[5]][constants[10]][constants[5]] = constants[14];
+		frameOffsets[constants[5]][constants[10]][constants[10]] = constants[19];
+		frameOffsets[constants[5]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[5]][constants[8]][constants[0]] = constants[5];
+		frameOffsets[constants[5]][constants[8]][constants[5]] = constants[16];
+		frameOffsets[constants[5]][constants[8]][constants[10]] = constants[20];
+		frameOffsets[constants[10]] = new int[constants[7]][];
+		frameOffsets[constants[10]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[10]][constants[0]][constants[0]] = constants[5];
+		frameOffsets[constants[10]][constants[0]][constants[5]] = constants[9];
+		frameOffsets[constants[10]][constants[0]][constants[10]] = constants[18];
+		frameOffsets[constants[10]][constants[5]] = new int[constants[8]];
+		// Several constants stored in slot constants[0] are also used as outer row indices, for
+		// example [10], [8], [7] and [4]. Renumbering one of these entries moves a row and changes
+		// stored data at the same time.
+		frameOffsets[constants[10]][constants[5]][constants[0]] = constants[10];
+		frameOffsets[constants[10]][constants[5]][constants[5]] = constants[9];
+		frameOffsets[constants[10]][constants[5]][constants[10]] = constants[21];
+		frameOffsets[constants[10]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[10]][constants[10]][constants[0]] = constants[10];
+		frameOffsets[constants[10]][constants[10]][constants[5]] = constants[16];
+		frameOffsets[constants[10]][constants[10]][constants[10]] = constants[19];
+		frameOffsets[constants[10]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[10]][constants[8]][constants[0]] = constants[5];
+		frameOffsets[constants[10]][constants[8]][constants[5]] = constants[22];
+		frameOffsets[constants[10]][constants[8]][constants[10]] = constants[23];
+		frameOffsets[constants[8]] = new int[constants[7]][];
+		frameOffsets[constants[8]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[8]][constants[0]][constants[0]] = constants[5];
+		frameOffsets[constants[8]][constants[0]][constants[5]] = constants[9];
+		frameOffsets[constants[8]][constants[0]][constants[10]] = constants[11];
+		frameOffsets[constants[8]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[8]][constants[5]][constants[0]] = constants[8];
+		frameOffsets[constants[8]][constants[5]][constants[5]] = constants[14];
+		frameOffsets[constants[8]][constants[5]][constants[10]] = constants[24];
+		frameOffsets[constants[8]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[8]][constants[10]][constants[0]] = constants[8];
+		frameOffsets[constants[8]][constants[10]][constants[5]] = constants[14];
+		frameOffsets[constants[8]][constants[10]][constants[10]] = constants[19];
+		frameOffsets[constants[8]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[8]][constants[8]][constants[0]] = constants[5];
+		frameOffsets[constants[8]][constants[8]][constants[5]] = constants[25];
+		frameOffsets[constants[8]][constants[8]][constants[10]] = constants[26];
+		frameOffsets[constants[7]] = new int[constants[7]][];
+		frameOffsets[constants[7]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[7]][constants[0]][constants[0]] = constants[5];
+		frameOffsets[constants[7]][constants[0]][constants[5]] = constants[9];
+		frameOffsets[constants[7]][constants[0]][constants[10]] = constants[27];
+		frameOffsets[constants[7]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[7]][constants[5]][constants[0]] = constants[7];
+		frameOffsets[constants[7]][constants[5]][constants[5]] = constants[16];
+		frameOffsets[constants[7]][constants[5]][constants[10]] = constants[24];
+		frameOffsets[constants[7]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[7]][constants[10]][constants[0]] = constants[7];
+		frameOffsets[constants[7]][constants[10]][constants[5]] = constants[28];
+		frameOffsets[constants[7]][constants[10]][constants[10]] = constants[19];
+		frameOffsets[constants[7]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[7]][constants[8]][constants[0]] = constants[5];
+		frameOffsets[constants[7]][constants[8]][constants[5]] = constants[22];
+		frameOffsets[constants[7]][constants[8]][constants[10]] = constants[26];
+		frameOffsets[constants[4]] = new int[constants[7]][];
+		frameOffsets[constants[4]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[4]][constants[0]][constants[0]] = constants[5];
+		frameOffsets[constants[4]][constants[0]][constants[5]] = constants[9];
+		frameOffsets[constants[4]][constants[0]][constants[10]] = constants[27];
+		frameOffsets[constants[4]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[4]][constants[5]][constants[0]] = constants[4];
+		frameOffsets[constants[4]][constants[5]][constants[5]] = constants[14];
+		frameOffsets[constants[4]][constants[5]][constants[10]] = constants[21];
+		frameOffsets[constants[4]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[4]][constants[10]][constants[0]] = constants[4];
+		frameOffsets[constants[4]][constants[10]][constants[5]] = constants[9];
+		frameOffsets[constants[4]][constants[10]][constants[10]] = constants[29];
+		frameOffsets[constants[4]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[4]][constants[8]][constants[0]] = constants[5];
+		frameOffsets[constants[4]][constants[8]][constants[5]] = constants[25];
+		frameOffsets[constants[4]][constants[8]][constants[10]] = constants[23];
+		frameOffsets[constants[30]] = new int[constants[7]][];
+		frameOffsets[constants[30]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[30]][constants[0]][constants[0]] = constants[5];
+		frameOffsets[constants[30]][constants[0]][constants[5]] = constants[9];
+		frameOffsets[constants[30]][constants[0]][constants[10]] = constants[18];
+		frameOffsets[constants[30]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[30]][constants[5]][constants[0]] = constants[30];
+		frameOffsets[constants[30]][constants[5]][constants[5]] = constants[16];
+		frameOffsets[constants[30]][constants[5]][constants[10]] = constants[24];
+		frameOffsets[constants[30]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[30]][constants[10]][constants[0]] = constants[30];
+		frameOffsets[constants[30]][constants[10]][constants[5]] = constants[28];
+		frameOffsets[constants[30]][constants[10]][constants[10]] = constants[19];
+		frameOffsets[constants[30]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[30]][constants[8]][constants[0]] = constants[5];
+		frameOffsets[constants[30]][constants[8]][constants[5]] = constants[22];
+		frameOffsets[constants[30]][constants[8]][constants[10]] = constants[26];
+		// As in the first row, slot constants[0] of this row's first cell is left at 0.
+		frameOffsets[constants[13]] = new int[constants[7]][];
+		frameOffsets[constants[13]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[13]][constants[0]][constants[5]] = constants[16];
+		frameOffsets[constants[13]][constants[0]][constants[10]] = constants[31];
+		frameOffsets[constants[13]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[13]][constants[5]][constants[0]] = constants[13];
+		frameOffsets[constants[13]][constants[5]][constants[5]] = constants[32];
+		frameOffsets[constants[13]][constants[5]][constants[10]] = constants[15];
+		frameOffsets[constants[13]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[13]][constants[10]][constants[0]] = constants[13];
+		frameOffsets[constants[13]][constants[10]][constants[5]] = constants[9];
+		frameOffsets[constants[13]][constants[10]][constants[10]] = constants[33];
+		frameOffsets[constants[13]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[13]][constants[8]][constants[0]] = constants[5];
+		frameOffsets[constants[13]][constants[8]][constants[5]] = constants[28];
+		frameOffsets[constants[13]][constants[8]][constants[10]] = constants[23];
+		// In rows [34], [24], [37] and [21], only the first cell gets values. The other three
+		// cells are allocated but stay all zeros, so reading them returns 0 rather than throwing.
+		frameOffsets[constants[34]] = new int[constants[7]][];
+		frameOffsets[constants[34]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[34]][constants[0]][constants[0]] = constants[7];
+		frameOffsets[constants[34]][constants[0]][constants[5]] = constants[25];
+		frameOffsets[constants[34]][constants[0]][constants[10]] = constants[35];
+		frameOffsets[constants[34]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[34]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[34]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[24]] = new int[constants[7]][];
+		frameOffsets[constants[24]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[24]][constants[0]][constants[0]] = constants[4];
+		frameOffsets[constants[24]][constants[0]][constants[5]] = constants[25];
+		frameOffsets[constants[24]][constants[0]][constants[10]] = constants[36];
+		frameOffsets[constants[24]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[24]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[24]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[37]] = new int[constants[7]][];
+		frameOffsets[constants[37]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[37]][constants[0]][constants[0]] = constants[30];
+		frameOffsets[constants[37]][constants[0]][constants[5]] = constants[22];
+		frameOffsets[constants[37]][constants[0]][constants[10]] = constants[35];
+		frameOffsets[constants[37]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[37]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[37]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[21]] = new int[constants[7]][];
+		frameOffsets[constants[21]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[21]][constants[0]][constants[0]] = constants[13];
+		frameOffsets[constants[21]][constants[0]][constants[5]] = constants[25];
+		frameOffsets[constants[21]][constants[0]][constants[10]] = constants[36];
+		frameOffsets[constants[21]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[21]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[21]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[38]] = new int[constants[7]][];
+		frameOffsets[constants[38]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[38]][constants[0]][constants[5]] = constants[16];
+		frameOffsets[constants[38]][constants[0]][constants[10]] = constants[39];
+		frameOffsets[constants[38]][constants[5]] = new int[constants[8]];
+		// The value stored here, constants[34], is also the outer index of a row built above.
+		// Keep the two uses in step.
+		frameOffsets[constants[38]][constants[5]][constants[0]] = constants[34];
+		frameOffsets[constants[38]][constants[5]][constants[5]] = constants[40];
+		frameOffsets[constants[38]][constants[5]][constants[10]] = constants[41];
+		frameOffsets[constants[38]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[38]][constants[10]][constants[0]] = constants[34];
+		frameOffsets[constants[38]][constants[10]][constants[5]] = constants[42];
+		frameOffsets[constants[38]][constants[10]][constants[10]] = constants[43];
+		frameOffsets[constants[38]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[38]][constants[8]][constants[0]] = constants[5];
+		frameOffsets[constants[38]][constants[8]][constants[5]] = constants[16];
+		frameOffsets[constants[38]][constants[8]][constants[10]] = constants[23];
+		// From this row through row [53], the cell at index constants[8] is allocated but never
+		// written, so it stays all zeros. Row [41] also leaves slot constants[0] of its first
+		// cell at 0.
+		frameOffsets[constants[41]] = new int[constants[7]][];
+		frameOffsets[constants[41]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[41]][constants[0]][constants[5]] = constants[16];
+		frameOffsets[constants[41]][constants[0]][constants[10]] = constants[44];
+		frameOffsets[constants[41]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[41]][constants[5]][constants[0]] = constants[24];
+		frameOffsets[constants[41]][constants[5]][constants[5]] = constants[14];
+		frameOffsets[constants[41]][constants[5]][constants[10]] = constants[34];
+		frameOffsets[constants[41]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[41]][constants[10]][constants[0]] = constants[37];
+		frameOffsets[constants[41]][constants[10]][constants[5]] = constants[9];
+		frameOffsets[constants[41]][constants[10]][constants[10]] = constants[29];
+		frameOffsets[constants[41]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[45]] = new int[constants[7]][];
+		frameOffsets[constants[45]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[45]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[45]][constants[0]][constants[5]] = constants[12];
+		frameOffsets[constants[45]][constants[0]][constants[10]] = constants[18];
+		frameOffsets[constants[45]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[45]][constants[5]][constants[0]] = constants[24];
+		frameOffsets[constants[45]][constants[5]][constants[5]] = constants[14];
+		frameOffsets[constants[45]][constants[5]][constants[10]] = constants[34];
+		frameOffsets[constants[45]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[45]][constants[10]][constants[0]] = constants[21];
+		frameOffsets[constants[45]][constants[10]][constants[5]] = constants[28];
+		frameOffsets[constants[45]][constants[10]][constants[10]] = constants[15];
+		frameOffsets[constants[45]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[15]] = new int[constants[7]][];
+		frameOffsets[constants[15]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[15]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[15]][constants[0]][constants[5]] = constants[28];
+		frameOffsets[constants[15]][constants[0]][constants[10]] = constants[11];
+		frameOffsets[constants[15]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[15]][constants[5]][constants[0]] = constants[24];
+		frameOffsets[constants[15]][constants[5]][constants[5]] = constants[14];
+		frameOffsets[constants[15]][constants[5]][constants[10]] = constants[34];
+		frameOffsets[constants[15]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[15]][constants[10]][constants[0]] = constants[38];
+		frameOffsets[constants[15]][constants[10]][constants[5]] = constants[28];
+		frameOffsets[constants[15]][constants[10]][constants[10]] = constants[45];
+		frameOffsets[constants[15]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[19]] = new int[constants[7]][];
+		frameOffsets[constants[19]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[19]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[19]][constants[0]][constants[5]] = constants[12];
+		frameOffsets[constants[19]][constants[0]][constants[10]] = constants[11];
+		frameOffsets[constants[19]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[19]][constants[5]][constants[0]] = constants[24];
+		frameOffsets[constants[19]][constants[5]][constants[5]] = constants[14];
+		frameOffsets[constants[19]][constants[5]][constants[10]] = constants[34];
+		frameOffsets[constants[19]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[19]][constants[10]][constants[0]] = constants[41];
+		frameOffsets[constants[19]][constants[10]][constants[5]] = constants[22];
+		frameOffsets[constants[19]][constants[10]][constants[10]] = constants[15];
+		frameOffsets[constants[19]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[29]] = new int[constants[7]][];
+		frameOffsets[constants[29]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[29]][constants[0]][constants[5]] = constants[14];
+		frameOffsets[constants[29]][constants[0]][constants[10]] = constants[44];
+		frameOffsets[constants[29]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[29]][constants[5]][constants[0]] = constants[24];
+		frameOffsets[constants[29]][constants[5]][constants[5]] = constants[14];
+		frameOffsets[constants[29]][constants[5]][constants[10]] = constants[34];
+		frameOffsets[constants[29]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[29]][constants[10]][constants[0]] = constants[45];
+		frameOffsets[constants[29]][constants[10]][constants[5]] = constants[46];
+		frameOffsets[constants[29]][constants[10]][constants[10]] = constants[47];
+		frameOffsets[constants[29]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[47]] = new int[constants[7]][];
+		frameOffsets[constants[47]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[47]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[47]][constants[0]][constants[5]] = constants[16];
+		frameOffsets[constants[47]][constants[0]][constants[10]] = constants[11];
+		frameOffsets[constants[47]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[47]][constants[5]][constants[0]] = constants[24];
+		frameOffsets[constants[47]][constants[5]][constants[5]] = constants[14];
+		frameOffsets[constants[47]][constants[5]][constants[10]] = constants[34];
+		frameOffsets[constants[47]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[47]][constants[10]][constants[0]] = constants[15];
+		frameOffsets[constants[47]][constants[10]][constants[5]] = constants[25];
+		frameOffsets[constants[47]][constants[10]][constants[10]] = constants[48];
+		frameOffsets[constants[47]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[48]] = new int[constants[7]][];
+		frameOffsets[constants[48]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[48]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[48]][constants[0]][constants[5]] = constants[16];
+		frameOffsets[constants[48]][constants[0]][constants[10]] = constants[44];
+		frameOffsets[constants[48]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[48]][constants[5]][constants[0]] = constants[24];
+		frameOffsets[constants[48]][constants[5]][constants[5]] = constants[14];
+		frameOffsets[constants[48]][constants[5]][constants[10]] = constants[34];
+		frameOffsets[constants[48]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[48]][constants[10]][constants[0]] = constants[19];
+		frameOffsets[constants[48]][constants[10]][constants[5]] = constants[12];
+		frameOffsets[constants[48]][constants[10]][constants[10]] = constants[49];
+		frameOffsets[constants[48]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[1]] = new int[constants[7]][];
+		frameOffsets[constants[1]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[1]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[1]][constants[0]][constants[5]] = constants[16];
+		frameOffsets[constants[1]][constants[0]][constants[10]] = constants[11];
+		frameOffsets[constants[1]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[1]][constants[5]][constants[0]] = constants[24];
+		frameOffsets[constants[1]][constants[5]][constants[5]] = constants[14];
+		frameOffsets[constants[1]][constants[5]][constants[10]] = constants[34];
+		frameOffsets[constants[1]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[1]][constants[10]][constants[0]] = constants[29];
+		frameOffsets[constants[1]][constants[10]][constants[5]] = constants[14];
+		frameOffsets[constants[1]][constants[10]][constants[10]] = constants[47];
+		frameOffsets[constants[1]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[33]] = new int[constants[7]][];
+		frameOffsets[constants[33]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[33]][constants[0]][constants[0]] = constants[8];
+		frameOffsets[constants[33]][constants[0]][constants[5]] = constants[22];
+		frameOffsets[constants[33]][constants[0]][constants[10]] = constants[27];
+		frameOffsets[constants[33]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[33]][constants[5]][constants[0]] = constants[34];
+		frameOffsets[constants[33]][constants[5]][constants[5]] = constants[40];
+		frameOffsets[constants[33]][constants[5]][constants[10]] = constants[41];
+		frameOffsets[constants[33]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[33]][constants[10]][constants[0]] = constants[34];
+		frameOffsets[constants[33]][constants[10]][constants[5]] = constants[46];
+		frameOffsets[constants[33]][constants[10]][constants[10]] = constants[36];
+		frameOffsets[constants[33]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[33]][constants[8]][constants[0]] = constants[5];
+		frameOffsets[constants[33]][constants[8]][constants[5]] = constants[9];
+		frameOffsets[constants[33]][constants[8]][constants[10]] = constants[20];
+		frameOffsets[constants[49]] = new int[constants[7]][];
+		frameOffsets[constants[49]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[49]][constants[0]][constants[5]] = constants[16];
+		frameOffsets[constants[49]][constants[0]][constants[10]] = constants[11];
+		frameOffsets[constants[49]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[49]][constants[5]][constants[0]] = constants[34];
+		frameOffsets[constants[49]][constants[5]][constants[5]] = constants[40];
+		frameOffsets[constants[49]][constants[5]][constants[10]] = constants[24];
+		frameOffsets[constants[49]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[49]][constants[10]][constants[0]] = constants[37];
+		frameOffsets[constants[49]][constants[10]][constants[5]] = constants[9];
+		frameOffsets[constants[49]][constants[10]][constants[10]] = constants[47];
+		frameOffsets[constants[49]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[50]] = new int[constants[7]][];
+		frameOffsets[constants[50]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[50]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[50]][constants[0]][constants[5]] = constants[12];
+		frameOffsets[constants[50]][constants[0]][constants[10]] = constants[27];
+		frameOffsets[constants[50]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[50]][constants[5]][constants[0]] = constants[34];
+		frameOffsets[constants[50]][constants[5]][constants[5]] = constants[40];
+		frameOffsets[constants[50]][constants[5]][constants[10]] = constants[24];
+		frameOffsets[constants[50]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[50]][constants[10]][constants[0]] = constants[21];
+		frameOffsets[constants[50]][constants[10]][constants[5]] = constants[28];
+		frameOffsets[constants[50]][constants[10]][constants[10]] = constants[19];
+		frameOffsets[constants[50]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[51]] = new int[constants[7]][];
+		frameOffsets[constants[51]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[51]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[51]][constants[0]][constants[5]] = constants[28];
+		frameOffsets[constants[51]][constants[0]][constants[10]] = constants[18];
+		frameOffsets[constants[51]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[51]][constants[5]][constants[0]] = constants[34];
+		frameOffsets[constants[51]][constants[5]][constants[5]] = constants[40];
+		frameOffsets[constants[51]][constants[5]][constants[10]] = constants[24];
+		frameOffsets[constants[51]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[51]][constants[10]][constants[0]] = constants[38];
+		frameOffsets[constants[51]][constants[10]][constants[5]] = constants[28];
+		frameOffsets[constants[51]][constants[10]][constants[10]] = constants[15];
+		frameOffsets[constants[51]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[36]] = new int[constants[7]][];
+		frameOffsets[constants[36]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[36]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[36]][constants[0]][constants[5]] = constants[12];
+		frameOffsets[constants[36]][constants[0]][constants[10]] = constants[18];
+		frameOffsets[constants[36]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[36]][constants[5]][constants[0]] = constants[34];
+		frameOffsets[constants[36]][constants[5]][constants[5]] = constants[40];
+		frameOffsets[constants[36]][constants[5]][constants[10]] = constants[24];
+		frameOffsets[constants[36]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[36]][constants[10]][constants[0]] = constants[41];
+		frameOffsets[constants[36]][constants[10]][constants[5]] = constants[22];
+		frameOffsets[constants[36]][constants[10]][constants[10]] = constants[19];
+		frameOffsets[constants[36]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[35]] = new int[constants[7]][];
+		frameOffsets[constants[35]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[35]][constants[0]][constants[5]] = constants[14];
+		frameOffsets[constants[35]][constants[0]][constants[10]] = constants[11];
+		frameOffsets[constants[35]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[35]][constants[5]][constants[0]] = constants[13];
+		frameOffsets[constants[35]][constants[5]][constants[5]] = constants[32];
+		frameOffsets[constants[35]][constants[5]][constants[10]] = constants[24];
+		frameOffsets[constants[35]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[35]][constants[10]][constants[0]] = constants[45];
+		frameOffsets[constants[35]][constants[10]][constants[5]] = constants[46];
+		frameOffsets[constants[35]][constants[10]][constants[10]] = constants[48];
+		frameOffsets[constants[35]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[43]] = new int[constants[7]][];
+		frameOffsets[constants[43]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[43]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[43]][constants[0]][constants[5]] = constants[16];
+		frameOffsets[constants[43]][constants[0]][constants[10]] = constants[18];
+		frameOffsets[constants[43]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[43]][constants[5]][constants[0]] = constants[13];
+		frameOffsets[constants[43]][constants[5]][constants[5]] = constants[32];
+		frameOffsets[constants[43]][constants[5]][constants[10]] = constants[24];
+		frameOffsets[constants[43]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[43]][constants[10]][constants[0]] = constants[15];
+		frameOffsets[constants[43]][constants[10]][constants[5]] = constants[25];
+		// constants[1] is used here as data. It also feeds attackDelay and frameCount and serves
+		// as an outer row index, so one edit reaches all three uses.
+		frameOffsets[constants[43]][constants[10]][constants[10]] = constants[1];
+		frameOffsets[constants[43]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[52]] = new int[constants[7]][];
+		frameOffsets[constants[52]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[52]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[52]][constants[0]][constants[5]] = constants[16];
+		frameOffsets[constants[52]][constants[0]][constants[10]] = constants[11];
+		frameOffsets[constants[52]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[52]][constants[5]][constants[0]] = constants[13];
+		frameOffsets[constants[52]][constants[5]][constants[5]] = constants[32];
+		frameOffsets[constants[52]][constants[5]][constants[10]] = constants[24];
+		frameOffsets[constants[52]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[52]][constants[10]][constants[0]] = constants[19];
+		frameOffsets[constants[52]][constants[10]][constants[5]] = constants[12];
+		frameOffsets[constants[52]][constants[10]][constants[10]] = constants[50];
+		frameOffsets[constants[52]][constants[8]] = new int[constants[8]];
+		frameOffsets[constants[53]] = new int[constants[7]][];
+		frameOffsets[constants[53]][constants[0]] = new int[constants[8]];
+		frameOffsets[constants[53]][constants[0]][constants[0]] = constants[10];
+		frameOffsets[constants[53]][constants[0]][constants[5]] = constants[16];
+		frameOffsets[constants[53]][constants[0]][constants[10]] = constants[18];
+		frameOffsets[constants[53]][constants[5]] = new int[constants[8]];
+		frameOffsets[constants[53]][constants[5]][constants[0]] = constants[13];
+		frameOffsets[constants[53]][constants[5]][constants[5]] = constants[32];
+		frameOffsets[constants[53]][constants[5]][constants[10]] = constants[24];
+		frameOffsets[constants[53]][constants[10]] = new int[constants[8]];
+		frameOffsets[constants[53]][constants[10]][constants[0]] = constants[29];
+		frameOffsets[constants[53]][constants[10]][constants[5]] = constants[14];
+		frameOffsets[constants[53]][constants[10]][constants[10]] = constants[48];
+		frameOffsets[constants[53]][constants[8]] = new int[constants[8]];
+		loadSettings();
+	}
+
+	/**
+	 * Reads the automation settings saveSettings stored (the class's static init runs it last). The
+	 * fields are read in the order they were written; if the data is missing or runs short, the
+	 * fields already read keep their new values and the rest keep their old ones.
+	 */
+	public static void loadSettings() {
+		try {
+			ByteArrayInputStream bytes = new ByteArrayInputStream(Storage.load(texts[constants[10]]));
+			DataInputStream in = new DataInputStream(bytes);
+			autoHealth = in.readBoolean();
+			healthPercent = in.readInt();
+			autoMana = in.readBoolean();
+			manaPercent = in.readInt();
+			autoUseItem = in.readBoolean();
+			currentLevel = in.readInt();
+			autoBuff = in.readBoolean();
+			autoCallAlly = in.readBoolean();
+			pickupEquipment = in.readBoolean();
+			autoReturnEnabled = in.readBoolean();
+			autoReturnHpPercent = in.readInt();
+			autoBuyHpEnabled = in.readBoolean();
+			autoBuyHpAmount = in.readInt();
+			autoBuyMpEnabled = in.readBoolean();
+			highScore = in.readInt();
+			autoRepairEnabled = in.readBoolean();
+			autoRepairPercent = in.readInt();
+			rejectTrade = in.readBoolean();
+			rejectParty = in.readBoolean();
+			rejectFriend = in.readBoolean();
+			rejectDuel = in.readBoolean();
+			hideOtherPlayers = in.readBoolean();
+			autoSell = in.readBoolean();
+			lockTarget = in.readBoolean();
+			freezeFlag = in.readBoolean();
+			loopMaps = in.readBoolean();
+			autoSellPrimary = in.readBoolean();
+			autoSellSecondary = in.readBoolean();
+			showHpBars = in.readBoolean();
+			autoTrain = in.readBoolean();
+			showMinimap = in.readBoolean();
+			autoTargetEnabled = in.readBoolean();
+			centered = in.readBoolean();
+			avoidPk = in.readBoolean();
+			autoRelog = in.readBoolean();
+			debugMode = in.readBoolean();
+			lowGraphics = in.readBoolean();
+			in.close();
+			bytes.close();
+		} catch (Exception ex) {
+			System.out.println(texts[constants[8]]);
+		}
+	}
+
+	/**
+	 * Stores the automation settings (language screen's confirm, as Settings.save in the copies)
+	 * as one record; the write order is the stored layout loadSettings reads.
+	 */
+	public static void saveSettings() {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		try {
+			out.writeBoolean(autoHealth);
+			out.writeInt(healthPercent);
+			out.writeBoolean(autoMana);
+			out.writeInt(manaPercent);
+			out.writeBoolean(autoUseItem);
+			out.writeInt(currentLevel);
+			out.writeBoolean(autoBuff);
+			out.writeBoolean(autoCallAlly);
+			out.writeBoolean(pickupEquipment);
+			out.writeBoolean(autoReturnEnabled);
+			out.writeInt(autoReturnHpPercent);
+			out.writeBoolean(autoBuyHpEnabled);
+			out.writeInt(autoBuyHpAmount);
+			out.writeBoolean(autoBuyMpEnabled);
+			out.writeInt(highScore);
+			out.writeBoolean(autoRepairEnabled);
+			out.writeInt(autoRepairPercent);
+			out.writeBoolean(rejectTrade);
+			out.writeBoolean(rejectParty);
+			out.writeBoolean(rejectFriend);
+			out.writeBoolean(rejectDuel);
+			out.writeBoolean(hideOtherPlayers);
+			out.writeBoolean(autoSell);
+			out.writeBoolean(lockTarget);
+			out.writeBoolean(freezeFlag);
+			out.writeBoolean(loopMaps);
+			out.writeBoolean(autoSellPrimary);
+			out.writeBoolean(autoSellSecondary);
+			out.writeBoolean(showHpBars);
+			out.writeBoolean(autoTrain);
+			out.writeBoolean(showMinimap);
+			out.writeBoolean(autoTargetEnabled);
+			out.writeBoolean(centered);
+			out.writeBoolean(avoidPk);
+			out.writeBoolean(autoRelog);
+			out.writeBoolean(debugMode);
+			out.writeBoolean(lowGraphics);
+			out.flush();
+			bytes.flush();
+			Storage.save(texts[constants[0]], bytes.toByteArray());
+		} catch (Exception ex) {
+			System.out.println(texts[constants[5]]);
+		}
+	}
+
+	/** Texts keyed by constants: the settings' record name, messages and the damage prefix. */
+	private static void initTexts() {
+		texts = new String[constants[50]];
+		texts[constants[0]] = "Auto";
+		texts[constants[5]] = "Khong the save Auto";
+		texts[constants[10]] = "Auto";
+		texts[constants[8]] = "Khong the load Auto";
+		texts[constants[7]] = "";
+		texts[constants[4]] = "Char.readParam()";
+		texts[constants[30]] = "Char.bagSort()";
+		texts[constants[13]] = "Char.boxSort()";
+		texts[constants[34]] = "loi paint charskill";
+		texts[constants[24]] = " ";
+		texts[constants[37]] = " ";
+		texts[constants[21]] = "";
+		texts[constants[38]] = "Char.itemBodyToBag()";
+		texts[constants[41]] = "Char.itemBagToBox()";
+		texts[constants[45]] = "Char.itemBoxToBag()";
+		texts[constants[15]] = " ";
+		texts[constants[19]] = " ";
+		texts[constants[29]] = " ";
+		texts[constants[47]] = " ";
+		texts[constants[48]] = "Char.itemBagToBox()";
+		texts[constants[1]] = "";
+		texts[constants[33]] = "";
+		texts[constants[49]] = "-";
 	}
 
 	public static void clears() {
@@ -1446,8 +2634,11 @@ public class Player extends EffectList {
 	/** Mark drawn over the character (quest mark of an NPC) and its current cell; -1 for none. */
 	public TileMap overlayStrip;
 	public int damageBonus = -1;
-	/** Sprite sets (World.spriteSets ids) of the legs, body and head drawn for the character. */
-	public int[] partSets = { 0, 1, 2 };
+	/**
+	 * Sprite sets (World.spriteSets ids) drawn for the character, one per layer of frameOffsets:
+	 * the head (layer 0), legs (1) and body (2).
+	 */
+	public int[] partSets = { 2, 0, 1 };
 
 	/** True while the character stands on the ground (not jumping or flying). */
 	public boolean isGrounded() {
@@ -1455,11 +2646,20 @@ public class Player extends EffectList {
 	}
 
 	/**
-	 * One tick of the character: walks toward its target, steps the walk animation, follows the
-	 * ride cycle and, for characters the server moves, gets them unstuck.
+	 * One tick of the character: a jump's rise (updateMotion), the fall (updateMovement) or the
+	 * walk along the floor toward its target; then the walk animation, the ride cycle and, for
+	 * characters the server moves, the unstuck check.
 	 */
 	public void initTable() {
-		moving = step();
+		if (isEqual(state, constants[10])) {
+			moving = true;
+			updateMotion();
+		} else if (isEqual(state, constants[7])) {
+			moving = true;
+			updateMovement();
+		} else {
+			moving = autoMove && walk();
+		}
 		if (moving) {
 			animFrame++;
 			animState2 = 1 + (animFrame / 2) % 4;
@@ -1473,7 +2673,7 @@ public class Player extends EffectList {
 		updateAll((byte) 0, 0);
 	}
 
-	/** Draws the character: its three part layers (legs, body, head), then its name. */
+	/** Draws the character: its part layers (head, legs, body: partSets over frameOffsets), then its name. */
 	public void drawFrame(ScaledGraphics g) {
 		drawAll(g, posX, posY, 0);
 		if (mounted || gliding || inVehicle) {
@@ -1507,21 +2707,5 @@ public class Player extends EffectList {
 			BitmapFont.smallFont.drawString(g, spriteName, posX, posY - halfHeight * 2 - 2, 17);
 		}
 		drawAllOverlay(g, posX, posY, 0);
-	}
-
-	/** Per animation state, per layer (legs, body, head, and the fourth part the character select
-	 * screen draws): the cell to draw, x shift, y shift. */
-	private static int[][][] buildFrameOffsets() {
-		// How far above the feet the bottom of the legs, body, head and fourth part sit.
-		int[] layerHeights = { 0, 12, 28, 6 };
-		int[][][] table = new int[18][4][3];
-		for (int state = 0; state < table.length; state++) {
-			for (int layer = 0; layer < layerHeights.length; layer++) {
-				table[state][layer][0] = state % 5;
-				table[state][layer][1] = 0;
-				table[state][layer][2] = layerHeights[layer];
-			}
-		}
-		return table;
 	}
 }

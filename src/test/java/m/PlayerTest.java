@@ -1,0 +1,138 @@
+package m;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import server.GameServer;
+
+/**
+ * The player's own parts (class 273) from the program's start: its saved settings (first, while the
+ * language screen shows), then in the game its damage and its target selection.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PlayerTest {
+	private static GameServer server;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		StartTest.start();
+	}
+
+	@AfterClass
+	public static void stop() {
+		if (server != null) {
+			Session.disconnect();
+			server.stop();
+		}
+	}
+
+	private static void inGame() throws Exception {
+		if (server == null) {
+			server = new GameServer();
+			server.start(0);
+			LoginTest.enterGame(server, "mover", "Mover1");
+			AutoJobsTest.await(() -> World.npcActors.size() == 3 && World.spriteList.size() > 0, 5000);
+		}
+	}
+
+	/** The language screen's confirm stores the settings record; a restart (the class's static init) reads it back. */
+	@Test
+	public void aSettingSavedOnTheLanguageScreenOutlastsARestart() {
+		Player.autoHealth = true;
+		Player.healthPercent = 35;
+		Player.lockTarget = true;
+		((LanguageScreen) GameState.currentScreen).handleEvent(1000, null);
+		Player.autoHealth = false;
+		Player.healthPercent = 50;
+		Player.lockTarget = false;
+		Player.cinitclone();
+		assertTrue(Player.autoHealth);
+		assertEquals(35, Player.healthPercent);
+		assertTrue(Player.lockTarget);
+	}
+
+	/** A hit on the player from the server (CMD_HIT) floats its damage over the player. */
+	@Test
+	public void hitShowsItsDamage() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeInt(0);
+		out.writeBoolean(true);
+		out.writeInt(me.code);
+		out.writeInt(37);
+		out.writeInt(63);
+		synchronized (GameState.LOCK) {
+			AutoEvents.handle(Service.CMD_HIT, new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+			assertEquals("-37", ((Object[]) World.floatingTexts.lastElement())[0]);
+		}
+		assertEquals(63, me.health2);
+	}
+
+	/**
+	 * A tap above the floor walks the player along the floor below it, not into the air; Up jumps
+	 * and the player comes back down onto the floor.
+	 */
+	@Test
+	public void walksOnTheFloorAndJumpsBackOntoIt() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		int floorY = me.posY;
+		int goalX = me.posX + 2 * GameMap.tileSize;
+		synchronized (GameState.LOCK) {
+			GameState.currentScreen = MapScreen.getInstance();
+			GameState.visibleHeight = 10000;
+			GameState.pointerX = goalX - GameState.viewX;
+			GameState.pointerY = floorY - 3 * GameMap.tileSize - GameState.viewY;
+			GameState.touchDown = GameState.touchUp = true;
+			MapScreen.getInstance().updateItems();
+		}
+		AutoJobsTest.await(() -> me.posX == goalX, 5000);
+		assertEquals(floorY, me.posY);
+		int[] top = { floorY };
+		synchronized (GameState.LOCK) {
+			GameState.keyDown[2] = true;
+			MapScreen.getInstance().updateItems();
+			GameState.keyDown[2] = false;
+		}
+		// it lands on the top of the floor tile it jumped from
+		AutoJobsTest.await(() -> {
+			top[0] = Math.min(top[0], me.posY);
+			return top[0] < floorY - GameMap.tileSize && me.posY == GameMap.rowTop(floorY) && me.isGrounded();
+		}, 5000);
+	}
+
+	/** Key 0 on the map selects a thing in view (Player.updateSelection); pressed again, the next one. */
+	@Test
+	public void keyZeroSelectsTheNextThingInView() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		Object first;
+		synchronized (GameState.LOCK) {
+			GameState.keyPressed[0] = true;
+			MapScreen.getInstance().updateItems();
+			assertTrue(me.hasSelection);
+			first = selected(me);
+			GameState.keyPressed[0] = true;
+			MapScreen.getInstance().updateItems();
+		}
+		assertNotSame(first, selected(me));
+	}
+
+	private static Object selected(Player me) {
+		return me.current != null ? me.current : me.cursor != null ? me.cursor : me.target;
+	}
+}
