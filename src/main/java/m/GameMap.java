@@ -461,8 +461,19 @@ public final class GameMap {
         return tileAt(x, y);
     }
 
-    public static boolean hasFlag(int x, int y, int flag) {
-        return (flagsAt(x, y) & flag) == flag;
+    /**
+     * Whether the cell under pixel (x, y) carries every bit of mask (game/TileMap.20 isFlagSet);
+     * a pixel outside blockBits carries none.
+     */
+    public static final boolean hasFlag(int x, int y, int mask) {
+        try {
+            if (isEqual(blockBits[y / tileSize * width + x / tileSize] & mask, mask)) {
+                return constants[3] != 0;
+            }
+            return constants[1] != 0;
+        } catch (Exception ex) {
+            return constants[1] != 0;
+        }
     }
 
     /** True for a wall tile or a point off the map: nothing walks into it. */
@@ -475,7 +486,7 @@ public final class GameMap {
         return (flagsAt(x, y + rows) & (FLAG_FLOOR | FLAG_WALL)) != 0;
     }
 
-    /** Top y of the tile row containing y. */
+    /** Top y of the tile row containing y (game/TileMap.15 snapToTile). */
     public static int rowTop(int y) {
         return y / tileSize * tileSize;
     }
@@ -484,8 +495,9 @@ public final class GameMap {
         return rowTop(y);
     }
 
+    /** Top y of the tile row containing y (game/GameMap.18 snapToGrid). */
     private static int snapToGrid(int y) {
-        return rowTop(y) + tileSize - constants[3];
+        return y / tileSize * tileSize;
     }
 
     /**
@@ -1628,13 +1640,161 @@ public final class GameMap {
         initTables();
         initTileNames();
         tileSize = (byte) constants[35];
+        initAreaNames();
         renderScale = constants[2];
         initRoutes();
     }
 
+    /*
+     * Pieces of 53 that m's copy lacked: the names and texts of the static initializer (game/
+     * GameMap.4 initStatics), the free-cell search and the waiting route walk of game/World
+     * (findTile, showScreen) and the RenderTask starter of game/MapManager.3 (startRenderThread).
+     */
+    /**
+     * The tile type names by slot (areaNames[i] is stringTable[i] for the 19 T_* slots, null
+     * elsewhere), no map name yet and the empty status text.
+     */
+    private static void initAreaNames() {
+        String[] names = new String[constants[0]];
+        names[constants[1]] = stringTable[constants[1]];
+        names[constants[3]] = stringTable[constants[3]];
+        names[constants[2]] = stringTable[constants[2]];
+        names[constants[6]] = stringTable[constants[6]];
+        names[constants[4]] = stringTable[constants[4]];
+        names[constants[9]] = stringTable[constants[9]];
+        names[constants[11]] = stringTable[constants[11]];
+        names[constants[13]] = stringTable[constants[13]];
+        names[constants[5]] = stringTable[constants[5]];
+        names[constants[16]] = stringTable[constants[16]];
+        names[constants[18]] = stringTable[constants[18]];
+        names[constants[20]] = stringTable[constants[20]];
+        names[constants[22]] = stringTable[constants[22]];
+        names[constants[24]] = stringTable[constants[24]];
+        names[constants[26]] = stringTable[constants[26]];
+        names[constants[28]] = stringTable[constants[28]];
+        names[constants[7]] = stringTable[constants[7]];
+        names[constants[31]] = stringTable[constants[31]];
+        names[constants[33]] = stringTable[constants[33]];
+        areaNames = names;
+        mapName = null;
+        title = stringTable[constants[0]];
+    }
+
+    /**
+     * A column near (x, y) whose cell carries flag constants[2]: y is snapped to its row first;
+     * when that cell lacks the flag, five rows from there down, each scanning five columns from
+     * x - constants[56] in steps of constants[35], inside the map and a step clear of its left and
+     * right edges. The first column found is returned; with none (or when the snapped cell has the
+     * flag) the snapped y is.
+     */
+    public static int findOpenCell(int x, int y) {
+        y = snapToGrid(y);
+        if (isZero(hasFlag(x, y, constants[2]) ? 1 : 0)) {
+            for (int j = constants[1]; !isAtOrAfter(j, constants[9]); j++) {
+                int ty = y + j * constants[35];
+                for (int i = constants[1]; !isAtOrAfter(i, constants[9]); i++) {
+                    int tx = x - constants[56] + i * constants[35];
+                    if (isLess(ty, mapHeight)
+                            && isGreater(tx, constants[35])
+                            && isLess(tx, centerX - constants[35])
+                            && isNonZero(hasFlag(tx, ty, constants[2]) ? 1 : 0)) {
+                        return tx;
+                    }
+                }
+            }
+        }
+        return y;
+    }
+
+    /**
+     * The route walk to map levelId on the caller's thread (game/World showScreen): the route from
+     * findPath, then loadAll, then a 50 ms pause. Any failure is printed, not passed on.
+     */
+    public static void loadAndWait(int levelId) {
+        try {
+            currentLevel = findPath(levelId);
+            loadAll();
+            Thread.sleep(50L);
+        } catch (Exception e) {
+            Utils.printStack(e);
+        }
+    }
+
+    /** Starts RenderTask (the area walk to list entry index) unless one is running. */
+    public static void startRenderThread(int index) {
+        if (isNull(renderThread)) {
+            renderThread = new Thread(new RenderTask(index));
+            renderThread.start();
+        }
+    }
+
+    /** Resets every field of the class, which also drops the loaded tables and images. */
     public static void clears() {
+        mapType = 0;
+        backgroundThread = null;
+        tileImage = null;
+        selection = 0;
+        currentLevel = null;
+        visited = null;
+        pathCosts = null;
+        pathLength = 0;
+        labels = null;
+        animFrame = 0;
+        markerImage = null;
+        arrowImage = null;
+        floorNumber = 0;
+        entryCount = 0;
+        iconImage = null;
+        routeTable = null;
+        currentMap = 0;
+        direction = 0;
+        scrollX = 0;
+        cursorImage = null;
+        lastUpdate = 0L;
         constants = null;
+        cursorX = 0;
+        mapHeight = 0;
+        scrollY = 0;
+        mapName = null;
         stringTable = null;
+        pendingAction = 0;
+        cursorY = 0;
+        cellFlags = 0;
+        doorImage = null;
+        mapAsset = null;
+        width = 0;
+        rowCount = 0;
+        blockBits = null;
+        targetX = 0;
+        targetY = 0;
+        tileSize = 0;
+        tileCount = 0;
+        tileData = null;
+        selectedItem = 0;
+        areaNames = null;
+        areaCount = 0;
+        playerIcon = null;
+        rows = 0;
+        queue = null;
+        queueSize = 0;
+        minimapImage = null;
+        centerX = 0;
+        centerY = 0;
+        queueHead = 0;
+        overlayAsset = null;
+        itemCount = 0;
+        blinkTimer = 0;
+        areaList = null;
+        title = null;
+        renderThread = null;
+        loadThread = null;
+        lastKey = 0;
+        keyRepeat = 0;
+        focus = 0;
+        borderColors = null;
+        selectedArea = 0;
+        frameCount = 0;
+        exitIds = null;
     }
 
     private static void resetGraphics(ScaledGraphics g) {

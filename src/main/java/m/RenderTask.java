@@ -2,8 +2,8 @@ package m;
 
 /**
  * Id 248: the worker that walks to the area at an index (GameMap.scrollToItem) off the UI thread and
- * then clears GameMap.renderThread. Other copies start it from GameMap.startRenderThread(int), which
- * m's GameMap lacks, so nothing in m starts it yet.
+ * then clears GameMap.renderThread. GameMap.startRenderThread(int) starts it; nothing in any copy
+ * calls that.
  */
 public class RenderTask implements Runnable
 {
