@@ -544,8 +544,13 @@ public final class GameMap {
             }
         }
         Service.getInstance().walkTo(x, y);
-        // The position is set only after all moves are sent.
-        player.setPosition(x, y);
+        // The position is set only after all moves are sent, with the last move sent noted so the
+        // frame loop sends no other.
+        synchronized (GameState.LOCK) {
+            player.setPosition(x, y);
+            World.sentX = x;
+            World.sentY = y;
+        }
         // While the automation runs a task, each walk is followed by a short pause.
         if (isNotNull(AutoController.getInstance().currentTask)) {
             Utils.sleep(150L);
@@ -829,23 +834,10 @@ public final class GameMap {
         return constants[3] != 0;
     }
 
-    /** Loads the map of World.mapId (the body LoadAllTask runs). */
-    public static void loadAll() {
-        // Before the first map (at connect time) there is nothing to load yet.
-        if (World.mapId < 0) {
-            return;
-        }
-        try {
-            loadMap();
-        } catch (Exception e) {
-            Utils.printStack(e);
-        }
-    }
-
     /*
      * Map loading, tile drawing and the minimap's camera, from class 53's pieces: loadMap
      * (game/World), buildCellFlags (game/TileMap.20), drawTiles, reloadImages, loadMissingImages,
-     * updateViewport and isEdgeTile (game/TileMap.15), initTileNames (game/TileMap.14), drawMap
+     * updateViewport (game/TileMap.15), initTileNames (game/TileMap.14), drawMap
      * and setTileFlag (game/TileMap.11), moveCameraTo, classifyCode, clearTileBit and
      * releaseImage (game/WorldMap.6), easeCamera (game/GameMap.18).
      */
@@ -1200,12 +1192,6 @@ public final class GameMap {
             cursorImage = ImageDrawer.load(stringTable[constants[69]]);
         }
         System.gc();
-    }
-
-    public static boolean isEdgeTile(int value) {
-        return (isAtOrAfter(value, constants[152]) && isAtOrBefore(value, constants[50]))
-                ? constants[3] != 0
-                : constants[1] != 0;
     }
 
     /** Flag word of the cell (col, row); cells outside the map yield constants[198]. */
@@ -1639,6 +1625,7 @@ public final class GameMap {
     public static void cinitclone() {
         initTables();
         initTileNames();
+        initCodes();
         tileSize = (byte) constants[35];
         initAreaNames();
         renderScale = constants[2];
@@ -2997,5 +2984,285 @@ public final class GameMap {
 
     private static boolean isNotSame(Object a, Object b) {
         return a != b;
+    }
+
+    // The route walk, the map kinds the automation asks for and the search for a cell to stand on
+    // (pieces of 53: game/WorldMap.6 processEvents, TileMap.21 isClear and isBlockedAt, TileMap.22
+    // findMask and tryMoveTo, GameMap.18 findNearestFreeCell, WorldMap.8's codes).
+
+    /**
+     * The route walk LoadAllTask runs: currentLevel is findPath's route (startLoading), and each
+     * pair of entries is one step, from the map being left to the next map. True only when every
+     * step ends on the map it was for; any stop returns false.
+     */
+    public static boolean loadAll() {
+        // With no route there is nothing to walk, so a message is shown and the walk fails.
+        if (isNull(currentLevel)) {
+            BottomTicker.enqueue(stringTable[constants[51]], constants[51], BitmapFont.main);
+            return constants[1] != 0;
+        }
+        for (int i = constants[3]; !isAtOrAfter(i, currentLevel.length); i++) {
+            // Checked before every step, so a dead player stops the whole route.
+            if (isNonZero(AutoTask.isDead(Player.getInstance()) ? 1 : 0)) {
+                return constants[1] != 0;
+            }
+            // The previous entry is the map being left (negative: a gate step, packed), the
+            // current one, masked by constants[176], the map to reach.
+            int from = currentLevel[i - constants[3]];
+            int to = currentLevel[i] & constants[176];
+            if (isEqual(from, constants[50]) && isNonZero(isSpecialMap(to) ? 1 : 0)
+                    && isZero(PlayerHelper.containsId(constants[73]) ? 1 : 0)
+                    && isZero(PlayerHelper.containsId(constants[75]) ? 1 : 0)
+                    && isPositive(PlayerHelper.countAll())) {
+                TargetSelector.enterLevel(constants[4], constants[1], constants[1]);
+                Service.getInstance().castSkillAt(constants[16], constants[11], constants[3]);
+                // Waits for the answer before the step's own move is attempted.
+                ResponseWaiter.confirm();
+            }
+            if (isNegative(from)) {
+                // The three packed fields are the NPC type and the option and variant to ask it for.
+                TargetSelector.enterLevel((from >> constants[35]) & constants[146],
+                        (from >> constants[51]) & constants[28], (from >> constants[7]) & constants[28]);
+            } else if (isAtOrAfter(from, constants[152]) && isAtOrBefore(from, constants[50])
+                    || notEqual(to, constants[50])) {
+                if (isNonZero(isSpecialMap(from) ? 1 : 0) && isNonZero(isSpecialMap(to) ? 1 : 0)) {
+                    scrollToItem(constants[1]);
+                } else if (isNonZero(from) && notEqual(from, constants[96]) && notEqual(from, constants[99])) {
+                    // The exit taken is the place of the next map among the neighbours routeTable
+                    // lists for this one (areaList holds the exits in that order).
+                    int exit = constants[175];
+                    for (int d = constants[1]; !isAtOrAfter(d, routeTable[from].length); d++) {
+                        if (isEqual(routeTable[from][d], to)) {
+                            exit = d;
+                            break;
+                        }
+                    }
+                    // The next map is not a neighbour of this one, so the route cannot go on.
+                    if (isEqual(exit, constants[175])) {
+                        BottomTicker.enqueue(stringTable[constants[61]], constants[51], BitmapFont.main);
+                        return constants[1] != 0;
+                    }
+                    scrollToItem(exit);
+                } else {
+                    // Maps 0, 56 and 73 are left through their first NPC: walk to it, point at it
+                    // and ask it.
+                    NpcActor npc = (NpcActor) World.npcActors.elementAt(constants[1]);
+                    if (isNotNull(npc) && notEqual(npc.state, constants[28])) {
+                        moveToPosition(npc.posX, npc.posY);
+                        Player.getInstance().cursor = npc;
+                        Service.getInstance().selectType(npc.data.type);
+                        Service.getInstance().sendAction((byte) constants[1], npc.data.type, constants[1], constants[1]);
+                    }
+                }
+            } else {
+                // Onto map 138 from a map outside 134..138: the copies check the items and ask
+                // the NPC's menu for it, which m does not hold (see README), so the walk stops.
+                return constants[1] != 0;
+            }
+            ResponseWaiter.waitForIdle();
+            // A step that did not land on the map it was for would start the rest from the wrong
+            // place, so the walk stops.
+            if (notEqual(World.mapId, to)) {
+                return constants[1] != 0;
+            }
+        }
+        return constants[3] != 0;
+    }
+
+    /** The maps 134 to 138 (constants[152] to constants[50]). */
+    public static boolean isSpecialMap(int map) {
+        return isAtOrAfter(map, constants[152]) && isAtOrBefore(map, constants[50]) ? constants[3] != 0 : constants[1] != 0;
+    }
+
+    /**
+     * The cell flag bits in the order findMask tries them: 2, 4, 8 up to 0x80000 (constants[2] to
+     * constants[34]; game/WorldMap.8's codes).
+     */
+    private static int[] codes;
+
+    private static void initCodes() {
+        int[] codeArray = new int[constants[0]];
+        codeArray[constants[1]] = constants[2];
+        codeArray[constants[3]] = constants[4];
+        codeArray[constants[2]] = constants[5];
+        codeArray[constants[6]] = constants[7];
+        codeArray[constants[4]] = constants[8];
+        codeArray[constants[9]] = constants[10];
+        codeArray[constants[11]] = constants[12];
+        codeArray[constants[13]] = constants[14];
+        codeArray[constants[5]] = constants[15];
+        codeArray[constants[16]] = constants[17];
+        codeArray[constants[18]] = constants[19];
+        codeArray[constants[20]] = constants[21];
+        codeArray[constants[22]] = constants[23];
+        codeArray[constants[24]] = constants[25];
+        codeArray[constants[26]] = constants[27];
+        codeArray[constants[28]] = constants[29];
+        codeArray[constants[7]] = constants[30];
+        codeArray[constants[31]] = constants[32];
+        codeArray[constants[33]] = constants[34];
+        codes = codeArray;
+    }
+
+    /** The first of codes whose bits are all set in value (game/TileMap.22), or constants[1]. */
+    public static int findMask(int value) {
+        for (int i = constants[1]; !isAtOrAfter(i, codes.length); i++) {
+            if (isEqual(value & codes[i], codes[i])) {
+                return codes[i];
+            }
+        }
+        return constants[1];
+    }
+
+    /**
+     * Whether a character can stand in the cell at (px, py) (game/TileMap.21): its kind (findMask)
+     * is constants[2] and, on the maps with their own rules, the cell above allows it.
+     */
+    public static boolean isBlockedAt(int px, int py) {
+        int tx = px / constants[35];
+        int ty = py / constants[35];
+        // Row zero is answered before any array read.
+        if (isZero(ty)) {
+            return constants[1] != 0;
+        }
+        int tile = findMask(blockBits[ty * width + tx]);
+        int above = findMask(blockBits[(ty - constants[3]) * width + tx]);
+        // The map (cellFlags) picks the rule set. Maps with no case use the single test at the end
+        // of the method.
+        switch (cellFlags) {
+            case 35:
+            case 37:
+            case 53:
+                return isEqual(tile, constants[2]) && notEqual(above, constants[2]) ? constants[3] != 0 : constants[1] != 0;
+            case 134:
+                // Each alternative needs the tile to equal constants[2] plus one allowed value for
+                // the cell above. The last alternative also holds only while ty is at most
+                // constants[68].
+                return isEqual(tile, constants[2]) && isZero(above) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[5]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[7]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[8]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[10]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[15]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[21]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[2]) && isAtOrBefore(ty, constants[68]) ? constants[3] != 0 : constants[1] != 0;
+            case 135:
+                return isEqual(tile, constants[2]) && isZero(above) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[7]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[10]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[15]) ? constants[3] != 0 : constants[1] != 0;
+            case 136:
+                return isEqual(tile, constants[2]) && isZero(above) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[21]) ? constants[3] != 0 : constants[1] != 0;
+            case 137:
+                // The isAtLeast test comes before the read two rows up, so that row index, ty -
+                // constants[2], is never negative.
+                return isEqual(tile, constants[2]) && isZero(above) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[5]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[10]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[14]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[21]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[25]) && isAtOrAfter(ty, constants[2]) && notEqual(findMask(blockBits[(ty - constants[2]) * width + tx]), constants[25]) ? constants[3] != 0 : constants[1] != 0;
+            case 138:
+                return isEqual(tile, constants[2]) && isZero(above) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[5]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[21]) ? constants[3] != 0 : isEqual(tile, constants[2]) && isEqual(above, constants[2]) && isAtOrBefore(ty, constants[33]) ? constants[3] != 0 : constants[1] != 0;
+        }
+        // Used for any map without a case: the cell alone decides, and the row above is read but
+        // ignored.
+        return isEqual(tile, constants[2]) ? constants[3] != 0 : constants[1] != 0;
+    }
+
+    /**
+     * A cell near (x, y) to stand on (game/GameMap.18): the cell itself, then rows below, rows
+     * above, then strips to the left and right, each alternating sides outward. Only y is snapped
+     * to the grid. Null when no cell matches.
+     */
+    public static int[] findNearestFreeCell(int x, int y) {
+        int offset;
+        if (isNonZero(isBlockedAt(x, y) ? 1 : 0)) {
+            int[] result = new int[constants[2]];
+            result[constants[1]] = x;
+            result[constants[3]] = snapToGrid(y);
+            return result;
+        } else {
+            // rows below, alternating left and right
+            for (int row = constants[1]; !isAtOrAfter(row, constants[9]); ++row) {
+                int rowY = y + row * constants[35];
+
+                for (int col = constants[1]; !isAtOrAfter(col, constants[9]); ++col) {
+                    // Even columns step right and odd columns step left, so the probe alternates
+                    // sides as it moves outward; column zero is the start column itself.
+                    if (isZero(col % constants[2])) {
+                        offset = col * constants[35];
+                    } else {
+                        offset = -col * constants[35];
+                    }
+
+                    int cellX = x + offset;
+                    // A candidate must lie above mapHeight and strictly inside a margin of one
+                    // step from both horizontal edges.
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                        int[] result = new int[constants[2]];
+                        result[constants[1]] = cellX;
+                        result[constants[3]] = snapToGrid(rowY);
+                        return result;
+                    }
+                }
+            }
+
+            // rows above, alternating left and right
+            for (int row = constants[1]; !isAtOrAfter(row, constants[9]); ++row) {
+                int rowY = y - row * constants[35];
+
+                for (int col = constants[1]; !isAtOrAfter(col, constants[9]); ++col) {
+                    if (isZero(col % constants[2])) {
+                        offset = col * constants[35];
+                    } else {
+                        offset = -col * constants[35];
+                    }
+
+                    int cellX = x + offset;
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                        int[] result = new int[constants[2]];
+                        result[constants[1]] = cellX;
+                        result[constants[3]] = snapToGrid(rowY);
+                        return result;
+                    }
+                }
+            }
+
+            // The side strips start one step above y.
+            int startY = y - constants[35];
+
+            // cells to the left
+            for (int row = constants[1]; !isAtOrAfter(row, constants[6]); ++row) {
+                int rowY = startY + row * constants[35];
+
+                for (int col = constants[1]; !isAtOrAfter(col, constants[9]); ++col) {
+                    int cellX = x - col * constants[35];
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                        int[] result = new int[constants[2]];
+                        result[constants[1]] = cellX;
+                        result[constants[3]] = snapToGrid(rowY);
+                        return result;
+                    }
+                }
+            }
+
+            // cells to the right
+            for (int row = constants[1]; !isAtOrAfter(row, constants[6]); ++row) {
+                int rowY = startY + row * constants[35];
+
+                for (int col = constants[1]; !isAtOrAfter(col, constants[9]); ++col) {
+                    int cellX = x + col * constants[35];
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                        int[] result = new int[constants[2]];
+                        result[constants[1]] = cellX;
+                        result[constants[3]] = snapToGrid(rowY);
+                        return result;
+                    }
+                }
+            }
+
+            return null;
+        }
+    }
+
+    /** Moves to the cell to stand on nearest (x, y) (game/TileMap.22); false when there is none. */
+    public static boolean tryMoveTo(int x, int y) {
+        int[] freeCell = findNearestFreeCell(x, y);
+        if (isNull(freeCell)) {
+            // Nothing moves when no free cell is found.
+            return constants[1] != 0;
+        }
+        moveToPosition(freeCell[constants[1]], freeCell[constants[3]]);
+        return constants[3] != 0;
+    }
+
+    private static boolean isNegative(int a) {
+        return a < 0;
     }
 }

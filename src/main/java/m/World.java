@@ -121,9 +121,11 @@ public final class World {
 		waiting = true;
 	}
 
-	/** True while the player is not on a map, or a request sent less than a second ago waits. */
+	/** True while the player is not on a map, a request is still queued, or one sent less than a
+	 * second ago waits. */
 	public static boolean isBusy() {
-		return mapId < 0 || waiting && System.currentTimeMillis() - lastActivity < 1000L;
+		return mapId < 0 || NetClient.getPending(NetClient.getInstance()).size() > 0
+				|| waiting && System.currentTimeMillis() - lastActivity < 1000L;
 	}
 
 	/** The screen the player works in: the current screen, or null while a dialog covers it. */
@@ -155,7 +157,7 @@ public final class World {
 
 	/**
 	 * Loads the sheet image of animation set typeIndex (resource /anim/<typeIndex>.png, else the
-	 * plain /anim/default.png) as its two walking frames.
+	 * plain /anim/default.png) as each of its action frames.
 	 */
 	public static void loadImages(int typeIndex) {
 		Class_MapData set = Actor.animationSets[typeIndex];
@@ -170,8 +172,12 @@ public final class World {
 				image = null;
 			}
 		}
-		set.images = image == null ? new javax.microedition.lcdui.Image[0]
-				: new javax.microedition.lcdui.Image[] { image, image };
+		// the one sheet stands for each action frame the monster plays (Actor.update and
+		// updateState pick actions 0 to 13)
+		set.images = new javax.microedition.lcdui.Image[image == null ? 0 : 14];
+		for (int i = 0; i < set.images.length; i++) {
+			set.images[i] = image;
+		}
 	}
 
 	/** Shows the map debug lines (map id, floor, position). */
@@ -370,7 +376,7 @@ public final class World {
 		EffectList.updateEntities();
 	}
 
-	/** The position last sent to the server. */
-	private static int sentX = -1;
-	private static int sentY = -1;
+	/** The position last sent to the server (GameMap.moveToPosition sends its own). */
+	static int sentX = -1;
+	static int sentY = -1;
 }

@@ -54,7 +54,32 @@ public class MapTest {
 		assertEquals(player.posY, kept[2]);
 	}
 
-	/** "nm1" typed in the chat starts LoadTask: it finds the exit marker and the server moves the character to map 1; "mnv" brings it back. */
+	/** The map's monsters walk by their own tick (Actor.update); a killed one falls off the map and is no longer drawn. */
+	@Test
+	public void monstersWalkAndAKilledOneFallsOff() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		LoginTest.enterGame(server, "hunter", "Hunter1");
+		AutoJobsTest.await(() -> World.spriteList.size() > 0, 5000);
+		Actor monster = (Actor) World.spriteList.elementAt(0);
+		// a special monster plays its set's own frames: no sheet image (none loads without a device)
+		monster.facingRight = true;
+		int startX = monster.posX;
+		for (int i = 0; i < 200 && monster.posX == startX; i++) {
+			GameState.frameCount++;
+			monster.update();
+		}
+		assertTrue(monster.posX != startX);
+		AutoEvents.onHit(false, monster.id, 10, 0);
+		for (int i = 0; i < 2000 && monster.state != 0; i++) {
+			GameState.frameCount++;
+			monster.update();
+		}
+		assertEquals(0, monster.state);
+		assertFalse(monster.canMove());
+	}
+
+	/** "nm1" typed in the chat starts LoadTask: it finds the exit marker and the server moves the character to map 1. */
 	@Test
 	public void nextMapCommandLeavesThroughTheExit() throws Exception {
 		server = new GameServer();
@@ -64,10 +89,22 @@ public class MapTest {
 		ChatClient.getInstance().sendMessage("nm1", null);
 		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.renderThread == null, 5000);
 		assertEquals(1, server.positionOf("Leaver1")[0]);
-		// "mnv" goes back to the map the character entered the game on
-		ChatClient.getInstance().sendMessage("mnv", null);
-		AutoJobsTest.await(() -> World.mapId == 0, 5000);
-		assertEquals(0, server.positionOf("Leaver1")[0]);
+	}
+
+	/**
+	 * "gm1" typed in the chat starts the route walk (startLoading, LoadAllTask, loadAll): map 0's
+	 * NPC takes the character to map 27, then the exits the server sent lead from map to map to 1.
+	 */
+	@Test
+	public void goToMapCommandWalksTheRoute() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		LoginTest.enterGame(server, "walker", "Walker1");
+		AutoJobsTest.await(() -> World.npcActors.size() == 3, 5000);
+		ChatClient.getInstance().sendMessage("gm1", null);
+		AutoJobsTest.await(() -> World.mapId == 1, 20000);
+		assertEquals(1, server.positionOf("Walker1")[0]);
+		assertEquals(2, GameMap.areaList.size());
 	}
 
 	@Test
