@@ -2754,9 +2754,9 @@ public final class Actor extends EffectList {
                     }
                     // On a solid tile the vertical direction always reverses. On some frames the
                     // enemy also snaps to the tile row and enters state constants65[2].
-                    if (isNonZero(GameMap.isSolid(this.posX, this.posY, constants65[5]) ? 1 : 0)) {
+                    if (isNonZero(GameMap.hasFlag(this.posX, this.posY, constants65[5]) ? 1 : 0)) {
                         if (isGreaterThan(GameState.frameCount % constants65[11], constants65[6])) {
-                            this.posY = GameMap.snapY(this.posY);
+                            this.posY = GameMap.snapToGrid(this.posY);
                             this.state = constants65[2];
                             this.frameIndex2 = constants65[1];
                         }

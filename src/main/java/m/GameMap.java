@@ -481,22 +481,13 @@ public final class GameMap {
         return (flagsAt(x, y) & FLAG_WALL) != 0;
     }
 
-    /** Solid for the flying monsters: a floor or wall tile `rows` rows below (x, y). */
-    public static boolean isSolid(int x, int y, int rows) {
-        return (flagsAt(x, y + rows) & (FLAG_FLOOR | FLAG_WALL)) != 0;
-    }
-
     /** Top y of the tile row containing y (game/TileMap.15 snapToTile). */
     public static int rowTop(int y) {
         return y / tileSize * tileSize;
     }
 
-    public static int snapY(int y) {
-        return rowTop(y);
-    }
-
     /** Top y of the tile row containing y (game/GameMap.18 snapToGrid). */
-    private static int snapToGrid(int y) {
+    public static int snapToGrid(int y) {
         return y / tileSize * tileSize;
     }
 

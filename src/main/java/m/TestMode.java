@@ -70,12 +70,12 @@ public class TestMode extends AutoTask {
         }
         int x1 = obj.posX;
         int y1 = obj.posY;
-        if (isNonZero(GameMap.hasFlag(x1, y1, GameMap.FLAG_FLOOR) ? 1 : 0)) {
+        if (isNonZero(GameMap.isBlockedAt(x1, y1) ? 1 : 0)) {
             // The result holds x at index 0 and the snapped y at index 1. The current spot wins
             // whenever it is passable.
             int[] result = new int[constants[2]];
             result[constants[1]] = x1;
-            result[constants[3]] = GameMap.snapY(y1);
+            result[constants[3]] = GameMap.rowTop(y1);
             return result;
         }
         int step = constants[1];
@@ -104,13 +104,13 @@ public class TestMode extends AutoTask {
                 if (isLessThan(y2, GameMap.mapHeight)
                         && isGreaterThan(x2, constants[35])
                         && isLessThan(x2,
-                                GameMap.width * GameMap.tileSize - constants[35])
-                        && isNonZero(GameMap.hasFlag(x2, y2, GameMap.FLAG_FLOOR) ? 1
+                                GameMap.centerX - constants[35])
+                        && isNonZero(GameMap.isBlockedAt(x2, y2) ? 1
                                 : 0)) {
                     int[] result = new int[constants[2]];
                     result[constants[1]] = x2;
                     result[constants[3]] = GameMap
-                            .snapY(y2);
+                            .rowTop(y2);
                     return result;
                 }
                 ++offset;
@@ -139,13 +139,13 @@ public class TestMode extends AutoTask {
                 if (isLessThan(y2, GameMap.mapHeight)
                         && isGreaterThan(x2, constants[35])
                         && isLessThan(x2,
-                                GameMap.width * GameMap.tileSize - constants[35])
-                        && isNonZero(GameMap.hasFlag(x2, y2, GameMap.FLAG_FLOOR) ? 1
+                                GameMap.centerX - constants[35])
+                        && isNonZero(GameMap.isBlockedAt(x2, y2) ? 1
                                 : 0)) {
                     int[] result = new int[constants[2]];
                     result[constants[1]] = x2;
                     result[constants[3]] = GameMap
-                            .snapY(y2);
+                            .rowTop(y2);
                     return result;
                 }
                 ++offset;
@@ -172,13 +172,13 @@ public class TestMode extends AutoTask {
                 if (isLessThan(rowY, GameMap.mapHeight)
                         && isGreaterThan(x3, constants[35])
                         && isLessThan(x3,
-                                GameMap.width * GameMap.tileSize - constants[35])
-                        && isNonZero(GameMap.hasFlag(x3, rowY, GameMap.FLAG_FLOOR) ? 1
+                                GameMap.centerX - constants[35])
+                        && isNonZero(GameMap.isBlockedAt(x3, rowY) ? 1
                                 : 0)) {
                     int[] result = new int[constants[2]];
                     result[constants[1]] = x3;
                     result[constants[3]] = GameMap
-                            .snapY(rowY);
+                            .rowTop(rowY);
                     return result;
                 }
                 ++col;
@@ -203,13 +203,13 @@ public class TestMode extends AutoTask {
                 if (isLessThan(rowY, GameMap.mapHeight)
                         && isGreaterThan(x3, constants[35])
                         && isLessThan(x3,
-                                GameMap.width * GameMap.tileSize - constants[35])
-                        && isNonZero(GameMap.hasFlag(x3, rowY, GameMap.FLAG_FLOOR) ? 1
+                                GameMap.centerX - constants[35])
+                        && isNonZero(GameMap.isBlockedAt(x3, rowY) ? 1
                                 : 0)) {
                     int[] result = new int[constants[2]];
                     result[constants[1]] = x3;
                     result[constants[3]] = GameMap
-                            .snapY(rowY);
+                            .rowTop(rowY);
                     return result;
                 }
                 ++col;
