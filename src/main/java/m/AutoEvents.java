@@ -9,9 +9,6 @@ import java.io.IOException;
  * Field layouts are at Service's CMD_ constants.
  */
 public final class AutoEvents {
-	// how many test-mode requests the server has echoed
-	public static int testEchoes;
-
 	private AutoEvents() {
 	}
 
@@ -27,7 +24,7 @@ public final class AutoEvents {
 			onMonsters(in);
 			break;
 		case Service.CMD_HIT:
-			onHit(in.readBoolean(), in.readInt(), in.readInt(), in.readInt());
+			onHit(in.readInt(), in.readBoolean(), in.readInt(), in.readInt(), in.readInt());
 			break;
 		case Service.CMD_BUFF:
 			onBuff(in.readInt(), in.readInt(), in.readInt());
@@ -40,10 +37,6 @@ public final class AutoEvents {
 			break;
 		case Service.CMD_TRADE_STATE:
 			onTradeState(in.readBoolean(), in.readInt(), in.readInt());
-			break;
-		case Service.CMD_TEST:
-			in.readInt();
-			testEchoes++;
 			break;
 		case Service.CMD_SKILLS:
 			onSkills(in);
@@ -59,9 +52,14 @@ public final class AutoEvents {
 		}
 	}
 
-	/** short count, then per monster int id, byte kind, byte level, short x, short y, int hit points. */
+	/**
+	 * short count, then per monster int id, byte kind, byte level, short x, short y, int hit points,
+	 * int most hit points. The selected monster stays selected in the new list.
+	 */
 	private static void onMonsters(DataInputStream in) throws IOException {
 		int count = in.readShort();
+		Player me = Player.getInstance();
+		Actor selected = World.spriteList.contains(me.current) ? me.current : null;
 		// a killed monster still falling off the map (Actor.update) plays on in the new list
 		NamedVector dying = new NamedVector();
 		for (int i = 0; i < World.spriteList.size(); i++) {
@@ -82,10 +80,13 @@ public final class AutoEvents {
 			short y = in.readShort();
 			int hp = in.readInt();
 			// state 2: idle until it walks (Actor.update); state 1 is the fall of a dying monster
-			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, level, 0, x, y,
+			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, level, in.readInt(), x, y,
 					(byte) 2, (byte) 0, false, false);
 			monster.id = id;
 			World.spriteList.addElement(monster);
+			if (selected != null && selected.id == id) {
+				me.current = monster;
+			}
 		}
 	}
 
@@ -104,8 +105,8 @@ public final class AutoEvents {
 		return me.code == code ? me : World.getPlayer(code);
 	}
 
-	/** A monster or player was hit: hp is what it has left; a monster at 0 dies. */
-	static void onHit(boolean player, int id, int damage, int hp) {
+	/** A monster or player was hit by the character attacker: hp is what it has left; a monster at 0 dies. */
+	static void onHit(int attacker, boolean player, int id, int damage, int hp) {
 		if (player) {
 			Player target = findPlayer(id);
 			if (target != null) {
@@ -117,11 +118,14 @@ public final class AutoEvents {
 			return;
 		}
 		Actor monster = findMonster(id);
+		Player from = findPlayer(attacker);
 		if (monster != null) {
-			// the strike's chain bolt from the player to the monster hit (the player's attack path)
-			NamedVector struck = new NamedVector();
-			struck.addElement(new LinkedPoint(monster.posX, monster.posY, -1));
-			LightningEffect.spawnWorm(struck, new LinkedPoint(Player.getInstance().posX, Player.getInstance().posY, -1), true, 0xAAB7FC);
+			if (from != null) {
+				// the strike's chain bolt from the character that hit to the monster hit
+				NamedVector struck = new NamedVector();
+				struck.addElement(new LinkedPoint(monster.posX, monster.posY, -1));
+				LightningEffect.spawnWorm(struck, new LinkedPoint(from.posX, from.posY, -1), true, 0xAAB7FC);
+			}
 			monster.hitPoints = hp;
 			// the monster's own reaction (Actor.update plays it): a killed one falls off the map, a
 			// hit one recoils

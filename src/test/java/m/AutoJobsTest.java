@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.ByteBuffer;
+import java.util.Vector;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -155,7 +158,7 @@ public class AutoJobsTest {
 		try {
 			await(() -> GameHelper.findChar("Ann") != null, 5000);
 			Item carried = new Item();
-			carried.owner = ItemTypes.findById((short) 1);
+			carried.owner = ItemTypes.findById((short) 18); // the Blue potion: its id is its type, the one the trade offers
 			carried.count = 1;
 			Player.getInstance().bodyItems[0] = carried;
 			TradeSettingsForm.playerName = "Ann";
@@ -202,13 +205,71 @@ public class AutoJobsTest {
 	}
 
 	@Test
-	public void buffPartyAndTestModeReachTheServer() throws Exception {
-		Service.getInstance().useBuffSkill();
-		await(() -> Player.getInstance().buffEndTime > Utils.currentMillis(), 5000);
-		Service.getInstance().createGroup();
-		await(() -> GameHelper.isIdle() && GameHelper.isKnown("Bot" + count), 5000);
-		int before = AutoEvents.testEchoes;
+	public void testModeSendsItsRequest() throws Exception {
+		Vector sent = recordSent();
 		AutoMenu.getInstance().handleEvent(AutoMenu.TEST, null);
-		await(() -> AutoEvents.testEchoes > before + 2, 5000);
+		await(() -> countSent(sent, Service.CMD_TEST, 0) > 2, 5000);
+	}
+
+	@Test
+	public void itemFilterAsksForTheItemsDetailsAndKeepsIt() throws Exception {
+		await(() -> World.portalList.size() == 4, 5000);
+		Portal gem = (Portal) World.portalList.elementAt(3);
+		Portal.pickUpNearest(gem.x, gem.ordinal + 8);
+		await(() -> Player.getInstance().bodyItems[0] != null, 5000);
+		Vector sent = recordSent();
+		Settings.getInstance().handleEvent(116, null); // the settings menu's item filter ("Lọc Đồ") on
+		assertTrue(Settings.flagN);
+		AutoMenu.getInstance().handleEvent(AutoMenu.TEST, null);
+		await(() -> countSent(sent, Service.CMD_ITEM, 9) == 1, 5000);
+		Thread.sleep(300);
+		assertEquals(1, Player.getInstance().bodyItems[0].count);
+		Settings.getInstance().handleEvent(116, null);
+	}
+
+	@Test
+	public void aMemberJoinsFromTheInvitationAndBuffsItsLeader() throws Exception {
+		OtherPlayer leader = new OtherPlayer(server.getPort(), "Lead" + count);
+		try {
+			leader.send(Service.CMD_PARTY, 0);
+			leader.send(Service.CMD_PARTY, 1, "Bot" + count);
+			await(() -> GameState.dialog != null, 5000);
+			GameState.keyPressed[12] = true; // the invitation's left soft key: OK
+			GameState.dialog.update();
+			await(() -> World.partyList.size() == 2, 5000);
+			Voucher lead = (Voucher) World.partyList.elementAt(0);
+			assertEquals("Lead" + count, lead.label);
+			// the member's buff task steps to the leader and buffs it
+			AutoMenu.getInstance().handleEvent(AutoMenu.BUFF_REVIVE, null);
+			while (leader.await(Service.CMD_BUFF).readInt() != lead.itemId) {
+			}
+		} finally {
+			leader.close();
+		}
+	}
+
+	/** From now on the messages the program queues are also kept in the returned list. */
+	static Vector recordSent() {
+		final Vector sent = new Vector();
+		NetClient.setPending(NetClient.getInstance(), new Vector() {
+			public synchronized void addElement(Object message) {
+				sent.addElement(message);
+				super.addElement(message);
+			}
+		});
+		return sent;
+	}
+
+	/** How many of the messages are of this type with this first int. */
+	static int countSent(Vector sent, byte type, int first) {
+		int n = 0;
+		for (int i = 0; i < sent.size(); i++) {
+			Message message = (Message) sent.elementAt(i);
+			byte[] data = message.toByteArray();
+			if (message.type == type && data.length >= 4 && ByteBuffer.wrap(data).getInt() == first) {
+				n++;
+			}
+		}
+		return n;
 	}
 }

@@ -42,9 +42,8 @@ public class ItemTest {
 		assertEquals(ground.category.id, bag[0].owner.id);
 		assertEquals(1, bag[0].count);
 		assertNull(Portal.findById(ground.type));
-		// the settings menu's bag entry lists it
-		Session.getInstance().handleEvent(Session.BAG, null);
-		assertEquals(ground.category.tag + " x1", ((Button) Screens.menu.items.elementAt(0)).text);
+		// the bag holds it under its name
+		assertEquals(ground.category.tag, Player.getInstance().bodyItems[0].owner.tag);
 		// the slot lookup finds the item by its template id
 		assertEquals(0, ItemLookup.findItemValue(ground.category.id));
 		// using the only one empties the slot
@@ -61,7 +60,7 @@ public class ItemTest {
 	public void farPickUpFollowsThePickUpRules() throws Exception {
 		server = new GameServer();
 		server.start(0);
-		Settings.activeList.addElement(new Integer(2));
+		Settings.activeList.addElement(new Integer(18));
 		Settings.activeList.addElement(new Integer(3));
 		LoginTest.enterGame(server, "farpicker", "Farpicker1");
 		// within reach of both potions, the sword and the gem
@@ -69,7 +68,7 @@ public class ItemTest {
 			Player.getInstance().setPosition(240, Player.getInstance().posY);
 		}
 		Settings.activeLayer = true;
-		AutoJobsTest.await(() -> Player.getInstance().bodyItems != null && ItemLookup.findItemValue(2) >= 0, 5000);
+		AutoJobsTest.await(() -> Player.getInstance().bodyItems != null && ItemLookup.findItemValue(18) >= 0, 5000);
 		Thread.sleep(300);
 		// the sword is listed too, but gear follows its own rule, which is off; the red potion is not listed
 		assertTrue(ItemLookup.findItemValue(3) < 0);

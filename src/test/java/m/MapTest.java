@@ -70,7 +70,7 @@ public class MapTest {
 			monster.update();
 		}
 		assertTrue(monster.posX != startX);
-		AutoEvents.onHit(false, monster.id, 10, 0);
+		AutoEvents.onHit(Player.getInstance().code, false, monster.id, 10, 0);
 		for (int i = 0; i < 2000 && monster.state != 0; i++) {
 			GameState.frameCount++;
 			monster.update();

@@ -56,6 +56,15 @@ final class OtherPlayer {
 		send(type, bytes);
 	}
 
+	/** Sends command with an int and a text as its payload. */
+	void send(byte type, int value, String text) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream data = new DataOutputStream(bytes);
+		data.writeInt(value);
+		data.writeUTF(text);
+		send(type, bytes);
+	}
+
 	private void send(byte type, ByteArrayOutputStream payload) throws IOException {
 		byte[] body = payload.toByteArray();
 		byte[] frame = new byte[body.length + 3];
