@@ -45,14 +45,23 @@ public class StartTest {
 		// Key 8 moves the highlight to the next row (touch screens start with none), fire confirms.
 		for (int i = GameState.touchScreen ? 2 : 1; i > 0; i--) {
 			GameState.instance.keyPressed('8');
-			Thread.sleep(300);
+			nextFrames();
 		}
 		GameState.instance.keyPressed(-5);
 		long end = System.currentTimeMillis() + 3000;
-		while (LanguageScreen.languageCode() != 1 && System.currentTimeMillis() < end) {
+		while ((LanguageScreen.languageCode() != 1 || Texts.language != 1) && System.currentTimeMillis() < end) {
 			Thread.sleep(50);
 		}
 		assertEquals(1, LanguageScreen.languageCode());
 		assertEquals(1, Texts.language);
+	}
+
+	/** Waits until the main loop has run two more frames, so a key is taken before the next one. */
+	private static void nextFrames() throws InterruptedException {
+		int frame = GameState.frameCount;
+		long end = System.currentTimeMillis() + 3000;
+		while (GameState.frameCount < frame + 2 && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
 	}
 }
