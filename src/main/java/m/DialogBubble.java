@@ -110,6 +110,10 @@ public final class DialogBubble
         // Removed once the owner shows another bubble or none, or the timer runs out.
         if (((isNotNull(this.owner)) && (isNotNull(this.owner.activePage)) && (!isSame(this.owner.activePage, this))) || ((isNotNull(this.owner)) && (!isNotNull(this.owner.activePage))) || (isZero(this.timer)))
         {
+            // A bubble that ran out is its owner's no more (Player.updateSelection waits while one shows).
+            if (isNotNull(this.owner) && isSame(this.owner.activePage, this)) {
+                this.owner.activePage = null;
+            }
             World.removalQueue.removeElement(this);
 
             World.entities.removeElement(this);

@@ -264,6 +264,12 @@ public final class World {
 			GameMap.buildCellFlags(GameMap.mapType);
 		}
 		Player player = Player.getInstance();
+		if (otherMap) {
+			// what was selected (key 0, the route walk's NPC) stays on the map left
+			player.target = null;
+			player.current = null;
+			player.cursor = null;
+		}
 		player.mapId = map;
 		player.setPosition(x, y);
 		sentX = x;

@@ -63,6 +63,15 @@ public class ChatTest {
 			Thread.sleep(25);
 		}
 		assertTrue(lastLine(tab).endsWith("hello map"));
+		// the line's bubble over the speaker holds key 0 (Player.updateSelection) only while it shows
+		Player me = Player.getInstance();
+		synchronized (GameState.LOCK) {
+			assertTrue(me.activePage != null);
+			for (int i = 0; i < 1000; i++) {
+				EffectList.updateEntities();
+			}
+		}
+		assertTrue(me.activePage == null);
 	}
 
 	@Test
