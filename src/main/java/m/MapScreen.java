@@ -167,11 +167,17 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		g.drawLine(x + 5, y - 12, x, y - 4);
 	}
 
-	/** A character: its sprite, and a dot under it so it shows without its sprite sets. */
+	/** A character: its attached effects, its sprite (Player.drawFrame), its name and a dot under it
+	 * so it shows without its sprite sets. */
 	private static void paintCharacter(ScaledGraphics g, Player player, int color) {
 		g.setColor(color);
 		g.fillRoundRect(player.posX - 3, player.posY - 3, 6, 6, 6, 6);
+		player.drawAll(g, player.posX, player.posY, 0);
 		player.drawFrame(g);
+		if (player.spriteName != null) {
+			BitmapFont.smallFont.drawString(g, player.spriteName, player.posX, player.posY - player.halfHeight * 2 - 2, 17);
+		}
+		player.drawAllOverlay(g, player.posX, player.posY, 0);
 	}
 
 	/** The chat key opens the chat, or closes it while it shows. */

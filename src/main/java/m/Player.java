@@ -6,7 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 public class Player extends EffectList {
-	private static Object sharedCache;
+	private static ObjectTable sharedCache = new ObjectTable();
 	public static boolean debugMode;
 	public static boolean paused;
 	private static Player instance;
@@ -258,7 +258,7 @@ public class Player extends EffectList {
 	private int stuckTicks;
 	private int chatTimer;
 	public int maxStamina;
-	public int facing;
+	public int facing = constants[5];
 	public int prevFacing;
 	public int health2;
 	private int shadowSize;
@@ -1222,7 +1222,7 @@ public class Player extends EffectList {
 		}
 		int speed = moveSpeed > 0 ? moveSpeed : constants[7];
 		int nx = posX + (Math.abs(dx) <= speed ? dx : (dx > 0 ? speed : -speed));
-		facing = nx > posX ? constants[5] : constants[0];
+		facing = nx > posX ? constants[5] : constants[54];
 		if (GameMap.isBlocked(nx, posY - constants[5])) {
 			autoMove = false;
 			return false;
@@ -2634,11 +2634,6 @@ public class Player extends EffectList {
 	/** Mark drawn over the character (quest mark of an NPC) and its current cell; -1 for none. */
 	public TileMap overlayStrip;
 	public int damageBonus = -1;
-	/**
-	 * Sprite sets (World.spriteSets ids) drawn for the character, one per layer of frameOffsets:
-	 * the head (layer 0), legs (1) and body (2).
-	 */
-	public int[] partSets = { 2, 0, 1 };
 
 	/** True while the character stands on the ground (not jumping or flying). */
 	public boolean isGrounded() {
@@ -2673,39 +2668,3202 @@ public class Player extends EffectList {
 		updateAll((byte) 0, 0);
 	}
 
-	/** Draws the character: its part layers (head, legs, body: partSets over frameOffsets), then its name. */
-	public void drawFrame(ScaledGraphics g) {
-		drawAll(g, posX, posY, 0);
-		if (mounted || gliding || inVehicle) {
-			drawMount(g);
-		}
-		int[][] offsets = frameOffsets[animState2 % frameOffsets.length];
-		boolean mirrored = facing != constants[5];
-		boolean drawn = false;
-		for (int k = 0; k < offsets.length && k < partSets.length; k++) {
-			TileMap set = partSets[k] >= 0 && partSets[k] < World.spriteSets.length ? World.spriteSets[partSets[k]] : null;
-			if (set == null || set.cells == null || set.cells.length == 0) {
-				continue;
+	// ---- The character's drawing, from the pieces of one copy (renamed to m's names): drawFrame
+	// is game/Avatar.9's paint (NpcActor overrides and calls it under this name), resolveIndex
+	// game/Actor.9's frame resolver; lookupRenderer, getFrame and getOffsets from game/Player.15,
+	// createPalette and createAltPalette from game/Actor.62. The renderer ids start at none
+	// (constants[54]) as game/Actor.58's constructor sets them; the part sets (layers 0 to 3 of
+	// frameOffsets) start at the head, legs and body sets the client ships.
+	private int bodyOffsetX;
+	private int bodyOffsetY;
+	private int[] lowGradeFrames;
+	public short animId = (short) constants[54];
+	public short maxY = (short) constants[54];
+	public short cornerType = (short) constants[54];
+	public short edgeWidth = (short) constants[54];
+	public short commandCode = (short) constants[54];
+	public short bandWidth = (short) constants[54];
+	public short overlayId = (short) constants[54];
+	private short animStep = (short) constants[54];
+	private short currentTile = (short) constants[54];
+	private short layerId = (short) constants[54];
+	public short bodyCode = 2;
+	public short accentType;
+	public short borderType = 1;
+	public short frame;
+	public short kind;
+	public int baseOffset;
+	public int cycleIndex;
+	public boolean active3;
+	public boolean grounded;
+	public boolean flipped;
+	public boolean weaponGlow;
+	public boolean armorGlow;
+	private boolean altStance;
+	private int itemOffset;
+	private int charIndex;
+	private int scrollOffset;
+	private int swingOffset;
+	private int swingLift;
+	private int frameId;
+	private int jumpOffset;
+	private int phase;
+	private int baseY3;
+	private int frameSlot;
+	private int weaponShiftX;
+	private int offsetY;
+	private int column;
+	private int wobbleB;
+	private int currentLabel;
+	private int offset;
+	private int toolShiftX;
+	private int animLayerFrame;
+	private int frameTick;
+	private int toolShiftY;
+	/** The resolver's (resolveIndex) layout switch and the variant it picks in the body set. */
+	private boolean attacking;
+	private byte index;
+
+	/**
+	 * Draws the character; any failure while drawing ends the frame silently.
+	 */
+	public void drawFrame(ScaledGraphics painter) {
+		// Several fields change here as well as the painter: the eight layer counters, bodyCode,
+		// cycleIndex, wobbleB, frameTick, frameSlot, charIndex and swingOffset. On any call where
+		// a tick test passes, a counter steps, so calling paint twice on the same tick steps it
+		// twice.
+		try {
+			// advance the frame counters of the animated layers
+			SkillEffect bandRenderer = lookupRenderer(bandWidth, constants[0] != 0);
+			// Counters step only on ticks where GameState.frameCount % constants[30] passes isZero, so the
+			// animation rate follows GameState.frameCount rather than how often paint runs. A renderer that
+			// is null this frame leaves its counter where it was.
+			if (isNotNull(bandRenderer) && isZero(GameState.frameCount % constants[30])) {
+				// Integer division, so a group list whose size is not a multiple of constants[6]
+				// drops the partial frame at the end. The count then goes through isZero before
+				// it is used as the modulo divisor below.
+				int frameCount = bandRenderer.frames.size() / constants[6];
+				if (isZero(frameCount)) {
+					frameCount = constants[5];
+				}
+				// The counter wraps modulo the frame count and is then narrowed to a byte. A count
+				// above 128 therefore yields negative values: with 200 frames, index 130 is stored
+				// as -126. Every counter below follows this same pattern.
+				column = (byte) ((column + constants[5]) % frameCount);
 			}
-			Tile cell = set.cells[offsets[k][0] % set.cells.length];
-			if (cell == null) {
-				continue;
+			SkillEffect layerRenderer = lookupRenderer(layerId, constants[0] != 0);
+			if (isNotNull(layerRenderer) && isZero(GameState.frameCount % constants[30])) {
+				int frameCount = layerRenderer.frames.size() / constants[6];
+				if (isZero(frameCount)) {
+					frameCount = constants[5];
+				}
+				offset = (byte) ((offset + constants[5]) % frameCount);
 			}
-			int dx = offsets[k][1] + cell.tileX;
-			ImageDrawer.drawImage(g, cell.tileId, mirrored ? posX - dx : posX + dx, posY - offsets[k][2] + cell.tileY,
-					mirrored ? 2 : 0, 33);
-			drawn = drawn || ImageDrawer.isLoaded(cell.tileId);
+			SkillEffect animRenderer = lookupRenderer(animId, constants[0] != 0);
+			if (isNotNull(animRenderer) && isZero(GameState.frameCount % constants[30])) {
+				int frameCount = animRenderer.frames.size() / constants[6];
+				if (isZero(frameCount)) {
+					frameCount = constants[5];
+				}
+				animLayerFrame = (byte) ((animLayerFrame + constants[5]) % frameCount);
+			}
+			// The step and tile renderers have no counter step. They draw with currentLabel and
+			// frameId, which this method reads but never changes.
+			SkillEffect stepRenderer = lookupRenderer(animStep, constants[0] != 0);
+			SkillEffect tileRenderer = lookupRenderer(currentTile, constants[0] != 0);
+			SkillEffect overlayRenderer = lookupRenderer(overlayId, constants[0] != 0);
+			if (isNotNull(overlayRenderer) && isZero(GameState.frameCount % constants[30])) {
+				int frameCount = overlayRenderer.frames.size() / constants[6];
+				if (isZero(frameCount)) {
+					frameCount = constants[5];
+				}
+				offsetY = (byte) ((offsetY + constants[5]) % frameCount);
+			}
+			// Unlike the other lookups, this one passes constants[5] != 0 as the second argument. Its
+			// counter also needs the renderer's loaded flag and uses a separate tick modulus,
+			// constants[37].
+			SkillEffect commandRenderer = lookupRenderer(commandCode, constants[5] != 0);
+			if (isNotNull(commandRenderer) && isNonZero(commandRenderer.loaded ? 1 : 0)
+					&& isZero(GameState.frameCount % constants[37])) {
+				// This divides by the renderer's own sequence length instead of constants[6]. A
+				// zero-length sequence raises ArithmeticException here, which skips the rest
+				// of the frame.
+				int frameCount = commandRenderer.frames.size() / commandRenderer.sequence.length;
+				if (isZero(frameCount)) {
+					frameCount = constants[5];
+				}
+				phase = (byte) ((phase + constants[5]) % frameCount);
+			}
+			SkillEffect edgeLabel = lookupRenderer(maxY, constants[0] != 0);
+			if (isNotNull(edgeLabel) && isZero(GameState.frameCount % constants[30])) {
+				int frameCount = edgeLabel.frames.size() / constants[6];
+				if (isZero(frameCount)) {
+					frameCount = constants[5];
+				}
+				jumpOffset = (byte) ((jumpOffset + constants[5]) % frameCount);
+			}
+			SkillEffect cornerLabel = lookupRenderer(cornerType, constants[0] != 0);
+			if (isNotNull(cornerLabel) && isZero(GameState.frameCount % constants[30])) {
+				int frameCount = cornerLabel.frames.size() / constants[6];
+				if (isZero(frameCount)) {
+					frameCount = constants[5];
+				}
+				itemOffset = (byte) ((itemOffset + constants[5]) % frameCount);
+			}
+			SkillEffect widthRenderer = lookupRenderer(edgeWidth, constants[0] != 0);
+			if (isNotNull(widthRenderer) && isZero(GameState.frameCount % constants[30])) {
+				int frameCount = widthRenderer.frames.size() / constants[6];
+				if (isZero(frameCount)) {
+					frameCount = constants[5];
+				}
+				scrollOffset = (byte) ((scrollOffset + constants[5]) % frameCount);
+			}
+			TileMap bodySet = World.spriteSets[bodyCode];
+			TileMap accentSet = World.spriteSets[accentType];
+			TileMap borderSet = World.spriteSets[borderType];
+			TileMap frameSet = World.spriteSets[frame];
+			// When a band renderer exists, the frameSet layer is dropped for this frame, so
+			// frameSet images and the band are never drawn together.
+			if (isNotNull(bandRenderer)) {
+				frameSet = null;
+			}
+			if (isNotNull(this.items) && isNotNull(this.items[constants[21]])) {
+				bodySet = World.spriteSets[this.items[constants[21]].owner.id];
+				// This writes the held item's id into the bodyCode field itself, not just into
+				// the local bodySet. Later frames therefore start from that set even after the bag
+				// slot is emptied. The fallback below replaces only the local bodySet and leaves
+				// bodyCode as written here.
+				bodyCode = this.items[constants[21]].owner.id;
+			}
+			// The body set is kept only if its slots array exists and passes atLeast against
+			// constants[34], and every slot passes the readiness test below. Otherwise
+			// getFrame(baseOffset) supplies the set for this frame.
+			if (isNotNull(bodySet.cells) && atLeast(bodySet.cells.length, constants[34])) {
+				int slot = constants[0];
+				while (true) {
+					if (atLeast(slot, bodySet.cells.length)) {
+						break;
+					}
+					// A null slot, or one whose image fails the readiness test, ends the scan with
+					// the fallback. The whole set is replaced, not only that slot.
+					if (isNotNull(bodySet.cells[slot]) && !isZero(ImageDrawer.isLoaded(bodySet.cells[slot].tileId) ? 1 : 0)) {
+						slot++;
+						continue;
+					}
+					// a missing or unready image falls back to the default set
+					bodySet = getFrame(baseOffset);
+					break;
+				}
+			} else {
+				bodySet = getFrame(baseOffset);
+			}
+			int[] offsets = null;
+			// This reads bodySet after any fallback, so it checks the set that will actually be
+			// drawn. The index comes from frameOffsets[poseFrame], so an poseFrame outside the table
+			// raises an exception here before anything is drawn.
+			if (!atMost(bodySet.cells[frameOffsets[poseFrame][constants[0]][constants[0]]].tileId, constants[7])) {
+				// offsets stays null when the image id passes atMost against constants[7]. A null
+				// offsets also turns off the cycleIndex step below and the offsets2 image in the
+				// general pose.
+				offsets = getOffsets();
+			}
+			int[] offsets2 = offsets;
+			// Three state and tick combinations each allow one step of cycleIndex per call. The
+			// step is skipped whenever offsets2 is null.
+			if (((!notEqual(state, constants[5]) || isEqual(state, constants[30])) && !isNonZero(GameState.frameCount % constants[37])
+					|| (!notEqual(state, constants[10]) || isEqual(state, constants[37])) && !isNonZero(GameState.frameCount % constants[10])
+					|| (!notEqual(state, constants[7]) || isEqual(state, constants[8])) && isZero(GameState.frameCount % constants[8]))
+					&& isNotNull(offsets2)) {
+				cycleIndex += constants[5];
+				// cycleIndex is rewound only here, and only on calls that step it, yet it indexes
+				// offsets2 on every call where that array exists. It must stay below
+				// offsets2.length. For an array of 6 it runs up to 5, then returns to constants[0].
+				if (greaterThan(cycleIndex, offsets2.length - constants[5])) {
+					cycleIndex = constants[0];
+				}
+			}
+			// States matching constants[45] draw only the standing body or the held-item image at
+			// lastX and lastY, then one image at posX and posY. No renderer layer is drawn for
+			// them.
+			if (isEqual(state, constants[45])) {
+				if (isNonZero(lacksMountItem() ? 1 : 0)) {
+					// The held item's id picks the image family and its level picks within
+					// it. Any other id draws only the image after this block.
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						if (lessThan(bodyItems[constants[7]].level, constants[10])) {
+							ImageDrawer.drawImage(painter, constants[156], lastX, lastY, constants[10], constants[18]);
+						} else {
+							ImageDrawer.drawImage(painter, constants[157], lastX, lastY, constants[10], constants[18]);
+						}
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						if (lessThan(bodyItems[constants[7]].level, constants[10])) {
+							ImageDrawer.drawImage(painter, constants[158], lastX, lastY, constants[10], constants[18]);
+						} else {
+							ImageDrawer.drawImage(painter, constants[159], lastX, lastY, constants[10], constants[18]);
+						}
+					}
+				}
+				ImageDrawer.drawImage(painter, constants[160], this.posX, this.posY, constants[0], constants[18]);
+			} else if (isNonZero(grounded ? 1 : 0)) {
+				if (isNonZero(this.active3 ? 1 : 0)) {
+					// The alternate image shows only on the two tick phases constants[161] and
+					// constants[147] of every constants[3] ticks.
+					if (notEqual(GameState.frameCount % constants[3], constants[161]) && notEqual(GameState.frameCount % constants[3], constants[147])) {
+						ImageDrawer.drawImage(painter, constants[162], this.posX, this.posY - constants[47], constants[0], constants[8]);
+					} else {
+						ImageDrawer.drawImage(painter, constants[163], this.posX, this.posY - constants[47], constants[0], constants[8]);
+					}
+				}
+			} else {
+				// Layers go down back to front. The back halves of the renderers come before
+				// paintBody and their front halves come after the pose, so each renderer's two
+				// halves enclose the body.
+				if (isNotNull(stepRenderer)) {
+					// The step layer is drawn at posY - bodyFrame(), the same height its front
+					// half uses near the end, so both halves line up.
+					stepRenderer.paintBottom(painter, this.posX, this.posY - bodyFrame(), this.currentLabel,
+							isEqual(facing, constants[5]) ? constants[0] : constants[10]);
+				}
+				if (isNotNull(tileRenderer)) {
+					tileRenderer.paintBottom(painter, this.posX, this.posY - bodyFrame(), frameId, constants[0]);
+				}
+				// The flipped pose is chosen by the id of bodyItems[constants[7]] and then by
+				// its level. A id matching neither constants[84] nor constants[81] draws no pose
+				// here, but the front layers after this block still run.
+				if (isNonZero(flipped ? 1 : 0)) {
+					int bob = constants[0];
+					int shiftX = constants[0];
+					// sparkle is rebuilt on every call. wobbleB is stepped and wrapped against
+					// this call's array before it is used as an index below. The glow branches
+					// step the same field.
+					int[] sparkle = createAltPalette();
+					if (isNotNull(sparkle)) {
+						wobbleB += constants[5];
+						if (atLeast(wobbleB, sparkle.length)) {
+							wobbleB = constants[0];
+						}
+					}
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						if (lessThan(bodyItems[constants[7]].level, constants[10])) {
+							if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+								if (!notEqual(state, constants[10]) || !notEqual(state, constants[37])) {
+									// bob is a one-step bounce: constants[5] on ticks where
+									// GameState.frameCount % constants[30] passes greaterThan against constants[8],
+									// and constants[0] otherwise. It is added to the weapon and tool
+									// y positions.
+									bob = greaterThan(GameState.frameCount % constants[30], constants[8]) ? constants[5] : constants[0];
+								}
+							} else {
+								// States constants[5] and constants[30] bounce on GameState.frameCount %
+								// constants[1] instead. When any animated layer exists and poseFrame is
+								// not greater than constants[5], poseFrame itself becomes the bounce.
+								bob = greaterThan(GameState.frameCount % constants[1], constants[38]) ? constants[5] : constants[0];
+								if ((!isNull(widthRenderer) || !isNull(edgeLabel) || !isNull(cornerLabel)
+										|| !isNull(bandRenderer) || isNotNull(animRenderer)) && !greaterThan(poseFrame, constants[5])) {
+									bob = poseFrame;
+								}
+							}
+							if (isEqual(state, constants[8])) {
+								// State constants[8] shifts the weapon by constants[32] in the facing
+								// facing. In other states shiftX stays constants[0].
+								shiftX = constants[32] * facing;
+							}
+							if (isEqual(facing, constants[5])) {
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[164], this.posX, this.posY + constants[10], constants[0], constants[18]);
+								} else {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[165] : constants[166], this.posX, this.posY,
+											constants[0], constants[18]);
+								}
+								if (isNull(cornerLabel)) {
+									// Weapon y takes posY, subtracts the y column of
+									// frameOffsets[constants[0]][constants[0]], adds that slot's offsetY,
+									// then subtracts constants[38] and adds bob and baseY3. It always
+									// reads the constants[0] poseFrame row, not the current poseFrame. For
+									// example, posY 100, a table y of 20 and a slot offsetY of 4
+									// give 84 - constants[38] + bob + baseY3.
+									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
+											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+											- constants[38] + bob + baseY3, constants[0], constants[29]);
+								}
+							} else {
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[164], this.posX, this.posY + constants[10], constants[10], constants[18]);
+								} else {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[165] : constants[166], this.posX, this.posY,
+											constants[10], constants[18]);
+								}
+								if (isNull(cornerLabel)) {
+									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
+											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+											- constants[38] + bob + baseY3, constants[10], constants[29]);
+								}
+							}
+						} else {
+							if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+								if (!notEqual(state, constants[10]) || !notEqual(state, constants[37])) {
+									bob = greaterThan(GameState.frameCount % constants[30], constants[8]) ? constants[5] : constants[0];
+								}
+							} else {
+								bob = greaterThan(GameState.frameCount % constants[1], constants[38]) ? constants[5] : constants[0];
+								if ((!isNull(widthRenderer) || !isNull(edgeLabel) || !isNull(cornerLabel)
+										|| !isNull(bandRenderer) || isNotNull(animRenderer)) && !greaterThan(poseFrame, constants[5])) {
+									bob = poseFrame;
+								}
+							}
+							if (isEqual(state, constants[8])) {
+								shiftX = constants[32] * facing;
+							}
+							if (isEqual(facing, constants[5])) {
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[167], this.posX, this.posY + constants[10], constants[0], constants[18]);
+								} else if (isZero(altStance ? 1 : 0)) {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[168] : constants[169], this.posX, this.posY,
+											constants[0], constants[18]);
+								} else {
+									ImageDrawer.drawImage(painter, constants[167], this.posX, this.posY, constants[0], constants[18]);
+								}
+								// The sparkle shows only in state constants[10], and only when
+								// sparkle exists. It sits constants[36] to one side, on the opposite
+								// side for the other facing.
+								if (isEqual(state, constants[10]) && isNotNull(sparkle)) {
+									ImageDrawer.drawImage(painter, sparkle[wobbleB], this.posX - constants[36], this.posY - constants[10],
+											constants[0], constants[18]);
+								}
+								if (isZero(altStance ? 1 : 0)) {
+									if (isNull(cornerLabel)) {
+										ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
+												this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+												+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+												- constants[38] + bob + baseY3, constants[0], constants[29]);
+									}
+								} else {
+									if (isNull(cornerLabel)) {
+										// Without altStance, the weapon and tool shift by
+										// constants[8] in x and constants[5] in y from the stance
+										// positions used above.
+										ImageDrawer.drawImage(painter, resolveIndex(),
+												this.posX + shiftX + weaponShiftX * facing - constants[8],
+												this.posY - constants[5] - frameOffsets[constants[0]][constants[0]][constants[10]]
+												+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+												- constants[38] + bob + baseY3, constants[0], constants[29]);
+									}
+								}
+							} else {
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[167], this.posX, this.posY + constants[10], constants[10], constants[18]);
+								} else if (isZero(altStance ? 1 : 0)) {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[168] : constants[169], this.posX, this.posY,
+											constants[10], constants[18]);
+								} else {
+									ImageDrawer.drawImage(painter, constants[167], this.posX, this.posY, constants[10], constants[18]);
+								}
+								if (isEqual(state, constants[10]) && isNotNull(sparkle)) {
+									ImageDrawer.drawImage(painter, sparkle[wobbleB], this.posX + constants[36], this.posY - constants[10],
+											constants[10], constants[18]);
+								}
+								if (isNull(cornerLabel)) {
+									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
+											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+											- constants[38] + bob + baseY3, constants[10], constants[29]);
+								}
+							}
+						}
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						if (lessThan(bodyItems[constants[7]].level, constants[10])) {
+							if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+								if (!notEqual(state, constants[10]) || !notEqual(state, constants[37])) {
+									bob = greaterThan(GameState.frameCount % constants[30], constants[8]) ? constants[5] : constants[0];
+								}
+							} else {
+								bob = greaterThan(GameState.frameCount % constants[1], constants[38]) ? constants[5] : constants[0];
+								if ((!isNull(widthRenderer) || !isNull(edgeLabel) || !isNull(cornerLabel)
+										|| !isNull(bandRenderer) || isNotNull(animRenderer)) && !greaterThan(poseFrame, constants[5])) {
+									bob = poseFrame;
+								}
+							}
+							if (isEqual(state, constants[8])) {
+								shiftX = constants[32] * facing;
+							}
+							if (isEqual(facing, constants[5])) {
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[170], this.posX, this.posY + constants[10], constants[0], constants[18]);
+								} else {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[158] : constants[171], this.posX, this.posY,
+											constants[0], constants[18]);
+								}
+								if (isNull(cornerLabel)) {
+									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
+											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+											- constants[38] + bob + baseY3, constants[0], constants[29]);
+								}
+							} else {
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[170], this.posX, this.posY + constants[10], constants[10], constants[18]);
+								} else {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[158] : constants[171], this.posX, this.posY,
+											constants[10], constants[18]);
+								}
+								if (isNull(cornerLabel)) {
+									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
+											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+											- constants[38] + bob + baseY3, constants[10], constants[29]);
+								}
+							}
+						} else if (atLeast(bodyItems[constants[7]].level, constants[10]) && lessThan(bodyItems[constants[7]].level, constants[7])) {
+							int[] glow = rideBobTable();
+							if (isNotNull(glow)) {
+								wobbleB += constants[5];
+								if (atLeast(wobbleB, glow.length)) {
+									wobbleB = constants[0];
+								}
+							}
+							if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+								if (!notEqual(state, constants[10]) || !notEqual(state, constants[37])) {
+									bob = greaterThan(GameState.frameCount % constants[30], constants[8]) ? constants[5] : constants[0];
+								}
+							} else {
+								bob = greaterThan(GameState.frameCount % constants[1], constants[38]) ? constants[5] : constants[0];
+								if ((!isNull(widthRenderer) || !isNull(edgeLabel) || !isNull(cornerLabel)
+										|| !isNull(bandRenderer) || isNotNull(animRenderer)) && !greaterThan(poseFrame, constants[5])) {
+									bob = poseFrame;
+								}
+							}
+							if (isEqual(state, constants[8])) {
+								shiftX = constants[32] * facing;
+							}
+							if (isEqual(facing, constants[5])) {
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[172], this.posX, this.posY + constants[10], constants[0], constants[18]);
+								} else if (isEqual(state, constants[7])) {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+											constants[0], constants[18]);
+								} else if (notEqual(state, constants[10]) && notEqual(state, constants[37])) {
+									if (!notEqual(state, constants[5]) || isEqual(state, constants[30])) {
+										ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+												constants[0], constants[18]);
+									}
+								} else {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+											constants[0], constants[18]);
+								}
+								if (isNull(cornerLabel)) {
+									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
+											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+											- constants[38] + bob + baseY3, constants[0], constants[29]);
+								}
+							} else {
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[172], this.posX, this.posY + constants[10], constants[10], constants[18]);
+								}
+								if (isEqual(state, constants[7])) {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+											constants[10], constants[18]);
+								} else if (notEqual(state, constants[10]) && notEqual(state, constants[37])) {
+									if (!notEqual(state, constants[5]) || isEqual(state, constants[30])) {
+										ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+												constants[10], constants[18]);
+									}
+								} else {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+											constants[10], constants[18]);
+								}
+								if (isNull(cornerLabel)) {
+									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
+											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+											- constants[38] + bob + baseY3, constants[10], constants[29]);
+								}
+							}
+						} else {
+							int[] glow = rideBobTable();
+							if (isNotNull(glow)) {
+								wobbleB += constants[5];
+								if (atLeast(wobbleB, glow.length)) {
+									wobbleB = constants[0];
+								}
+							}
+							if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+								if (!notEqual(state, constants[10]) || !notEqual(state, constants[37])) {
+									bob = greaterThan(GameState.frameCount % constants[30], constants[8]) ? constants[5] : constants[0];
+								}
+							} else {
+								bob = greaterThan(GameState.frameCount % constants[1], constants[38]) ? constants[5] : constants[0];
+								if ((!isNull(widthRenderer) || !isNull(edgeLabel) || !isNull(cornerLabel)
+										|| !isNull(bandRenderer) || isNotNull(animRenderer)) && !greaterThan(poseFrame, constants[5])) {
+									bob = poseFrame;
+								}
+							}
+							if (isEqual(state, constants[8])) {
+								shiftX = constants[32] * facing;
+							}
+							if (isEqual(facing, constants[5])) {
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[172], this.posX, this.posY + constants[10], constants[0], constants[18]);
+									// Two glow copies flank the pose at fixed offsets from posX.
+									// The other facing uses its own offsets rather than negating
+									// these, so changing one side does not move the other.
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX + constants[41], this.posY - constants[29],
+											constants[0], constants[18]);
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX - constants[51], this.posY + constants[10],
+											constants[0], constants[18]);
+								} else if (isEqual(state, constants[7])) {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+											constants[0], constants[18]);
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX + constants[15], this.posY, constants[0], constants[18]);
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX - constants[43], this.posY, constants[0], constants[18]);
+								} else if (notEqual(state, constants[10]) && notEqual(state, constants[37])) {
+									if (!notEqual(state, constants[5]) || isEqual(state, constants[30])) {
+										ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+												constants[0], constants[18]);
+										ImageDrawer.drawImage(painter, glow[wobbleB], this.posX + constants[15], this.posY,
+												constants[0], constants[18]);
+										ImageDrawer.drawImage(painter, glow[wobbleB], this.posX - constants[43], this.posY,
+												constants[0], constants[18]);
+									}
+								} else {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+											constants[0], constants[18]);
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX + constants[15], this.posY, constants[0], constants[18]);
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX - constants[43], this.posY, constants[0], constants[18]);
+								}
+								if (isNull(cornerLabel)) {
+									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
+											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+											- constants[38] + bob + baseY3, constants[0], constants[29]);
+								}
+							} else {
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[172], this.posX, this.posY + constants[10], constants[10], constants[18]);
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX - constants[38], this.posY - constants[29],
+											constants[10], constants[18]);
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX + constants[36], this.posY + constants[8],
+											constants[10], constants[18]);
+								}
+								if (isEqual(state, constants[7])) {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+											constants[10], constants[18]);
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX - constants[15], this.posY, constants[10], constants[18]);
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX + constants[43], this.posY, constants[10], constants[18]);
+								} else if (notEqual(state, constants[10]) && notEqual(state, constants[37])) {
+									if (!notEqual(state, constants[5]) || isEqual(state, constants[30])) {
+										ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+												constants[10], constants[18]);
+										ImageDrawer.drawImage(painter, glow[wobbleB], this.posX - constants[15], this.posY,
+												constants[10], constants[18]);
+										ImageDrawer.drawImage(painter, glow[wobbleB], this.posX + constants[43], this.posY,
+												constants[10], constants[18]);
+									}
+								} else {
+									ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
+											constants[10], constants[18]);
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX - constants[15], this.posY, constants[10], constants[18]);
+									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX + constants[43], this.posY, constants[10], constants[18]);
+								}
+								if (isNull(cornerLabel)) {
+									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
+											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+											- constants[38] + bob + baseY3, constants[10], constants[29]);
+								}
+							}
+						}
+					}
+				} else if (isNonZero(dead ? 1 : 0)) {
+					// frameTick steps through the palette length. Because it is a field, the phase
+					// carries across frames and holds still while the palette is null.
+					int[] palette = createPalette();
+					if (isNotNull(palette)) {
+						frameTick += constants[5];
+						if (atLeast(frameTick, palette.length)) {
+							frameTick = constants[0];
+						}
+					}
+					if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+						if (!notEqual(state, constants[10]) || isEqual(state, constants[37])) {
+							// GameState.frameCount % constants[38] is split into four bands that choose
+							// frameSlot and charIndex. The first band sets only frameSlot, so
+							// charIndex keeps its earlier value. States not tested here keep both
+							// fields from the previous frame.
+							if (atMost(GameState.frameCount % constants[38], constants[8])) {
+								frameSlot = constants[0];
+							} else if (atMost(GameState.frameCount % constants[38], constants[30])) {
+								frameSlot = constants[5];
+								charIndex = constants[10];
+							} else if (atMost(GameState.frameCount % constants[38], constants[24])) {
+								frameSlot = constants[10];
+								charIndex = constants[7];
+							} else {
+								frameSlot = constants[8];
+								charIndex = constants[10];
+							}
+						}
+					} else {
+						frameSlot = greaterThan(GameState.frameCount % constants[1], constants[38]) ? constants[5] : constants[0];
+						if ((!isNull(widthRenderer) || !isNull(edgeLabel) || !isNull(cornerLabel) || !isNull(bandRenderer)
+								|| isNotNull(animRenderer)) && atMost(poseFrame, constants[5])) {
+							frameSlot = poseFrame;
+						}
+						// Setting charIndex to -frameSlot makes posY - charIndex equal posY +
+						// frameSlot. So frameSlot 1 draws one unit further along y than frameSlot
+						// 0.
+						charIndex = -frameSlot;
+					}
+					// idleFrames and castFrames are filled at constants[0], constants[5], constants[10] and
+					// constants[8], the values the bands above give frameSlot. Any other index below
+					// constants[7] reads the default 0.
+					int[] idleFrames = new int[constants[7]];
+					idleFrames[constants[0]] = constants[174];
+					idleFrames[constants[5]] = constants[175];
+					idleFrames[constants[10]] = constants[176];
+					idleFrames[constants[8]] = constants[177];
+					int[] castFrames = new int[constants[7]];
+					castFrames[constants[0]] = constants[178];
+					castFrames[constants[5]] = constants[179];
+					castFrames[constants[10]] = constants[180];
+					castFrames[constants[8]] = constants[181];
+					// sparkYRight and sparkYLeft match except for the entry at constants[8]. Both are
+					// rebuilt from posY on every call.
+					int[] sparkYRight = new int[constants[7]];
+					sparkYRight[constants[0]] = this.posY - constants[49];
+					sparkYRight[constants[5]] = this.posY - constants[50];
+					sparkYRight[constants[10]] = this.posY - constants[49];
+					sparkYRight[constants[8]] = this.posY - constants[50];
+					int[] sparkYLeft = new int[constants[7]];
+					sparkYLeft[constants[0]] = this.posY - constants[49];
+					sparkYLeft[constants[5]] = this.posY - constants[50];
+					sparkYLeft[constants[10]] = this.posY - constants[49];
+					sparkYLeft[constants[8]] = this.posY - constants[49];
+					if (isEqual(state, constants[8])) {
+						// swingOffset is recomputed every call from facing: constants[32] in state
+						// constants[8] and constants[95] otherwise. It replaces shiftX in this pose's
+						// weapon and tool x.
+						swingOffset = constants[32] * facing;
+						swingLift = constants[0];
+					} else {
+						swingOffset = constants[95] * facing;
+						swingLift = constants[0];
+					}
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+						if (isEqual(facing, constants[5])) {
+							if (isNotNull(frameSet)) {
+								// frameSet is drawn first here so the pose covers it. For the
+								// other facing it mirrors by subtracting the x offsets and uses
+								// transform constants[10] with anchor constants[51].
+								ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
+										this.posX + frameOffsets[poseFrame][constants[8]][constants[5]]
+										+ frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileX,
+										this.posY - frameOffsets[poseFrame][constants[8]][constants[10]]
+										+ frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileY - constants[37],
+										constants[0], constants[0]);
+							}
+							if (isEqual(state, constants[8])) {
+								ImageDrawer.drawImage(painter, constants[182], this.posX, this.posY, constants[0], constants[18]);
+							} else if (isEqual(state, constants[7])) {
+								ImageDrawer.drawImage(painter, constants[177], this.posX, this.posY, constants[0], constants[18]);
+							} else if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+								if (!notEqual(state, constants[10]) || isEqual(state, constants[37])) {
+									ImageDrawer.drawImage(painter, idleFrames[frameSlot], this.posX, this.posY - charIndex,
+											constants[0], constants[18]);
+								}
+							} else {
+								ImageDrawer.drawImage(painter, isZero(frameSlot) ? constants[183] : constants[94], this.posX, this.posY,
+										constants[0], constants[18]);
+							}
+							int handX = constants[10];
+							if (isEqual(facing, constants[5])) {
+								handX = constants[55];
+							}
+							if (isNull(cornerLabel)) {
+								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
+										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+										- constants[38] - charIndex + baseY3, constants[0], constants[29]);
+							}
+						} else {
+							if (isNotNull(frameSet)) {
+								ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
+										this.posX - frameOffsets[poseFrame][constants[8]][constants[5]]
+										- frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileX,
+										this.posY - frameOffsets[poseFrame][constants[8]][constants[10]]
+										+ frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileY - constants[37],
+										constants[10], constants[51]);
+							}
+							if (isEqual(state, constants[8])) {
+								ImageDrawer.drawImage(painter, constants[182], this.posX, this.posY, constants[10], constants[18]);
+							} else if (isEqual(state, constants[7])) {
+								ImageDrawer.drawImage(painter, constants[177], this.posX, this.posY, constants[10], constants[18]);
+							} else if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+								if (!notEqual(state, constants[10]) || isEqual(state, constants[37])) {
+									ImageDrawer.drawImage(painter, idleFrames[frameSlot], this.posX, this.posY - charIndex,
+											constants[10], constants[18]);
+								}
+							} else {
+								ImageDrawer.drawImage(painter, isZero(frameSlot) ? constants[183] : constants[94], this.posX, this.posY,
+										constants[10], constants[18]);
+							}
+							int handX = constants[10];
+							if (isEqual(facing, constants[5])) {
+								handX = constants[55];
+							}
+							if (isNull(cornerLabel)) {
+								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
+										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+										- constants[38] - charIndex + baseY3, constants[10], constants[29]);
+							}
+						}
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+						if (atLeast(bodyItems[constants[7]].level, constants[8])) {
+							if (isEqual(facing, constants[5])) {
+								if (isNotNull(frameSet)) {
+									ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
+											this.posX + frameOffsets[poseFrame][constants[8]][constants[5]]
+											+ frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileX,
+											this.posY - frameOffsets[poseFrame][constants[8]][constants[10]]
+											+ frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileY - constants[37],
+											constants[0], constants[0]);
+								}
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[184], this.posX, this.posY, constants[0], constants[18]);
+									// The source y is blinkTimer * constants[8], the same as the
+									// region's height, so blinkTimer picks a row of equal cells.
+									// For example, blinkTimer 2 starts two cell heights down. This
+									// method reads blinkTimer but never changes it.
+								} else if (isEqual(state, constants[7])) {
+									ImageDrawer.drawImage(painter, constants[185], this.posX, this.posY, constants[0], constants[18]);
+								} else if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+									if (!notEqual(state, constants[10]) || isEqual(state, constants[37])) {
+										ImageDrawer.drawImage(painter, castFrames[frameSlot], this.posX, this.posY - charIndex,
+												constants[0], constants[18]);
+									}
+								} else {
+									ImageDrawer.drawImage(painter, isZero(frameSlot) ? constants[186] : constants[187], this.posX,
+											this.posY, constants[0], constants[18]);
+								}
+								int handX = constants[10];
+								if (isEqual(facing, constants[5])) {
+									handX = constants[55];
+								}
+								if (isNull(cornerLabel)) {
+									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
+											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+											- constants[38] - charIndex + baseY3, constants[0], constants[29]);
+								}
+							} else {
+								if (isNotNull(frameSet)) {
+									ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
+											this.posX - frameOffsets[poseFrame][constants[8]][constants[5]]
+											- frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileX,
+											this.posY - frameOffsets[poseFrame][constants[8]][constants[10]]
+											+ frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileY - constants[37],
+											constants[10], constants[51]);
+								}
+								if (isEqual(state, constants[8])) {
+									ImageDrawer.drawImage(painter, constants[184], this.posX, this.posY, constants[10], constants[18]);
+								} else if (isEqual(state, constants[7])) {
+									ImageDrawer.drawImage(painter, constants[185], this.posX, this.posY, constants[10], constants[18]);
+								} else if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+									if (!notEqual(state, constants[10]) || isEqual(state, constants[37])) {
+										ImageDrawer.drawImage(painter, castFrames[frameSlot], this.posX, this.posY - charIndex,
+												constants[10], constants[18]);
+									}
+								} else {
+									ImageDrawer.drawImage(painter, isZero(frameSlot) ? constants[186] : constants[187], this.posX,
+											this.posY, constants[10], constants[18]);
+								}
+								int handX = constants[10];
+								if (isEqual(facing, constants[5])) {
+									handX = constants[55];
+								}
+								if (isNull(cornerLabel)) {
+									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
+											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+											- constants[38] - charIndex + baseY3, constants[10], constants[29]);
+								}
+							}
+						} else if (isEqual(facing, constants[5])) {
+							if (isNotNull(frameSet)) {
+								ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
+										this.posX + frameOffsets[poseFrame][constants[8]][constants[5]]
+										+ frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileX,
+										this.posY - frameOffsets[poseFrame][constants[8]][constants[10]]
+										+ frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileY - constants[37],
+										constants[0], constants[0]);
+							}
+							if (isEqual(state, constants[8])) {
+								ImageDrawer.drawImage(painter, constants[188], this.posX, this.posY, constants[0], constants[18]);
+							} else if (isEqual(state, constants[7])) {
+								ImageDrawer.drawImage(painter, constants[189], this.posX, this.posY, constants[0], constants[18]);
+							} else if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+								if (!notEqual(state, constants[10]) || isEqual(state, constants[37])) {
+									// lowGradeFrames is a field, not built here like idleFrames.
+									// frameSlot must fall within its length.
+									ImageDrawer.drawImage(painter, lowGradeFrames[frameSlot], this.posX, this.posY - charIndex,
+											constants[0], constants[18]);
+								}
+							} else {
+								ImageDrawer.drawImage(painter, isZero(frameSlot) ? constants[190] : constants[191], this.posX, this.posY,
+										constants[0], constants[18]);
+							}
+							int handX = constants[10];
+							if (isEqual(facing, constants[5])) {
+								handX = constants[55];
+							}
+							if (isNull(cornerLabel)) {
+								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
+										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+										- constants[38] - charIndex + baseY3, constants[0], constants[29]);
+							}
+						} else {
+							if (isNotNull(frameSet)) {
+								ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
+										this.posX - frameOffsets[poseFrame][constants[8]][constants[5]]
+										- frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileX,
+										this.posY - frameOffsets[poseFrame][constants[8]][constants[10]]
+										+ frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileY - constants[37],
+										constants[10], constants[51]);
+							}
+							if (isEqual(state, constants[8])) {
+								ImageDrawer.drawImage(painter, constants[188], this.posX, this.posY, constants[10], constants[18]);
+							} else if (isEqual(state, constants[7])) {
+								ImageDrawer.drawImage(painter, constants[189], this.posX, this.posY, constants[10], constants[18]);
+							} else if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+								if (!notEqual(state, constants[10]) || isEqual(state, constants[37])) {
+									ImageDrawer.drawImage(painter, lowGradeFrames[frameSlot], this.posX, this.posY - charIndex,
+											constants[10], constants[18]);
+								}
+							} else {
+								ImageDrawer.drawImage(painter, isZero(frameSlot) ? constants[190] : constants[191], this.posX, this.posY,
+										constants[10], constants[18]);
+							}
+							int handX = constants[10];
+							if (isEqual(facing, constants[5])) {
+								handX = constants[55];
+							}
+							if (isNull(cornerLabel)) {
+								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
+										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
+										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
+										- constants[38] - charIndex + baseY3, constants[10], constants[29]);
+							}
+						}
+					}
+				} else {
+					// These defaults are the mirrored transform and anchor. Facing constants[5]
+					// switches both to constants[0], and they are then shared by every image in the
+					// general pose.
+					int transform = constants[10];
+					int anchor = constants[51];
+					if (isEqual(facing, constants[5])) {
+						transform = constants[0];
+						anchor = constants[0];
+					}
+					// A mounted character draws its pose through drawMountedPose, followed by the
+					// foreground, tile, step and band front layers, and then returns. This return
+					// skips the command renderer's front half and the hidden image at the end of
+					// the method.
+					if (isNonZero(this.mounted ? 1 : 0)) {
+						if (isNotNull(tileRenderer)) {
+							tileRenderer.paintTop(painter, this.posX, this.posY - bodyFrame(), frameId, constants[0]);
+						}
+						if (isNotNull(stepRenderer)) {
+							stepRenderer.paintTop(painter, this.posX, this.posY - bodyFrame(), this.currentLabel,
+									isEqual(facing, constants[5]) ? constants[0] : constants[10]);
+						}
+						return;
+					}
+					// A sitting character first gets the standing body, or a seat image at lastX
+					// and lastY. The seat image needs both flipped and dead to pass isZero. The
+					// normal pose is then drawn over it.
+					if (isNonZero(sitting ? 1 : 0)) {
+						if (isZero(flipped ? 1 : 0) && isZero(dead ? 1 : 0)) {
+							if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+								if (atMost(bodyItems[constants[7]].level, constants[5])) {
+									ImageDrawer.drawImage(painter, constants[156], lastX, lastY, constants[10], constants[18]);
+								} else {
+									ImageDrawer.drawImage(painter, constants[157], lastX, lastY, constants[10], constants[18]);
+								}
+							} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+								if (atMost(bodyItems[constants[7]].level, constants[5])) {
+									ImageDrawer.drawImage(painter, constants[192], lastX, lastY, constants[10], constants[18]);
+								} else {
+									ImageDrawer.drawImage(painter, constants[193], lastX, lastY, constants[10], constants[18]);
+								}
+							}
+						}
+					}
+					// The offsets2 image is drawn only while no width renderer exists. It uses the
+					// fixed anchor constants[29] rather than the anchor chosen above.
+					if (isNotNull(offsets2) && isNull(widthRenderer)) {
+						ImageDrawer.drawImage(painter, offsets2[cycleIndex], this.posX + bodyOffsetX - constants[13] * facing,
+								this.posY - bodyOffsetY - constants[47], transform, constants[29]);
+					}
+					if (isNotNull(frameSet)) {
+						// The x offset is multiplied by facing so it mirrors with facing. With
+						// facing -1, a table x of 3 and a slot offsetX of 2, the image lands at
+						// posX + bodyOffsetX - 5.
+						ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
+								this.posX + bodyOffsetX + (frameOffsets[poseFrame][constants[8]][constants[5]]
+								+ frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileX) * facing,
+								this.posY - bodyOffsetY - frameOffsets[poseFrame][constants[8]][constants[10]]
+								+ frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileY, transform, anchor);
+					}
+					// Overlay and accent are drawn only when there is no command renderer. The
+					// overlay renderer, if present, takes the accent image's place.
+					if (isNull(commandRenderer)) {
+						if (isNull(overlayRenderer)) {
+							ImageDrawer.drawImage(painter, accentSet.cells[frameOffsets[poseFrame][constants[5]][constants[0]]].tileId,
+									this.posX + (frameOffsets[poseFrame][constants[5]][constants[5]]
+									+ accentSet.cells[frameOffsets[poseFrame][constants[5]][constants[0]]].tileX) * facing,
+									this.posY - frameOffsets[poseFrame][constants[5]][constants[10]]
+									+ accentSet.cells[frameOffsets[poseFrame][constants[5]][constants[0]]].tileY, transform, anchor);
+						}
+					}
+					// Every state except constants[10] gets drawBackAccessory here at posX +
+					// constants[13] * facing. It runs again below at posX - constants[13] *
+					// facing. State constants[10] gets only drawBackAccessoryAlt below.
+					// States other than constants[5] and constants[30] draw the body here, before the
+					// border layer, so the border covers it. Those two states draw the body after
+					// the border instead, so it sits on top.
+					if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+						if (isNull(cornerLabel)) {
+							ImageDrawer.drawImage(painter, bodySet.cells[frameOffsets[poseFrame][constants[0]][constants[0]]].tileId,
+									this.posX + bodyOffsetX + (frameOffsets[poseFrame][constants[0]][constants[5]]
+									+ bodySet.cells[frameOffsets[poseFrame][constants[0]][constants[0]]].tileX) * facing,
+									this.posY - bodyOffsetY - frameOffsets[poseFrame][constants[0]][constants[10]]
+									+ bodySet.cells[frameOffsets[poseFrame][constants[0]][constants[0]]].tileY, transform, anchor);
+						}
+					}
+					// The edge renderer, when present, replaces the border image. The border's y
+					// applies bodyOffsetY last but reaches the same height as the body's formula.
+					if (isNull(edgeLabel)) {
+						ImageDrawer.drawImage(painter, borderSet.cells[frameOffsets[poseFrame][constants[10]][constants[0]]].tileId,
+								this.posX + bodyOffsetX + (frameOffsets[poseFrame][constants[10]][constants[5]]
+								+ borderSet.cells[frameOffsets[poseFrame][constants[10]][constants[0]]].tileX) * facing,
+								this.posY - frameOffsets[poseFrame][constants[10]][constants[10]]
+								+ borderSet.cells[frameOffsets[poseFrame][constants[10]][constants[0]]].tileY - bodyOffsetY,
+								transform, anchor);
+					}
+					// This is the second body position, reached only for states constants[5] and
+					// constants[30]. Exactly one of the two body blocks runs in each call.
+					if (!notEqual(state, constants[5]) || isEqual(state, constants[30])) {
+						if (isNull(cornerLabel)) {
+							ImageDrawer.drawImage(painter, bodySet.cells[frameOffsets[poseFrame][constants[0]][constants[0]]].tileId,
+									this.posX + bodyOffsetX + (frameOffsets[poseFrame][constants[0]][constants[5]]
+									+ bodySet.cells[frameOffsets[poseFrame][constants[0]][constants[0]]].tileX) * facing,
+									this.posY - bodyOffsetY - frameOffsets[poseFrame][constants[0]][constants[10]]
+									+ bodySet.cells[frameOffsets[poseFrame][constants[0]][constants[0]]].tileY, transform, anchor);
+						}
+					} else {
+					}
+				}
+				// The front halves of the layers come after the pose so they cover it. The
+				// foreground is drawn between the command and tile layers.
+				if (isNotNull(tileRenderer)) {
+					tileRenderer.paintTop(painter, this.posX, this.posY - bodyFrame(), frameId, constants[0]);
+				}
+				if (isNotNull(stepRenderer)) {
+					stepRenderer.paintTop(painter, this.posX, this.posY - bodyFrame(), this.currentLabel,
+							isEqual(facing, constants[5]) ? constants[0] : constants[10]);
+				}
+			}
+			// The hidden image is drawn last, over every layer, on each path that reaches here.
+			if (isNonZero(hidden ? 1 : 0)) {
+				ImageDrawer.drawImage(painter, constants[194], this.posX, this.posY, constants[0], constants[18]);
+			}
+		} catch (Exception e) {
+			// Any exception ends the frame but keeps what was already drawn on the painter.
+			// Counters and fields written earlier in this call keep their new values. That covers
+			// out-of-range slot or table indexes and null arrays, as well as the
+			// ArithmeticException a zero divisor raises.
+			return;
 		}
-		if (!drawn) {
-			// No part sprites loaded: a plain box of the character's size stands in for them.
-			g.setColor(isPlayer ? 0xffd040 : 0xe0e0e0);
-			g.fillRect(posX - limit / 2, posY - baseY + 8, limit, baseY - 8);
-			g.setColor(0);
-			g.drawRect(posX - limit / 2, posY - baseY + 8, limit, baseY - 8);
+	}
+
+	private int resolveIndex() {
+		// Both fields are reset before any lookup. If the variant table, the offset table or the
+		// animation access below throws, weaponShiftX and baseY3 are left at constants[0] rather
+		// than at the values from an earlier call. Every path that returns normally assigns both
+		// fields again.
+		weaponShiftX = baseY3 = constants[0];
+		// The variant table is read before any branch is chosen, so bodyCode must be a valid index
+		// into World.spriteSets on every call, even for codes that end up in the fixed
+		// layouts below. A negative bodyCode throws here. A null slot is allowed; it only matters on a
+		// table hit, where isNotNull decides which group id is returned.
+		TileMap variants = World.spriteSets[this.bodyCode];
+		// Only one table is consulted per call, chosen by precedence. A state passing isEqual
+		// against constants[8] selects shops table and ignores attacking. Otherwise, attacking
+		// selects sellers table. Otherwise, buyers table is used.
+		if (isEqual(state, constants[8])) {
+			DataNode skillNo;
+			DataNode finalSkillNo;
+			// Both keys are decimal strings: first the bodyCode, then the typeId of the parent of
+			// bodyItems[constants[7]]. The child lookup runs only if the bodyCode-level lookup
+			// passes isNotNull, because && stops at the first false operand. A bodyCode with no child
+			// entry for this type falls through to the fixed layouts without touching the fields.
+			// The element at constants[7] and its parent are read here and again in every fixed
+			// layout, so both must be set on every call.
+			if (isNotNull(skillNo = (DataNode) DataNode.shops.get(String.valueOf(this.bodyCode)))
+					&& isNotNull(finalSkillNo = (DataNode) skillNo.children
+							.get(String.valueOf(bodyItems[constants[7]].owner.id)))) {
+				weaponShiftX = finalSkillNo.posX;
+				baseY3 = finalSkillNo.posY;
+				// On a hit the position always comes from the child entry. The group id comes from
+				// the variant entry at index when the variant table passes isNotNull, and from the
+				// bodyCode-level entry otherwise. The child entry's own group is never read here. When
+				// the variant table is used, index must lie within variants.cells; a negative
+				// byte or one past the end throws.
+				return isNotNull(variants) ? variants.cells[index].tileId : skillNo.level;
+			}
+			// Each block below tests a different literal with notEqual and returns. The catch-all
+			// at the end of the branch is reached only when none of them took the bodyCode. None of
+			// these paths reads the variant table, so a variant entry only affects codes resolved
+			// through the offset table.
+			if (!notEqual(bodyCode, 2)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				// Shift rule shared by the skill and monster branches. Types passing isEqual
+				// against constants[80] or constants[97] keep the base. A type matching
+				// constants[84] lowers weaponShiftX by constants[10] and raises baseY3 by
+				// constants[5]. A type matching constants[81] lowers weaponShiftX by
+				// constants[13] and lowers baseY3 by constants[5]. Every other type keeps
+				// the base. The outer test only changes the outcome when constants[84] or
+				// constants[81] holds the same value as constants[80] or constants[97]; such
+				// a type then stays unshifted.
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						// Worked case for bodyCode 2 here. With a parent of type constants[84], the
+						// result is weaponShiftX = constants[0] - constants[10] and baseY3 =
+						// constants[95] + constants[5]. With type constants[81], it is
+						// weaponShiftX = constants[0] - constants[13] and baseY3 =
+						// constants[95] - constants[5].
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				// Code 2 shares group constants[18] with the catch-all. In this branch its base
+				// (constants[0], constants[95]) differs from the catch-all's (constants[10],
+				// constants[32]). In the monster and attacking branches, bodyCode 2 and the
+				// catch-all end with the same base.
+				return constants[18];
+			}
+			if (!notEqual(bodyCode, 11)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				// Group ids follow the listed codes in order. Codes 11 through 214 take
+				// constants[259] to constants[298], one after another. The exceptions are 113,
+				// which returns constants[80], and bodyCode 2 and the catch-all, which return
+				// constants[18]. The bodyCode-to-group mapping is the same in all three branches, so
+				// changing one bodyCode's group means changing it three times.
+				return constants[259];
+			}
+			if (!notEqual(bodyCode, 23)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[260];
+			}
+			if (!notEqual(bodyCode, 24)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[261];
+			}
+			if (!notEqual(bodyCode, 25)) {
+				weaponShiftX = constants[8];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[262];
+			}
+			if (!notEqual(bodyCode, 26)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[263];
+			}
+			if (!notEqual(bodyCode, 27)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[264];
+			}
+			if (!notEqual(bodyCode, 28)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[265];
+			}
+			if (!notEqual(bodyCode, 112)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[266];
+			}
+			if (!notEqual(bodyCode, 113)) {
+				// Codes 113, 125 and 211 share base (constants[54], constants[95]) in this
+				// branch. With a parent of type constants[84], they end at (constants[54] -
+				// constants[10], constants[95] + constants[5]).
+				weaponShiftX = constants[54];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				// Code 113 returns constants[80] as its group. This is the same entry the shift
+				// rule compares parent type ids against, so the two uses share one value.
+				return constants[80];
+			}
+			if (!notEqual(bodyCode, 124)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[267];
+			}
+			if (!notEqual(bodyCode, 125)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[268];
+			}
+			// Codes 126 and 127 share base (constants[54], constants[40]) here and in the
+			// monster branch, but not in the attacking branch.
+			if (!notEqual(bodyCode, 126)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[269];
+			}
+			if (!notEqual(bodyCode, 127)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[270];
+			}
+			if (!notEqual(bodyCode, 137)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[271];
+			}
+			if (!notEqual(bodyCode, 138)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[272];
+			}
+			// Code 139 has the same base as the catch-all in this branch, (constants[10],
+			// constants[32]). Only its group, constants[273], sets it apart.
+			if (!notEqual(bodyCode, 139)) {
+				weaponShiftX = constants[10];
+				baseY3 = constants[32];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[273];
+			}
+			if (!notEqual(bodyCode, 140)) {
+				weaponShiftX = constants[8];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[274];
+			}
+			if (!notEqual(bodyCode, 146)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[275];
+			}
+			// Codes 147, 149 and 151 share (constants[55], constants[40]) here. Codes 148 and
+			// 150 share (constants[0], constants[40]).
+			if (!notEqual(bodyCode, 147)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[276];
+			}
+			if (!notEqual(bodyCode, 148)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[277];
+			}
+			if (!notEqual(bodyCode, 149)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[278];
+			}
+			if (!notEqual(bodyCode, 150)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[279];
+			}
+			if (!notEqual(bodyCode, 151)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[280];
+			}
+			if (!notEqual(bodyCode, 152)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[40];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[281];
+			}
+			if (!notEqual(bodyCode, 153)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[282];
+			}
+			if (!notEqual(bodyCode, 158)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[283];
+			}
+			if (!notEqual(bodyCode, 159)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[284];
+			}
+			// Codes 160, 163 and 212 are the ones whose base baseY3 is constants[55] in this
+			// branch.
+			if (!notEqual(bodyCode, 160)) {
+				weaponShiftX = constants[10];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[285];
+			}
+			if (!notEqual(bodyCode, 161)) {
+				weaponShiftX = constants[8];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[286];
+			}
+			if (!notEqual(bodyCode, 162)) {
+				weaponShiftX = constants[32];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[287];
+			}
+			if (!notEqual(bodyCode, 163)) {
+				weaponShiftX = constants[95];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[288];
+			}
+			if (!notEqual(bodyCode, 179)) {
+				weaponShiftX = constants[8];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[289];
+			}
+			if (!notEqual(bodyCode, 182)) {
+				weaponShiftX = constants[8];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[290];
+			}
+			if (!notEqual(bodyCode, 185)) {
+				weaponShiftX = constants[40];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[291];
+			}
+			if (!notEqual(bodyCode, 188)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[292];
+			}
+			if (!notEqual(bodyCode, 205)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[293];
+			}
+			// Code 210 shares baseY3 constants[32] with 139 and the catch-all, but starts
+			// weaponShiftX at constants[0] instead of constants[10].
+			if (!notEqual(bodyCode, 210)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[32];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[294];
+			}
+			if (!notEqual(bodyCode, 211)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[295];
+			}
+			if (!notEqual(bodyCode, 212)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[296];
+			}
+			if (!notEqual(bodyCode, 213)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[297];
+			}
+			if (!notEqual(bodyCode, 214)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						weaponShiftX -= constants[10];
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[13];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[298];
+			}
+			// Catch-all for the skill branch. It covers every bodyCode not listed above, including
+			// codes whose shops table entry exists but has no child for this parent type. The group
+			// is constants[18].
+			weaponShiftX = constants[10];
+			baseY3 = constants[32];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[18];
 		}
-		if (spriteName != null) {
-			BitmapFont.smallFont.drawString(g, spriteName, posX, posY - halfHeight * 2 - 2, 17);
+		// This branch is reached only when the state test above failed. attacking is passed to
+		// isNonZero as 1 or 0.
+		if (isNonZero(attacking ? 1 : 0)) {
+			DataNode skillNo;
+			DataNode finalSkillNo;
+			// Same keying and group rule as the skill table above, but read from sellers table. A hit
+			// here returns before any attacking-specific shift is applied, so posX and posY are
+			// used as stored.
+			if (isNotNull(skillNo = (DataNode) DataNode.sellers.get(String.valueOf(this.bodyCode)))
+					&& isNotNull(finalSkillNo = (DataNode) skillNo.children
+							.get(String.valueOf(bodyItems[constants[7]].owner.id)))) {
+				weaponShiftX = finalSkillNo.posX;
+				baseY3 = finalSkillNo.posY;
+				return isNotNull(variants) ? variants.cells[index].tileId : skillNo.level;
+			}
+			if (!notEqual(bodyCode, 2)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[95];
+				// The shift in the attacking branch differs from the other two branches. A type
+				// matching constants[84] moves only baseY3, by plus constants[5], and
+				// leaves weaponShiftX at its base. A type matching constants[81] lowers weaponShiftX by
+				// constants[4] instead of constants[13]. Types constants[80] and
+				// constants[97], and all unlisted types, keep the base. Only this branch reads
+				// constants[4].
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						// Worked case for bodyCode 2 in this branch. A parent of type constants[84]
+						// gives (constants[54], constants[95] + constants[5]). A parent of
+						// type constants[81] gives (constants[54] - constants[4],
+						// constants[95] - constants[5]).
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				// In this branch, bodyCode 2's base (constants[54], constants[95]) and its group
+				// match the catch-all at the end. Code 2 and any unlisted bodyCode therefore resolve
+				// alike here.
+				return constants[18];
+			}
+			// Code 11 uses base (constants[55], constants[54]) here, against (constants[0],
+			// constants[95]) in the skill and monster branches. With the attacking shift, a
+			// parent of type constants[81] gives (constants[55] - constants[4],
+			// constants[54] - constants[5]).
+			if (!notEqual(bodyCode, 11)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[259];
+			}
+			// Codes 23, 24, 112, 124 and 152 use (constants[54], constants[55]) here and
+			// (constants[5], constants[40]) in the other two branches. A parent of type
+			// constants[84] gives (constants[54], constants[55] + constants[5]), with
+			// weaponShiftX left at its base.
+			if (!notEqual(bodyCode, 23)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[260];
+			}
+			if (!notEqual(bodyCode, 24)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[261];
+			}
+			// Code 25 uses (constants[5], constants[55]) here, against (constants[8],
+			// constants[40]) in the other branches. Code 140 shares both pairs.
+			if (!notEqual(bodyCode, 25)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[262];
+			}
+			// Codes 26, 27, 28, 137, 138, 153, 159, 188 and 205, like 11, use (constants[0],
+			// constants[95]) in the other branches and (constants[55], constants[54]) here.
+			// Code 213 is the one bodyCode with that outside base that does not follow this move.
+			if (!notEqual(bodyCode, 26)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[263];
+			}
+			if (!notEqual(bodyCode, 27)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[264];
+			}
+			if (!notEqual(bodyCode, 28)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[265];
+			}
+			if (!notEqual(bodyCode, 112)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[266];
+			}
+			// Code 113 swaps the pair it uses elsewhere: (constants[95], constants[54]) here,
+			// against (constants[54], constants[95]). Code 211 does the same. Its group stays
+			// constants[80], as in the other branches.
+			if (!notEqual(bodyCode, 113)) {
+				weaponShiftX = constants[95];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[80];
+			}
+			if (!notEqual(bodyCode, 124)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[267];
+			}
+			// Code 125 has base (constants[54], constants[95]) in the other branches, like 113
+			// and 211. Here it keeps weaponShiftX at constants[54] and takes baseY3
+			// constants[55], so it does not follow their swap.
+			if (!notEqual(bodyCode, 125)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[268];
+			}
+			// Code 126 uses (constants[54], constants[55]) here, against (constants[54],
+			// constants[40]) in the other branches.
+			if (!notEqual(bodyCode, 126)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[269];
+			}
+			// Code 127 uses (constants[95], constants[55]) here. Elsewhere it shares
+			// (constants[54], constants[40]) with 126, but here the two codes have different
+			// bases.
+			if (!notEqual(bodyCode, 127)) {
+				weaponShiftX = constants[95];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[270];
+			}
+			if (!notEqual(bodyCode, 137)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[271];
+			}
+			if (!notEqual(bodyCode, 138)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[272];
+			}
+			// Code 139 uses (constants[0], constants[95]) here. In the other branches it
+			// shares (constants[10], constants[32]) with the catch-all, but in this branch it
+			// differs from the catch-all's (constants[54], constants[95]).
+			if (!notEqual(bodyCode, 139)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[273];
+			}
+			if (!notEqual(bodyCode, 140)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[274];
+			}
+			// Code 146 uses (constants[54], constants[54]) here, against (constants[5],
+			// constants[95]) in the other branches. Code 214 shares both pairs.
+			if (!notEqual(bodyCode, 146)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[275];
+			}
+			// Codes 147, 149 and 151 use (constants[55], constants[40]) in the other branches
+			// and the reversed pair (constants[40], constants[55]) here.
+			if (!notEqual(bodyCode, 147)) {
+				weaponShiftX = constants[40];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[276];
+			}
+			// Codes 148 and 150 use (constants[55], constants[55]) here, against
+			// (constants[0], constants[40]) in the other branches.
+			if (!notEqual(bodyCode, 148)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[277];
+			}
+			if (!notEqual(bodyCode, 149)) {
+				weaponShiftX = constants[40];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[278];
+			}
+			if (!notEqual(bodyCode, 150)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[279];
+			}
+			if (!notEqual(bodyCode, 151)) {
+				weaponShiftX = constants[40];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[280];
+			}
+			if (!notEqual(bodyCode, 152)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[55];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[281];
+			}
+			if (!notEqual(bodyCode, 153)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[282];
+			}
+			// Code 158 uses (constants[40], constants[54]) here, against (constants[55],
+			// constants[95]) in the other branches.
+			if (!notEqual(bodyCode, 158)) {
+				weaponShiftX = constants[40];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[283];
+			}
+			if (!notEqual(bodyCode, 159)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[284];
+			}
+			// Code 160 uses constants[0] for both fields here, against (constants[10],
+			// constants[55]) in the other branches. With a parent of type constants[81], it
+			// ends at (constants[0] - constants[4], constants[0] - constants[5]).
+			if (!notEqual(bodyCode, 160)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[0];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[285];
+			}
+			// Codes 161, 179 and 182 use (constants[5], constants[54]) here, against
+			// (constants[8], constants[95]) in the other branches.
+			if (!notEqual(bodyCode, 161)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[286];
+			}
+			// Code 162 is the only place constants[12] is used as a base. In the other branches,
+			// bodyCode 162 uses (constants[32], constants[95]).
+			if (!notEqual(bodyCode, 162)) {
+				weaponShiftX = constants[12];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[287];
+			}
+			// Code 163 uses (constants[32], constants[0]) here, against (constants[95],
+			// constants[55]) in the other branches.
+			if (!notEqual(bodyCode, 163)) {
+				weaponShiftX = constants[32];
+				baseY3 = constants[0];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[288];
+			}
+			if (!notEqual(bodyCode, 179)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[289];
+			}
+			if (!notEqual(bodyCode, 182)) {
+				weaponShiftX = constants[5];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[290];
+			}
+			// Code 185 is the only place constants[212] is read. In the other branches, bodyCode 185
+			// uses (constants[40], constants[95]).
+			if (!notEqual(bodyCode, 185)) {
+				weaponShiftX = constants[212];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[291];
+			}
+			if (!notEqual(bodyCode, 188)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[292];
+			}
+			if (!notEqual(bodyCode, 205)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[293];
+			}
+			// Code 210 uses (constants[55], constants[95]) here, against (constants[0],
+			// constants[32]) in the other branches.
+			if (!notEqual(bodyCode, 210)) {
+				weaponShiftX = constants[55];
+				baseY3 = constants[95];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[294];
+			}
+			if (!notEqual(bodyCode, 211)) {
+				weaponShiftX = constants[95];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[295];
+			}
+			// Code 212 uses (constants[40], constants[0]) here, against (constants[55],
+			// constants[55]) in the other branches.
+			if (!notEqual(bodyCode, 212)) {
+				weaponShiftX = constants[40];
+				baseY3 = constants[0];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[296];
+			}
+			// Code 213 keeps weaponShiftX at constants[0], as in the other branches, but takes
+			// baseY3 constants[54] instead of constants[95].
+			if (!notEqual(bodyCode, 213)) {
+				weaponShiftX = constants[0];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[297];
+			}
+			if (!notEqual(bodyCode, 214)) {
+				weaponShiftX = constants[54];
+				baseY3 = constants[54];
+				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+						baseY3 += constants[5];
+					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+						weaponShiftX -= constants[4];
+						baseY3 -= constants[5];
+					}
+				}
+				return constants[298];
+			}
+			// Catch-all for the attacking branch. It covers unlisted codes and codes whose
+			// sellers table entry has no child for this type. The group is constants[18], and the
+			// base matches bodyCode 2's in this branch.
+			weaponShiftX = constants[54];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[4];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[18];
 		}
-		drawAllOverlay(g, posX, posY, 0);
+		DataNode skillNo;
+		DataNode finalSkillNo;
+		// Reached only when state failed the constants[8] test and attacking is false. The
+		// lookup uses the same keys and group rule as the other two tables.
+		if (isNotNull(skillNo = (DataNode) DataNode.buyers.get(String.valueOf(this.bodyCode)))
+				&& isNotNull(finalSkillNo = (DataNode) skillNo.children
+						.get(String.valueOf(bodyItems[constants[7]].owner.id)))) {
+			weaponShiftX = finalSkillNo.posX;
+			baseY3 = finalSkillNo.posY;
+			return isNotNull(variants) ? variants.cells[index].tileId : skillNo.level;
+		}
+		// Apart from the table consulted and bodyCode 2, every fixed base and group in this branch
+		// matches the skill branch, bodyCode for bodyCode, including the catch-all. A layout change meant
+		// for both branches has to be made in both places.
+		if (!notEqual(bodyCode, 2)) {
+			// In this branch, bodyCode 2's base equals the catch-all's base at the end, and both
+			// return group constants[18].
+			weaponShiftX = constants[10];
+			baseY3 = constants[32];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[18];
+		}
+		if (!notEqual(bodyCode, 11)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[259];
+		}
+		if (!notEqual(bodyCode, 23)) {
+			weaponShiftX = constants[5];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[260];
+		}
+		if (!notEqual(bodyCode, 24)) {
+			weaponShiftX = constants[5];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[261];
+		}
+		if (!notEqual(bodyCode, 25)) {
+			weaponShiftX = constants[8];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[262];
+		}
+		if (!notEqual(bodyCode, 26)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[263];
+		}
+		if (!notEqual(bodyCode, 27)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[264];
+		}
+		if (!notEqual(bodyCode, 28)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[265];
+		}
+		if (!notEqual(bodyCode, 112)) {
+			weaponShiftX = constants[5];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[266];
+		}
+		if (!notEqual(bodyCode, 113)) {
+			weaponShiftX = constants[54];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[80];
+		}
+		if (!notEqual(bodyCode, 124)) {
+			weaponShiftX = constants[5];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[267];
+		}
+		if (!notEqual(bodyCode, 125)) {
+			weaponShiftX = constants[54];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[268];
+		}
+		if (!notEqual(bodyCode, 126)) {
+			weaponShiftX = constants[54];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[269];
+		}
+		if (!notEqual(bodyCode, 127)) {
+			weaponShiftX = constants[54];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[270];
+		}
+		if (!notEqual(bodyCode, 137)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[271];
+		}
+		if (!notEqual(bodyCode, 138)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[272];
+		}
+		if (!notEqual(bodyCode, 139)) {
+			weaponShiftX = constants[10];
+			baseY3 = constants[32];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[273];
+		}
+		if (!notEqual(bodyCode, 140)) {
+			weaponShiftX = constants[8];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[274];
+		}
+		if (!notEqual(bodyCode, 146)) {
+			weaponShiftX = constants[5];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[275];
+		}
+		if (!notEqual(bodyCode, 147)) {
+			weaponShiftX = constants[55];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[276];
+		}
+		if (!notEqual(bodyCode, 148)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[277];
+		}
+		if (!notEqual(bodyCode, 149)) {
+			weaponShiftX = constants[55];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[278];
+		}
+		if (!notEqual(bodyCode, 150)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[279];
+		}
+		if (!notEqual(bodyCode, 151)) {
+			weaponShiftX = constants[55];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[280];
+		}
+		if (!notEqual(bodyCode, 152)) {
+			weaponShiftX = constants[5];
+			baseY3 = constants[40];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[281];
+		}
+		if (!notEqual(bodyCode, 153)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[282];
+		}
+		if (!notEqual(bodyCode, 158)) {
+			weaponShiftX = constants[55];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[283];
+		}
+		if (!notEqual(bodyCode, 159)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[284];
+		}
+		if (!notEqual(bodyCode, 160)) {
+			weaponShiftX = constants[10];
+			baseY3 = constants[55];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[285];
+		}
+		if (!notEqual(bodyCode, 161)) {
+			weaponShiftX = constants[8];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[286];
+		}
+		if (!notEqual(bodyCode, 162)) {
+			weaponShiftX = constants[32];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[287];
+		}
+		if (!notEqual(bodyCode, 163)) {
+			weaponShiftX = constants[95];
+			baseY3 = constants[55];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[288];
+		}
+		if (!notEqual(bodyCode, 179)) {
+			weaponShiftX = constants[8];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[289];
+		}
+		if (!notEqual(bodyCode, 182)) {
+			weaponShiftX = constants[8];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[290];
+		}
+		if (!notEqual(bodyCode, 185)) {
+			weaponShiftX = constants[40];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[291];
+		}
+		if (!notEqual(bodyCode, 188)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[292];
+		}
+		if (!notEqual(bodyCode, 205)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[293];
+		}
+		if (!notEqual(bodyCode, 210)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[32];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[294];
+		}
+		if (!notEqual(bodyCode, 211)) {
+			weaponShiftX = constants[54];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[295];
+		}
+		if (!notEqual(bodyCode, 212)) {
+			weaponShiftX = constants[55];
+			baseY3 = constants[55];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[296];
+		}
+		if (!notEqual(bodyCode, 213)) {
+			weaponShiftX = constants[0];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[297];
+		}
+		if (!notEqual(bodyCode, 214)) {
+			weaponShiftX = constants[5];
+			baseY3 = constants[95];
+			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					weaponShiftX -= constants[10];
+					baseY3 += constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					weaponShiftX -= constants[13];
+					baseY3 -= constants[5];
+				}
+			}
+			return constants[298];
+		}
+		// Catch-all for the monster branch. It covers every unlisted bodyCode and every bodyCode whose
+		// buyers table entry lacks a child for this parent type. It is identical to the skill
+		// branch's catch-all.
+		weaponShiftX = constants[10];
+		baseY3 = constants[32];
+		if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
+				&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				weaponShiftX -= constants[10];
+				baseY3 += constants[5];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				weaponShiftX -= constants[13];
+				baseY3 -= constants[5];
+			}
+		}
+		return constants[18];
+	}
+
+	// Reuses the cached renderer for this id, or creates and caches a new one
+	private static SkillEffect lookupRenderer(short weaponId, boolean isEnemy) {
+		SkillEffect result;
+		if (isEqual(weaponId, constants[54])) {
+			return null;
+		}
+		if (isNull(result = (SkillEffect) sharedCache.get(String.valueOf(weaponId)))) {
+			result = new SkillEffect(weaponId, isEnemy);
+			sharedCache.put(String.valueOf(weaponId), result);
+			result.timestamp = (int) (System.currentTimeMillis() / 1000);
+		} else {
+			result.timestamp = System.currentTimeMillis();
+		}
+		return result;
+	}
+
+	/**
+	 * A missing icon table or an out-of-range index yields null instead of throwing.
+	 */
+	public static TileMap getFrame(int bagSlot) {
+		try {
+			TileMap item;
+			if (isZero(bagSlot)) {
+				item = World.spriteSets[constants[43]];
+			} else {
+				item = World.spriteSets[constants[10]];
+			}
+			return item;
+		} catch (Exception ex) {
+			return null;
+		}
+	}
+
+	/**
+	 * The key comes from the bag slot's owner when active3 passes isNonZero, otherwise from
+	 * kind. The result is null for the constants[54] key or an unlisted key. Each array has four
+	 * entries, with the second and fourth always equal.
+	 */
+	public final int[] getOffsets() {
+		int[] offsets = null;
+		int offsetKey = constants[54];
+		if (isNonZero(active3 ? 1 : 0)) {
+			if (isNotNull(items[constants[38]])) {
+				offsetKey = items[constants[38]].owner.id;
+			}
+		} else {
+			offsetKey = kind;
+		}
+		if (isEqual(offsetKey, constants[54])) {
+			return null;
+		}
+		if (isEqual(offsetKey, constants[117])) {
+			if (isZero(grounded ? 1 : 0) && isZero(flipped ? 1 : 0) && isZero(mounted ? 1 : 0)) {
+				offsets = new int[] { constants[118], constants[119], constants[120],
+						constants[119] };
+			} else {
+				offsets = new int[] { constants[121], constants[122], constants[123],
+						constants[122] };
+			}
+		} else if (isEqual(offsetKey, constants[124])) {
+			if (isZero(grounded ? 1 : 0) && isZero(flipped ? 1 : 0) && isZero(mounted ? 1 : 0)) {
+				offsets = new int[] { constants[125], constants[126], constants[127],
+						constants[126] };
+			} else {
+				offsets = new int[] { constants[128], constants[129], constants[130],
+						constants[129] };
+			}
+		} else if (isEqual(offsetKey, constants[131])) {
+			if (isZero(grounded ? 1 : 0) && isZero(flipped ? 1 : 0) && isZero(mounted ? 1 : 0)) {
+				offsets = new int[] { constants[132], constants[133], constants[134],
+						constants[133] };
+			} else {
+				offsets = new int[] { constants[135], constants[136], constants[137],
+						constants[136] };
+			}
+		}
+		return offsets;
+	}
+
+	private int[] createPalette() {
+		int[] palette = null;
+		if (isNonZero(weaponGlow ? 1 : 0)) {
+			int[] colors = new int[constants[7]];
+			colors[constants[0]] = constants[113];
+			colors[constants[5]] = constants[114];
+			colors[constants[10]] = constants[115];
+			colors[constants[8]] = constants[116];
+			palette = colors;
+		}
+		return palette;
+	}
+
+	private int[] createAltPalette() {
+		int[] palette = null;
+		if (isNonZero(armorGlow ? 1 : 0) && isEqual(bodyItems[constants[7]].owner.id, constants[84])
+				&& atLeast(bodyItems[constants[7]].level, constants[8])) {
+			int[] colors = new int[constants[8]];
+			colors[constants[0]] = constants[106];
+			colors[constants[5]] = constants[107];
+			colors[constants[10]] = constants[108];
+			palette = colors;
+		}
+		return palette;
 	}
 }

@@ -70,12 +70,13 @@ public final class World {
 
 	/**
 	 * Sprite sets and NPC kinds the client starts with until the server's own arrive: every
-	 * sprite set draws one plain part (legs, body or head by id modulo 3) in all its cells, and
-	 * two NPC kinds stand on the maps.
+	 * sprite set draws one plain part (legs, body or head by id modulo 3) in all its cells, as
+	 * many cells as the part's layer of Player.frameOffsets reads (legs 10: size 2, body 18: size 1,
+	 * head 8: size 0), and two NPC kinds stand on the maps.
 	 */
 	private static void initDefaults() {
 		for (int i = 0; i < spriteSets.length; i++) {
-			TileMap set = new TileMap(0);
+			TileMap set = new TileMap(i % 3 == 0 ? 2 : i % 3 == 1 ? 1 : 0);
 			for (int k = 0; k < set.cells.length; k++) {
 				Tile cell = new Tile();
 				cell.tileId = (short) (PART_IMAGE + i % 3);
