@@ -45,6 +45,12 @@ public final class ImageDrawer {
 		return getImage(id, images);
 	}
 
+	/** Height of image id, 0 while it is not loaded. */
+	public static int imageHeight(final int id) {
+		final Image image = getImage(id);
+		return image == null ? 0 : ScaledGraphics.getImageHeight(image);
+	}
+
 	public static boolean isLoaded(final int id) {
 		return getImage(id) != null;
 	}

@@ -2669,9 +2669,11 @@ public class Player extends EffectList {
 	}
 
 	// ---- The character's drawing, from the pieces of one copy (renamed to m's names): drawFrame
-	// is game/Avatar.9's paint (NpcActor overrides and calls it under this name), resolveIndex
-	// game/Actor.9's frame resolver; lookupRenderer, getFrame and getOffsets from game/Player.15,
-	// createPalette and createAltPalette from game/Actor.62. The renderer ids start at none
+	// is game/Avatar.9's paint (NpcActor overrides and calls it under this name); its frame
+	// resolvers resolveIndex (game/Actor.9) and resolveFrame (game/Player.3), both of the copy
+	// whose tables m's Player holds (constants31), and resolveTypeValue (game/Unit.14);
+	// lookupRenderer, getFrame and getOffsets from game/Player.15, createPalette and
+	// createAltPalette from game/Actor.62. The renderer ids start at none
 	// (constants[54]) as game/Actor.58's constructor sets them; the part sets (layers 0 to 3 of
 	// frameOffsets) start at the head, legs and body sets the client ships.
 	private int bodyOffsetX;
@@ -2720,7 +2722,7 @@ public class Player extends EffectList {
 	private int animLayerFrame;
 	private int frameTick;
 	private int toolShiftY;
-	/** The resolver's (resolveIndex) layout switch and the variant it picks in the body set. */
+	/** The resolvers' layout switch and the variant they pick in the body and accent sets. */
 	private boolean attacking;
 	private byte index;
 
@@ -2916,7 +2918,7 @@ public class Player extends EffectList {
 				}
 			} else {
 				// Layers go down back to front. The back halves of the renderers come before
-				// paintBody and their front halves come after the pose, so each renderer's two
+				// the body and their front halves come after the pose, so each renderer's two
 				// halves enclose the body.
 				if (isNotNull(stepRenderer)) {
 					// The step layer is drawn at posY - bodyFrame(), the same height its front
@@ -2987,6 +2989,14 @@ public class Player extends EffectList {
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 											- constants[38] + bob + baseY3, constants[0], constants[29]);
 								}
+								if (isNull(edgeLabel)) {
+									// The tool is raised by the height of the image
+									// resolveTypeValue() names plus constants[34], then moved by bob
+									// and toolShiftY. Its x adds toolShiftX times facing.
+									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
+											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
+											constants[0], constants[18]);
+								}
 							} else {
 								if (isEqual(state, constants[8])) {
 									ImageDrawer.drawImage(painter, constants[164], this.posX, this.posY + constants[10], constants[10], constants[18]);
@@ -2999,6 +3009,11 @@ public class Player extends EffectList {
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 											- constants[38] + bob + baseY3, constants[10], constants[29]);
+								}
+								if (isNull(edgeLabel)) {
+									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
+											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
+											constants[10], constants[18]);
 								}
 							}
 						} else {
@@ -3039,6 +3054,11 @@ public class Player extends EffectList {
 												+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 												- constants[38] + bob + baseY3, constants[0], constants[29]);
 									}
+									if (isNull(edgeLabel)) {
+										ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
+												this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
+												constants[0], constants[18]);
+									}
 								} else {
 									if (isNull(cornerLabel)) {
 										// Without altStance, the weapon and tool shift by
@@ -3049,6 +3069,11 @@ public class Player extends EffectList {
 												this.posY - constants[5] - frameOffsets[constants[0]][constants[0]][constants[10]]
 												+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 												- constants[38] + bob + baseY3, constants[0], constants[29]);
+									}
+									if (isNull(edgeLabel)) {
+										ImageDrawer.drawImage(painter, resolveFrame(), this.posX - constants[8] + toolShiftX * facing,
+												this.posY - constants[5] - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob
+												+ toolShiftY, constants[0], constants[18]);
 									}
 								}
 							} else {
@@ -3069,6 +3094,11 @@ public class Player extends EffectList {
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 											- constants[38] + bob + baseY3, constants[10], constants[29]);
+								}
+								if (isNull(edgeLabel)) {
+									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
+											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
+											constants[10], constants[18]);
 								}
 							}
 						}
@@ -3101,6 +3131,11 @@ public class Player extends EffectList {
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 											- constants[38] + bob + baseY3, constants[0], constants[29]);
 								}
+								if (isNull(edgeLabel)) {
+									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
+											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
+											constants[0], constants[18]);
+								}
 							} else {
 								if (isEqual(state, constants[8])) {
 									ImageDrawer.drawImage(painter, constants[170], this.posX, this.posY + constants[10], constants[10], constants[18]);
@@ -3113,6 +3148,11 @@ public class Player extends EffectList {
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 											- constants[38] + bob + baseY3, constants[10], constants[29]);
+								}
+								if (isNull(edgeLabel)) {
+									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
+											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
+											constants[10], constants[18]);
 								}
 							}
 						} else if (atLeast(bodyItems[constants[7]].level, constants[10]) && lessThan(bodyItems[constants[7]].level, constants[7])) {
@@ -3158,6 +3198,11 @@ public class Player extends EffectList {
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 											- constants[38] + bob + baseY3, constants[0], constants[29]);
 								}
+								if (isNull(edgeLabel)) {
+									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
+											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
+											constants[0], constants[18]);
+								}
 							} else {
 								if (isEqual(state, constants[8])) {
 									ImageDrawer.drawImage(painter, constants[172], this.posX, this.posY + constants[10], constants[10], constants[18]);
@@ -3179,6 +3224,11 @@ public class Player extends EffectList {
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 											- constants[38] + bob + baseY3, constants[10], constants[29]);
+								}
+								if (isNull(edgeLabel)) {
+									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
+											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
+											constants[10], constants[18]);
 								}
 							}
 						} else {
@@ -3239,6 +3289,11 @@ public class Player extends EffectList {
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 											- constants[38] + bob + baseY3, constants[0], constants[29]);
 								}
+								if (isNull(edgeLabel)) {
+									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
+											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
+											constants[0], constants[18]);
+								}
 							} else {
 								if (isEqual(state, constants[8])) {
 									ImageDrawer.drawImage(painter, constants[172], this.posX, this.posY + constants[10], constants[10], constants[18]);
@@ -3272,6 +3327,11 @@ public class Player extends EffectList {
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 											- constants[38] + bob + baseY3, constants[10], constants[29]);
+								}
+								if (isNull(edgeLabel)) {
+									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
+											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
+											constants[10], constants[18]);
 								}
 							}
 						}
@@ -3387,6 +3447,11 @@ public class Player extends EffectList {
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 										- constants[38] - charIndex + baseY3, constants[0], constants[29]);
 							}
+							if (isNull(edgeLabel)) {
+								ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
+										this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex + toolShiftY,
+										constants[0], constants[18]);
+							}
 						} else {
 							if (isNotNull(frameSet)) {
 								ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
@@ -3418,6 +3483,11 @@ public class Player extends EffectList {
 										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 										- constants[38] - charIndex + baseY3, constants[10], constants[29]);
+							}
+							if (isNull(edgeLabel)) {
+								ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
+										this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex + toolShiftY,
+										constants[10], constants[18]);
 							}
 						}
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
@@ -3458,6 +3528,11 @@ public class Player extends EffectList {
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 											- constants[38] - charIndex + baseY3, constants[0], constants[29]);
 								}
+								if (isNull(edgeLabel)) {
+									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
+											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex
+											+ toolShiftY, constants[0], constants[18]);
+								}
 							} else {
 								if (isNotNull(frameSet)) {
 									ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
@@ -3489,6 +3564,11 @@ public class Player extends EffectList {
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 											- constants[38] - charIndex + baseY3, constants[10], constants[29]);
+								}
+								if (isNull(edgeLabel)) {
+									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
+											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex
+											+ toolShiftY, constants[10], constants[18]);
 								}
 							}
 						} else if (isEqual(facing, constants[5])) {
@@ -3525,6 +3605,11 @@ public class Player extends EffectList {
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 										- constants[38] - charIndex + baseY3, constants[0], constants[29]);
 							}
+							if (isNull(edgeLabel)) {
+								ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
+										this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex + toolShiftY,
+										constants[0], constants[18]);
+							}
 						} else {
 							if (isNotNull(frameSet)) {
 								ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
@@ -3557,6 +3642,11 @@ public class Player extends EffectList {
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
 										- constants[38] - charIndex + baseY3, constants[10], constants[29]);
 							}
+							if (isNull(edgeLabel)) {
+								ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
+										this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex + toolShiftY,
+										constants[10], constants[18]);
+							}
 						}
 					}
 				} else {
@@ -3569,11 +3659,12 @@ public class Player extends EffectList {
 						transform = constants[0];
 						anchor = constants[0];
 					}
-					// A mounted character draws its pose through drawMountedPose, followed by the
-					// foreground, tile, step and band front layers, and then returns. This return
+					// A mounted character draws the held item in front (drawMount), the tile and
+					// step front layers, and then returns. This return
 					// skips the command renderer's front half and the hidden image at the end of
 					// the method.
 					if (isNonZero(this.mounted ? 1 : 0)) {
+						drawMount(painter);
 						if (isNotNull(tileRenderer)) {
 							tileRenderer.paintTop(painter, this.posX, this.posY - bodyFrame(), frameId, constants[0]);
 						}
@@ -3630,9 +3721,6 @@ public class Player extends EffectList {
 									+ accentSet.cells[frameOffsets[poseFrame][constants[5]][constants[0]]].tileY, transform, anchor);
 						}
 					}
-					// Every state except constants[10] gets drawBackAccessory here at posX +
-					// constants[13] * facing. It runs again below at posX - constants[13] *
-					// facing. State constants[10] gets only drawBackAccessoryAlt below.
 					// States other than constants[5] and constants[30] draw the body here, before the
 					// border layer, so the border covers it. Those two states draw the body after
 					// the border instead, so it sits on top.
@@ -3670,6 +3758,7 @@ public class Player extends EffectList {
 				}
 				// The front halves of the layers come after the pose so they cover it. The
 				// foreground is drawn between the command and tile layers.
+				drawMount(painter);
 				if (isNotNull(tileRenderer)) {
 					tileRenderer.paintTop(painter, this.posX, this.posY - bodyFrame(), frameId, constants[0]);
 				}
@@ -5760,6 +5849,1617 @@ public class Player extends EffectList {
 			}
 		}
 		return constants[18];
+	}
+
+
+	private int resolveFrame() {
+		// Both outputs are reset before any branch runs. None of the facing chains below has a
+		// final else, so a facing that matches none of the four tested values keeps these reset
+		// values rather than whatever the previous call left.
+		toolShiftX = constants[0];
+		toolShiftY = constants[0];
+		// This lookup runs on every call before the branch is chosen. accentType must therefore be a
+		// valid index into World.spriteSets even on paths that never use frameSet. A null
+		// element is allowed here and is tested later.
+		TileMap frameSet = World.spriteSets[accentType];
+		// The order of tests sets the priority: state first, then the attacking flag, and the
+		// npcs table branch last. Moving the attacking test above this one would change which table
+		// an entity in that state uses.
+		if (isEqual(state, constants[8])) {
+			DataNode offsets;
+			DataNode offset;
+			// Two-level lookup. The arm level record is keyed by the decimal text of accentType, so
+			// accentType 29 gives the key "29". Inside it, the facing record is keyed by the
+			// direction's decimal text in the same way. Both must exist; a level record without
+			// this facing falls through to the fixed values below.
+			if (isNotNull(offsets = (DataNode) DataNode.items.get(new StringBuilder().append("").append(accentType).toString()))
+					&& isNotNull(offset = (DataNode) offsets.children.get(new StringBuilder().append("").append(bodyItems[constants[7]].owner.id).toString()))) {
+				// The placement pair comes from the facing record, while the frame number on the
+				// next lines comes from the level record or the frame set.
+				toolShiftX = offset.posX;
+				toolShiftY = offset.posY;
+				int frame;
+				// A frame set for this arm level takes precedence over the table's level. In
+				// that case index must lie within entries, and level is ignored.
+				if (isNotNull(frameSet))
+					frame = frameSet.cells[index].tileId;
+				else
+					frame = offsets.level;
+				// A table hit returns here, so the fixed per-level values below only apply to arm
+				// levels, or level and facing pairs, that have no table record.
+				return frame;
+			}
+			// Each block below ends in a return, so only the first block whose isEqual test is
+			// false applies, and the order of the blocks matters. Pairs in these comments are
+			// constants indexes as (toolShiftX, toolShiftY). Facings [80] and [97] share (7,
+			// 40), [84] gives (54, 40) and [81] gives (28, 212). The frame is entry 41, the same
+			// entry the default at the end of this branch returns.
+			if (!isEqual(accentType, 1)) {
+				// In every block, facings constants[80] and constants[97] receive the same
+				// pair, so a change to one normally belongs in the other as well.
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[212];
+				}
+				return constants[41];
+			}
+			// Same pairs as the previous block; only the returned entry differs (17).
+			if (!isEqual(accentType, 3)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[212];
+				}
+				return constants[17];
+			}
+			// Facings [80]/[97] give (7, 95), [84] gives (54, 40) and [81] gives (16, 12). The
+			// frame is entry 77.
+			if (!isEqual(accentType, 5)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[16];
+					toolShiftY = constants[12];
+				}
+				return constants[77];
+			}
+			// Same pairs as the block above; returns entry 213. The blocks for 10, 18, 20 and 22
+			// repeat these pairs and differ only in the entry returned (214 to 217).
+			if (!isEqual(accentType, 7)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[16];
+					toolShiftY = constants[12];
+				}
+				return constants[213];
+			}
+			if (!isEqual(accentType, 10)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[16];
+					toolShiftY = constants[12];
+				}
+				return constants[214];
+			}
+			if (!isEqual(accentType, 18)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[16];
+					toolShiftY = constants[12];
+				}
+				return constants[215];
+			}
+			if (!isEqual(accentType, 20)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[16];
+					toolShiftY = constants[12];
+				}
+				return constants[216];
+			}
+			if (!isEqual(accentType, 22)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[16];
+					toolShiftY = constants[12];
+				}
+				return constants[217];
+			}
+			// Facings [80]/[97] give (5, 95), [84] gives (95, 95) and [81] gives (14, 212). The
+			// frame is entry 218. The next block repeats these pairs and returns 219.
+			if (!isEqual(accentType, 29)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[5];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[5];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[14];
+					toolShiftY = constants[212];
+				}
+				return constants[218];
+			}
+			if (!isEqual(accentType, 32)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[5];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[5];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[14];
+					toolShiftY = constants[212];
+				}
+				return constants[219];
+			}
+			// Facings [80]/[97] give (8, 95), [84] gives (54, 40) and [81] gives (28, 12). The
+			// frame is entry 220. The blocks for 36, 38 and 42 repeat these pairs and return 221,
+			// 222 and 223.
+			if (!isEqual(accentType, 34)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[12];
+				}
+				return constants[220];
+			}
+			if (!isEqual(accentType, 36)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[12];
+				}
+				return constants[221];
+			}
+			if (!isEqual(accentType, 38)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[12];
+				}
+				return constants[222];
+			}
+			if (!isEqual(accentType, 42)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[12];
+				}
+				return constants[223];
+			}
+			// Facings [80]/[97] give (0, 40), [84] gives (40, 40) and [81] gives (22, 12). The
+			// frame is entry 224.
+			if (!isEqual(accentType, 94)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[40];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[22];
+					toolShiftY = constants[12];
+				}
+				return constants[224];
+			}
+			// Facings [80]/[97] give (8, 40), [84] gives (54, 40) and [81] gives (16, 12). The
+			// frame is entry 225.
+			if (!isEqual(accentType, 141)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[16];
+					toolShiftY = constants[12];
+				}
+				return constants[225];
+			}
+			// Facings [80]/[97] give (95, 0), [84] gives (28, 0) and [81] gives (46, 95). The
+			// frame is entry 226.
+			if (!isEqual(accentType, 154)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[46];
+					toolShiftY = constants[95];
+				}
+				return constants[226];
+			}
+			// Facings [80]/[97] give (5, 95), [84] gives (40, 95) and [81] gives (9, 12). The
+			// frame is entry 227.
+			if (!isEqual(accentType, 156)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[5];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[5];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[40];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[9];
+					toolShiftY = constants[12];
+				}
+				return constants[227];
+			}
+			// Facings [80]/[97] give (7, 40), [84] gives (54, 40) and [81] gives (28, 12). The
+			// frame is entry 228. The blocks for 173, 180 and 183 repeat these pairs and return
+			// 229, 230 and 231.
+			if (!isEqual(accentType, 157)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[12];
+				}
+				return constants[228];
+			}
+			if (!isEqual(accentType, 173)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[12];
+				}
+				return constants[229];
+			}
+			if (!isEqual(accentType, 180)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[12];
+				}
+				return constants[230];
+			}
+			if (!isEqual(accentType, 183)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[7];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[12];
+				}
+				return constants[231];
+			}
+			// Facings [80]/[97] give (95, 55), [84] gives (212, 55) and [81] gives (42, 32). The
+			// frame is entry 232. The next block repeats these pairs and returns 233.
+			if (!isEqual(accentType, 186)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[42];
+					toolShiftY = constants[32];
+				}
+				return constants[232];
+			}
+			if (!isEqual(accentType, 189)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[42];
+					toolShiftY = constants[32];
+				}
+				return constants[233];
+			}
+			// Facings [80]/[97] give (54, 40), [84] gives (32, 40) and [81] gives (9, 212). The
+			// frame is entry 234. The blocks for 199 and 206 repeat these pairs and return 235 and
+			// 236.
+			if (!isEqual(accentType, 197)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[9];
+					toolShiftY = constants[212];
+				}
+				return constants[234];
+			}
+			if (!isEqual(accentType, 199)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[9];
+					toolShiftY = constants[212];
+				}
+				return constants[235];
+			}
+			if (!isEqual(accentType, 206)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[40];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[9];
+					toolShiftY = constants[212];
+				}
+				return constants[236];
+			}
+			// Default for this branch, reached when every isEqual test above holds. Facings
+			// [80]/[97] give (8, 95), [84] gives (0, 40) and [81] gives (12, 212). It returns
+			// entry 41, like the first block, but with different pairs.
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[0];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[12];
+				toolShiftY = constants[212];
+			}
+			return constants[41];
+		}
+		// The flag is turned into 0 or 1 before the isZero test. This branch is only reached
+		// when the state test above failed; when isZero does not hold, control goes on to the
+		// npcs table branch.
+		if (isZero(attacking ? 1 : 0)) {
+			DataNode offsets;
+			DataNode offset;
+			// Same two-level lookup as the items table branch, keyed by the decimal text of accentType
+			// and then of the facing. A missing facing record falls through to this branch's own
+			// fixed values, which differ from the items table ones.
+			if (isNotNull(offsets = (DataNode) DataNode.maps.get(new StringBuilder().append("").append(accentType).toString()))
+					&& isNotNull(offset = (DataNode) offsets.children.get(new StringBuilder().append("").append(bodyItems[constants[7]].owner.id).toString()))) {
+				toolShiftX = offset.posX;
+				toolShiftY = offset.posY;
+				int frame;
+				// As in the items table branch, a frame set for the arm level wins over level, and
+				// index must be within its entries.
+				if (isNotNull(frameSet))
+					frame = frameSet.cells[index].tileId;
+				else
+					frame = offsets.level;
+				return frame;
+			}
+			// First fixed block of this branch; only the first block whose isEqual test is false
+			// applies. Facings [80]/[97] give (10, 54), [84] gives (0, 0) and [81] gives (32, 55).
+			// The frame is entry 24. The default at the end of this branch uses exactly these
+			// values.
+			if (!isEqual(accentType, 1)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[10];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[10];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[55];
+				}
+				return constants[24];
+			}
+			// Facings [80]/[97] give (0, 95), [84] gives (0, 54) and [81] gives (32, 95). The
+			// frame is entry 70.
+			if (!isEqual(accentType, 3)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[95];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[95];
+				}
+				return constants[70];
+			}
+			// Facings [80]/[97] give (0, 55), [84] gives (54, 54) and [81] gives (212, 55). The
+			// frame is entry 2.
+			if (!isEqual(accentType, 5)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[2];
+			}
+			// Same pairs as the block above; returns entry 237. The blocks for 10, 18, 20 and 22
+			// repeat the pairs and return 238, 239, 240 and 124.
+			if (!isEqual(accentType, 7)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[237];
+			}
+			if (!isEqual(accentType, 10)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[238];
+			}
+			if (!isEqual(accentType, 18)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[239];
+			}
+			if (!isEqual(accentType, 20)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[240];
+			}
+			if (!isEqual(accentType, 22)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[124];
+			}
+			// Facings [80]/[97] give (0, 55), [84] gives (0, 54) and [81] gives (212, 55). The
+			// frame is entry 241. The next block repeats these pairs and returns 242.
+			if (!isEqual(accentType, 29)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[241];
+			}
+			if (!isEqual(accentType, 32)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[242];
+			}
+			// Facings [80]/[97] give (0, 55), [84] gives (0, 54) and [81] gives (32, 55). The
+			// frame is entry 243. The blocks for 36, 38, 42 and 94 repeat these pairs and return
+			// 244 to 247.
+			if (!isEqual(accentType, 34)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[55];
+				}
+				return constants[243];
+			}
+			if (!isEqual(accentType, 36)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[55];
+				}
+				return constants[244];
+			}
+			if (!isEqual(accentType, 38)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[55];
+				}
+				return constants[245];
+			}
+			if (!isEqual(accentType, 42)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[55];
+				}
+				return constants[246];
+			}
+			if (!isEqual(accentType, 94)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[55];
+				}
+				return constants[247];
+			}
+			// Facings [80]/[97] give (55, 54), [84] gives (95, 0) and [81] gives (12, 54). The
+			// frame is entry 248.
+			if (!isEqual(accentType, 141)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[55];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[55];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[12];
+					toolShiftY = constants[54];
+				}
+				return constants[248];
+			}
+			// Facings [80]/[97] give (0, 0), [84] gives (0, 5) and [81] gives (95, 54). The frame
+			// is entry 249.
+			if (!isEqual(accentType, 154)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[5];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[54];
+				}
+				return constants[249];
+			}
+			// Facings [80]/[97] give (8, 55), [84] gives (0, 10) and [81] gives (95, 0). The frame
+			// is entry 250.
+			if (!isEqual(accentType, 156)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[8];
+					toolShiftY = constants[55];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[10];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[0];
+				}
+				return constants[250];
+			}
+			// Facings [80]/[97] give (0, 54), [84] gives (54, 54) and [81] gives (212, 55). The
+			// frame is entry 251. The blocks for 173, 180 and 183 repeat these pairs and return
+			// 252, 253 and 254.
+			if (!isEqual(accentType, 157)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[251];
+			}
+			if (!isEqual(accentType, 173)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[252];
+			}
+			if (!isEqual(accentType, 180)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[253];
+			}
+			if (!isEqual(accentType, 183)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[54];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[212];
+					toolShiftY = constants[55];
+				}
+				return constants[254];
+			}
+			// Facings [80]/[97] give (0, 54), [84] gives (55, 54) and [81] gives (28, 55). The
+			// frame is entry 255.
+			if (!isEqual(accentType, 186)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[55];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[55];
+				}
+				return constants[255];
+			}
+			// This block is identical to the one above, including the returned entry 255, so both
+			// tested levels produce the same result in this branch.
+			if (!isEqual(accentType, 189)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[0];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[55];
+					toolShiftY = constants[54];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[28];
+					toolShiftY = constants[55];
+				}
+				return constants[255];
+			}
+			// Facings [80]/[97] give (95, 0), [84] gives (40, 0) and [81] gives (32, 54). The
+			// frame is entry 256. The next block repeats these pairs and returns 257.
+			if (!isEqual(accentType, 197)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[40];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[54];
+				}
+				return constants[256];
+			}
+			if (!isEqual(accentType, 199)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[40];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[32];
+					toolShiftY = constants[54];
+				}
+				return constants[257];
+			}
+			// Same as the two blocks above except that facing [81] gets toolShiftX from entry 16
+			// instead of 32. The frame is entry 258, the highest index this method reads.
+			if (!isEqual(accentType, 206)) {
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+					toolShiftX = constants[95];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+					toolShiftX = constants[40];
+					toolShiftY = constants[0];
+				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+					toolShiftX = constants[16];
+					toolShiftY = constants[54];
+				}
+				return constants[258];
+			}
+			// Default for this branch. It matches the first fixed block of the branch in every
+			// pair and in the returned entry 24.
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[10];
+				toolShiftY = constants[54];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[10];
+				toolShiftY = constants[54];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[0];
+				toolShiftY = constants[0];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[32];
+				toolShiftY = constants[55];
+			}
+			return constants[24];
+		}
+		// Reached only when the state test failed and the isZero test on the attacking flag did
+		// not hold. The lookup works like the two above but reads npcs table.
+		DataNode offsets;
+		DataNode offset;
+		// Keys are again the decimal text of accentType and of the facing. A level record without
+		// the facing record falls through to the fixed values.
+		if (isNotNull(offsets = (DataNode) DataNode.npcs.get(new StringBuilder().append("").append(accentType).toString()))
+				&& isNotNull(offset = (DataNode) offsets.children.get(new StringBuilder().append("").append(bodyItems[constants[7]].owner.id).toString()))) {
+			toolShiftX = offset.posX;
+			toolShiftY = offset.posY;
+			int frame;
+			// A frame set for this arm level wins over level, and index must be within its
+			// entries.
+			if (isNotNull(frameSet))
+				frame = frameSet.cells[index].tileId;
+			else
+				frame = offsets.level;
+			return frame;
+		}
+		// From here on the fixed values, and the frame entries returned, follow the items table
+		// branch block for block, ending with the same values there. A change to one branch's
+		// table usually needs the same change in the other.
+		if (!isEqual(accentType, 1)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[28];
+				toolShiftY = constants[212];
+			}
+			return constants[41];
+		}
+		// Matches the items table block with the same test: pairs (7, 40), (54, 40), (28, 212) and
+		// frame entry 17.
+		if (!isEqual(accentType, 3)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[28];
+				toolShiftY = constants[212];
+			}
+			return constants[17];
+		}
+		// Facings [80]/[97] give (7, 95), [84] gives (54, 40) and [81] gives (16, 12). The frame
+		// is entry 77. The blocks for 7 to 22 repeat these pairs and return 213 to 217.
+		if (!isEqual(accentType, 5)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[16];
+				toolShiftY = constants[12];
+			}
+			return constants[77];
+		}
+		if (!isEqual(accentType, 7)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[16];
+				toolShiftY = constants[12];
+			}
+			return constants[213];
+		}
+		if (!isEqual(accentType, 10)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[16];
+				toolShiftY = constants[12];
+			}
+			return constants[214];
+		}
+		if (!isEqual(accentType, 18)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[16];
+				toolShiftY = constants[12];
+			}
+			return constants[215];
+		}
+		if (!isEqual(accentType, 20)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[16];
+				toolShiftY = constants[12];
+			}
+			return constants[216];
+		}
+		if (!isEqual(accentType, 22)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[16];
+				toolShiftY = constants[12];
+			}
+			return constants[217];
+		}
+		// Facings [80]/[97] give (5, 95), [84] gives (95, 95) and [81] gives (14, 212). The frame
+		// is entry 218, and 219 in the next block.
+		if (!isEqual(accentType, 29)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[5];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[5];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[95];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[14];
+				toolShiftY = constants[212];
+			}
+			return constants[218];
+		}
+		if (!isEqual(accentType, 32)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[5];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[5];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[95];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[14];
+				toolShiftY = constants[212];
+			}
+			return constants[219];
+		}
+		// Facings [80]/[97] give (8, 95), [84] gives (54, 40) and [81] gives (28, 12). The frame
+		// is entry 220. The blocks for 36, 38 and 42 return 221 to 223.
+		if (!isEqual(accentType, 34)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[28];
+				toolShiftY = constants[12];
+			}
+			return constants[220];
+		}
+		if (!isEqual(accentType, 36)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[28];
+				toolShiftY = constants[12];
+			}
+			return constants[221];
+		}
+		if (!isEqual(accentType, 38)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[28];
+				toolShiftY = constants[12];
+			}
+			return constants[222];
+		}
+		if (!isEqual(accentType, 42)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[28];
+				toolShiftY = constants[12];
+			}
+			return constants[223];
+		}
+		// Facings [80]/[97] give (0, 40), [84] gives (40, 40) and [81] gives (22, 12). The frame
+		// is entry 224.
+		if (!isEqual(accentType, 94)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[0];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[0];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[40];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[22];
+				toolShiftY = constants[12];
+			}
+			return constants[224];
+		}
+		// Facings [80]/[97] give (8, 40), [84] gives (54, 40) and [81] gives (16, 12). The frame
+		// is entry 225.
+		if (!isEqual(accentType, 141)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[8];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[16];
+				toolShiftY = constants[12];
+			}
+			return constants[225];
+		}
+		// Facings [80]/[97] give (95, 0), [84] gives (28, 0) and [81] gives (46, 95). The frame is
+		// entry 226.
+		if (!isEqual(accentType, 154)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[95];
+				toolShiftY = constants[0];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[95];
+				toolShiftY = constants[0];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[28];
+				toolShiftY = constants[0];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[46];
+				toolShiftY = constants[95];
+			}
+			return constants[226];
+		}
+		// Facings [80]/[97] give (5, 95), [84] gives (40, 95) and [81] gives (9, 12). The frame is
+		// entry 227.
+		if (!isEqual(accentType, 156)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[5];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[5];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[40];
+				toolShiftY = constants[95];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[9];
+				toolShiftY = constants[12];
+			}
+			return constants[227];
+		}
+		// Facings [80]/[97] give (7, 40), [84] gives (54, 40) and [81] gives (28, 12). The frame
+		// is entry 228. The blocks for 173, 180 and 183 return 229 to 231.
+		if (!isEqual(accentType, 157)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[28];
+				toolShiftY = constants[12];
+			}
+			return constants[228];
+		}
+		if (!isEqual(accentType, 173)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[28];
+				toolShiftY = constants[12];
+			}
+			return constants[229];
+		}
+		if (!isEqual(accentType, 180)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[28];
+				toolShiftY = constants[12];
+			}
+			return constants[230];
+		}
+		if (!isEqual(accentType, 183)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[7];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[28];
+				toolShiftY = constants[12];
+			}
+			return constants[231];
+		}
+		// Facings [80]/[97] give (95, 55), [84] gives (212, 55) and [81] gives (42, 32). The frame
+		// is entry 232, and 233 in the next block.
+		if (!isEqual(accentType, 186)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[95];
+				toolShiftY = constants[55];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[95];
+				toolShiftY = constants[55];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[212];
+				toolShiftY = constants[55];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[42];
+				toolShiftY = constants[32];
+			}
+			return constants[232];
+		}
+		if (!isEqual(accentType, 189)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[95];
+				toolShiftY = constants[55];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[95];
+				toolShiftY = constants[55];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[212];
+				toolShiftY = constants[55];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[42];
+				toolShiftY = constants[32];
+			}
+			return constants[233];
+		}
+		// Facings [80]/[97] give (54, 40), [84] gives (32, 40) and [81] gives (9, 212). The frame
+		// is entry 234. The blocks for 199 and 206 return 235 and 236.
+		if (!isEqual(accentType, 197)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[32];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[9];
+				toolShiftY = constants[212];
+			}
+			return constants[234];
+		}
+		if (!isEqual(accentType, 199)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[32];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[9];
+				toolShiftY = constants[212];
+			}
+			return constants[235];
+		}
+		if (!isEqual(accentType, 206)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+				toolShiftX = constants[54];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				toolShiftX = constants[32];
+				toolShiftY = constants[40];
+			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+				toolShiftX = constants[9];
+				toolShiftY = constants[212];
+			}
+			return constants[236];
+		}
+		// Default for the npcs table branch, reached when every isEqual test above holds. It uses
+		// the same values as the items table default: (8, 95), (0, 40), (12, 212) and frame entry 41.
+		if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
+			toolShiftX = constants[8];
+			toolShiftY = constants[95];
+		} else if (isEqual(bodyItems[constants[7]].owner.id, constants[97])) {
+			toolShiftX = constants[8];
+			toolShiftY = constants[95];
+		} else if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+			toolShiftX = constants[0];
+			toolShiftY = constants[40];
+		} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
+			toolShiftX = constants[12];
+			toolShiftY = constants[212];
+		}
+		return constants[41];
+	}
+
+	private int resolveTypeValue() {
+		// A registered TypeInfo, looked up by the decimal string of accentType, takes precedence
+		// over the fixed table below.
+		DataNode info;
+		if(isNotNull(info = (DataNode) DataNode.shops.get(String.valueOf(this.accentType)))) {
+			return info.level;
+		} else {
+			short type = this.accentType;
+			if(notEqual(type, (0xff ^ 0xbe) & ~(0x5a ^ 0x1b))) {
+				if(notEqual(type, 0x70 ^ 0x74)) {
+					if(notEqual(type, 0x19 ^ 0x1f)) {
+						if(notEqual(type, 0x95 ^ 0x9d)) {
+							if(notEqual(type, 0x71 ^ 0x78)) {
+								if(notEqual(type, 0x76 ^ 0x67)) {
+									if(notEqual(type, 0xb ^ 0x18)) {
+										if(notEqual(type, 0x2b ^ 0x3e)) {
+											if(notEqual(type, 0x33 ^ 0x2d)) {
+												if(notEqual(type, 0xb0 ^ 0x91)) {
+													if(notEqual(type, 0x9c ^ 0xbf)) {
+														if(notEqual(type, 0x4a ^ 0x6f)) {
+															if(notEqual(type, 5 ^ 0x22)) {
+																if(notEqual(type, 0x5c ^ 0x77)) {
+																	if(notEqual(type, 0x78 ^ 0x27)) {
+																		if(notEqual(type, 87 + 7 - 23 + 71)) {
+																			if(notEqual(type, 27 + 81 - 98 + 145)) {
+																				if(notEqual(type, 110 + 2 - 111 + 156)) {
+																					"".length();
+																					if(-(0x2f ^ 0x2b) >= 0) {
+																						return (0xec ^ 0xa4) & ~(0x3f ^ 0x77) & ~((0x3a ^ 0x64) & ~(0xe9 ^ 0xb7));
+																					}
+																					return constants[35];
+																				} else {
+																					return constants[211];
+																				}
+																			} else {
+																				return constants[210];
+																			}
+																		} else {
+																			return constants[209];
+																		}
+																	} else {
+																		return constants[208];
+																	}
+																} else {
+																	return constants[207];
+																}
+															} else {
+																return constants[206];
+															}
+														} else {
+															return constants[205];
+														}
+													} else {
+														return constants[204];
+													}
+												} else {
+													return constants[203];
+												}
+											} else {
+												return constants[202];
+											}
+										} else {
+											return constants[201];
+										}
+									} else {
+										return constants[200];
+									}
+								} else {
+									return constants[199];
+								}
+							} else {
+								return constants[198];
+							}
+						} else {
+							return constants[197];
+						}
+					} else {
+						return constants[196];
+					}
+				} else {
+					return constants[195];
+				}
+			} else {
+				// The first listed type and any type not in the table both resolve to constants[35].
+				return constants[35];
+			}
+		}
 	}
 
 	// Reuses the cached renderer for this id, or creates and caches a new one
