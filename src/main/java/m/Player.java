@@ -2672,8 +2672,9 @@ public class Player extends EffectList {
 	// is game/Avatar.9's paint (NpcActor overrides and calls it under this name); its frame
 	// resolvers resolveIndex (game/Actor.9) and resolveFrame (game/Player.3), both of the copy
 	// whose tables m's Player holds (constants31), and resolveTypeValue (game/Unit.14);
-	// lookupRenderer, getFrame and getOffsets from game/Player.15, createPalette and
-	// createAltPalette from game/Actor.62. The renderer ids start at none
+	// drawGhost from game/Npc.8 and drawOverlay from game/Unit.14, with chooseAnimation
+	// (game/Player.15) and getPivotOffset (game/Unit.14); lookupRenderer, getFrame and getOffsets from game/Player.15, createPalette
+	// and createAltPalette from game/Actor.62. The renderer ids start at none
 	// (constants[54]) as game/Actor.58's constructor sets them; the part sets (layers 0 to 3 of
 	// frameOffsets) start at the head, legs and body sets the client ships.
 	private int bodyOffsetX;
@@ -2722,6 +2723,7 @@ public class Player extends EffectList {
 	private int animLayerFrame;
 	private int frameTick;
 	private int toolShiftY;
+	private int hintFrame = constants[57];
 	/** The resolvers' layout switch and the variant they pick in the body and accent sets. */
 	private boolean attacking;
 	private byte index;
@@ -2977,7 +2979,11 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, isZero(bob) ? constants[165] : constants[166], this.posX, this.posY,
 											constants[0], constants[18]);
 								}
-								if (isNull(cornerLabel)) {
+								if (isNotNull(cornerLabel)) {
+									// When the corner layer exists, drawGhost replaces the weapon
+									// image.
+									drawGhost(painter, this.posX, this.posY - constants[34], constants[10]);
+								} else {
 									// Weapon y takes posY, subtracts the y column of
 									// frameOffsets[constants[0]][constants[0]], adds that slot's offsetY,
 									// then subtracts constants[38] and adds bob and baseY3. It always
@@ -2997,6 +3003,8 @@ public class Player extends EffectList {
 											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
 											constants[0], constants[18]);
 								}
+								// drawOverlay runs whether or not the ghost replaced the weapon.
+								drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 							} else {
 								if (isEqual(state, constants[8])) {
 									ImageDrawer.drawImage(painter, constants[164], this.posX, this.posY + constants[10], constants[10], constants[18]);
@@ -3004,7 +3012,9 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, isZero(bob) ? constants[165] : constants[166], this.posX, this.posY,
 											constants[10], constants[18]);
 								}
-								if (isNull(cornerLabel)) {
+								if (isNotNull(cornerLabel)) {
+									drawGhost(painter, this.posX, this.posY - constants[34], constants[10]);
+								} else {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3015,6 +3025,7 @@ public class Player extends EffectList {
 											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
 											constants[10], constants[18]);
 								}
+								drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 							}
 						} else {
 							if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
@@ -3048,7 +3059,9 @@ public class Player extends EffectList {
 											constants[0], constants[18]);
 								}
 								if (isZero(altStance ? 1 : 0)) {
-									if (isNull(cornerLabel)) {
+									if (isNotNull(cornerLabel)) {
+										drawGhost(painter, this.posX, this.posY - constants[34], constants[10]);
+									} else {
 										ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 												this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 												+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3059,8 +3072,11 @@ public class Player extends EffectList {
 												this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
 												constants[0], constants[18]);
 									}
+									drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 								} else {
-									if (isNull(cornerLabel)) {
+									if (isNotNull(cornerLabel)) {
+										drawGhost(painter, this.posX, this.posY - constants[34], constants[10]);
+									} else {
 										// Without altStance, the weapon and tool shift by
 										// constants[8] in x and constants[5] in y from the stance
 										// positions used above.
@@ -3075,6 +3091,7 @@ public class Player extends EffectList {
 												this.posY - constants[5] - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob
 												+ toolShiftY, constants[0], constants[18]);
 									}
+									drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 								}
 							} else {
 								if (isEqual(state, constants[8])) {
@@ -3089,7 +3106,9 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, sparkle[wobbleB], this.posX + constants[36], this.posY - constants[10],
 											constants[10], constants[18]);
 								}
-								if (isNull(cornerLabel)) {
+								if (isNotNull(cornerLabel)) {
+									drawGhost(painter, this.posX, this.posY - constants[34], constants[10]);
+								} else {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3100,6 +3119,7 @@ public class Player extends EffectList {
 											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
 											constants[10], constants[18]);
 								}
+								drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 							}
 						}
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
@@ -3125,7 +3145,9 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, isZero(bob) ? constants[158] : constants[171], this.posX, this.posY,
 											constants[0], constants[18]);
 								}
-								if (isNull(cornerLabel)) {
+								if (isNotNull(cornerLabel)) {
+									drawGhost(painter, this.posX, this.posY - constants[34], constants[10]);
+								} else {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3136,6 +3158,7 @@ public class Player extends EffectList {
 											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
 											constants[0], constants[18]);
 								}
+								drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 							} else {
 								if (isEqual(state, constants[8])) {
 									ImageDrawer.drawImage(painter, constants[170], this.posX, this.posY + constants[10], constants[10], constants[18]);
@@ -3143,7 +3166,9 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, isZero(bob) ? constants[158] : constants[171], this.posX, this.posY,
 											constants[10], constants[18]);
 								}
-								if (isNull(cornerLabel)) {
+								if (isNotNull(cornerLabel)) {
+									drawGhost(painter, this.posX, this.posY - constants[34], constants[10]);
+								} else {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3154,6 +3179,7 @@ public class Player extends EffectList {
 											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
 											constants[10], constants[18]);
 								}
+								drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 							}
 						} else if (atLeast(bodyItems[constants[7]].level, constants[10]) && lessThan(bodyItems[constants[7]].level, constants[7])) {
 							int[] glow = rideBobTable();
@@ -3192,7 +3218,9 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
 											constants[0], constants[18]);
 								}
-								if (isNull(cornerLabel)) {
+								if (isNotNull(cornerLabel)) {
+									drawGhost(painter, this.posX, this.posY - constants[34], constants[10]);
+								} else {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3203,6 +3231,7 @@ public class Player extends EffectList {
 											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
 											constants[0], constants[18]);
 								}
+								drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 							} else {
 								if (isEqual(state, constants[8])) {
 									ImageDrawer.drawImage(painter, constants[172], this.posX, this.posY + constants[10], constants[10], constants[18]);
@@ -3219,7 +3248,9 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, isZero(bob) ? constants[159] : constants[173], this.posX, this.posY,
 											constants[10], constants[18]);
 								}
-								if (isNull(cornerLabel)) {
+								if (isNotNull(cornerLabel)) {
+									drawGhost(painter, this.posX, this.posY - constants[34], constants[10]);
+								} else {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3230,6 +3261,7 @@ public class Player extends EffectList {
 											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
 											constants[10], constants[18]);
 								}
+								drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 							}
 						} else {
 							int[] glow = rideBobTable();
@@ -3283,7 +3315,9 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX + constants[15], this.posY, constants[0], constants[18]);
 									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX - constants[43], this.posY, constants[0], constants[18]);
 								}
-								if (isNull(cornerLabel)) {
+								if (isNotNull(cornerLabel)) {
+									drawGhost(painter, this.posX, this.posY - constants[34], constants[10]);
+								} else {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3294,6 +3328,7 @@ public class Player extends EffectList {
 											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
 											constants[0], constants[18]);
 								}
+								drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 							} else {
 								if (isEqual(state, constants[8])) {
 									ImageDrawer.drawImage(painter, constants[172], this.posX, this.posY + constants[10], constants[10], constants[18]);
@@ -3322,7 +3357,9 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX - constants[15], this.posY, constants[10], constants[18]);
 									ImageDrawer.drawImage(painter, glow[wobbleB], this.posX + constants[43], this.posY, constants[10], constants[18]);
 								}
-								if (isNull(cornerLabel)) {
+								if (isNotNull(cornerLabel)) {
+									drawGhost(painter, this.posX, this.posY - constants[34], constants[10]);
+								} else {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3333,6 +3370,7 @@ public class Player extends EffectList {
 											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[34] + bob + toolShiftY,
 											constants[10], constants[18]);
 								}
+								drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 							}
 						}
 					}
@@ -3441,7 +3479,9 @@ public class Player extends EffectList {
 							if (isEqual(facing, constants[5])) {
 								handX = constants[55];
 							}
-							if (isNull(cornerLabel)) {
+							if (isNotNull(cornerLabel)) {
+								drawGhost(painter, this.posX + handX, this.posY - constants[15], constants[10]);
+							} else {
 								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3452,6 +3492,7 @@ public class Player extends EffectList {
 										this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex + toolShiftY,
 										constants[0], constants[18]);
 							}
+							drawOverlay(painter, this.posX + handX, this.posY - constants[15], constants[10]);
 						} else {
 							if (isNotNull(frameSet)) {
 								ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
@@ -3478,7 +3519,9 @@ public class Player extends EffectList {
 							if (isEqual(facing, constants[5])) {
 								handX = constants[55];
 							}
-							if (isNull(cornerLabel)) {
+							if (isNotNull(cornerLabel)) {
+								drawGhost(painter, this.posX + handX, this.posY - constants[15], constants[10]);
+							} else {
 								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3489,6 +3532,7 @@ public class Player extends EffectList {
 										this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex + toolShiftY,
 										constants[10], constants[18]);
 							}
+							drawOverlay(painter, this.posX + handX, this.posY - constants[15], constants[10]);
 						}
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 						if (atLeast(bodyItems[constants[7]].level, constants[8])) {
@@ -3522,7 +3566,9 @@ public class Player extends EffectList {
 								if (isEqual(facing, constants[5])) {
 									handX = constants[55];
 								}
-								if (isNull(cornerLabel)) {
+								if (isNotNull(cornerLabel)) {
+									drawGhost(painter, this.posX + handX, this.posY - constants[15], constants[10]);
+								} else {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3533,6 +3579,7 @@ public class Player extends EffectList {
 											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex
 											+ toolShiftY, constants[0], constants[18]);
 								}
+								drawOverlay(painter, this.posX + handX, this.posY - constants[15], constants[10]);
 							} else {
 								if (isNotNull(frameSet)) {
 									ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
@@ -3559,7 +3606,9 @@ public class Player extends EffectList {
 								if (isEqual(facing, constants[5])) {
 									handX = constants[55];
 								}
-								if (isNull(cornerLabel)) {
+								if (isNotNull(cornerLabel)) {
+									drawGhost(painter, this.posX + handX, this.posY - constants[15], constants[10]);
+								} else {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3570,6 +3619,7 @@ public class Player extends EffectList {
 											this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex
 											+ toolShiftY, constants[10], constants[18]);
 								}
+								drawOverlay(painter, this.posX + handX, this.posY - constants[15], constants[10]);
 							}
 						} else if (isEqual(facing, constants[5])) {
 							if (isNotNull(frameSet)) {
@@ -3599,7 +3649,9 @@ public class Player extends EffectList {
 							if (isEqual(facing, constants[5])) {
 								handX = constants[55];
 							}
-							if (isNull(cornerLabel)) {
+							if (isNotNull(cornerLabel)) {
+								drawGhost(painter, this.posX + handX, this.posY - constants[45], constants[10]);
+							} else {
 								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3610,6 +3662,7 @@ public class Player extends EffectList {
 										this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex + toolShiftY,
 										constants[0], constants[18]);
 							}
+							drawOverlay(painter, this.posX + handX, this.posY - constants[45], constants[10]);
 						} else {
 							if (isNotNull(frameSet)) {
 								ImageDrawer.drawImage(painter, frameSet.cells[frameOffsets[poseFrame][constants[8]][constants[0]]].tileId,
@@ -3636,7 +3689,9 @@ public class Player extends EffectList {
 							if (isEqual(facing, constants[5])) {
 								handX = constants[55];
 							}
-							if (isNull(cornerLabel)) {
+							if (isNotNull(cornerLabel)) {
+								drawGhost(painter, this.posX - handX, this.posY - constants[45], constants[10]);
+							} else {
 								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
@@ -3647,6 +3702,7 @@ public class Player extends EffectList {
 										this.posY - ImageDrawer.imageHeight(resolveTypeValue()) - constants[24] - charIndex + toolShiftY,
 										constants[10], constants[18]);
 							}
+							drawOverlay(painter, this.posX + handX, this.posY - constants[45], constants[10]);
 						}
 					}
 				} else {
@@ -3778,6 +3834,213 @@ public class Player extends EffectList {
 			// ArithmeticException a zero divisor raises.
 			return;
 		}
+	}
+
+	// paints the back frames, then the front frames
+	private void drawGhost(ScaledGraphics g, int posX, int posY, int stepPixels) {
+		SkillEffect ec = lookupRenderer(cornerType, constants[0] != 0);
+		int py = constants[0];
+		if ((!notEqual(this.state, constants[5]) || isEqual(this.state, constants[30])) && atMost(this.poseFrame, constants[5])) {
+			py = this.poseFrame * stepPixels;
+		}
+		if (isNotNull(ec)) {
+			// The draw argument comes from itemOffset outside states constants[5] and
+			// constants[30], and from bodyFrame in them.
+			ec.paintBottom(g, (posX + this.chooseAnimation()), (posY + py) - this.getPivotOffset(), ((notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) ? ((constants[4] + (this.itemOffset * constants[6]))) : (this.bodyFrame())), isEqual(this.facing, constants[5]) ? constants[0] : constants[10]);
+			ec.paintTop(g, (posX + this.chooseAnimation()), (posY + py) - this.getPivotOffset(), ((notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) ? ((constants[4] + (this.itemOffset * constants[6]))) : (this.bodyFrame())), isEqual(this.facing, constants[5]) ? constants[0] : constants[10]);
+		}
+	}
+
+	private int chooseAnimation() {
+		int animId = constants[0];
+		if (isNonZero(grounded ? 1 : 0)) {
+			animId = constants[8];
+			if (isEqual(facing, constants[5])) {
+				animId = constants[95];
+			}
+		}
+		if (isNonZero(flipped ? 1 : 0)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
+				animId = constants[7];
+				if (isEqual(facing, constants[5])) {
+					animId = constants[40];
+				}
+			} else {
+				animId = constants[13];
+				if (isEqual(facing, constants[5])) {
+					animId = constants[12];
+				}
+			}
+		}
+		if (isNonZero(mounted ? 1 : 0)) {
+			animId = constants[5];
+			if (isEqual(facing, constants[5])) {
+				animId = constants[54];
+			}
+		}
+		return animId;
+	}
+
+	private int getPivotOffset() {
+		int offset = constants[0];
+		if (isNonZero(this.flipped ? 1 : 0)) {
+			// The segment at constants[7] is read only when flipped, so bodyItems must hold that
+			// index whenever flipped is true.
+			if (isEqual(this.bodyItems[constants[7]].owner.id, constants[84])) {
+				offset = constants[7];
+			} else {
+				offset = constants[30];
+			}
+		}
+		// mounted is checked after flipped, so its offset always wins when both are set.
+		if (isNonZero(this.mounted ? 1 : 0)) {
+			offset = constants[10];
+			if (isEqual(this.state, constants[8])) {
+				offset = constants[7];
+			}
+		}
+		return offset;
+	}
+
+	private void drawOverlay(ScaledGraphics painter, int x, int y, int scale) {
+		// A negative animId or a missing animation draws nothing.
+		if (isNonNegative(this.animId)) {
+			SkillEffect animation = lookupRenderer(this.animId, constants[0] != 0);
+			int bob = constants[0];
+			// The vertical bob is applied only in states constants[5] and constants[30], and only
+			// while poseFrame is at most constants[5].
+			if (!notEqual(this.state, constants[5]) || isEqual(this.state, constants[30])) {
+				if (atMost(this.poseFrame, constants[5])) {
+					bob = this.poseFrame * scale;
+				}
+			}
+
+			if (isNotNull(animation)) {
+				// Grounded units carrying item constants[80] or constants[97] use a fixed shift and an
+				// extra lift in place of the offset from chooseAnimation.
+				if (isNonZero(this.grounded?1:0) && (!notEqual(this.bodyItems[constants[7]].owner.id, constants[80]) || isEqual(this.bodyItems[constants[7]].owner.id, constants[97]))) {
+					int shiftX = constants[55];
+					if (!notEqual(this.state, constants[5]) || isEqual(this.state, constants[30])) {
+						shiftX = constants[0];
+					}
+
+					int lift = constants[0];
+					if (isEqual(this.hintFrame, constants[5])) {
+						lift = constants[8];
+					}
+
+					if (!notEqual(this.state, constants[5]) || isEqual(this.state, constants[30])) {
+						lift = constants[0];
+					}
+
+					int drawX = x + shiftX;
+					int drawY = y + bob - this.getPivotOffset() - lift;
+					int frame;
+					if (notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) {
+						frame = constants[4] + this.baseOffset * constants[6];
+						"".length();
+						if (((0x79 ^ 0x52) & ~(7 ^ 0x2c)) > " ".length()) {
+							return;
+						}
+					} else {
+						frame = this.bodyFrame();
+					}
+
+					int flip;
+					if (isEqual(this.facing, constants[5])) {
+						flip = constants[0];
+						"".length();
+						if (null != null) {
+							return;
+						}
+					} else {
+						flip = constants[10];
+					}
+
+					// The back layer is painted before the front layer so the front covers it. Both use
+					// the same position, frame and flip.
+					animation.paintBottom(painter, drawX, drawY, frame, flip);
+					drawX = x + shiftX;
+					drawY = y + bob - this.getPivotOffset() - lift;
+					if (notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) {
+						frame = constants[4] + this.baseOffset * constants[6];
+						"".length();
+						if (((0x13 ^ 0x27 ^ (0x5a ^ 0xc)) & (1 ^ 0x25 ^ (0x6f ^ 0x29) ^ -" ".length())) > 0) {
+							return;
+						}
+					} else {
+						frame = this.bodyFrame();
+					}
+
+					if (isEqual(this.facing, constants[5])) {
+						flip = constants[0];
+						"".length();
+						if ("  ".length() >= (0x7e ^ 0x7a)) {
+							return;
+						}
+					} else {
+						flip = constants[10];
+					}
+
+					animation.paintTop(painter, drawX, drawY, frame, flip);
+					return;
+				}
+
+				int drawX = x + this.chooseAnimation();
+				int drawY = y + bob - this.getPivotOffset();
+				int frame;
+				if (notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) {
+					frame = constants[4] + this.baseOffset * constants[6];
+					"".length();
+					if ("  ".length() < 0) {
+						return;
+					}
+				} else {
+					frame = this.bodyFrame();
+				}
+
+				int flip;
+				if (isEqual(this.facing, constants[5])) {
+					flip = constants[0];
+					"".length();
+					if ((0x24 ^ 0x20) != (0x2d ^ 0x29)) {
+						return;
+					}
+				} else {
+					flip = constants[10];
+				}
+
+				animation.paintBottom(painter, drawX, drawY, frame, flip);
+				drawX = x + this.chooseAnimation();
+				drawY = y + bob - this.getPivotOffset();
+				if (notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) {
+					frame = constants[4] + this.baseOffset * constants[6];
+					"".length();
+					if ((0xb0 ^ 0xb4) > (0x4c ^ 0x48)) {
+						return;
+					}
+				} else {
+					frame = this.bodyFrame();
+				}
+
+				if (isEqual(this.facing, constants[5])) {
+					flip = constants[0];
+					"".length();
+					if (" ".length() <= -" ".length()) {
+						return;
+					}
+				} else {
+					flip = constants[10];
+				}
+
+				animation.paintTop(painter, drawX, drawY, frame, flip);
+			}
+
+		}
+	}
+
+	private static boolean isNonNegative(int value) {
+		return value >= 0;
 	}
 
 	private int resolveIndex() {
