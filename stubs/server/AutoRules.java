@@ -34,6 +34,7 @@ final class AutoRules {
 	static final byte CMD_TRADE_STATE = 88;
 	static final byte CMD_PARTY = 90;
 	static final byte CMD_ITEM = 91;
+	static final byte CMD_UPGRADE_RESULT = 107;
 	static final byte CMD_TEST = 93;
 	static final byte CMD_BROADCAST = 95;
 	static final byte CMD_MONSTERS = 96;
@@ -582,7 +583,7 @@ final class AutoRules {
 	/**
 	 * int action and its ints: 0 use (slot, count), 1 drop, 3 sell (slot[, count]) and 2 equip (slot[, part]) and 4
 	 * move (place, slot) take the item out of the bag; 5 merge (kept slot, count, slots) and 6
-	 * upgrade (count, slots, the first kept) use up the others; 7 sell several (count, slots); 8 use
+	 * upgrade (count, slots, the first kept) use up the others (and 6 answers CMD_UPGRADE_RESULT); 7 sell several (count, slots); 8 use
 	 * on a zone (slot, zone); 9 asks for an item's details (kind, slot). The bag goes back to the client.
 	 */
 	void onItem(GameServer.Connection c, DataInputStream in) throws IOException {
@@ -616,11 +617,26 @@ final class AutoRules {
 		}
 		case 6: {
 			int n = in.readInt();
+			int kept = -1;
 			for (int i = 0; i < n; i++) {
 				int slot = in.readInt();
 				if (i > 0) {
 					empty(me, slot);
+				} else {
+					kept = slot;
 				}
+			}
+			if (kept >= 0 && kept < GameServer.BAG && me.bag[kept] >= 0) {
+				// the result (Player.handleUpgradeResult): 1, the item kept (no grade, neither
+				// bound nor equipped) and the character's experience
+				GameServer.Payload p = new GameServer.Payload();
+				p.out.writeByte(1);
+				p.out.writeByte(0);
+				p.out.writeShort(me.bag[kept]);
+				p.out.writeBoolean(false);
+				p.out.writeBoolean(false);
+				p.out.writeInt((int) fighter(me).exp);
+				c.send(CMD_UPGRADE_RESULT, p.bytes.toByteArray());
 			}
 			break;
 		}

@@ -2708,4 +2708,145 @@ public class Player extends EffectList {
 		}
 		drawAllOverlay(g, posX, posY, 0);
 	}
+
+	// ---- From the pieces (player20): canAttack (game/Unit.7; the same member is w/Player canTarget,
+	// game/Actor.75 isHostileTo and game/Actor.48 isHostile) with its two rules isProtected
+	// (game/Player.21 hasMatch, game/GameActor matchesAny) and isPeaceZone (game/Actor.43
+	// checkAllFlags, t/Unit); handleUpgradeResult (game/Actor.62; game/Actor.23 readUpgradeResult).
+
+	/**
+	 * Whether the player may use its selected skill (currentRoute) on the character other: never on
+	 * a gone one, nor with a skill of type constants[10] or constants[8]; the sides at war
+	 * (faction) fight outside the peace zones unless other is in the party; otherwise only the
+	 * duel partner (blendMode) anywhere and the enemy (ammo) outside the peace zones. A character
+	 * in state constants[45] or constants[4] is never attacked.
+	 */
+	public final boolean canAttack(Player other) {
+		// A gone character can never be attacked. A null argument also ends up false, at the final
+		// return.
+		if (isNotNull(other) && isNonZero(other.active2 ? 1 : 0)) {
+			return constants[0] != 0;
+		}
+		// For a skill of type constants[7], a target in state constants[45] or constants[4]
+		// passes this check.
+		if (isNotNull(other) && isNotNull(getInstance().currentRoute) && notEqual(getInstance().currentRoute.info.type, constants[10])
+				&& notEqual(getInstance().currentRoute.info.type, constants[8])
+				&& (!isEqual(getInstance().currentRoute.info.type, constants[7]) || !notEqual(other.state, constants[45]) || !notEqual(other.state, constants[4]))) {
+			checkState: {
+				// Opposing pairs among the sides constants[30], constants[7] and constants[4] are
+				// hostile: allowed when the target is not in the party and the map is no peace zone.
+				if (isEqual(getInstance().faction, constants[30]) && (!notEqual(other.faction, constants[7]) || !notEqual(other.faction, constants[4]))
+						|| isEqual(getInstance().faction, constants[7]) && (!notEqual(other.faction, constants[4]) || !notEqual(other.faction, constants[30]))
+						|| isEqual(getInstance().faction, constants[4]) && (!notEqual(other.faction, constants[7]) || isEqual(other.faction, constants[30]))) {
+					if (isZero(isProtected(other) ? 1 : 0) && isZero(isPeaceZone() ? 1 : 0)) {
+						break checkState;
+					}
+				}
+				// Side constants[8] on either side fights under the same condition.
+				if (isEqual(other.faction, constants[8])) {
+					if (isZero(isProtected(other) ? 1 : 0) && isZero(isPeaceZone() ? 1 : 0)) {
+						break checkState;
+					}
+				}
+				if (isEqual(getInstance().faction, constants[8])) {
+					if (isZero(isProtected(other) ? 1 : 0) && isZero(isPeaceZone() ? 1 : 0)) {
+						break checkState;
+					}
+				}
+				// Two characters both of side constants[5] are also hostile to each other.
+				if (isEqual(getInstance().faction, constants[5]) && isEqual(other.faction, constants[5])) {
+					if (isZero(isProtected(other) ? 1 : 0) && isZero(isPeaceZone() ? 1 : 0)) {
+						break checkState;
+					}
+				}
+				// When no side rule applies: the duel partner (blendMode) may be attacked anywhere,
+				// an enemy (ammo) on either side only outside a peace zone.
+				if ((!atLeast(getInstance().blendMode, constants[0]) || notEqual(getInstance().blendMode, other.code))
+						&& (!atLeast(getInstance().ammo, constants[0]) || !isEqual(getInstance().ammo, other.code) || isNonZero(isPeaceZone() ? 1 : 0))
+						&& (!atLeast(other.ammo, constants[0]) || !isEqual(other.ammo, getInstance().code) || isNonZero(isPeaceZone() ? 1 : 0))) {
+					return constants[0] != 0;
+				}
+			}
+			// Even a hostile target is refused while it is in state constants[45] or constants[4].
+			if (notEqual(other.state, constants[45]) && notEqual(other.state, constants[4])) {
+				return constants[5] != 0;
+			}
+			return constants[0] != 0;
+		}
+		return constants[0] != 0;
+	}
+
+	/** Whether the character is a member of the player's party (World.partyList, by its code). */
+	private static boolean isProtected(Player other) {
+		for (int i = constants[0]; !atLeast(i, World.partyList.size()); i++) {
+			Voucher member = (Voucher) World.partyList.elementAt(i);
+			if (isEqual(other.code, member.itemId)) {
+				return constants[5] != 0;
+			}
+		}
+		return constants[0] != 0;
+	}
+
+	/** Whether the current map is one of the peace zones (the towns), where no side fights. */
+	private static boolean isPeaceZone() {
+		return notEqual(World.mapId, constants[5]) && notEqual(World.mapId, constants[43]) && notEqual(World.mapId, constants[83])
+				&& notEqual(World.mapId, constants[37]) && notEqual(World.mapId, constants[29]) && notEqual(World.mapId, constants[49])
+				&& notEqual(World.mapId, constants[11]) && notEqual(World.mapId, constants[92]) && notEqual(World.mapId, constants[334])
+				&& notEqual(World.mapId, constants[161]) ? constants[0] != 0 : constants[5] != 0;
+	}
+
+	/**
+	 * The server's answer to an upgrade (Service.upgradeItems, which AutoController sends): byte
+	 * result, then the item kept (byte grade, short template, bound, equipped), then the money
+	 * (with currencyOnly one int, the gold; else the experience and, if present, the gold). The
+	 * item is the only entry of World.pickupBuffer, where AutoController takes it back; a dialog
+	 * tells what came of it (result constants[5]: the item kept; else the item of the next
+	 * template made from it).
+	 */
+	public static void handleUpgradeResult(Message packet, boolean currencyOnly) {
+		try {
+			// Old entries are cleared before parsing, so a message that fails to parse leaves the
+			// buffer empty rather than stale.
+			for (int i = constants[0]; !atLeast(i, World.pickupBuffer.length); i++) {
+				World.pickupBuffer[i] = null;
+			}
+			byte result = packet.getDataInput().readByte();
+			Item item;
+			(item = new Item()).kind = constants[8];
+			item.level = packet.getDataInput().readByte();
+			item.owner = ItemTypes.findById(packet.getDataInput().readShort());
+			item.locked = packet.getDataInput().readBoolean();
+			item.flagged = packet.getDataInput().readBoolean();
+			item.count = constants[5];
+			readCurrency: {
+				if (isNonZero(currencyOnly ? 1 : 0)) {
+					getInstance().gold = packet.getDataInput().readInt();
+				} else {
+					getInstance().experience = packet.getDataInput().readInt();
+					// the second amount is optional in the message
+					try {
+						getInstance().gold = packet.getDataInput().readInt();
+					} catch (Exception e) {
+						break readCurrency;
+					}
+				}
+			}
+			World.pickupBuffer[constants[0]] = item;
+			GameState.popup = null;
+			GameState.dialog = null;
+			GameState.refresh();
+			if (isEqual(result, constants[5])) {
+				GameState.showMessage(String.valueOf(new StringBuilder(String.valueOf(Texts.shortResultText)).append(texts[constants[15]])
+						.append(item.owner.label)));
+				return;
+			}
+			// The upgraded item's name comes from the template whose id is one above the kept one's.
+			GameState.showMessage(String.valueOf(new StringBuilder(String.valueOf(Texts.fullResultText)).append(texts[constants[19]])
+					.append(ItemTypes.findById((short) (item.owner.id + constants[5])).label).append(texts[constants[29]])
+					.append(Texts.linkText).append(texts[constants[47]]).append(item.owner.label)));
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.out.println(texts[constants[48]]);
+		}
+	}
 }

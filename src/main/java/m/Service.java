@@ -234,6 +234,8 @@ public final class Service {
 	/** Server to client, before CMD_MAP_CHANGED (and after CMD_ENTER_GAME): the exits of the map
 	 * entered, short count, then per exit short left, top, right, bottom (GameMap.areaList). */
 	public static final byte CMD_MAP_EXITS = 106;
+	/** The result of an upgrade (Player.handleUpgradeResult). */
+	public static final byte CMD_UPGRADE_RESULT = 107;
 	/** A list (H7): no fields from the client, which asks for the ranking; the server answers with
 	 * UTF title and UTF lines "name,kind,number,extra" (ListInfo.parseEntries). */
 	public static final byte CMD_RANKING = 104;

@@ -245,6 +245,9 @@ public final class Session implements NetListener, ActionHandler {
 			case Service.CMD_PARTY:
 				onPartyInvite(message.getDataInput());
 				break;
+			case Service.CMD_UPGRADE_RESULT:
+				Player.handleUpgradeResult(message, false);
+				break;
 			default:
 				// PING answers and commands of later parts without a handler yet
 				break;

@@ -35,6 +35,8 @@ public final class Texts {
 	public static String hours;
 	public static String minutes;
 	public static String loginTitle, userCaption, passwordCaption, connectFailedText, disconnectedText;
+	/** The upgrade result's dialog (Player.handleUpgradeResult): the item kept; the item made, from the one before it. */
+	public static String shortResultText, fullResultText, linkText;
 	public static String[] languageNames;
 	public static String[] focusItems;
 	public static String[] rowNames;
@@ -76,6 +78,7 @@ public final class Texts {
 		hours = text(t, "hours");
 		minutes = text(t, "minutes");
 		loginTitle = text(t, "loginTitle"); userCaption = text(t, "userCaption"); passwordCaption = text(t, "passwordCaption"); connectFailedText = text(t, "connectFailedText"); disconnectedText = text(t, "disconnectedText");
+		shortResultText = text(t, "shortResultText"); fullResultText = text(t, "fullResultText"); linkText = text(t, "linkText");
 		languageNames = list(t, "languageNames");
 		focusItems = list(t, "focusItems");
 		rowNames = list(t, "rowNames");

@@ -79,4 +79,29 @@ public class ItemTest {
 		Settings.activeLayer = Player.pickGear = false;
 		Settings.activeList.removeAllElements();
 	}
+
+	/**
+	 * The upgrade's answer (Player.handleUpgradeResult): the item kept comes back as the only entry
+	 * of World.pickupBuffer, where AutoController takes it from, and a dialog names it.
+	 */
+	@Test
+	public void upgradeAnswerPutsTheKeptItemInThePickupBuffer() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		LoginTest.enterGame(server, "upgrader", "Upgrader1");
+		AutoJobsTest.await(() -> World.portalList.size() > 0, 5000);
+		Portal ground = (Portal) World.portalList.elementAt(0);
+		Portal.pickUpNearest(ground.x, ground.ordinal + 8);
+		AutoJobsTest.await(() -> Player.getInstance().bodyItems != null && Player.getInstance().bodyItems[0] != null, 5000);
+		// as AutoController's upgrade step: the batch in the buffer, its slots emptied, the request sent
+		Item kept = Player.getInstance().bodyItems[0];
+		World.pickupBuffer = new Item[] { kept, null };
+		Player.getInstance().bodyItems[0] = null;
+		Service.getInstance().upgradeItems(World.pickupBuffer);
+		AutoJobsTest.await(() -> World.pickupBuffer[0] != null && World.pickupBuffer[0] != kept, 5000);
+		assertEquals(ground.category.id, World.pickupBuffer[0].owner.id);
+		assertEquals(1, World.pickupBuffer[0].count);
+		assertNull(World.pickupBuffer[1]);
+		assertTrue(GameState.dialog instanceof MessageDialog);
+	}
 }
