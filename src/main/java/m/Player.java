@@ -412,7 +412,8 @@ public class Player extends EffectList {
 		return frame + extraSkin * constants[6];
 	}
 
-	public final boolean isOnScreen() {
+	// Whether the character is inside the view (NpcActor draws only then); game/Actor.77 isBlocked.
+	public final boolean isGrounded() {
 		if (lessThan(posX, GameState.viewX)) {
 			return constants[0] != 0;
 		}
@@ -2639,11 +2640,6 @@ public class Player extends EffectList {
 	 * the head (layer 0), legs (1) and body (2).
 	 */
 	public int[] partSets = { 2, 0, 1 };
-
-	/** True while the character stands on the ground (not jumping or flying). */
-	public boolean isGrounded() {
-		return !jumping && !flying;
-	}
 
 	/**
 	 * One tick of the character: a jump's rise (updateMotion), the fall (updateMovement) or the

@@ -98,7 +98,7 @@ public class ItemTest {
 		World.pickupBuffer = new Item[] { kept, null };
 		Player.getInstance().bodyItems[0] = null;
 		Service.getInstance().upgradeItems(World.pickupBuffer);
-		AutoJobsTest.await(() -> World.pickupBuffer[0] != null && World.pickupBuffer[0] != kept, 5000);
+		AutoJobsTest.await(() -> World.pickupBuffer[0] != null && World.pickupBuffer[0] != kept && GameState.dialog != null, 5000);
 		assertEquals(ground.category.id, World.pickupBuffer[0].owner.id);
 		assertEquals(1, World.pickupBuffer[0].count);
 		assertNull(World.pickupBuffer[1]);
