@@ -59,7 +59,7 @@ public class AutoPk
     
     if (pkByName)
     {
-      return messageTable[constantTable[26]] + targetName + messageTable[constantTable[27]] + MapManager.getMapName(currentLayer) + messageTable[constantTable[3]] + invincible;
+      return messageTable[constantTable[26]] + targetName + messageTable[constantTable[27]] + GameMap.getMapName(currentLayer) + messageTable[constantTable[3]] + invincible;
     }
     
     return messageTable[constantTable[28]] + z;

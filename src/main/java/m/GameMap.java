@@ -35,6 +35,17 @@ public final class GameMap {
     public static int mapHeight;
     private static int scrollY;
     public static String mapName;
+
+    /**
+     * The name of map id, where the copies read their mapNames, which no file fills (written for
+     * this port): the current map's own name, or "Map id" for another.
+     */
+    public static String getMapName(int id) {
+        if (id == World.mapId && mapName != null) {
+            return mapName;
+        }
+        return "Map " + id;
+    }
     private static String[] stringTable;
     private static int pendingAction;
     public static int cursorY;

@@ -636,7 +636,7 @@ public class Settings implements ActionHandler
                             AutoController.getInstance().order.amount = amount;
                             AutoController.getInstance().order.target = type;
                             AutoController.getInstance().order.progress = codes[0];
-                            Utils.log(stringTable[codes[428]] + type + stringTable[codes[429]] + MapManager.getMapName(slot) + stringTable[codes[430]] + amount);
+                            Utils.log(stringTable[codes[428]] + type + stringTable[codes[429]] + GameMap.getMapName(slot) + stringTable[codes[430]] + amount);
                             return;
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -1535,7 +1535,7 @@ public class Settings implements ActionHandler
             }
             if (isNonZero(command.equals(stringTable[codes[372]]) ? 1 : 0)) {
                 GameMap.startLoading(number);
-                BottomTicker.enqueueText(stringTable[codes[373]] + MapManager.getMapName(number));
+                BottomTicker.enqueueText(stringTable[codes[373]] + GameMap.getMapName(number));
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[374]]) ? 1 : 0)) {
