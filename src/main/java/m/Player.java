@@ -2181,9 +2181,63 @@ public class Player extends EffectList {
 		texts[constants[49]] = "-";
 	}
 
+	/** Every static of the class back to its default (game/Char.2 clears; Char, Char.3 to .9). */
 	public static void clears() {
+		sharedCache = null;
+		debugMode = false;
+		paused = false;
 		instance = null;
+		soundOn = false;
+		vibrationOn = false;
+		autoSave = false;
+		overlay = null;
+		showNames = false;
+		showDamage = false;
+		tutorialDone = false;
+		musicOn = false;
+		hintsShown = false;
+		cheatsEnabled = false;
+		screenShake = 0;
+		frameCount = 0;
+		saveSlot = 0;
+		autoTarget = false;
+		initialized = false;
+		difficulty = 0;
+		touchMode = false;
+		mapShown = false;
+		chatShown = false;
+		minimapOn = false;
+		channel = 0;
+		effectsOn = false;
+		pvpEnabled = false;
+		tradeEnabled = false;
+		partyEnabled = false;
+		frames = null;
+		serverId = 0;
+		autoPotion = false;
+		autoLoot = false;
+		zoneId = 0;
+		nightMode = false;
+		texts = null;
+		autoAttack = false;
+		keyLock = false;
+		showHitboxes = false;
 		constants = null;
+		loginCount = 0;
+		frameOffsets = null;
+		nextSerial = 0;
+		chatEnabled = false;
+		levelTable = null;
+		fastMode = false;
+		lowQuality = false;
+		screenWidth = 0;
+		screenHeight = 0;
+		showMount = false;
+		showPet = false;
+		showWings = false;
+		showCapes = false;
+		showAuras = false;
+		showEffects = false;
 	}
 
     private static void initConstants() {
