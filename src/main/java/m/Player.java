@@ -1187,11 +1187,16 @@ public class Player extends EffectList {
 		lastStateTime = System.currentTimeMillis();
 	}
 
-	/** A character the server moves stops where it is and stands. */
+	/**
+	 * Leaves the same zeroed speeds and timers as a landing, with state constants[30] (game/Actor.87
+	 * resetMotion; Actor.13/.31 resetState, Actor.22 stop, Actor.60 stopAndIdle, Actor.94
+	 * stopMoving, GameCharacter.5 resetState).
+	 */
 	private void resetMotion() {
-		moveX = moveY = constants[0];
-		autoMove = constants[0] != 0;
-		initDefaults();
+		state = constants[30];
+		moveX = constants[0];
+		moveY = constants[0];
+		actionTimer = comboCount = constants[0];
 	}
 
 	/** Starts a jump (Up on the map) from the floor: the rise (updateMotion), then the fall. */
