@@ -2831,6 +2831,25 @@ public class Player extends EffectList {
 		return constants[0] != 0;
 	}
 
+	/** Whether the character has gone (game/Unit.7 isRemoved; w/Player isActive, Actor.61 isAlive). */
+	public final boolean isRemoved() {
+		return active2;
+	}
+
+	/**
+	 * The index in World.players of the character whose code is id, or constants[54] (game/Actor.31
+	 * indexOfEntity; Actor.13/GameCharacter.5 findIndexById, Actor.22/.87 indexOfId, Actor.60
+	 * indexOfActor, Actor.94 indexOfTeam).
+	 */
+	public static int indexOfEntity(int id) {
+		for (int index = constants[0]; !atLeast(index, World.players.size()); index++) {
+			if (isEqual(((Player) World.players.elementAt(index)).code, id)) {
+				return index;
+			}
+		}
+		return constants[54];
+	}
+
 	/** Whether the character is a member of the player's party (World.partyList, by its code). */
 	private static boolean isProtected(Player other) {
 		for (int i = constants[0]; !atLeast(i, World.partyList.size()); i++) {
