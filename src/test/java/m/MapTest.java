@@ -107,6 +107,27 @@ public class MapTest {
 		assertEquals(2, GameMap.areaList.size());
 	}
 
+	/** "mnv" walks the route back to the map the character entered the game on: map 1, where it had left the game. */
+	@Test
+	public void homeMapCommandWalksBackToTheMapEnteredOn() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		LoginTest.enterGame(server, "homer", "Homer1");
+		AutoJobsTest.await(() -> World.npcActors.size() == 3, 5000);
+		ChatClient.getInstance().sendMessage("nm1", null);
+		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.renderThread == null, 5000);
+		Session.disconnect();
+		Session.login("homer", "pw");
+		LoginTest.await(Session.CHARACTERS);
+		Service.getInstance().chooseCharacter("Homer1");
+		LoginTest.await(Session.IN_GAME);
+		ChatClient.getInstance().sendMessage("gm2", null);
+		AutoJobsTest.await(() -> World.mapId == 2, 10000);
+		ChatClient.getInstance().sendMessage("mnv", null);
+		AutoJobsTest.await(() -> World.mapId == 1, 10000);
+		assertEquals(1, server.positionOf("Homer1")[0]);
+	}
+
 	@Test
 	public void routeSearchCrossesTheGraph() {
 		// Map 0 leads only to 27; a hub-to-hub move (27 -> 1) needs level 9, below it the route goes round.
