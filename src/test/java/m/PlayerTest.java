@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import javax.microedition.lcdui.Image;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,7 +20,7 @@ import server.GameServer;
 
 /**
  * The player's own parts (class 273) from the program's start: its saved settings (first, while the
- * language screen shows), then in the game its damage and its target selection.
+ * language screen shows), then in the game its damage, its target selection and its drawing.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PlayerTest {
@@ -130,6 +131,27 @@ public class PlayerTest {
 			MapScreen.getInstance().updateItems();
 		}
 		assertNotSame(first, selected(me));
+	}
+
+	/**
+	 * The map draws the player through its paint (Player.drawFrame): the head set's image stands
+	 * where the frame table places the head (layer 0) for the player's pose.
+	 */
+	@Test
+	public void drawnAsTheFrameTablePlacesItsParts() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		Image image = Image.createImage(GameState.screenWidth, GameState.screenHeight);
+		int[] pixel = new int[1];
+		synchronized (GameState.LOCK) {
+			GameState.currentScreen = MapScreen.getInstance();
+			me.facing = 1;
+			MapScreen.getInstance().paint(new ScaledGraphics(image.getGraphics()));
+			int[] head = Player.frameOffsets[me.poseFrame][0];
+			image.getRGB(pixel, 0, 1, me.posX - GameState.viewX + head[1] + 4, me.posY - GameState.viewY - head[2] + 4, 1, 1);
+		}
+		// the head image (/img/9002.png) is skin-coloured inside its outline
+		assertEquals(0xf0c8a0, pixel[0] & 0xffffff);
 	}
 
 	private static Object selected(Player me) {
