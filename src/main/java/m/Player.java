@@ -878,7 +878,6 @@ public class Player extends EffectList {
 	public NamedVector itemEffects = new NamedVector();
 	public int mode;
 	public int pendingValueMap;
-	public NamedVector enemies = new NamedVector();
 	public NamedVector innerBound = new NamedVector();
 	public int halfWidth = 12;
 	public int halfHeight = 24;
@@ -909,6 +908,7 @@ public class Player extends EffectList {
 		}
 		skillEffect.flag = layer != 0;
 		entities.addElement(skillEffect);
+		canvas = skillEffect;
 	}
 
 	/** Latched once the player has entered a region of GameMap.areaList (updateMotion). */
@@ -1228,7 +1228,7 @@ public class Player extends EffectList {
 		}
 		int speed = moveSpeed > 0 ? moveSpeed : constants[7];
 		int nx = posX + (Math.abs(dx) <= speed ? dx : (dx > 0 ? speed : -speed));
-		facing = nx > posX ? constants[5] : constants[0];
+		facing = nx > posX ? constants[5] : constants[54];
 		if (GameMap.isBlocked(nx, posY - constants[5])) {
 			autoMove = false;
 			return false;
@@ -1463,17 +1463,6 @@ public class Player extends EffectList {
 		return (!isEqual(instance.faction, constants[7]) || !notEqual(other.faction, constants[4]) || isEqual(other.faction, constants[30]))
 				&& (!isEqual(instance.faction, constants[4]) || !notEqual(other.faction, constants[7]) || isEqual(other.faction, constants[30]))
 				&& (!isEqual(instance.faction, constants[30]) || !notEqual(other.faction, constants[7]) || isEqual(other.faction, constants[4]));
-	}
-
-	/** Rebuilds the list of monsters near the player that can be targeted (alive, on screen). */
-	public final void refreshNearbyTargets() {
-		enemies.removeAllElements();
-		for (int i = 0; i < World.spriteList.size(); i++) {
-			Actor actor = (Actor) World.spriteList.elementAt(i);
-			if (actor.hitPoints > 0 && Utils.distanceInt(posX, posY, actor.posX, actor.posY) < 200) {
-				enemies.addElement(actor);
-			}
-		}
 	}
 
 	/**
@@ -2921,6 +2910,106 @@ public class Player extends EffectList {
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println(texts[constants[48]]);
+		}
+	}
+
+	// ---- From the pieces (player20b): the skill's target gathering, game/Unit.14 updateTargeting
+	// (the same member: s/Actor.2 refreshTargets, game/Avatar.6 selectTargets, Unit.21
+	// collectSkillTargets, w/Actor.2 selectTargets, Actor.50/.68 updateTargets), in place of the
+	// written refreshNearbyTargets. Renamed: active3 -> isPlayer, dead -> active2, partner -> target,
+	// carried -> current, activeTrigger -> currentRoute (key.stage/key.value -> info.type/info.flags,
+	// isExpired -> isRunning, getX/getY -> getDelay/getTime, maxTargets -> offsetX), direction ->
+	// facing, state1 -> state, burst -> faction, ammo2/groupId/centerX -> blendMode/ammo/code,
+	// World.units/items -> World.players/spriteList (monsters, animPhase -> state),
+	// GameState.isBlocked -> AutoController.hasCurrentTask, TargetPanel.update -> Service.sendAttack.
+	// Left out: the hit entries (drawEntries, DrawEntry, World.markers[canvas.markerId - 1]) with the
+	// chain drawn through them, and the branch for other characters that turns the server's
+	// pendingItems/extraUnits into entries: no file of the tree holds the entry class or the marker
+	// table; hasRequiredItems (its result unused) is a bag member not built here.
+
+	/** Set when a live skill of kind constants[96] is used (read by the tick, not built). */
+	public boolean dashing;
+	private long lastHazardCheck;
+	/** The skill effect attached by attach (game/Actor.62 attachLevel's canvas). */
+	public SkillEffect canvas;
+
+	/**
+	 * The local player's skill (currentRoute) gathers what it reaches around the selected character
+	 * (target) or monster (current) and sends it to the server as one attack: the selection first,
+	 * then up to currentRoute.offsetX in all of attackable characters (canAttack) and living monsters
+	 * inside the skill's box (getDelay by getTime) on the side the player faces. Nothing is gathered
+	 * while the automation runs a task of its own.
+	 */
+	public final void refreshNearbyTargets() {
+		try {
+			if (isNonZero(this.isPlayer ? 1 : 0)) {
+				if (isEqual(this.currentRoute.info.type, constants[10])) {
+					return;
+				}
+				if (isEqual(this.currentRoute.info.flags, constants[96]) && isZero(this.currentRoute.isRunning() ? 1 : 0)) {
+					this.dashing = constants[5] != 0;
+					this.lastHazardCheck = System.currentTimeMillis();
+				}
+				if (isNotNull(this.canvas) && (!isNull(this.current) || isNotNull(this.target) && isNonZero(canAttack(this.target) ? 1 : 0))) {
+					if (isNonZero(AutoController.getInstance().hasCurrentTask() ? 1 : 0)) {
+						return;
+					}
+					int rangeX = this.currentRoute.getDelay();
+					int rangeY = this.currentRoute.getTime();
+					NamedVector items = new NamedVector();
+					NamedVector units = new NamedVector();
+					if (isNotNull(this.target)) {
+						units.addElement(this.target);
+						int index = constants[0];
+						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.currentRoute.offsetX)) {
+							Player unit;
+							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.active2 ? 1 : 0) && isZero(unit.equals(this.target) ? 1 : 0) && isNonZero(canAttack(unit) ? 1 : 0) && atMost(this.target.posX - rangeX, unit.posX) && atMost(unit.posX, this.target.posX + rangeX) && atMost(this.target.posY - rangeY, unit.posY) && atMost(unit.posY, this.target.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
+								units.addElement(unit);
+							}
+							++index;
+						}
+						index = constants[0];
+						while (lessThan(index, World.spriteList.size())) {
+							if (atLeast(items.size() + units.size(), this.currentRoute.offsetX)) {
+								break;
+							}
+							Actor item;
+							if (notEqual((item = (Actor) World.spriteList.elementAt(index)).state, constants[5]) && isNonZero(item.state) && atMost(this.target.posX - rangeX, item.posX) && atMost(item.posX, this.target.posX + rangeX) && atMost(this.target.posY - rangeY, item.posY) && atMost(item.posY, this.target.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(item.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(item.posX, this.posX))) {
+								items.addElement(item);
+							}
+							++index;
+						}
+					} else if (isNotNull(this.current) && notEqual(this.current.state, constants[5]) && isNonZero(this.current.state)) {
+						items.addElement(this.current);
+						int index = constants[0];
+						while (lessThan(index, World.spriteList.size()) && !atLeast(items.size() + units.size(), this.currentRoute.offsetX)) {
+							Actor item;
+							if (notEqual((item = (Actor) World.spriteList.elementAt(index)).state, constants[5]) && isNonZero(item.state) && isZero(item.equals(this.current) ? 1 : 0) && atMost(this.current.posX - constants[71], item.posX) && atMost(item.posX, this.current.posX + constants[71]) && atMost(this.current.posY - constants[3], item.posY) && atMost(item.posY, this.current.posY + constants[3])) {
+								items.addElement(item);
+							}
+							++index;
+						}
+						index = constants[0];
+						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.currentRoute.offsetX)) {
+							Player unit;
+							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.active2 ? 1 : 0) && (atLeast(this.faction, constants[7]) && atMost(this.faction, constants[30]) && atLeast(unit.faction, constants[7]) && atMost(unit.faction, constants[30]) && !isEqual(this.faction, unit.faction) || !notEqual(unit.faction, constants[8]) || !notEqual(this.faction, constants[8]) || isEqual(unit.faction, constants[5]) && !notEqual(this.faction, constants[5]) || atLeast(this.blendMode, constants[0]) && !notEqual(this.blendMode, unit.code) || atLeast(this.ammo, constants[0]) && isEqual(this.ammo, unit.code)) && atMost(this.current.posX - rangeX, unit.posX) && atMost(unit.posX, this.current.posX + rangeX) && atMost(this.current.posY - rangeY, unit.posY) && atMost(unit.posY, this.current.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
+								units.addElement(unit);
+							}
+							++index;
+						}
+					}
+					// A carried monster sets the mode even when a character is also selected.
+					int mode = constants[0];
+					if (isNotNull(this.current)) {
+						mode = constants[5];
+					} else if (isNotNull(this.target)) {
+						mode = constants[10];
+					}
+					Service.getInstance().sendAttack(items, units, mode);
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -2,12 +2,14 @@ package m;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.util.Vector;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -130,6 +132,85 @@ public class PlayerTest {
 			MapScreen.getInstance().updateItems();
 		}
 		assertNotSame(first, selected(me));
+	}
+
+	/**
+	 * The skill's target gathering (Player.refreshNearbyTargets, which the pointer's arrival runs)
+	 * after a cast: the hostile character selected with key 0 is attacked with those beside it, but
+	 * not a party member standing there.
+	 */
+	@Test
+	public void skillReachesTheSelectedCharacterButNotAPartyMember() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		OtherPlayer kim = new OtherPlayer(server.getPort(), "Kim");
+		OtherPlayer lee = new OtherPlayer(server.getPort(), "Lee");
+		try {
+			kim.send(Service.CMD_PK_TYPE, 3);
+			lee.send(Service.CMD_PK_TYPE, 3);
+			lee.send(Service.CMD_PARTY, 0);
+			lee.send(Service.CMD_PARTY, 1, "Mover1");
+			AutoJobsTest.await(() -> GameState.dialog != null, 5000);
+			synchronized (GameState.LOCK) {
+				GameState.keyPressed[12] = true; // the invitation's OK
+				GameState.dialog.update();
+			}
+			AutoJobsTest.await(() -> World.partyList.size() == 2 && GameHelper.findChar("Kim") != null
+					&& GameHelper.findChar("Kim").faction == 3 && GameHelper.findChar("Lee") != null
+					&& GameHelper.findChar("Lee").faction == 3, 5000);
+			Player kimHere = GameHelper.findChar("Kim");
+			// a step right and back: the player faces left (towards them), standing where they stand
+			walkTo(me, kimHere.posX + GameMap.tileSize);
+			walkTo(me, kimHere.posX);
+			me.attach(new SkillEffect((short) 0, 0L, 0, false), 0);
+			Vector sent = AutoJobsTest.recordSent();
+			// the tap that ended the walk selected Kim: key 0 moves on, round to Kim again
+			for (int i = 0; i < 20 && (i == 0 || me.target != kimHere); i++) {
+				synchronized (GameState.LOCK) {
+					GameState.currentScreen = MapScreen.getInstance();
+					GameState.keyPressed[0] = true;
+					MapScreen.getInstance().updateItems();
+				}
+			}
+			assertSame(kimHere, me.target);
+			AutoJobsTest.await(() -> attack(sent) != null, 5000);
+			DataInputStream in = attack(sent);
+			assertEquals(0, in.readInt());
+			assertEquals(1, in.readInt());
+			assertEquals(kimHere.code, in.readInt());
+		} finally {
+			kim.close();
+			lee.close();
+		}
+	}
+
+	/** The attack sent on a selected character (kind 2), read past its kind. */
+	private static DataInputStream attack(Vector sent) {
+		for (int i = 0; i < sent.size(); i++) {
+			Message message = (Message) sent.elementAt(i);
+			DataInputStream in = new DataInputStream(new ByteArrayInputStream(message.toByteArray()));
+			try {
+				if (message.type == Service.CMD_ATTACK && in.readInt() == 2) {
+					return in;
+				}
+			} catch (java.io.IOException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		return null;
+	}
+
+	/** A tap on the floor at x: the player walks there. */
+	private static void walkTo(Player me, int x) throws Exception {
+		synchronized (GameState.LOCK) {
+			GameState.currentScreen = MapScreen.getInstance();
+			GameState.visibleHeight = 10000;
+			GameState.pointerX = x - GameState.viewX;
+			GameState.pointerY = me.posY - GameState.viewY;
+			GameState.touchDown = GameState.touchUp = true;
+			MapScreen.getInstance().updateItems();
+		}
+		AutoJobsTest.await(() -> me.posX == x, 5000);
 	}
 
 	private static Object selected(Player me) {
