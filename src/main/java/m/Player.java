@@ -3012,4 +3012,34 @@ public class Player extends EffectList {
 			e.printStackTrace();
 		}
 	}
+
+	// ---- From the pieces (player20b): the riding-item checks, game/Actor.12 isOnGround (the ride
+	// items of `mounted`, as drawMount reads them) and game/Actor.22 hasSpecialItem (Actor.31/.60/.87/
+	// .94, GameCharacter.5 isGrounded/hasSpecialWeapon/hasSpecialEquipment/hasSpecialGear: those of
+	// `gliding`). Renamed: climbing/accessoryId -> mountId, animations[4].parent.dirty and
+	// slots[4].item.id -> bodyItems[4].owner.id. Their callers are the tick's (not built).
+
+	/** Whether the character rides item constants[84] or constants[81] (bodyItems slot constants[7]) with no mountId. */
+	public final boolean isOnGround() {
+		if (greaterThan(this.mountId, constants[54])) {
+			return constants[0] != 0;
+		}
+		if (isNotNull(this.bodyItems) && isNotNull(this.bodyItems[constants[7]]) && isNotNull(this.bodyItems[constants[7]].owner)
+				&& (!notEqual(this.bodyItems[constants[7]].owner.id, constants[84]) || isEqual(this.bodyItems[constants[7]].owner.id, constants[81]))) {
+			return constants[5] != 0;
+		}
+		return constants[0] != 0;
+	}
+
+	/** Whether the character holds item constants[80] or constants[97] in bodyItems slot constants[7], with no mountId. */
+	public final boolean hasSpecialItem() {
+		if (greaterThan(this.mountId, constants[54])) {
+			return constants[0] != 0;
+		}
+		if (isNotNull(this.bodyItems) && isNotNull(this.bodyItems[constants[7]]) && isNotNull(this.bodyItems[constants[7]].owner)
+				&& (!notEqual(this.bodyItems[constants[7]].owner.id, constants[80]) || isEqual(this.bodyItems[constants[7]].owner.id, constants[97]))) {
+			return constants[5] != 0;
+		}
+		return constants[0] != 0;
+	}
 }
