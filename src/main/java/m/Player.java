@@ -8163,4 +8163,56 @@ public class Player extends EffectList {
 		}
 		return constants[0] != 0;
 	}
+
+	// ---- From the pieces (player20b): the walk toward a point, game/Actor.62 moveTowardTarget
+	// (airTime/cooldownTicks/action -> actionTimer/comboCount/poseFrame, as the built updateMotion
+	// names them; MathUtils.abs -> Utils.abs), and the rank tier, game/Actor.62 getTier over its
+	// static rankPoints. Left out: moveTowardTarget's Game.onArrived (no file holds that member).
+	// Callers: the tick's (not built); nothing in m writes rankPoints or asks for the tier.
+
+	/** Rank points the tier counts from. */
+	public static int rankPoints;
+
+	/**
+	 * One step toward (comboCount, lastStep): x closes 1/constants[7] of the gap each tick; y first
+	 * rises and falls by actionTimer - constants[37], then eases like x once actionTimer passes
+	 * constants[13]; close enough, the character stands there in state constants[45].
+	 */
+	private void moveTowardTarget() {
+		actionTimer += constants[5];
+		posX += (comboCount - posX) / constants[7];
+		if (greaterThan(actionTimer, constants[13])) {
+			posY += (lastStep - posY) / constants[7];
+		} else {
+			posY += actionTimer - constants[37];
+		}
+		// Integer division stalls the easing near the target, so small remainders snap to it.
+		if (lessThan(Utils.abs(comboCount - posX), constants[7]) && lessThan(Utils.abs(lastStep - posY), constants[37])) {
+			posX = comboCount;
+			posY = lastStep;
+			state = constants[45];
+			setSecondaryAnimation(constants[72]);
+		}
+		poseFrame = constants[33];
+	}
+
+	/** The tier of rankPoints: the highest threshold reached wins (constants[335] down to constants[320]). */
+	public static int getTier() {
+		if (atLeast(rankPoints, constants[335])) {
+			return constants[7];
+		}
+		if (atLeast(rankPoints, constants[336])) {
+			return constants[8];
+		}
+		if (atLeast(rankPoints, constants[337])) {
+			return constants[10];
+		}
+		int i;
+		if (atLeast(rankPoints, constants[320])) {
+			i = constants[5];
+		} else {
+			i = constants[0];
+		}
+		return i;
+	}
 }
