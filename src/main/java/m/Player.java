@@ -8215,4 +8215,24 @@ public class Player extends EffectList {
 		}
 		return i;
 	}
+
+	// ---- From the pieces (player20b): resetStatus, game/Unit.7 (the same member: Avatar.12 and
+	// p/Actor.4 resetAll, Actor.48/.61/.75 cleanup/clearCommands/resetState3, w/Player clearData).
+	// Renamed: buffs[].info.kind -> bodyItems[].owner.kind (p/Actor.4 names the array bodyItems, as
+	// m does), MapObject.resetAll -> NpcActor.updateMovement (game/MapObject moveToTarget: every NPC's
+	// strip dropped). Left out: its first line, the state change getInstance().changeState
+	// (constants[33]) (p/Actor.4 enterMode, Avatar.12 setMode): no file holds that member. Its caller
+	// is the tick's pick-up (Actor.11), not built.
+
+	/** Drops the player's controller and the items of kinds constants[36], [50] and [51], then every NPC's cached strip. */
+	public static void resetStatus() {
+		getInstance().controller = null;
+		for (int index = constants[0]; !atLeast(index, getInstance().bodyItems.length); index++) {
+			if (isNotNull(getInstance().bodyItems[index]) && (!notEqual(getInstance().bodyItems[index].owner.kind, constants[36])
+					|| !notEqual(getInstance().bodyItems[index].owner.kind, constants[50]) || isEqual(getInstance().bodyItems[index].owner.kind, constants[51]))) {
+				getInstance().bodyItems[index] = null;
+			}
+		}
+		NpcActor.updateMovement();
+	}
 }
