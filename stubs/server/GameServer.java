@@ -95,8 +95,8 @@ public final class GameServer {
 	}
 
 	/**
-	 * Where a character stands at x on map `mapId`: the middle of the highest floor tile of that
-	 * column (a tile under an empty cell), from the map's resource /map/<id> as the client's
+	 * Where a character stands at x on map `mapId`: the top of the highest floor tile of that
+	 * column, where the client lands it (GameMap.rowTop) (a tile under an empty cell), from the map's resource /map/<id> as the client's
 	 * GameMap.loadMap reads it (width and height in tiles, then the tile codes row by row, 0 is
 	 * empty). A column without floor stands on the bottom row; a map without data at ENTRY_Y.
 	 */
@@ -110,10 +110,10 @@ public final class GameServer {
 		int column = Math.max(0, Math.min(width - 1, x / TILE));
 		for (int row = 1; row < height; row++) {
 			if (map[2 + row * width + column] != 0 && map[2 + (row - 1) * width + column] == 0) {
-				return row * TILE + TILE / 2;
+				return row * TILE;
 			}
 		}
-		return (height - 1) * TILE + TILE / 2;
+		return (height - 1) * TILE;
 	}
 
 	/** The data of map `mapId` (its resource /map/<id>, read once), or null when it has none. */
