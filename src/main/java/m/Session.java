@@ -287,6 +287,10 @@ public final class Session implements NetListener, ActionHandler {
 	/** The items on the ground of the player's map (H4b): the whole list, as Portal objects. */
 	private void onGroundItems(DataInputStream in) throws Exception {
 		World.portalList.removeAllElements();
+		// the selected item was one of the list replaced
+		if (Player.getInstance().cursor instanceof Portal) {
+			Player.getInstance().cursor = null;
+		}
 		for (int n = in.readShort(); n > 0; n--) {
 			World.portalList.addElement(new Portal(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
 		}
@@ -322,6 +326,9 @@ public final class Session implements NetListener, ActionHandler {
 		int count = in.readInt();
 		for (int i = World.portalList.size() - 1; i >= 0; i--) {
 			if (((Portal) World.portalList.elementAt(i)).type == groundId) {
+				if (Player.getInstance().cursor == World.portalList.elementAt(i)) {
+					Player.getInstance().cursor = null;
+				}
 				World.portalList.removeElementAt(i);
 			}
 		}

@@ -32,7 +32,8 @@ public class ItemTest {
 		}
 		Portal ground = (Portal) World.portalList.elementAt(0);
 		assertNotNull(ground.category);
-		// fire beside it picks it up, as the map's fire key does
+		// fire beside it picks it up, as the map's fire key does; it was the selected one
+		Player.getInstance().cursor = ground;
 		Portal.pickUpNearest(ground.x, ground.ordinal + 8);
 		Item[] bag = null;
 		for (int i = 0; i < 200 && (bag == null || bag[0] == null); i++) {
@@ -42,6 +43,7 @@ public class ItemTest {
 		assertEquals(ground.category.id, bag[0].owner.id);
 		assertEquals(1, bag[0].count);
 		assertNull(Portal.findById(ground.type));
+		assertNull("the picked-up item is no longer selected", Player.getInstance().cursor);
 		// the bag holds it under its name
 		assertEquals(ground.category.tag, Player.getInstance().bodyItems[0].owner.tag);
 		// the slot lookup finds the item by its template id
