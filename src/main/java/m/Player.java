@@ -2697,6 +2697,8 @@ public class Player extends EffectList {
 			moving = true;
 			updateMovement();
 		} else {
+			// on the ground: the standing pose (a landing leaves the fall's)
+			poseFrame = constants[0];
 			moving = autoMove && walk();
 		}
 		if (moving) {
