@@ -8235,4 +8235,20 @@ public class Player extends EffectList {
 		}
 		NpcActor.updateMovement();
 	}
+
+	// ---- From the pieces (player20b): findEntry, game/Actor.50 (the same member: Actor.68
+	// findAnimation, Avatar.6 findSlot, Unit.21 findSkillSlot, w/Actor.2 findByKey, s/Actor.2
+	// findItemByKey): the character's skill whose info is key. Renamed: children -> effects (the
+	// skills AutoEvents lists), Skill/SkillTemplate -> TimedEffect/EffectInfo. No caller in the tree.
+
+	/** The first of the character's skills (effects) whose info equals key, or null. */
+	public final TimedEffect findEntry(EffectInfo key) {
+		for (int i = constants[0]; !atLeast(i, this.effects.size()); i++) {
+			TimedEffect entry = (TimedEffect) this.effects.elementAt(i);
+			if (isNonZero(entry.info.equals(key) ? 1 : 0)) {
+				return entry;
+			}
+		}
+		return null;
+	}
 }
