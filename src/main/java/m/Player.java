@@ -524,6 +524,7 @@ public class Player extends EffectList {
 	public static Player getInstance() {
 		if (isNull((Object) instance)) {
 			(instance = new Player()).isPlayer = constants[5] != 0;
+			instance.active2 = constants[5] != 0;
 			instance.isLocal = constants[5] != 0;
 			instance.createdMillis = System.currentTimeMillis();
 		}
@@ -1250,7 +1251,7 @@ public class Player extends EffectList {
 	public final void updateSelection() {
 		// A selected character that has gone is dropped first, so the cycling below never keys off
 		// a stale one.
-		if (isNotNull(target) && isNonZero(target.active2 ? 1 : 0)) {
+		if (isNotNull(target) && isNonZero(target.dead ? 1 : 0)) {
 			target = null;
 		}
 		// Selection only cycles while the player has no animation and no speech bubble; otherwise
@@ -1307,7 +1308,7 @@ public class Player extends EffectList {
 					Player other = (Player) World.players.elementAt(i);
 					// Characters must be neither gone nor hidden, must not be in state
 					// constants[15], and must be inside the inset bounds.
-					if (isZero(other.active2 ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
+					if (isZero(other.dead ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
 							&& atMost(left, other.posX) && atMost(other.posX, right) && atMost(top, other.posY) && atMost(other.posY, bottom)) {
 						candidates.addElement(other);
 						if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
@@ -1333,7 +1334,7 @@ public class Player extends EffectList {
 			if (notEqual(World.mapId, constants[98]) && notEqual(World.mapId, constants[325])) {
 				for (int i = constants[0]; !atLeast(i, World.players.size()); i++) {
 					Player other = (Player) World.players.elementAt(i);
-					if (isZero(other.active2 ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
+					if (isZero(other.dead ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
 							&& atMost(left, other.posX) && atMost(other.posX, right) && atMost(top, other.posY) && atMost(other.posY, bottom)) {
 						// The side filter depends on the map and on the player's side. A player
 						// with side zero may cycle through every visible character.
@@ -1378,7 +1379,7 @@ public class Player extends EffectList {
 				// with no side filter.
 				for (int i = constants[0]; !atLeast(i, World.players.size()); i++) {
 					Player other = (Player) World.players.elementAt(i);
-					if (isZero(other.active2 ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
+					if (isZero(other.dead ? 1 : 0) && notEqual(other.state, constants[15]) && isZero(other.hidden ? 1 : 0)
 							&& atMost(left, other.posX) && atMost(other.posX, right) && atMost(top, other.posY) && atMost(other.posY, bottom)) {
 						candidates.addElement(other);
 						if (isNotNull(target) && isNonZero(other.equals(target) ? 1 : 0)) {
@@ -7891,7 +7892,7 @@ public class Player extends EffectList {
 	public final boolean canAttack(Player other) {
 		// A gone character can never be attacked. A null argument also ends up false, at the final
 		// return.
-		if (isNotNull(other) && isNonZero(other.active2 ? 1 : 0)) {
+		if (isNotNull(other) && isNonZero(other.dead ? 1 : 0)) {
 			return constants[0] != 0;
 		}
 		// For a skill of type constants[7], a target in state constants[45] or constants[4]
@@ -7945,7 +7946,7 @@ public class Player extends EffectList {
 
 	/** Whether the character has gone (game/Unit.7 isRemoved; w/Player isActive, Actor.61 isAlive). */
 	public final boolean isRemoved() {
-		return active2;
+		return dead;
 	}
 
 	/**
@@ -8039,7 +8040,7 @@ public class Player extends EffectList {
 	// ---- From the pieces (player20b): the skill's target gathering, game/Unit.14 updateTargeting
 	// (the same member: s/Actor.2 refreshTargets, game/Avatar.6 selectTargets, Unit.21
 	// collectSkillTargets, w/Actor.2 selectTargets, Actor.50/.68 updateTargets), in place of the
-	// written refreshNearbyTargets. Renamed: active3 -> isPlayer, dead -> active2, partner -> target,
+	// written refreshNearbyTargets. Renamed: active3 -> isPlayer, partner -> target,
 	// carried -> current, activeTrigger -> currentRoute (key.stage/key.value -> info.type/info.flags,
 	// isExpired -> isRunning, getX/getY -> getDelay/getTime, maxTargets -> offsetX), direction ->
 	// facing, state1 -> state, burst -> faction, ammo2/groupId/centerX -> blendMode/ammo/code,
@@ -8086,7 +8087,7 @@ public class Player extends EffectList {
 						int index = constants[0];
 						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.currentRoute.offsetX)) {
 							Player unit;
-							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.active2 ? 1 : 0) && isZero(unit.equals(this.target) ? 1 : 0) && isNonZero(canAttack(unit) ? 1 : 0) && atMost(this.target.posX - rangeX, unit.posX) && atMost(unit.posX, this.target.posX + rangeX) && atMost(this.target.posY - rangeY, unit.posY) && atMost(unit.posY, this.target.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
+							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.dead ? 1 : 0) && isZero(unit.equals(this.target) ? 1 : 0) && isNonZero(canAttack(unit) ? 1 : 0) && atMost(this.target.posX - rangeX, unit.posX) && atMost(unit.posX, this.target.posX + rangeX) && atMost(this.target.posY - rangeY, unit.posY) && atMost(unit.posY, this.target.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
 								units.addElement(unit);
 							}
 							++index;
@@ -8115,7 +8116,7 @@ public class Player extends EffectList {
 						index = constants[0];
 						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.currentRoute.offsetX)) {
 							Player unit;
-							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.active2 ? 1 : 0) && (atLeast(this.faction, constants[7]) && atMost(this.faction, constants[30]) && atLeast(unit.faction, constants[7]) && atMost(unit.faction, constants[30]) && !isEqual(this.faction, unit.faction) || !notEqual(unit.faction, constants[8]) || !notEqual(this.faction, constants[8]) || isEqual(unit.faction, constants[5]) && !notEqual(this.faction, constants[5]) || atLeast(this.blendMode, constants[0]) && !notEqual(this.blendMode, unit.code) || atLeast(this.ammo, constants[0]) && isEqual(this.ammo, unit.code)) && atMost(this.current.posX - rangeX, unit.posX) && atMost(unit.posX, this.current.posX + rangeX) && atMost(this.current.posY - rangeY, unit.posY) && atMost(unit.posY, this.current.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
+							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.dead ? 1 : 0) && (atLeast(this.faction, constants[7]) && atMost(this.faction, constants[30]) && atLeast(unit.faction, constants[7]) && atMost(unit.faction, constants[30]) && !isEqual(this.faction, unit.faction) || !notEqual(unit.faction, constants[8]) || !notEqual(this.faction, constants[8]) || isEqual(unit.faction, constants[5]) && !notEqual(this.faction, constants[5]) || atLeast(this.blendMode, constants[0]) && !notEqual(this.blendMode, unit.code) || atLeast(this.ammo, constants[0]) && isEqual(this.ammo, unit.code)) && atMost(this.current.posX - rangeX, unit.posX) && atMost(unit.posX, this.current.posX + rangeX) && atMost(this.current.posY - rangeY, unit.posY) && atMost(unit.posY, this.current.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
 								units.addElement(unit);
 							}
 							++index;
@@ -8252,5 +8253,283 @@ public class Player extends EffectList {
 			}
 		}
 		return null;
+	}
+
+	// ---- From the pieces (focus20): the auto focus switchTarget (the name m's first-commit
+	// TargetPointer calls), game/Actor.30 chooseTarget (the same member: GameCharacter updateTarget,
+	// Player.31, Player.23, Actor.59/.86, Avatar.2, Unit.19), with resetByState (game/Actor.8 reset)
+	// and clearFocus (game/Actor.12 clearAttachment, GameCharacter.2 clearTarget). Renamed: target2
+	// -> target, focus -> current, focusedItem/focusedBuilding -> cursor (m keeps both in one field:
+	// locals while scanning), GameScreen.items/buildings/monsters/actors -> World.portalList/
+	// npcActors/spriteList/players, the actors' skip flag active3 -> dead, alive2 -> hidden,
+	// armorLevel -> faction, stats.type -> mode, status -> state, isAvailable -> canMove,
+	// template.type -> category.kind, building.template.kind -> data.type, MapInfo.mapKind/zoneKind
+	// -> GameMap.mapType/World.mapId, GameScreen.camera/GameCanvas.width/height - barHeight ->
+	// GameState.viewX/viewY/screenWidth/visibleHeight, GameCanvas.tick -> GameState.frameCount,
+	// isHostileTo -> canAttack, paused3/blocked/canAttackAir/wind/debugDraw -> showDamage/showPet/
+	// showCapes/chatEnabled/tutorialDone, the monster rule -> isMonsterListed, getDelay (GameCharacter.2:
+	// the skill's reach, currentRoute) and targetValue (its height, currentRoute.getTime), cooldown ->
+	// centerX (GameCharacter's name; m's cooldown is the mana). Left out (no file of the tree holds
+	// the scene's restricted/auto-mode flags): GameScreen.autoMode (the monster box's top margin
+	// takes the ordinary mode's constants[87]), the auto-mode item rule, GameScreen.restrictedMode
+	// with monster.level, its break in the building scans and GameScreen.stopAuto with manualControl;
+	// and clearAttachment's back link (input.attachedTo: no m class has it).
+
+	/** The locks that keep the auto focus off characters (game/Actor.30; no copy sets them). */
+	public short attackLock;
+	public short moveLock;
+	/** A character's value the auto focus wants below constants[54] (game/Actor.30 cooldown; no copy sets it). */
+	public int centerX;
+
+	/** The reach of the selected skill, or constants[0] without one (game/GameCharacter.2 getDelay). */
+	private int getDelay() {
+		return isNotNull(currentRoute) ? currentRoute.getDelay() : constants[0];
+	}
+
+	/** The height of the selected skill's box, or constants[0] without one. */
+	private int targetValue() {
+		return isNotNull(currentRoute) ? currentRoute.getTime() : constants[0];
+	}
+
+	/** Drops the NPC in the cursor, for the local player only (game/Actor.12 clearAttachment). */
+	public final void clearFocus() {
+		if (isNonZero(isPlayer ? 1 : 0) && cursor instanceof NpcActor) {
+			cursor = null;
+		}
+	}
+
+	/**
+	 * Keeps only the focus of the given slot: constants[0] the monster (current), constants[5] the
+	 * NPC (cursor), constants[10] the character (target), constants[8] the item on the ground
+	 * (cursor); any other slot keeps all (game/Actor.8 reset).
+	 */
+	private void resetByState(int slot) {
+		if (isZero(slot)) {
+			clearFocus();
+			target = null;
+			cursor = cursor instanceof Portal ? null : cursor;
+		} else if (isEqual(slot, constants[5])) {
+			current = null;
+			target = null;
+			cursor = cursor instanceof Portal ? null : cursor;
+		} else if (isEqual(slot, constants[10])) {
+			current = null;
+			clearFocus();
+			cursor = cursor instanceof Portal ? null : cursor;
+		} else if (isEqual(slot, constants[8])) {
+			current = null;
+			clearFocus();
+			target = null;
+		}
+	}
+
+	/** The larger of the two axis gaps from the local player to (x, y): the auto focus's distance. */
+	private static int gap(int x, int y) {
+		int dx = Math.abs(getInstance().posX - x);
+		int dy = Math.abs(getInstance().posY - y);
+		return greaterThan(dx, dy) ? dx : dy;
+	}
+
+	/**
+	 * The auto focus: after a skill's pointer lands, the local player's focus moves to the nearest
+	 * of an item on the ground, a monster, an NPC and a character; one still in range is kept.
+	 * Each kind has a distance slot (constants[54] while none is found) and the smallest wins.
+	 */
+	public final void switchTarget() {
+		if (isNotNull(target) && isNonZero(target.dead ? 1 : 0)) {
+			target = null;
+		}
+		if (tutorialDone && isNotNull(target) && (isEqual(target.state, constants[15]) || target.hidden)) {
+			target = null;
+		}
+		if (isZero(GameState.frameCount % constants[10]) || isNonZero(canAttack(target) ? 1 : 0)) {
+			return;
+		}
+		Player me = getInstance();
+		int extraTop = constants[0];
+		if (isZero(me.mode) || isEqual(me.mode, constants[5]) || isEqual(me.mode, constants[8]) || isEqual(me.mode, constants[4])) {
+			extraTop = constants[87];
+		}
+		int[] best = new int[constants[7]];
+		best[constants[0]] = best[constants[5]] = best[constants[10]] = best[constants[8]] = constants[54];
+		int left = GameState.viewX - constants[37];
+		int right = GameState.viewX + GameState.screenWidth + constants[37];
+		int top = GameState.viewY;
+		int bottom = GameState.viewY + GameState.visibleHeight + constants[37];
+		Portal item = cursor instanceof Portal ? (Portal) cursor : null;
+		NpcActor building = cursor instanceof NpcActor ? (NpcActor) cursor : null;
+		// In tutorialDone mode any focus still in view ends the call; otherwise the flag drops.
+		if (tutorialDone) {
+			if (isNotNull(current) && notEqual(current.state, constants[5]) && notEqual(current.state, constants[34]) && isNonZero(current.state)
+					&& atMost(left, current.posX) && atMost(current.posX, right) && atMost(top, current.posY) && atMost(current.posY, bottom)
+					|| isNotNull(building) && atMost(left, building.posX) && atMost(building.posX, right) && atMost(top, building.posY) && atMost(building.posY, bottom)
+					|| isNotNull(target) && atMost(left, target.posX) && atMost(target.posX, right) && atMost(top, target.posY) && atMost(target.posY, bottom)
+					|| isNotNull(item) && atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.ordinal) && atMost(item.ordinal, bottom)) {
+				return;
+			}
+			tutorialDone = constants[0] != 0;
+		}
+		// Items: with none focused, those within constants[161] of the player; a focused one still
+		// in view is kept, otherwise those in view.
+		boolean rescan = isNotNull(item);
+		if (rescan && atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.ordinal) && atMost(item.ordinal, bottom)) {
+			resetByState(constants[8]);
+			return;
+		}
+		item = null;
+		for (int index = constants[0]; !atLeast(index, World.portalList.size()); index++) {
+			Portal candidate = (Portal) World.portalList.elementAt(index);
+			int distance = gap(candidate.x, candidate.ordinal);
+			boolean inRange = rescan ? atMost(left, candidate.x) && atMost(candidate.x, right) && atMost(top, candidate.ordinal) && atMost(candidate.ordinal, bottom)
+					: atMost(Math.abs(me.posX - candidate.x), constants[161]) && atMost(Math.abs(me.posY - candidate.ordinal), constants[161]);
+			int kind = isNotNull(candidate.category) ? candidate.category.kind : constants[54];
+			// With none of the four switches set any item qualifies; each set one narrows the kinds.
+			if (inRange && (isNull(item) || lessThan(distance, best[constants[8]]))
+					&& (!showDamage && !showPet && !showCapes && !chatEnabled
+					|| showDamage && isEqual(kind, constants[48])
+					|| showPet && (isEqual(kind, constants[48]) || isEqual(kind, constants[19]) || isEqual(kind, constants[29]))
+					|| showCapes && (isEqual(kind, constants[48]) || isEqual(kind, constants[19]) || isEqual(kind, constants[29]) || isEqual(kind, constants[35])))) {
+				item = candidate;
+				best[constants[8]] = distance;
+			}
+		}
+		// An ordinary map widens the monster box by constants[37], leaves out kind constants[323]
+		// and takes NPCs and characters by NPC-sized boxes; map type constants[8] or map
+		// constants[316] uses the narrow box, all listed monsters and the fixed character box.
+		boolean ordinary = notEqual(GameMap.mapType, constants[8]) && notEqual(World.mapId, constants[316]);
+		int margin = ordinary ? constants[37] : constants[0];
+		int minX = me.posX - me.getDelay() - margin;
+		int maxX = me.posX + me.getDelay() + margin;
+		int minY = me.posY - me.targetValue() - extraTop;
+		int maxY = me.posY + me.targetValue();
+		if (greaterThan(maxY, me.posY + constants[6])) {
+			maxY = me.posY + constants[6];
+		}
+		rescan = isNotNull(current);
+		if (rescan && notEqual(current.state, constants[5]) && isNonZero(current.state)
+				&& atMost(minX, current.posX) && atMost(current.posX, maxX) && atMost(minY, current.posY) && atMost(current.posY, maxY)) {
+			cursor = item;
+			resetByState(constants[0]);
+			return;
+		}
+		current = null;
+		for (int index = constants[0]; !atLeast(index, World.spriteList.size()); index++) {
+			Actor monster = (Actor) World.spriteList.elementAt(index);
+			int distance = gap(monster.posX, monster.posY);
+			// The ordinary map's rescan pairs other kinds with the player's side than the first scan.
+			boolean listed = !ordinary || !rescan ? isMonsterListed(monster)
+					: (!isEqual(monster.typeIndex, constants[237]) || notEqual(me.faction, constants[7]))
+					&& (!isEqual(monster.typeIndex, constants[318]) || notEqual(me.faction, constants[4]))
+					&& (!isEqual(monster.typeIndex, constants[98]) || notEqual(me.faction, constants[7]))
+					&& (!isEqual(monster.typeIndex, constants[317]) || notEqual(me.faction, constants[7]))
+					&& (!isEqual(monster.typeIndex, constants[99]) || notEqual(me.faction, constants[4]))
+					&& (!isEqual(monster.typeIndex, constants[319]) || notEqual(me.faction, constants[4]))
+					&& (!isEqual(monster.typeIndex, constants[318]) || notEqual(me.faction, constants[30]))
+					&& (!isEqual(monster.typeIndex, constants[99]) || notEqual(me.faction, constants[30]))
+					&& (!isEqual(monster.typeIndex, constants[319]) || notEqual(me.faction, constants[30]))
+					&& notEqual(monster.state, constants[5]) && isNonZero(monster.state);
+			if (listed && (!ordinary || notEqual(monster.typeIndex, constants[323]))
+					&& atMost(minX, monster.posX) && atMost(monster.posX, maxX) && atMost(minY, monster.posY) && atMost(monster.posY, maxY)
+					&& (isNull(current) || lessThan(distance, best[constants[0]]))) {
+				current = monster;
+				best[constants[0]] = distance;
+			}
+		}
+		// NPCs: a box of constants[324] by constants[6] around the player, constants[1] by
+		// constants[37] for kind constants[41]; on an ordinary map none on map type constants[5].
+		int areaLeft = me.posX - constants[324];
+		int areaRight = me.posX + constants[324];
+		int areaTop = me.posY - constants[6];
+		int areaBottom = me.posY + constants[6];
+		if (isNotNull(building) && isEqual(building.data.type, constants[41])) {
+			areaLeft = me.posX - constants[1];
+			areaRight = me.posX + constants[1];
+			areaTop = me.posY - constants[37];
+			areaBottom = me.posY + constants[37];
+		}
+		if (isNotNull(building)) {
+			if (atMost(areaLeft, building.posX) && atMost(building.posX, areaRight) && atMost(areaTop, building.posY) && atMost(building.posY, areaBottom)) {
+				cursor = building;
+				resetByState(constants[5]);
+				return;
+			}
+			building = null;
+		}
+		for (int index = constants[0]; !atLeast(index, World.npcActors.size()); index++) {
+			NpcActor npc = (NpcActor) World.npcActors.elementAt(index);
+			if (notEqual(npc.state, constants[15]) && (!ordinary || notEqual(GameMap.mapType, constants[5]))) {
+				int distance = gap(npc.posX, npc.posY);
+				boolean wide = notEqual(npc.data.type, constants[41]);
+				int boxLeft = me.posX - (wide ? constants[324] : constants[1]);
+				int boxRight = me.posX + (wide ? constants[324] : constants[1]);
+				int boxTop = me.posY - (wide ? constants[6] : constants[37]);
+				int boxBottom = me.posY + (wide ? constants[6] : constants[37]);
+				// On an ordinary map the characters' box below is the last NPC's box.
+				if (ordinary) {
+					areaLeft = boxLeft;
+					areaRight = boxRight;
+					areaTop = boxTop;
+					areaBottom = boxBottom;
+				}
+				if (atMost(boxLeft, npc.posX) && atMost(npc.posX, boxRight) && atMost(boxTop, npc.posY) && atMost(npc.posY, boxBottom)
+						&& (isNull(building) || lessThan(distance, best[constants[5]]))) {
+					building = npc;
+					best[constants[5]] = distance;
+				}
+			}
+		}
+		// Characters: never a gone or hidden one, one in state constants[15], constants[45] or
+		// constants[4], nor any while the player's locks are set.
+		if (!ordinary) {
+			areaLeft = me.posX - constants[87];
+			areaRight = me.posX + constants[87];
+			areaTop = me.posY - constants[6];
+			areaBottom = me.posY + constants[6];
+		}
+		rescan = isNotNull(target);
+		if (rescan && atMost(areaLeft, target.posX) && atMost(target.posX, areaRight) && atMost(areaTop, target.posY) && atMost(target.posY, areaBottom)
+				&& notEqual(target.state, constants[15]) && !target.hidden
+				&& (ordinary || notEqual(target.state, constants[45]) && notEqual(target.state, constants[4]))) {
+			cursor = item;
+			resetByState(constants[10]);
+			return;
+		}
+		target = null;
+		for (int index = constants[0]; !atLeast(index, World.players.size()); index++) {
+			Player other = (Player) World.players.elementAt(index);
+			if (isNonZero(other.dead ? 1 : 0) || isEqual(other.state, constants[15]) || other.hidden || isNonZero(attackLock) || isNonZero(moveLock)
+					|| isEqual(other.state, constants[45]) || isEqual(other.state, constants[4])) {
+				continue;
+			}
+			if (ordinary) {
+				// A first scan wants centerX below constants[54], the rescan below 0.
+				if (!lessThan(other.centerX, rescan ? constants[0] : constants[54])) {
+					continue;
+				}
+			} else if (isEqual(other.faction, instance.faction)) {
+				// The player's own side is left out in every case of the copy (on map constants[316]
+				// in mode constants[30] only one in states constants[45] and constants[4] at once).
+				continue;
+			}
+			int distance = gap(other.posX, other.posY);
+			if (atMost(areaLeft, other.posX) && atMost(other.posX, areaRight) && atMost(areaTop, other.posY) && atMost(other.posY, areaBottom)
+					&& (isNull(target) || lessThan(distance, best[constants[10]]))) {
+				target = other;
+				best[constants[10]] = distance;
+			}
+		}
+		// The smallest recorded distance wins; the earlier slot on a tie.
+		int chosen = constants[54];
+		for (int index = constants[0]; !atLeast(index, best.length); index++) {
+			if (isEqual(chosen, constants[54])) {
+				if (notEqual(best[index], constants[54])) {
+					chosen = index;
+				}
+			} else if (lessThan(best[index], best[chosen]) && notEqual(best[index], constants[54])) {
+				chosen = index;
+			}
+		}
+		cursor = isEqual(chosen, constants[5]) ? (Object) building : item;
+		resetByState(chosen);
 	}
 }

@@ -150,7 +150,7 @@ public final class TargetPointer {
     /**
      * Clears owner.effect and zeroes position, aim, velocity and the carried remainders, so a
      * later run starts from (0,0) with no leftover fraction. The owner then refreshes nearby
-     * targets and, if active2 is set, moves its selection on (updateSelection).
+     * targets and, if active2 is set, switches target.
      */
     private void reset() {
         this.owner.effect = null;
@@ -165,7 +165,7 @@ public final class TargetPointer {
         this.accumX = n;
         this.owner.refreshNearbyTargets();
         if (isNonZero(this.owner.active2 ? 1 : 0)) {
-            this.owner.updateSelection();
+            this.owner.switchTarget();
         }
     }
 

@@ -2,6 +2,7 @@ package m;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -29,6 +30,34 @@ public class EffectTest {
 		assertNull(player.effect);
 		assertTrue(steps < 1000);
 		World.spriteList.removeAllElements();
+	}
+
+	/**
+	 * The pointer's arrival runs the local player's auto focus (Player.switchTarget): a monster that
+	 * has left the skill's reach is let go and the nearest item on the ground is focused instead.
+	 */
+	@Test
+	public void landingLetsAMonsterOutOfReachGoForTheItemBeside() {
+		Player player = Player.getInstance();
+		player.setPosition(100, 100);
+		World.spriteList.removeAllElements();
+		World.portalList.removeAllElements();
+		Actor far = new Actor((short) 0, false, false, true, false, false, 0, 0, 50, 0, 0, (short) 300, (short) 100, (byte) 1, (byte) 0, true, false);
+		World.spriteList.addElement(far);
+		Portal item = new Portal((short) 0, (short) 0, 110, 100);
+		World.portalList.addElement(item);
+		player.current = far;
+		GameState.frameCount = 1; // the focus skips every second frame
+		TargetPointer pointer = new TargetPointer(player, null);
+		pointer.delay = 1000;
+		player.effect = pointer;
+		for (int steps = 0; player.effect != null && steps < 1000; steps++) {
+			pointer.update();
+		}
+		assertNull(player.current);
+		assertSame(item, player.cursor);
+		World.spriteList.removeAllElements();
+		World.portalList.removeAllElements();
 	}
 
 	@Test
