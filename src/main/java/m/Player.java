@@ -8255,6 +8255,242 @@ public class Player extends EffectList {
 		return null;
 	}
 
+	// ---- From the pieces (motion20): what the tick (game/Actor.11 update) calls to move a character,
+	// and the families the class's pieces hold beside it. The tick's callees that m already has:
+	// updateJump -> updateMotion, updateFall -> updateMovement, startStanding -> initDefaults
+	// (Actor.10/.28/.36/.73/.78 resetTimer), finishMove -> resetMotion (Actor.94 stopMoving ...).
+	// Built here, renamed to m's names:
+	// - getMoveSpeed from game/Actor.12 getSpeed (Actor.74 getDamageBonus, GameCharacter.9 getOffset2,
+	//   Player.28 getWeight): Settings.speedOverride/overrideSpeed -> Settings.levelEnabled/levelValue
+	//   (the console's speed), dead/active4 -> grounded/flipped (as chooseAnimation reads Actor.12's
+	//   pair), baseSpeed -> moveSpeed (the first byte of the header reader, game/Actor.72 readHeader).
+	// - moveTo, the waypoint queue, from game/Actor.62 moveTo (Actor.14 addWaypoint and copies):
+	//   commands -> path, Waypoint -> Point3 (class 145: x, y and the status in z; no copy of 145
+	//   keeps the fourth argument), TileMap.hasFlag/tileSize -> GameMap.hasFlag/tileSize. World calls
+	//   it for another character the server moves, in place of the written walkTo.
+	// - updateKnockback, the arc step, from game/Actor.12 updateMotion (Actor.47 updateFall, Actor.66
+	//   updateKnockback, Actor.74 updateMovement, Actor.92 advanceMovement, GameCharacter.2
+	//   updateMovement, GameCharacter.9 tickState, Player.15 updateState): level9/level2 -> posX/posY,
+	//   deltaX/fallSpeed -> moveX/moveY, tickCounter -> actionTimer, jumpCount -> poseFrame, route ->
+	//   path (Waypoint.action -> Point3.z), specialTick -> arcTick (as the built updateMovement names
+	//   Actor.12's updatePhysics fields).
+	// - updateAirborne and updateDrop, the airborne step and the drop, from game/Actor.87 (the copy
+	//   resetMotion was built from; Actor.13/.22/.31/.60/.94, GameCharacter.5, GameChar, GameChar.2,
+	//   s/Actor, t/Player are copies): x/y -> posX/posY, velocityX/velocityY -> moveX/moveY,
+	//   airTicks/jumpTicks -> actionTimer/comboCount, baseFrame -> poseFrame, height -> baseY (the
+	//   head, as updateMotion reads it), headOffset -> midHeight (the wall probe, Actor.60's name),
+	//   landingTimer -> health2 (Actor.94 hitPoints), stand -> initDefaults, getSpeed -> getMoveSpeed,
+	//   TileMap.tileFlags/hasTileFlag/tileTop/tileBottom/mapHeight -> GameMap.tileAt/hasFlag/rowTop/
+	//   snapToGrid/mapHeight, Engine.frameCount -> GameState.frameCount.
+	// The same files' route step (Actor.87 updateRoute, Actor.94 updatePathFollowing, Actor.13
+	// checkTransitions, Actor.22 followPath, Actor.31 updateActions, Actor.60 updateMoveOrder,
+	// GameCharacter.5 updateCollisions) is the tick's processPickTarget (the skill's progress), not
+	// built here. Nothing in m calls the arc step, the airborne step or the drop yet (their callers
+	// are the tick's states).
+
+	/** The arc step's vertical step, growing by one a tick. */
+	private int arcTick;
+	/** How far above posY the airborne step probes for a wall. */
+	public int midHeight;
+
+	/** Pixels a tick the character runs: the console's speed when set, else moveSpeed, plus two while grounded or flipped. */
+	public final int getMoveSpeed() {
+		if (isNonZero(Settings.levelEnabled ? 1 : 0)) {
+			return Settings.levelValue;
+		}
+		int speed;
+		if (isZero(grounded ? 1 : 0) && isZero(flipped ? 1 : 0)) {
+			speed = moveSpeed;
+		} else {
+			speed = moveSpeed + constants[10];
+		}
+		return speed;
+	}
+
+	/**
+	 * Queues a move to (x, y) on path, with its status by the direction: constants[5] none,
+	 * constants[10] level (constants[37] after a point low in a flagged tile), constants[8] up,
+	 * constants[7] down; the state becomes constants[30]. Nothing checks for repeats.
+	 */
+	public final void moveTo(int x, int y) {
+		int stepX = constants[0];
+		int direction = constants[0];
+		int dx = x - posX;
+		int dy = y - posY;
+		if (isZero(dx) && isZero(dy)) {
+			direction = constants[5];
+		} else if (isZero(dy)) {
+			direction = constants[10];
+			if (greaterThan(path.size(), constants[0])) {
+				Point3 last = null;
+				try {
+					last = (Point3) path.lastElement();
+				} catch (Exception e) {
+				}
+				if (isNotNull(last) && isNonZero(GameMap.hasFlag(last.x, last.y, constants[85]) ? 1 : 0)
+						&& greaterThan(last.y % GameMap.tileSize, constants[34])) {
+					direction = constants[37];
+				}
+			}
+			if (greaterThan(dx, constants[0])) {
+				stepX = constants[5];
+			}
+			if (lessThan(dx, constants[0])) {
+				stepX = constants[54];
+			}
+		} else if (isNonZero(dy)) {
+			if (lessThan(dy, constants[0])) {
+				direction = constants[8];
+			}
+			if (greaterThan(dy, constants[0])) {
+				direction = constants[7];
+			}
+			if (lessThan(dx, constants[0])) {
+				stepX = constants[54];
+			}
+			if (greaterThan(dx, constants[0])) {
+				stepX = constants[5];
+			}
+		}
+		int targetX = posX + dx;
+		int targetY = posY + dy;
+		// m's Point3 takes x, z, y
+		path.addElement(new Point3(targetX, direction, targetY, stepX));
+		state = constants[30];
+	}
+
+	/**
+	 * One tick of an arc: x by moveX toward facing, y by arcTick, which then grows by one; at
+	 * arcTick zero the state becomes constants[30] and the first queued point a fall
+	 * (constants[7]), so path must hold one then.
+	 */
+	private void updateKnockback() {
+		posX += moveX * facing;
+		posY += arcTick;
+		arcTick += constants[5];
+		if (isZero(actionTimer)) {
+			poseFrame = constants[13];
+		} else {
+			poseFrame = constants[50];
+		}
+		if (isNonZero(jumping ? 1 : 0)) {
+			if (isEqual(arcTick, constants[95])) {
+				poseFrame = constants[34];
+			} else if (isEqual(arcTick, constants[55])) {
+				poseFrame = constants[24];
+			} else if (isEqual(arcTick, constants[54])) {
+				poseFrame = constants[37];
+			} else if (isZero(arcTick)) {
+				poseFrame = constants[21];
+			}
+		}
+		if (isZero(arcTick)) {
+			state = constants[30];
+			((Point3) path.firstElement()).z = constants[7];
+			actionTimer = constants[0];
+			moveY = constants[5];
+		}
+	}
+
+	/**
+	 * One tick in the air: a wall on the facing side stops x, a ceiling (constants[93]) starts the
+	 * fall (state constants[7]) unless the feet are on a floor; rising slows by one a tick; at rest
+	 * with no floor the fall starts at half the run speed; falling gains one every constants[4]
+	 * ticks up to constants[8] and lands on the floor below; x slows by one a tick.
+	 */
+	private void updateAirborne() {
+		actionTimer += constants[5];
+		if (isEqual(facing, constants[5])) {
+			if (isEqual(GameMap.tileAt(posX + halfWidth, posY - midHeight) & constants[7], constants[7])) {
+				moveX = constants[0];
+			}
+		} else if (isEqual(GameMap.tileAt(posX - halfWidth, posY - midHeight) & constants[34], constants[34])) {
+			moveX = constants[0];
+		}
+		if (greaterThan(posY, baseY) && isNonZero(GameMap.hasFlag(posX, posY - baseY, constants[93]) ? 1 : 0)) {
+			if (isZero(GameMap.hasFlag(posX, posY, constants[10]) ? 1 : 0)) {
+				state = constants[7];
+				actionTimer = constants[0];
+				comboCount = constants[0];
+				moveY = constants[5];
+			} else {
+				posY = GameMap.snapToGrid(posY);
+			}
+		}
+		posX += moveX;
+		posY += moveY;
+		if (lessThan(posY, constants[0])) {
+			posY = moveY = constants[0];
+		}
+		if (isZero(moveY)) {
+			if (notEqual(GameMap.tileAt(posX, posY) & constants[10], constants[10])) {
+				state = constants[7];
+				moveX = (getMoveSpeed() >> constants[5]) * facing;
+				actionTimer = comboCount = constants[0];
+			}
+		} else if (lessThan(moveY, constants[0])) {
+			moveY += constants[5];
+			// the top: one, so the next tick falls
+			if (isZero(moveY)) {
+				moveY = constants[5];
+			}
+		} else {
+			if (lessThan(moveY, constants[1]) && isZero(actionTimer % constants[4])) {
+				moveY += constants[5];
+			}
+			if (greaterThan(moveY, constants[8])) {
+				moveY = constants[8];
+			}
+			if (isEqual(GameMap.tileAt(posX, posY + constants[8]) & constants[10], constants[10])
+					&& atMost(posY, GameMap.rowTop(posY + constants[8]))) {
+				moveX = moveY = constants[0];
+				posY = GameMap.rowTop(posY + constants[8]);
+			}
+			if (isNonZero(GameMap.hasFlag(posX, posY, constants[85]) ? 1 : 0) && greaterThan(posY % GameMap.tileSize, constants[34])) {
+				state = constants[37];
+				moveX = facing << constants[5];
+				moveY >>= constants[10];
+				posY = GameMap.snapToGrid(posY) + constants[38];
+				state = constants[21];
+				return;
+			}
+			if (isNonZero(GameMap.hasFlag(posX, posY, constants[94]) ? 1 : 0)) {
+				state = constants[21];
+				return;
+			}
+		}
+		if (greaterThan(moveX, constants[0])) {
+			moveX -= constants[5];
+		} else if (lessThan(moveX, constants[0])) {
+			moveX += constants[5];
+		}
+	}
+
+	/**
+	 * One tick of a straight drop: y by moveY, which gains one every constants[10] frames while
+	 * below constants[1]; off the map's bottom or on a constants[94] tile the character is down
+	 * (health2 zero, state constants[4]); on a floor it stands on the row's top.
+	 */
+	private void updateDrop() {
+		posY += moveY;
+		if (lessThan(moveY, constants[1]) && isZero(GameState.frameCount % constants[10])) {
+			moveY += constants[5];
+		}
+		poseFrame = constants[13];
+		if (atLeast(posY, GameMap.mapHeight)) {
+			health2 = constants[0];
+			state = constants[4];
+		} else if (isNonZero(GameMap.hasFlag(posX, posY, constants[10]) ? 1 : 0)) {
+			initDefaults();
+			moveX = moveY = constants[0];
+			actionTimer = comboCount = constants[0];
+			posY = GameMap.rowTop(posY);
+		} else if (isNonZero(GameMap.hasFlag(posX, posY, constants[94]) ? 1 : 0)) {
+			health2 = constants[0];
+			state = constants[4];
+		}
+	}
+
 	// ---- From the pieces (focus20): the auto focus switchTarget (the name m's first-commit
 	// TargetPointer calls), game/Actor.30 chooseTarget (the same member: GameCharacter updateTarget,
 	// Player.31, Player.23, Actor.59/.86, Avatar.2, Unit.19), with resetByState (game/Actor.8 reset)

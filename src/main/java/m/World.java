@@ -321,7 +321,7 @@ public final class World {
 			int x = in.readShort();
 			int y = in.readShort();
 			if (other != null) {
-				other.walkTo(x, y);
+				other.moveTo(x, y);
 			}
 			break;
 		}

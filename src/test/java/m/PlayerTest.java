@@ -239,4 +239,45 @@ public class PlayerTest {
 	private static Object selected(Player me) {
 		return me.current != null ? me.current : me.cursor != null ? me.cursor : me.target;
 	}
+
+	/**
+	 * A move the server relays for another character (CMD_PLAYER_MOVED) goes on its waypoint queue
+	 * (Player.moveTo), each point with its kind by the direction: along the row a walk (2), up a
+	 * jump (3), down a fall (4).
+	 */
+	@Test
+	public void anotherCharactersMovesAreQueuedByDirection() throws Exception {
+		inGame();
+		OtherPlayer ann = new OtherPlayer(server.getPort(), "Ann");
+		try {
+			AutoJobsTest.await(() -> GameHelper.findChar("Ann") != null, 5000);
+			Player annHere = GameHelper.findChar("Ann");
+			synchronized (GameState.LOCK) {
+				int x = annHere.posX;
+				int y = annHere.posY;
+				moved(annHere, x + GameMap.tileSize, y);
+				moved(annHere, x + GameMap.tileSize, y - GameMap.tileSize);
+				moved(annHere, x - GameMap.tileSize, y + GameMap.tileSize);
+				int last = annHere.path.size() - 1;
+				Point3 walk = (Point3) annHere.path.elementAt(last - 2);
+				assertEquals(x + GameMap.tileSize, walk.x);
+				assertEquals(y, walk.y);
+				assertEquals(2, walk.z);
+				assertEquals(3, ((Point3) annHere.path.elementAt(last - 1)).z);
+				assertEquals(4, ((Point3) annHere.path.elementAt(last)).z);
+			}
+		} finally {
+			ann.close();
+		}
+	}
+
+	/** The server's word that other moved to (x, y), through World's handler. */
+	private static void moved(Player other, int x, int y) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeInt(other.code);
+		out.writeShort(x);
+		out.writeShort(y);
+		World.handle(Service.CMD_PLAYER_MOVED, new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+	}
 }
