@@ -902,16 +902,6 @@ public class Player extends EffectList {
 	/** What updateSelection cycles through, rebuilt on each call. */
 	private NamedVector candidates = new NamedVector();
 
-	/** Visible effects shown over this character (EffectList.entities); looping when layer is 1. */
-	public final void attach(SkillEffect skillEffect, int layer) {
-		if (skillEffect == null) {
-			return;
-		}
-		skillEffect.flag = layer != 0;
-		entities.addElement(skillEffect);
-		canvas = skillEffect;
-	}
-
 	/** Latched once the player has entered a region of GameMap.areaList (updateMotion). */
 	public static boolean animating;
 	private static boolean finished;
@@ -8253,6 +8243,79 @@ public class Player extends EffectList {
 			}
 		}
 		return null;
+	}
+
+	// ---- From the pieces (action): a skill's use, attach (the name m's AutoPk and AutoTask call
+	// where the copies' AutoPk calls castSkill), from game/Unit.7 playAnimation (the same member:
+	// w/Player castSkill, Actor.48 updateTimed, Actor.61 throttleUpdate, Actor.75 tick), with the
+	// skill's attaching, attachSkill, from game/Actor.62 attachLevel (the same member: Actor.14/.23/
+	// .49 init, Actor.40 setup, Actor.67 setCanvas, Actor.76 enterMap, Actor.81 reset, Actor.88
+	// setMap, Actor.95 attachTo, Avatar.5 bindStage), in place of the written attach (which put the
+	// effect in EffectList.entities). Renamed: cooldownEnabled (Actor.48 canFire, the flag
+	// GameCharacter.5 tests as the local player's) -> isPlayer, anim -> currentRoute (lastUseTime/
+	// cooldown/blocked -> startTime/totalTime/active), mana -> cooldown, startAnimation ->
+	// attachSkill, canvas (Level) -> canvas (SkillEffect, as m's callers pass it), currentLevel ->
+	// canvasIndex (m's currentLevel is a setting), phase -> layerPhase (m's paint has a phase),
+	// Table -> Animation (game/Npc.8's paint plays the three from Resources.animations, m's
+	// World.animations; it shares the counters' names). Left out: the mana cost (`mana -=
+	// anim.cost`, clamped at 0): no copy shows which field of m's skill record (TimedEffect) is the
+	// cost (r/Skill's cost, level and castTime are among its offsetY, stepX and scale, which
+	// nothing fills; the server's skill message carries none).
+
+	/** The level (the copies' second argument) the attached skill was used with. */
+	private int canvasIndex;
+	/** The attached skill's playback counters and its three layer animations (game/Npc.8's paint). */
+	private int jitterPhase;
+	private int sideFrame;
+	private int keyFrame;
+	private int layerPhase;
+	private int stepCounter;
+	private int midOffsetX;
+	private int distanceMoved;
+	private int burstCount;
+	private int landTimer;
+	private int walkFrame;
+	private Animation hashTable;
+	private Animation cacheHolder;
+	private Animation bottomFrames;
+
+	/**
+	 * Uses a skill: the local player's selected skill (currentRoute) is refused while its cooldown
+	 * (totalTime ms since startTime) runs, which marks it (active); otherwise its use time is taken
+	 * now. Other characters attach without the check.
+	 */
+	public final void attach(SkillEffect skillEffect, int layer) {
+		long now = System.currentTimeMillis();
+		if (isNonZero(isPlayer ? 1 : 0)) {
+			if (now - currentRoute.startTime < currentRoute.totalTime) {
+				currentRoute.active = constants[5] != 0;
+				return;
+			}
+			// The use time is taken before the skill is attached, so the next cooldown counts
+			// from this call.
+			currentRoute.startTime = now;
+		}
+		attachSkill(skillEffect, layer);
+	}
+
+	/** Attaches the skill: its playback starts over, nothing of the last one is kept. */
+	public void attachSkill(SkillEffect canvas, int canvasIndex) {
+		this.canvas = canvas;
+		this.canvasIndex = canvasIndex;
+		jitterPhase = constants[0];
+		int i = constants[0];
+		sideFrame = i;
+		keyFrame = i;
+		layerPhase = i;
+		stepCounter = i;
+		midOffsetX = i;
+		distanceMoved = i;
+		burstCount = i;
+		landTimer = i;
+		walkFrame = i;
+		hashTable = null;
+		cacheHolder = null;
+		bottomFrames = null;
 	}
 
 	// ---- From the pieces (focus20): the auto focus switchTarget (the name m's first-commit

@@ -239,4 +239,24 @@ public class PlayerTest {
 	private static Object selected(Player me) {
 		return me.current != null ? me.current : me.cursor != null ? me.cursor : me.target;
 	}
+
+	/**
+	 * A skill's use (Player.attach, which the PK task runs for each cast): while the selected
+	 * skill's cooldown runs, another use is refused and marks the skill; the skill attached first
+	 * stays.
+	 */
+	@Test
+	public void useOfASkillWaitsForItsCooldown() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		SkillEffect first = new SkillEffect((short) 0, 0L, 0, false);
+		SkillEffect second = new SkillEffect((short) 0, 0L, 0, false);
+		me.currentRoute.startTime = 0L; // last used long ago
+		me.currentRoute.active = false;
+		me.attach(first, 0);
+		me.attach(second, 0);
+		assertSame(first, me.canvas);
+		assertTrue(me.currentRoute.active);
+		assertTrue(me.currentRoute.totalTime > 0);
+	}
 }
