@@ -78,7 +78,7 @@ public class Player extends EffectList {
 	public String spriteName;
 	// The speech bubble this player shows now (DialogBubble), or null; baseY is how far above posY it sits.
 	public DialogBubble activePage;
-	public int baseY = 40;
+	public int baseY;
 	private static boolean initialized;
 	private int stunTimer;
 	public NamedVector inventory;
@@ -258,7 +258,7 @@ public class Player extends EffectList {
 	private int stuckTicks;
 	private int chatTimer;
 	public int maxStamina;
-	public int facing = constants[5];
+	public int facing;
 	public int prevFacing;
 	public int health2;
 	private int shadowSize;
@@ -269,7 +269,7 @@ public class Player extends EffectList {
 	public boolean mounted;
 	private int pickupTimer;
 	public Object buffTimer;
-	public long spawnTime = Utils.currentMillis();
+	public long spawnTime;
 	public int vipLevel;
 	public Item rangedWeapon;
 	public boolean autoMove;
@@ -2717,16 +2717,16 @@ public class Player extends EffectList {
 	private int bodyOffsetX;
 	private int bodyOffsetY;
 	private int[] lowGradeFrames;
-	public short animId = (short) constants[54];
-	public short maxY = (short) constants[54];
-	public short cornerType = (short) constants[54];
-	public short edgeWidth = (short) constants[54];
-	public short commandCode = (short) constants[54];
-	public short bandWidth = (short) constants[54];
-	public short overlayId = (short) constants[54];
-	private short animStep = (short) constants[54];
-	private short currentTile = (short) constants[54];
-	private short layerId = (short) constants[54];
+	public short animId;
+	public short maxY;
+	public short cornerType;
+	public short edgeWidth;
+	public short commandCode;
+	public short bandWidth;
+	public short overlayId;
+	private short animStep;
+	private short currentTile;
+	private short layerId;
 	public short bodyCode = 2;
 	public short accentType;
 	public short borderType = 1;
@@ -2760,7 +2760,7 @@ public class Player extends EffectList {
 	private int animLayerFrame;
 	private int frameTick;
 	private int toolShiftY;
-	private int hintFrame = constants[57];
+	private int hintFrame;
 	/** The resolvers' layout switch and the variant they pick in the body and accent sets. */
 	private boolean attacking;
 	private byte index;
@@ -8243,6 +8243,94 @@ public class Player extends EffectList {
 			}
 		}
 		return null;
+	}
+
+	// ---- From the pieces (action): the constructor, game/Actor.58 (the same member: Actor.29/.38/
+	// .80/.93, GameCharacter.7), in place of the written field initializers (facing, spawnTime,
+	// baseY, the renderer ids, hintFrame). Renamed: direction -> facing, lastSummon -> spawnTime
+	// (game/Player.16's one initializer), initialValues -> lowGradeFrames (the image ids the paint
+	// draws by frameSlot), frameOffsets (the per-state pose frames) -> stateFrames (bodyFrame reads
+	// them), matrix -> hitAreas (the class's one int[][]), cornerSize/pendingTile -> overlayId/
+	// layerId (m's paint's ten renderer ids; all ten start at constants[54]). Left out: the lines
+	// that only set a field to its default (0, false, null, 0L: a new object holds them already),
+	// the arrays built and not kept, and those whose field m's copy (game/Player.16) holds under a
+	// name no copy shows: colorIndices, label (messages[constants[7]]), bias, bounds, clipOffset
+	// (constants[49], [21], [19]), blocked2, ready, the seven lists (components, tertiaryBuffer,
+	// blocks, components2, commands, overlays, effects), segments/nodes (Segment[constants[4]]),
+	// minValue, primaryCode/secondaryCode/targetValue/currentValue (constants[54]) and clipIndex.
+
+	public Player() {
+		posX = constants[51];
+		posY = constants[51];
+		// This value does not last: the last line sets the starting state.
+		state = constants[4];
+		facing = constants[5];
+		baseY = constants[11];
+		hintFrame = constants[57];
+		// Wall-clock time at construction.
+		spawnTime = System.currentTimeMillis();
+		int[] values = new int[constants[7]];
+		values[constants[0]] = constants[58];
+		values[constants[5]] = constants[59];
+		values[constants[10]] = constants[60];
+		values[constants[8]] = constants[61];
+		lowGradeFrames = values;
+		maxY = (short) constants[54];
+		edgeWidth = (short) constants[54];
+		cornerType = (short) constants[54];
+		overlayId = (short) constants[54];
+		commandCode = (short) constants[54];
+		currentTile = (short) constants[54];
+		animStep = (short) constants[54];
+		animId = (short) constants[54];
+		layerId = (short) constants[54];
+		bandWidth = (short) constants[54];
+		// Ten slots are written in pairs that share a value.
+		short[] offsets = new short[constants[37]];
+		offsets[constants[0]] = (short) constants[10];
+		offsets[constants[5]] = (short) constants[10];
+		offsets[constants[10]] = (short) constants[8];
+		offsets[constants[8]] = (short) constants[8];
+		offsets[constants[7]] = (short) constants[7];
+		offsets[constants[4]] = (short) constants[7];
+		offsets[constants[30]] = (short) constants[4];
+		offsets[constants[13]] = (short) constants[4];
+		offsets[constants[34]] = (short) constants[30];
+		offsets[constants[24]] = (short) constants[30];
+		stateFrames = offsets;
+		// A jagged table: only the six rows written below are filled; any other row stays null.
+		int[][] rows = new int[constants[30]][];
+		int[] rowValues0 = new int[constants[10]];
+		rowValues0[constants[0]] = constants[62];
+		rowValues0[constants[5]] = constants[63];
+		rows[constants[0]] = rowValues0;
+		int[] rowValues1 = new int[constants[30]];
+		rowValues1[constants[0]] = constants[64];
+		rowValues1[constants[5]] = constants[64];
+		rowValues1[constants[10]] = constants[65];
+		rowValues1[constants[8]] = constants[65];
+		rowValues1[constants[7]] = constants[66];
+		rowValues1[constants[4]] = constants[66];
+		rows[constants[5]] = rowValues1;
+		int[] rowValues2 = new int[constants[5]];
+		rowValues2[constants[0]] = constants[67];
+		rows[constants[10]] = rowValues2;
+		int[] rowValues3 = new int[constants[5]];
+		rowValues3[constants[0]] = constants[68];
+		rows[constants[8]] = rowValues3;
+		int[] rowValues4 = new int[constants[5]];
+		rowValues4[constants[0]] = constants[69];
+		rows[constants[7]] = rowValues4;
+		int[] rowValues5 = new int[constants[30]];
+		rowValues5[constants[0]] = constants[62];
+		rowValues5[constants[5]] = constants[62];
+		rowValues5[constants[10]] = constants[62];
+		rowValues5[constants[8]] = constants[63];
+		rowValues5[constants[7]] = constants[63];
+		rowValues5[constants[4]] = constants[63];
+		rows[constants[4]] = rowValues5;
+		hitAreas = rows;
+		state = constants[30];
 	}
 
 	// ---- From the pieces (action): a skill's use, attach (the name m's AutoPk and AutoTask call
