@@ -8049,7 +8049,7 @@ public class Player extends EffectList {
 	// Left out: the hit entries (drawEntries, DrawEntry, World.markers[canvas.markerId - 1]) with the
 	// chain drawn through them, and the branch for other characters that turns the server's
 	// pendingItems/extraUnits into entries: no file of the tree holds the entry class or the marker
-	// table; hasRequiredItems (its result unused) is a bag member not built here.
+	// table.
 
 	/** Set when a live skill of kind constants[96] is used (read by the tick, not built). */
 	public boolean dashing;
@@ -8078,6 +8078,7 @@ public class Player extends EffectList {
 					if (isNonZero(AutoController.getInstance().hasCurrentTask() ? 1 : 0)) {
 						return;
 					}
+					this.hasRequiredItems();
 					int rangeX = this.currentRoute.getDelay();
 					int rangeY = this.currentRoute.getTime();
 					NamedVector items = new NamedVector();
@@ -8253,6 +8254,73 @@ public class Player extends EffectList {
 			}
 		}
 		return null;
+	}
+
+	// ---- From the pieces (bag20): the class's grouping by job and its absolute value, of the state
+	// groupings slice (game/Actor.8/.17/.34/.43/.54/.71/.84/.90, one copy each): getGlowTier
+	// (Actor.43 selectScore; Actor.8 getMode, .17 getCategoryGroup, .34 classify, .54 getWidth, .71
+	// resolveState, .84 getStateCode, .90 kindGroup; Actor.37's tick calls it classify where
+	// Actor.11's calls getGlowTier) and absValue (Actor.43/.71; Actor.8 signedValue, .17/.54
+	// absolute, .34 toAbsolute, .84 magnitude, .90 abs), the names the tick (Actor.11) calls them by.
+	// Renamed: effect.type/stats.memberCount -> mode (as switchTarget names stats.type). The slice's
+	// reset (Actor.71 resetForState, Actor.8 reset, ...) is resetByState and its allFlagsSet/
+	// checkAllFlags is isPeaceZone (repeats).
+
+	/** The job's tier: constants[5] for jobs 1 and 2, constants[10] for 3 and 4, constants[8] for 5 and 6, else constants[0]. */
+	public final int getGlowTier() {
+		if (notEqual(mode, constants[5]) && notEqual(mode, constants[10])) {
+			if (notEqual(mode, constants[8]) && notEqual(mode, constants[7])) {
+				return notEqual(mode, constants[4]) && notEqual(mode, constants[30]) ? constants[0] : constants[8];
+			}
+			return constants[10];
+		}
+		return constants[5];
+	}
+
+	private static int absValue(int value) {
+		// Negating Integer.MIN_VALUE overflows back to itself, so that input stays negative.
+		return greaterThan(value, constants[0]) ? value : -value;
+	}
+
+	// ---- From the pieces (bag20): the look's parameters and the job check of the bag slice (game/
+	// Char, Char.2 to .9, one copy each): readParams from game/Char.5 loadStats (the copy of
+	// drawFrame's; Char.2 setParams, Char loadParams, Char.3/.4/.7 readParams, Char.6 applyParams,
+	// Char.8's, Char.9 applyShortValues) and hasRequiredItems (Char.5; Char.2 canUseSkills, Char
+	// hasAllStats, Char.3 hasSpecialKind, Char.4 isAllSkillsReady, Char.6 checkReady, Char.7
+	// isBagReady, Char.9 hasFullSet), which the target gathering calls. Renamed: effectId/extraParam
+	// -> overlayId/layerId (the paint's names for them: Npc.11 draws altSlot and auxSlot, Char.9's
+	// [10] and [24], where Avatar.9 draws overlayId and layerId), bodyIndex -> index (the resolvers'
+	// variant), stats.kind -> mode.
+
+	/**
+	 * Takes the look's renderer ids from values at the positions the constants name; a currentTile
+	 * past constants[338] keeps the excess as the variant (index) and stands at none.
+	 */
+	public final void readParams(short[] values) {
+		cornerType = values[constants[0]];
+		maxY = values[constants[5]];
+		overlayId = values[constants[10]];
+		bandWidth = values[constants[8]];
+		edgeWidth = values[constants[7]];
+		currentTile = values[constants[4]];
+		commandCode = values[constants[30]];
+		animStep = values[constants[13]];
+		animId = values[constants[34]];
+		layerId = values[constants[24]];
+		index = (byte) constants[0];
+		// The byte cast keeps only the low 8 bits of the excess.
+		if (greaterThan(currentTile, constants[338])) {
+			index = (byte) (currentTile - constants[338]);
+			currentTile = (short) constants[54];
+		}
+	}
+
+	/** Whether the job is one of constants[10], constants[7] and constants[30]. */
+	public final boolean hasRequiredItems() {
+		if (notEqual(mode, constants[10]) && notEqual(mode, constants[7]) && notEqual(mode, constants[30])) {
+			return constants[0] != 0;
+		}
+		return constants[5] != 0;
 	}
 
 	// ---- From the pieces (focus20): the auto focus switchTarget (the name m's first-commit
