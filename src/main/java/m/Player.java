@@ -8323,6 +8323,306 @@ public class Player extends EffectList {
 		return constants[5] != 0;
 	}
 
+	// ---- From the pieces (bag20): the bag's item moves (game/Char.5, the copy of drawFrame's; the
+	// same members: Char.2 moveItemSlot/mergeItemStacks/itemBodyToBag, Char moveBodyItemToBag/
+	// bagSort/readBagMove, Char.3 moveItem/mergeItems/loadItemToBag, Char.4 moveItem/compactBag/
+	// readBagData, Char.6 equipItem/compactItems/readItemMove, Char.7 moveItemSlot/compactBag/
+	// readItemSwap, Char.8 moveSlot/mergeStacks/readItemMove, Char.9 moveSlotByIndex/
+	// mergeStackedItems/readItemMove): moveItemSlot, bagSort (Char.5 mergeAndCompactItems, named
+	// by the text its failure prints), readItemMove with its header reader readHeader (game/Actor.19;
+	// Avatar.4, Actor.72, Actor.91 readState, GameCharacter.6/.8, Player.26: it prints the text
+	// "Char.readParam()") and the part resets resetBodyPart (game/Unit.11 resetAnimCount) and
+	// resetLegPart (game/Actor.40 resetIdle). Renamed: activeSlots (the bag) and segments (the five
+	// special slots, layers constants[53] on) -> bodyItems, bagSlots (the worn slots) -> items: m
+	// keeps them in one array (Session.bag), so these moves stay inside it; template -> owner,
+	// template.type -> owner.layer, template.part -> owner.height, template.stackable ->
+	// owner.visible, marked -> flagged, location -> kind, index -> total, quantity -> count, locked
+	// -> selected (game/h Class_Item.copy's expired), isReady/isInRange -> isPending/isInBounds;
+	// readItemMove's shorts (Char.2 hpMax, mpMax, speed) -> dataLength, checksum, moveSpeed;
+	// GameScreen.selectedList/selectedItem/refresh -> GameState.popup/dialog/refresh (as
+	// handleUpgradeResult names Game's); the part resets' activeIndex/guardTime -> hintFrame (the
+	// flag drawOverlay reads where game/Unit.11 reads activeIndex). No copy calls these members.
+
+	/** The part ids the worn head, body and leg items give (owner.height of worn layers 1, 2, 6). */
+	public short headPart;
+	public short bodyPart;
+	public short legPart;
+	/** The three values of the server's header before an item move (game/Actor.19's names). */
+	public byte headerKind;
+	public int headerId;
+	public int headerData;
+
+	/**
+	 * Moves the item in bag slot slot to its place: a wearable one (layers up to constants[12] of
+	 * Item) onto worn slot owner.layer, a special one (layers constants[53] on) onto its special
+	 * slot; the item there goes back into the freed bag slot. The slot must hold an item.
+	 */
+	public final void moveItemSlot(int slot) {
+		Item item;
+		if (isNonZero((item = bodyItems[slot]).isPending() ? 1 : 0)) {
+			item.flagged = constants[5] != 0;
+			item.kind = constants[4];
+			Item replaced = items[item.owner.layer];
+			bodyItems[slot] = null;
+			if (isNotNull(replaced)) {
+				replaced.kind = constants[8];
+				items[item.owner.layer] = null;
+				replaced.total = slot;
+				bodyItems[slot] = replaced;
+			}
+			item.total = item.owner.layer;
+			items[item.total] = item;
+			// Every worn item, not only the moved one, sets the part of its layer again.
+			for (int i = constants[0]; !atLeast(i, items.length); ++i) {
+				Item worn;
+				if (isNotNull(worn = items[i])) {
+					if (isEqual(worn.owner.layer, constants[5])) {
+						headPart = worn.owner.height;
+					} else if (isEqual(worn.owner.layer, constants[10])) {
+						bodyPart = worn.owner.height;
+					} else if (isEqual(worn.owner.layer, constants[30])) {
+						legPart = worn.owner.height;
+					}
+				}
+			}
+			return;
+		}
+		if (isNonZero(item.isInBounds() ? 1 : 0)) {
+			item.flagged = constants[5] != 0;
+			item.kind = constants[70];
+			bodyItems[slot] = null;
+			for (int i = constants[0]; !atLeast(i, bodyItems.length); ++i) {
+				int special;
+				if (isEqual(special = item.owner.layer - constants[53], i)) {
+					Item replaced;
+					if (isNotNull(replaced = bodyItems[special])) {
+						replaced.kind = constants[70];
+						bodyItems[special] = null;
+						replaced.total = slot;
+						bodyItems[slot] = replaced;
+					}
+					// total holds owner.layer here, not the special slot.
+					item.total = item.owner.layer;
+					bodyItems[special] = item;
+					return;
+				}
+			}
+		}
+	}
+
+	/**
+	 * Sorts the bag: stackable items (owner.visible) that are not selected join the earlier item of
+	 * the same template and flag (counts added), then every item moves to the first empty slot at
+	 * or before it, keeping the order ([A, null, B] becomes [A, B, null], B.total 1).
+	 */
+	public final void bagSort() {
+		try {
+			NamedVector list = new NamedVector();
+			Item[] bag;
+			int length = (bag = bodyItems).length;
+			for (int i = constants[0]; !atLeast(i, length); ++i) {
+				Item item;
+				if (isNotNull(item = bag[i]) && isNonZero(item.owner.visible ? 1 : 0) && isZero(item.selected ? 1 : 0)) {
+					list.addElement(item);
+				}
+			}
+			for (int j = constants[0]; !atLeast(j, list.size()); ++j) {
+				Item item;
+				if (isNotNull(item = (Item) list.elementAt(j))) {
+					for (int k = j + constants[5]; !atLeast(k, list.size()); ++k) {
+						Item other;
+						if (isNotNull(other = (Item) list.elementAt(k)) && isNonZero(item.owner.equals(other.owner) ? 1 : 0)
+								&& isEqual(item.flagged ? 1 : 0, other.flagged ? 1 : 0)) {
+							item.count += other.count;
+							// The merged item leaves the bag through its total, which must be its slot.
+							bodyItems[other.total] = null;
+							list.setElementAt(null, k);
+						}
+					}
+				}
+			}
+			for (int l = constants[0]; !atLeast(l, bodyItems.length); ++l) {
+				if (isNotNull(bodyItems[l])) {
+					for (int n = constants[0]; !greaterThan(n, l); ++n) {
+						if (isNull(bodyItems[n])) {
+							bodyItems[n] = bodyItems[l];
+							bodyItems[n].total = n;
+							bodyItems[l] = null;
+							break;
+						}
+					}
+				}
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			System.out.println(texts[constants[30]]);
+		}
+	}
+
+	/** Reads the header of an item move: a byte, then two ints; a failure keeps what was read. */
+	public final void readHeader(Message message) {
+		try {
+			headerKind = message.getDataInput().readByte();
+			headerId = message.getDataInput().readInt();
+			headerData = message.getDataInput().readInt();
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.out.println(texts[constants[4]]);
+		}
+	}
+
+	/**
+	 * The server takes a worn item off into the bag: the header, the character's two maximums, the
+	 * worn slot, the bag slot and the speed. A head, body or leg item leaves its part at the default.
+	 */
+	public final void readItemMove(Message message) {
+		try {
+			readHeader(message);
+			getInstance().dataLength = message.getDataInput().readShort();
+			getInstance().checksum = message.getDataInput().readShort();
+			Item item;
+			(item = items[message.getDataInput().readUnsignedByte()]).kind = constants[8];
+			// The part is reset while total still names the worn slot.
+			if (isEqual(item.total, constants[5])) {
+				headPart = (short) constants[15];
+			} else if (isEqual(item.total, constants[10])) {
+				resetBodyPart();
+			} else if (isEqual(item.total, constants[30])) {
+				resetLegPart();
+			}
+			items[item.total] = null;
+			item.total = message.getDataInput().readUnsignedByte();
+			getInstance().moveSpeed = message.getDataInput().readShort();
+			bodyItems[item.total] = item;
+			// The selection is dropped, as the selected item may have moved.
+			GameState.popup = null;
+			GameState.dialog = null;
+			GameState.refresh();
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.out.println(texts[constants[38]]);
+		}
+	}
+
+	public final void resetBodyPart() {
+		if (isZero(hintFrame)) {
+			bodyPart = (short) constants[37];
+		} else {
+			bodyPart = (short) constants[5];
+		}
+	}
+
+	public final void resetLegPart() {
+		if (isZero(hintFrame)) {
+			legPart = (short) constants[24];
+		} else {
+			legPart = (short) constants[0];
+		}
+	}
+
+	// ---- From the pieces (bag20): the rest of the GameActor slice (game/GameActor; its copies
+	// game/Player.5, .9, .14, .17, .21, .24, .25, one each) and the state groupings' findMatch:
+	// readFrom (Player.14 readState), getColor (GameActor getStatus; Unit.14 getColor, Actor.50
+	// computeStatus, Player.14/.25 computeState, Player.17 getLayer, ...: the health bar's fill by
+	// job), resetStatics (Player.14 initStatics, Player.17 reloadResources, Player.21/.24 reset),
+	// distance, and findMatch (game/Actor.34; Actor.8 hasMatch, .17 selectMatchingEntry, .43
+	// triggerAttackBox, .54/.71/.84 isNonZero(int), .90 selectSlotFor). Renamed as Player.14 (the
+	// names of drawFrame's copy) and Char.5 name them: parts (Player.14 segments, the special slots)
+	// and boxSlots (activeSlots, the bag) -> bodyItems, frame.state/depth -> kind/total, the flags
+	// flipped/hidden/armed/moving (Player.14 exploded/flipped/grounded/active2) -> exploded/
+	// flipped/grounded/mounted, bonusX/bonusY -> dataLength/checksum (as readItemMove),
+	// Session.waiting/refresh (Player.14 Game.loading/resume) -> GameState.busy/refresh,
+	// stats.count -> mode, the statics bossSpawned/debugDraw (Player.14 muted/bossMode, Char.5's
+	// clears' 27th and 22nd) -> pvpEnabled/mapShown, MathUtil.absValue -> absValue; findMatch's
+	// bag/owner.position/owner.level/current.cooldown -> bodyItems/owner.layer/owner.kind (the
+	// stand-in's template level)/getInstance().level. Left out: findMatch's selection of the slot
+	// found (Hud.selectSlot, SelectionManager.select, SlotBar.select, ...: no file of the tree holds
+	// that screen). Repeats: computeOffset (Actor.8/.17/.43/.90, Actor.34 evaluate, .54 computeScore,
+	// .71 computeIndex, .84 currentOffset, GameActor's) is bodyFrame, getDepth (GameActor; Player.14
+	// currentCount) is targetValue, matchesAny is isProtected. GameActor's updatePosition and
+	// updateCounts: see names273 (not Actor.11's updatePosition; updateCounts calls updateBonuses).
+	// No copy calls these members but getColor (the health bar's, not built).
+
+	/** The fourth flag a special item's move to the bag clears (Player.14's name; GameActor flipped). */
+	public boolean exploded;
+
+	/**
+	 * The server takes a special item off into the bag: the header, the character's two maximums,
+	 * the special slot and the bag slot; a slot or item out of place drops the rest. Taking off
+	 * slot constants[7] (the ride) clears the ride flags.
+	 */
+	public final void readFrom(Message message) {
+		try {
+			readHeader(message);
+			getInstance().dataLength = message.getDataInput().readShort();
+			getInstance().checksum = message.getDataInput().readShort();
+			int slot = message.getDataInput().readUnsignedByte();
+			int depth = message.getDataInput().readUnsignedByte();
+			// The header and both maximums are already applied when the check drops the rest.
+			if (atLeast(slot, bodyItems.length) || isNull(bodyItems[slot]) || atLeast(depth, bodyItems.length)) {
+				return;
+			}
+			Item item;
+			(item = bodyItems[slot]).kind = constants[8];
+			bodyItems[slot] = null;
+			item.total = depth;
+			bodyItems[item.total] = item;
+			if (isEqual(slot, constants[7])) {
+				int value = constants[0];
+				exploded = (value != 0);
+				flipped = (value != 0);
+				grounded = (value != 0);
+				mounted = (value != 0);
+			}
+			GameState.busy = constants[0] != 0;
+			GameState.refresh();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** The colour of the job: constants[141] for jobs 1 and 2, [140] for 3 and 4, [139] for 5 and 6, else [138]. */
+	public final int getColor() {
+		int color = constants[138];
+		if (notEqual(mode, constants[5]) && notEqual(mode, constants[10])) {
+			if (notEqual(mode, constants[8]) && notEqual(mode, constants[7])) {
+				if (!notEqual(mode, constants[4]) || isEqual(mode, constants[30])) {
+					color = constants[139];
+				}
+			} else {
+				color = constants[140];
+			}
+		} else {
+			color = constants[141];
+		}
+		return color;
+	}
+
+	/** Only these three statics are reset; the others keep their values. */
+	public static void resetStatics() {
+		pvpEnabled = (constants[0] != 0);
+		mapShown = (constants[0] != 0);
+		instance = null;
+	}
+
+	private static int distance(int a, int b) {
+		return absValue(a - b);
+	}
+
+	/** Whether the bag holds an item of layer position the character's level allows (the first found). */
+	public final boolean findMatch(int position) {
+		if (isNull(bodyItems)) {
+			return constants[0] != 0;
+		}
+		for (int index = constants[0]; !atLeast(index, bodyItems.length); index++) {
+			if (isNotNull(bodyItems[index]) && isEqual(bodyItems[index].owner.layer, position)
+					&& atMost(bodyItems[index].owner.kind, getInstance().level)) {
+				return constants[5] != 0;
+			}
+		}
+		return constants[0] != 0;
+	}
+
 	// ---- From the pieces (focus20): the auto focus switchTarget (the name m's first-commit
 	// TargetPointer calls), game/Actor.30 chooseTarget (the same member: GameCharacter updateTarget,
 	// Player.31, Player.23, Actor.59/.86, Avatar.2, Unit.19), with resetByState (game/Actor.8 reset)
