@@ -165,6 +165,8 @@ public final class GameServer {
 		int level = 1;
 		String label;
 		short[] parts = new short[4];
+		/** Pixels a tick the character runs (the client's Player.moveSpeed). */
+		short speed = 4;
 		int mapId;
 		int x = ENTRY_X;
 		int y = floorY(0, ENTRY_X);
@@ -471,6 +473,7 @@ public final class GameServer {
 				p.out.writeShort(ch.x);
 				p.out.writeShort(ch.y);
 				p.out.writeByte(tileSetOf(ch.mapId));
+				p.out.writeShort(ch.speed);
 				c.send(CMD_ENTER_GAME, p.bytes.toByteArray());
 				sendExits(c, ch.mapId);
 				if (ch.code == 0) {
@@ -603,6 +606,8 @@ public final class GameServer {
 			p.out.writeUTF(other.playing.name);
 			p.out.writeShort(other.playing.x);
 			p.out.writeShort(other.playing.y);
+			p.out.writeInt(autoRules.fighter(other.playing).hp);
+			p.out.writeInt(autoRules.fighter(other.playing).maxHp);
 		}
 		c.send(CMD_MAP_PLAYERS, p.bytes.toByteArray());
 		int[][] npcs = npcsOf(me.mapId);
@@ -622,6 +627,8 @@ public final class GameServer {
 		p.out.writeUTF(me.name);
 		p.out.writeShort(me.x);
 		p.out.writeShort(me.y);
+		p.out.writeInt(autoRules.fighter(me).hp);
+		p.out.writeInt(autoRules.fighter(me).maxHp);
 		byte[] arrival = p.bytes.toByteArray();
 		for (Connection other : others) {
 			other.send(CMD_MAP_PLAYERS, arrival);

@@ -550,8 +550,8 @@ public final class GameMap {
         // frame loop sends no other.
         synchronized (GameState.LOCK) {
             player.setPosition(x, y);
-            World.sentX = x;
-            World.sentY = y;
+            player.lastSentX = x;
+            player.lastSentY = y;
         }
         // While the automation runs a task, each walk is followed by a short pause.
         if (isNotNull(AutoController.getInstance().currentTask)) {

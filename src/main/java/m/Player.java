@@ -921,13 +921,21 @@ public class Player extends EffectList {
 	}
 
 	/**
-	 * Starts walking to (x, y): the target is kept and the walk along the floor (initTable) moves
-	 * towards it, moveSpeed pixels a tick, stopping at tiles that block.
+	 * Starts walking to (x, y): the target is kept; the local player's tick (initTable) runs to
+	 * the waypoint along the floor.
 	 */
 	public final void walkTo(int x, int y) {
 		targetX = x;
 		targetY = y;
 		autoMove = true;
+		if (isPlayer) {
+			// The tick walks the local player to its waypoint from standing (state constants[5]),
+			// so a player still idle (constants[30], or no state yet) stands first.
+			if (isZero(state) || isEqual(state, constants[30])) {
+				initDefaults();
+			}
+			waypoint = new Point3(x, constants[10], y, constants[0]);
+		}
 	}
 
 	/**
@@ -1192,45 +1200,14 @@ public class Player extends EffectList {
 
 	/** Starts a jump (Up on the map) from the floor: the rise (updateMotion), then the fall. */
 	public final void jump() {
-		if (isEqual(state, constants[10]) || isEqual(state, constants[7])) {
+		if (isEqual(state, constants[8]) || isEqual(state, constants[7])) {
 			return;
 		}
-		state = constants[10];
+		state = constants[8];
 		jumping = constants[5] != 0;
 		actionTimer = constants[0];
 		moveX = constants[0];
 		moveY = -constants[38];
-	}
-
-	/**
-	 * One tick of walking along the floor toward targetX, moveSpeed pixels a tick: a wall tile
-	 * ahead stops the walk, and with no floor under the new place the character falls
-	 * (updateMovement). A character the server moves takes the server's row once it arrives.
-	 * Returns true while it walked.
-	 */
-	private boolean walk() {
-		int dx = targetX - posX;
-		if (dx == 0) {
-			if (isZero(isPlayer ? 1 : 0)) {
-				posY = targetY;
-			}
-			autoMove = false;
-			return false;
-		}
-		int speed = moveSpeed > 0 ? moveSpeed : constants[7];
-		int nx = posX + (Math.abs(dx) <= speed ? dx : (dx > 0 ? speed : -speed));
-		facing = nx > posX ? constants[5] : constants[54];
-		if (GameMap.isBlocked(nx, posY - constants[5])) {
-			autoMove = false;
-			return false;
-		}
-		posX = nx;
-		lastMoveTime = Utils.currentMillis();
-		if (isPlayer && !GameMap.hasFlag(posX, posY, GameMap.FLAG_FLOOR)) {
-			state = constants[7];
-			moveY = constants[5];
-		}
-		return true;
 	}
 
 	/**
@@ -2675,34 +2652,727 @@ public class Player extends EffectList {
 	public TileMap overlayStrip;
 	public int damageBonus = -1;
 
-	/**
-	 * One tick of the character: a jump's rise (updateMotion), the fall (updateMovement) or the
-	 * walk along the floor toward its target; then the walk animation, the ride cycle and, for
-	 * characters the server moves, the unstuck check.
-	 */
+	// ---- From the pieces (tick): the character's tick, game/Actor.11 update (the same member:
+	// Actor.21/.37/.46 update, Actor.65/.79 tick, GameCharacter.11 update), built as initTable, the
+	// name m's first-commit NpcActor overrides and calls (super.initTable) and World runs for every
+	// character each frame, in place of the written one (the rise, the fall or a walk along the
+	// floor toward targetX, then a walk animation in animState2). The local player runs to its
+	// waypoint (walkTo) and its position goes to the server once it changed (World's written
+	// per-tile send and its sentX/sentY go: lastSentX/lastSentY); other characters walk the points
+	// moveTo queues. Renamed to m's names (see names273): isMyChar -> isPlayer, frame -> poseFrame,
+	// velocityX/velocityY -> moveX/moveY, animTick -> actionTimer, fallOffsetX -> comboCount,
+	// hp/maxHp -> health2/dataLength, mp/maxMp -> cooldown/checksum, currentWaypoint/waypoints ->
+	// waypoint/path (MovePoint -> Point3, status -> z), previousX/previousY -> lastX/lastY, target
+	// -> partner, serverX/serverY -> targetX/targetY (the server's position of a character),
+	// costumeId/costumeTick/costumeStep -> mountId/mountOffsetY/mountOffsetX, legGlow/weaponGlow/
+	// bodyGlow -> mounted/gliding/inVehicle (the ride flags; their checks checkLegGlow/
+	// checkWeaponGlow/checkBodyGlow -> isOnGround/hasSpecialItem/lacksMountItem), wornItems ->
+	// bodyItems (template.type -> owner.id, upgrade -> level; options -> entries of RangeLabel:
+	// template.id -> style.offset, param -> index), effects -> itemEffects (StatusEffect -> Enemy,
+	// template.type -> info.kind), movementLocked -> moveLock, frameIndices -> scratchValues,
+	// bodyHalfWidth/bodyHeight -> halfWidth/midHeight; GameCanvas.tick -> GameState.frameCount,
+	// GameScreen.actors -> World.players, GameScreen.controlMode -> GameState.mode,
+	// TileMap.getTileType/hasTile/alignToTile/tileSize/pixelWidth -> GameMap.tileAt/hasFlag/rowTop/
+	// tileSize/centerX, Service.sendMove -> Service.walkTo, EffectManager.attachEffect/addEffect/
+	// addGlow -> Class_lp.spawnWithLife/spawnFacing/spawn, Particle -> TrailParticle; helpers:
+	// updateMovement (the own character's step after its waypoint; game/Player.6 handleInput) ->
+	// checkStuck, updatePosition (game/Player.6) -> updateMountFrame, getFrameSetFor -> spriteSetFor
+	// (FrameSet.frames/animated -> SpriteSet.baseFrames/loaded), updateJump/updateFall ->
+	// updateMotion/updateMovement, startStanding/finishMove -> initDefaults/resetMotion,
+	// updateSkill/updateInjured/updateDying -> updateKnockback/updateDrop/moveTowardTarget,
+	// applyState -> updateAll; the other callees keep Actor.11's names. The rest of its fields keep
+	// Actor.11's names (below). Left out, as no file of the tree holds what they need: the pet,
+	// spirit and follower steps (Pet, Follower: no class in m or any file with their members); the
+	// automatic HP and MP potions (GameScreen.useHpPotion/useMpPotion), buff item (GameScreen.
+	// itemLocked), pick-up of ground items (GameScreen.pickUp, Service.sendPickUp, GroundItem.isLocked)
+	// and assist (GameScreen.assistActor, GroundItem.getRangeX/getRangeY, Texts.targetOutOfRange),
+	// which no file declares (AutoController runs m's potions and item use); the effects' regen and
+	// drain and the bonus regen (GameCanvas.regenEnabled/bonusRegenEnabled, declared nowhere); the
+	// camera lead (GameScreen.cameraTargetX/viewHalfWidth/cameraLead: m's view is MapScreen's); the
+	// map-change request on entering a trigger area (Service.requestMapChange, GameCanvas.resetKeys/
+	// showWaiting, declared nowhere); the dust (GameCanvas.smoke); the teleport's menu option
+	// (GameScreen.menuLabels, setOption); and the scan of the other characters, which only calls
+	// equals on each.
+	private int overlayFrame;
+	private int overlayImage;
+	private short overlayEffect = (short) constants[54];
+	private int bodyFrame;
+	private int bodyImage;
+	private short bodyEffect = (short) constants[54];
+	private int costumeFrame;
+	public short ringEffect = (short) constants[54];
+	private int ringFrame;
+	public short sparkEffect = (short) constants[54];
+	private int sparkFrame;
+	public short flameEffect = (short) constants[54];
+	private int flameFrame;
+	public short iceEffect = (short) constants[54];
+	private int iceFrame;
+	public short windEffect = (short) constants[54];
+	private int windFrame;
+	public short starEffect = (short) constants[54];
+	private int starFrame;
+	private short glowEffect = (short) constants[54];
+	/** The last position sent to the server (the tick sends it once it changed) and when. */
+	public int lastSentX;
+	public int lastSentY;
+	private static boolean positionDirty;
+	long lastMoveSentTime;
+	private boolean movePending;
+	private boolean frozen;
+	private int frozenTicks;
+	public byte flashLevel;
+	public int glowLevel;
+	public boolean legGlowActive;
+	private int legGlowTicks;
+	public boolean effectChanged;
+	public long effectCheckTime;
+	private NamedVector particles = new NamedVector();
+	private int trailX;
+	private int trailY;
+	private int trail2X;
+	private int trail2Y;
+	private int frameIndexCursor;
+	private int tickCounter;
+	public boolean chatVisible;
+	private long chatStartTime;
+	private int lastStandX;
+	private int lastStandY;
+	private int moveDistance;
+	private int verticalDistance;
+	private boolean casting;
+	private byte hurtTicks;
+	public int walkStep;
+	public short knockX;
+	public short knockY;
+	private int fallOffsetY;
+	public int respawnTimer;
+	public short[] teleport;
+	private int blinkTick;
+
 	public void initTable() {
-		if (isEqual(state, constants[10])) {
-			moving = true;
+		SpriteSet overlaySet;
+		// The overlay and body frames step by constants[5] and wrap to constants[0] past the last
+		// index of their set's frames.
+		if (greaterThan(overlayEffect, constants[54]) && isNotNull(overlaySet = spriteSetFor(overlayEffect, constants[0] != 0))
+				&& isNotNull(overlaySet.baseFrames)) {
+			overlayFrame += constants[5];
+			if (greaterThan(overlayFrame, overlaySet.baseFrames.length - constants[5])) {
+				overlayFrame = constants[0];
+			}
+			overlayImage = overlaySet.baseFrames[overlayFrame];
+		}
+		SpriteSet bodySet;
+		if (greaterThan(bodyEffect, constants[54]) && isNotNull(bodySet = spriteSetFor(bodyEffect, constants[0] != 0))
+				&& isNotNull(bodySet.baseFrames)) {
+			bodyFrame += constants[5];
+			if (greaterThan(bodyFrame, bodySet.baseFrames.length - constants[5])) {
+				bodyFrame = constants[0];
+			}
+			bodyImage = bodySet.baseFrames[bodyFrame];
+		}
+		// The position before any movement of this tick (checkStuck compares it).
+		lastX = posX;
+		lastY = posY;
+		SpriteSet costumeSet;
+		if (isZero(GameState.frameCount % constants[8]) && isNotNull(costumeSet = spriteSetFor(mountId, constants[5] != 0))
+				&& isNonZero(costumeSet.loaded ? 1 : 0)) {
+			costumeFrame = (costumeFrame + constants[5]) % costumeSet.images.length;
+		}
+		if (greaterThan(glowEffect, constants[54])) {
+			glowFrame = (glowFrame + constants[5]) % constants[37];
+		}
+		if (greaterThan(ringEffect, constants[54])) {
+			ringFrame = (ringFrame + constants[5]) % constants[24];
+		}
+		if (greaterThan(sparkEffect, constants[54])) {
+			sparkFrame = (sparkFrame + constants[5]) % constants[37];
+		}
+		if (greaterThan(flameEffect, constants[54])) {
+			flameFrame = (flameFrame + constants[5]) % constants[37];
+		}
+		if (greaterThan(iceEffect, constants[54])) {
+			iceFrame = (iceFrame + constants[5]) % constants[37];
+		}
+		if (greaterThan(windEffect, constants[54])) {
+			windFrame = (windFrame + constants[5]) % constants[37];
+		}
+		if (greaterThan(starEffect, constants[54])) {
+			starFrame = (starFrame + constants[5]) % constants[37];
+		}
+		// The local player's position goes to the server once it differs from the last one sent.
+		if (isNonZero(isPlayer ? 1 : 0) && greaterThan(health2, constants[0])) {
+			int movedX = Math.abs(lastSentX - posX);
+			int movedY = Math.abs(lastSentY - posY);
+			if (greaterThan(movedX, constants[0]) || greaterThan(movedY, constants[0])) {
+				positionDirty = constants[5] != 0;
+			}
+			if (isNonZero(positionDirty ? 1 : 0)) {
+				positionDirty = constants[0] != 0;
+				Service.getInstance().walkTo(posX, posY);
+				lastMoveSentTime = System.currentTimeMillis();
+				lastSentX = posX;
+				lastSentY = posY;
+			}
+		}
+		// No mount: its offsets start again from zero.
+		if (atMost(mountId, constants[0])) {
+			mountOffsetY = constants[0];
+			mountOffsetX = constants[0];
+		}
+		// Cleared each tick; an effect of type constants[13] sets it again below.
+		frozen = constants[0] != 0;
+		if (greaterThan(flashLevel, constants[0]) && isZero(GameState.frameCount % constants[10])) {
+			flashLevel -= constants[5];
+			if (isEqual(flashLevel, constants[6]) || isEqual(flashLevel, constants[72])) {
+				flashLevel = (byte) constants[0];
+			}
+		}
+		// glowLevel is the weapon's option of id constants[78] (the last one that matches).
+		if (isNotNull(bodyItems) && isNotNull(bodyItems[constants[7]]) && isNotNull(bodyItems[constants[7]].entries)) {
+			for (int i = constants[0]; !atLeast(i, bodyItems[constants[7]].entries.size()); i++) {
+				RangeLabel option;
+				if (isEqual((option = (RangeLabel) bodyItems[constants[7]].entries.elementAt(i)).style.offset, constants[78])) {
+					glowLevel = option.index;
+				}
+			}
+		}
+		if (isNonZero(gliding ? 1 : 0) && lessThan(glowLevel, constants[79])) {
+			gliding = constants[0] != 0;
+		}
+		if (isNonZero(gliding ? 1 : 0)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[80]) && atLeast(bodyItems[constants[7]].level, constants[10])) {
+				if (isEqual(scratchValues[constants[5]], constants[59])) {
+					trailY -= constants[4];
+				}
+				TrailParticle first;
+				TrailParticle second;
+				if (notEqual(facing, constants[5])) {
+					first = new TrailParticle(trailX - constants[7], trailY, constants[0]);
+					second = new TrailParticle(trailX - constants[5], trailY, constants[0]);
+				} else {
+					first = new TrailParticle(trailX + constants[7], trailY, constants[0]);
+					second = new TrailParticle(trailX + constants[5], trailY, constants[0]);
+				}
+				if (notEqual(state, constants[5]) || notEqual(state, constants[30])) {
+					particles.addElement(first);
+					particles.addElement(second);
+				}
+			}
+			updateParticles();
+		} else if (isNonZero(mounted ? 1 : 0)) {
+			if (isEqual(bodyItems[constants[7]].owner.id, constants[81]) && atLeast(bodyItems[constants[7]].level, constants[10])) {
+				TrailParticle first = new TrailParticle(trailX, trailY, constants[5]);
+				TrailParticle second = new TrailParticle(trail2X, trail2Y, constants[5]);
+				// Only in states constants[10] and constants[37], every constants[8] ticks.
+				if ((isEqual(state, constants[10]) || isEqual(state, constants[37])) && isZero(GameState.frameCount % constants[8])) {
+					particles.addElement(first);
+					particles.addElement(second);
+				}
+			}
+			updateParticles();
+		} else {
+			updateParticles();
+		}
+		// The effects on the character: one of type constants[13] holds it (frozen); health and
+		// mana never end a tick above their maximums.
+		if (greaterThan(health2, constants[0])) {
+			for (int i = constants[0]; !atLeast(i, itemEffects.size()); i++) {
+				Enemy effect = (Enemy) itemEffects.elementAt(i);
+				if (isEqual(effect.info.kind, constants[13])) {
+					frozen = constants[5] != 0;
+				}
+			}
+			if (isNonZero(frozen ? 1 : 0)) {
+				frozenTicks += constants[5];
+			} else {
+				frozenTicks = constants[0];
+			}
+			if (greaterThan(health2, dataLength)) {
+				health2 = dataLength;
+			}
+			if (greaterThan(cooldown, checksum)) {
+				cooldown = checksum;
+			}
+		}
+		tickCounter = (tickCounter + constants[5]) % constants[71];
+		if (isNonZero(isPlayer ? 1 : 0)) {
+			// The focus goes once it is removed or no longer among the characters.
+			if (isNotNull(partner) && (isNonZero(partner.isRemoved() ? 1 : 0) || isZero(World.players.contains(partner) ? 1 : 0))) {
+				partner = null;
+			}
+			// The local player stays constants[37] pixels inside both edges of the map.
+			if (lessThan(posX, constants[37])) {
+				moveX = constants[0];
+				posX = constants[37];
+			} else if (greaterThan(posX, GameMap.centerX - constants[37])) {
+				posX = GameMap.centerX - constants[37];
+				moveX = constants[0];
+			}
+			// A speech bubble shows for 2000 ms after chatStartTime.
+			if (isNonZero(chatVisible ? 1 : 0)) {
+				chatVisible = System.currentTimeMillis() - chatStartTime < 2000L;
+			}
+			if (isNonZero(moveLock)) {
+				waypoint = null;
+			}
+			// Walking to the waypoint (standing or running): facing turns toward it and it is
+			// dropped within constants[37] pixels on the left or constants[9] on the right.
+			if (isNotNull(waypoint) && (isEqual(state, constants[5]) || isEqual(state, constants[10]))) {
+				Point3 point = (Point3) waypoint;
+				state = constants[10];
+				if (greaterThan(posX - point.x, constants[0])) {
+					facing = constants[54];
+					if (atMost(posX - point.x, constants[37])) {
+						waypoint = null;
+					}
+				} else {
+					facing = constants[5];
+					if (atLeast(posX - point.x, constants[9])) {
+						waypoint = null;
+					}
+				}
+				if (isNotNull(waypoint)) {
+					moveX = getMoveSpeed() * facing;
+					moveY = constants[0];
+				}
+			}
+			checkStuck();
+			// Once back in state constants[5] or constants[30] for more than 500 ms after moving,
+			// the resting position is sent once more.
+			if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
+				lastMoveTime = System.currentTimeMillis();
+				movePending = constants[5] != 0;
+			} else if (System.currentTimeMillis() - lastMoveTime > 500L && isNonZero(movePending ? 1 : 0)) {
+				positionDirty = constants[5] != 0;
+				movePending = constants[0] != 0;
+				lastMoveTime = System.currentTimeMillis();
+			}
+		} else if (isEqual(state, constants[5]) || isEqual(state, constants[30])) {
+			// Other characters walk along the points the server sent.
+			int readyForNext = constants[0];
+			if (isNotNull(waypoint)) {
+				Point3 point = (Point3) waypoint;
+				// Within constants[7] pixels on both axes the character lands on the point: it
+				// stands on a floor tile and falls otherwise.
+				if (lessThan(Math.abs(point.x - posX), constants[7]) && lessThan(Math.abs(point.y - posY), constants[7])) {
+					posX = point.x;
+					posY = point.y;
+					waypoint = null;
+					if (isEqual(GameMap.tileAt(posX, posY) & constants[10], constants[10])) {
+						initDefaults();
+					} else {
+						state = constants[7];
+						moveY = constants[0];
+					}
+					readyForNext = constants[5];
+				} else if (isEqual(posY, point.y)) {
+					if (notEqual(posX, point.x)) {
+						// Half the gap a tick.
+						posX = (posX + point.x) / constants[10];
+						poseFrame = GameState.frameCount % constants[4] + constants[10];
+					}
+				} else if (lessThan(posY, point.y)) {
+					poseFrame = constants[38];
+					posX = (posX + point.x) / constants[10];
+					if (lessThan(moveY, constants[0])) {
+						moveY = constants[0];
+					}
+					posY += moveY;
+					moveY += constants[5];
+					if (greaterThan(moveY, constants[19])) {
+						posY = (posY + point.y) / constants[10];
+					}
+				} else {
+					poseFrame = constants[13];
+					posX = (posX + point.x) / constants[10];
+					posY = (posY + point.y) / constants[10];
+				}
+			} else {
+				readyForNext = constants[5];
+			}
+			if (isNonZero(readyForNext) && greaterThan(path.size(), constants[0])) {
+				// A backlog of more than constants[4] points is not walked: the character is put
+				// on the last one, the queue dropped, and the rest of this tick skipped.
+				if (greaterThan(path.size(), constants[4])) {
+					Point3 last = (Point3) path.lastElement();
+					path.removeElementAt(constants[0]);
+					posX = last.x;
+					posY = last.y;
+					path.removeAllElements();
+					state = constants[30];
+					waypoint = null;
+					return;
+				}
+				// The point's status picks the motion: constants[10] walks, constants[8] jumps,
+				// constants[7] falls, any other places the character on it.
+				Point3 point = (Point3) path.firstElement();
+				waypoint = point;
+				path.removeElementAt(constants[0]);
+				if (isEqual(point.z, constants[10])) {
+					state = constants[10];
+					if (greaterThan(posX - point.x, constants[0])) {
+						facing = constants[54];
+					} else if (lessThan(posX - point.x, constants[0])) {
+						facing = constants[5];
+					}
+					moveX = constants[4] * facing;
+					moveY = constants[0];
+				} else if (isEqual(point.z, constants[8])) {
+					state = constants[8];
+					if (greaterThan(posX - point.x, constants[0])) {
+						facing = constants[54];
+					} else if (lessThan(posX - point.x, constants[0])) {
+						facing = constants[5];
+					}
+					moveX = Math.abs(posX - point.x) / constants[24] * facing;
+					moveY = constants[9];
+				} else if (isEqual(point.z, constants[7])) {
+					state = constants[7];
+					if (greaterThan(posX - point.x, constants[0])) {
+						facing = constants[54];
+					} else if (lessThan(posX - point.x, constants[0])) {
+						facing = constants[5];
+					}
+					moveX = Math.abs(posX - point.x) / constants[24] * facing;
+					moveY = constants[0];
+				} else {
+					posX = point.x;
+					posY = point.y;
+					waypoint = null;
+				}
+			}
+			if (isEqual(state, constants[30])) {
+				if (atLeast(poseFrame, constants[34]) && atMost(poseFrame, constants[21])) {
+					poseFrame += constants[5];
+					actionTimer += constants[5];
+					if (greaterThan(poseFrame, constants[21])) {
+						poseFrame = constants[34];
+					}
+					if (greaterThan(actionTimer, constants[4])) {
+						poseFrame = constants[0];
+					}
+				}
+				if (atMost(poseFrame, constants[5])) {
+					actionTimer += constants[5];
+					if (greaterThan(actionTimer, constants[30])) {
+						poseFrame = constants[0];
+					} else {
+						poseFrame = constants[5];
+					}
+					if (greaterThan(actionTimer, constants[37])) {
+						actionTimer = constants[0];
+					}
+				}
+			}
+			lastStandX = posX;
+			lastStandY = posY;
+			if (System.currentTimeMillis() - effectCheckTime > 7000L) {
+				if (isZero(gliding ? 1 : 0) && isNonZero(hasSpecialItem() ? 1 : 0) && atLeast(glowLevel, constants[79])) {
+					gliding = constants[5] != 0;
+					Class_lp.spawnWithLife(constants[72], this, constants[5]);
+				}
+				if (isNonZero(mounted ? 1 : 0) && isNonZero(isOnGround() ? 1 : 0)) {
+					mounted = constants[0] != 0;
+					effectChanged = constants[5] != 0;
+				}
+			}
+		}
+		// The state's step. While hurtTicks runs the hurt frame constants[33] shows instead.
+		if (greaterThan(hurtTicks, constants[0])) {
+			poseFrame = constants[33];
+			hurtTicks -= constants[5];
+		} else if (isEqual(state, 1)) {
+			// Standing: attack, cast and speed reset; the spot later distances are measured from.
+			legGlowActive = constants[0] != 0;
+			legGlowTicks = constants[0];
+			if (isNonZero(gliding ? 1 : 0)) {
+				if (isEqual(facing, constants[5])) {
+					trailX = posX + constants[33] + constants[7];
+				} else {
+					trailX = posX - constants[51] - constants[7];
+				}
+				trailY = posY - constants[15];
+			}
+			updateParticles();
+			attacking = constants[0] != 0;
+			casting = constants[0] != 0;
+			moveX = constants[0];
+			moveY = constants[0];
+			actionTimer += constants[5];
+			lastStandX = posX;
+			lastStandY = posY;
+			if (greaterThan(actionTimer, constants[6])) {
+				actionTimer = constants[0];
+			}
+			if (lessThan(actionTimer % constants[15], constants[4])) {
+				poseFrame = constants[0];
+			} else {
+				poseFrame = constants[5];
+			}
+				if (System.currentTimeMillis() - effectCheckTime > 7000L) {
+				if (isZero(gliding ? 1 : 0) && isNonZero(hasSpecialItem() ? 1 : 0) && atLeast(glowLevel, constants[79])) {
+					gliding = constants[5] != 0;
+					Class_lp.spawnWithLife(constants[72], this, constants[5]);
+				}
+				if (isNonZero(mounted ? 1 : 0) && isNonZero(isOnGround() ? 1 : 0)) {
+					mounted = constants[0] != 0;
+					effectChanged = constants[5] != 0;
+				}
+			}
+		} else if (isEqual(state, 2)) {
+			// Running.
+			if (isNonZero(mounted ? 1 : 0)) {
+				legGlowTicks += constants[5];
+				if (isEqual(bodyItems[constants[7]].owner.id, constants[84]) && atLeast(bodyItems[constants[7]].level, constants[7])) {
+					legGlowActive = constants[5] != 0;
+				}
+				if (greaterThan(legGlowTicks, constants[1])) {
+					legGlowActive = constants[0] != 0;
+				}
+			}
+			if (isNonZero(gliding ? 1 : 0)) {
+				if (isEqual(facing, constants[5])) {
+					trailX = posX + constants[33] + constants[7];
+				} else {
+					trailX = posX - constants[51] - constants[7];
+				}
+				if (isEqual(scratchValues[frameIndexCursor], constants[59])) {
+					trailY = posY - constants[48];
+				} else {
+					trailY = posY - constants[19];
+				}
+			} else if (isNonZero(mounted ? 1 : 0)) {
+				if (isEqual(facing, constants[5])) {
+					trailX = posX + constants[15];
+					trail2X = posX - constants[36];
+				} else {
+					trailX = posX - constants[47];
+					trail2X = posX + constants[36];
+				}
+				trailY = posY;
+				trail2Y = posY;
+			}
+			int startDistance = constants[0];
+			if (isZero(isPlayer ? 1 : 0) && isNotNull(waypoint)) {
+				startDistance = Math.abs(posX - ((Point3) waypoint).x);
+			}
+			actionTimer += constants[5];
+			if (atLeast(actionTimer, constants[37])) {
+				actionTimer = constants[0];
+				walkStep = constants[0];
+			}
+			poseFrame = (actionTimer >> constants[5]) + constants[10];
+			// On tiles with the constants[85] bits the step is half the speed.
+			if (isEqual(GameMap.tileAt(posX, posY - constants[5]) & constants[85], constants[85])) {
+				posX += moveX >> constants[5];
+			} else {
+				posX += moveX;
+			}
+			// A wall ahead stops the local player at the tile's edge (or, in control mode
+			// constants[5], makes it jump); another character ends its move.
+			boolean wall;
+			if (isEqual(facing, constants[5])) {
+				wall = GameMap.hasFlag(posX + halfWidth, posY - midHeight, constants[7]);
+			} else {
+				wall = GameMap.hasFlag(posX - halfWidth - constants[5], posY - midHeight, constants[34]);
+			}
+			if (wall) {
+				if (isZero(isPlayer ? 1 : 0)) {
+					resetMotion();
+				} else if (isEqual(GameState.mode, constants[5])) {
+					state = constants[8];
+					moveY -= constants[37];
+				} else if (isEqual(facing, constants[5])) {
+					moveX = constants[0];
+					posX = GameMap.rowTop(posX + halfWidth) - halfWidth;
+				} else {
+					moveX = constants[0];
+					posX = GameMap.rowTop(posX - halfWidth - constants[5]) + GameMap.tileSize + halfWidth;
+				}
+			}
+			if (isZero(inVehicle ? 1 : 0) && isNonZero(lacksMountItem() ? 1 : 0)) {
+				inVehicle = constants[5] != 0;
+				effectChanged = constants[0] != 0;
+			}
+			if (isZero(mounted ? 1 : 0) && isNonZero(isOnGround() ? 1 : 0)) {
+				mounted = constants[5] != 0;
+				effectChanged = constants[0] != 0;
+			}
+			// The weapon glows once the character has gone far enough from where it last stood
+			// (constants[86] for the local player, constants[87] for others).
+			if (isZero(gliding ? 1 : 0) && isNonZero(hasSpecialItem() ? 1 : 0) && atLeast(glowLevel, constants[79])) {
+				moveDistance = Math.abs(posX - lastStandX);
+				verticalDistance = Math.abs(posY - lastStandY);
+				if (greaterThan(verticalDistance, moveDistance)) {
+					moveDistance = verticalDistance;
+				}
+				if (isNonZero(isPlayer ? 1 : 0) && greaterThan(moveDistance, constants[86])
+						|| isZero(isPlayer ? 1 : 0) && greaterThan(moveDistance, constants[87])) {
+					gliding = constants[5] != 0;
+					Class_lp.spawnWithLife(constants[72], this, constants[5]);
+				}
+				moveDistance = verticalDistance = constants[0];
+			}
+			// The local player's speed falls by constants[5] a tick; at zero it stands.
+			if (isNonZero(isPlayer ? 1 : 0)) {
+				if (greaterThan(moveX, constants[0])) {
+					moveX -= constants[5];
+				} else if (lessThan(moveX, constants[0])) {
+					moveX += constants[5];
+				} else {
+					initDefaults();
+					walkStep = constants[0];
+				}
+			}
+			// No floor below: the local player falls once it has moved from the position sent.
+			if (notEqual(GameMap.tileAt(posX, posY) & constants[10], constants[10])) {
+				if (isZero(isPlayer ? 1 : 0)) {
+					resetMotion();
+				} else if (notEqual(posX, lastSentX) || notEqual(posY, lastSentY)) {
+					poseFrame = constants[13];
+					state = constants[7];
+					moveX = constants[8] * facing;
+					comboCount = constants[0];
+				}
+			}
+			// Another character ends its move once it is farther from the point than at the start.
+			if (isZero(isPlayer ? 1 : 0) && isNotNull(waypoint) && greaterThan(Math.abs(posX - ((Point3) waypoint).x), startDistance)) {
+				resetMotion();
+			}
+			if ((isNonZero(mounted ? 1 : 0) || isNonZero(inVehicle ? 1 : 0)) && isZero(GameState.frameCount % constants[4])) {
+				Class_lp.spawnFacing(constants[88], posX - (facing << constants[4]), posY, constants[0], (byte) facing);
+			}
+				// The weapon's glow every constants[34] ticks, by its tier.
+			if (isNonZero(gliding ? 1 : 0) && atLeast(bodyItems[constants[7]].level, constants[7]) && greaterThan(getGlowTier(), constants[0])
+					&& isZero(GameState.frameCount % constants[34])) {
+				int effectX = posX - (facing << constants[7]);
+				if (isEqual(getGlowTier(), constants[5])) {
+					Class_lp.spawn(constants[89], effectX, posY, constants[10]);
+				} else if (isEqual(getGlowTier(), constants[10])) {
+					Class_lp.spawn(constants[90], effectX, posY, constants[10]);
+				} else if (isEqual(getGlowTier(), constants[8])) {
+					Class_lp.spawn(constants[91], effectX, posY, constants[10]);
+				}
+			}
+		} else if (isEqual(state, 3)) {
+			legGlowActive = constants[0] != 0;
+			legGlowTicks = constants[0];
+			if (isNonZero(gliding ? 1 : 0)) {
+				if (isEqual(facing, constants[5])) {
+					trailX = posX + constants[33] + constants[7];
+				} else {
+					trailX = posX - constants[50] - constants[7];
+				}
+				trailY = posY - constants[6];
+			}
 			updateMotion();
-		} else if (isEqual(state, constants[7])) {
-			moving = true;
+		} else if (isEqual(state, 4)) {
+			legGlowActive = constants[0] != 0;
+			legGlowTicks = constants[0];
+			if (isNonZero(gliding ? 1 : 0)) {
+				if (isEqual(facing, constants[5])) {
+					trailX = posX + constants[33] + constants[7];
+					trailY = posY - constants[48];
+				} else {
+					trailX = posX - constants[51];
+					trailY = posY - constants[1];
+				}
+			}
 			updateMovement();
-		} else {
-			// on the ground: the standing pose (a landing leaves the fall's)
-			poseFrame = constants[0];
-			moving = autoMove && walk();
+		} else if (isEqual(state, 5)) {
+			legGlowActive = constants[0] != 0;
+			legGlowTicks = constants[0];
+		} else if (isEqual(state, 6)) {
+			legGlowActive = constants[0] != 0;
+			legGlowTicks = constants[0];
+			// Past the hurt countdown a frame left at constants[33] goes back to constants[0].
+			if (isEqual(poseFrame, constants[33])) {
+				poseFrame = constants[0];
+			}
+		} else if (atLeast(state, 9) && atMost(state, 14)) {
+			legGlowActive = constants[0] != 0;
+			legGlowTicks = constants[0];
+			if (isEqual(state, 9)) {
+				updateKnockback();
+			} else if (isEqual(state, 10)) {
+				updateAirborne();
+			} else if (isEqual(state, 11)) {
+				updateDrop();
+			} else if (isEqual(state, 12)) {
+				moveTowardTarget();
+			}
 		}
-		if (moving) {
-			animFrame++;
-			animState2 = 1 + (animFrame / 2) % 4;
-		} else {
-			animState2 = 0;
+		// A knock (knockX, knockY) is taken once: the character goes down (state constants[4])
+		// with no health, and both timers run.
+		if (isNonZero(knockX) || isNonZero(knockY)) {
+			if (isNonZero(isPlayer ? 1 : 0)) {
+				for (int i = constants[0]; !atLeast(i, World.players.size()); i++) {
+					((Player) World.players.elementAt(i)).respawnTimer = constants[57];
+				}
+			}
+			state = constants[4];
+			comboCount = knockX;
+			fallOffsetY = knockY;
+			actionTimer = constants[0];
+			health2 = constants[0];
+			reviveTimer = constants[57];
+			respawnTimer = constants[57];
+			knockX = (short) constants[0];
+			knockY = (short) constants[0];
 		}
-		if (mounted || gliding || inVehicle) {
-			updateMountFrame();
+		// teleport: [0] counts ticks up to constants[37], then the character is put on [1], [2].
+		if (isNotNull(teleport)) {
+			if (isZero(teleport[constants[0]])) {
+				teleport[constants[0]] += constants[5];
+				Class_lp.spawnWithLife(constants[72], this, constants[5]);
+			} else if (lessThan(teleport[constants[0]], constants[37])) {
+				teleport[constants[0]] += constants[5];
+			} else {
+				posX = teleport[constants[5]];
+				posY = teleport[constants[10]];
+				teleport = null;
+				Class_lp.spawnWithLife(constants[72], this, constants[5]);
+				if (isNonZero(isPlayer ? 1 : 0) && notEqual(GameMap.tileAt(posX, posY) & constants[10], constants[10])) {
+					state = constants[7];
+				}
+			}
 		}
-		checkStuck();
-		updateAll((byte) 0, 0);
+		// Other characters stand on the server's position once their points are walked.
+		if (isZero(isPlayer ? 1 : 0) && isZero(path.size()) && isNonZero(targetX) && isNonZero(targetY) && isNull(waypoint)) {
+			if (notEqual(targetX, posX)) {
+				posX = targetX;
+			}
+			if (notEqual(targetY, posY)) {
+				posY = targetY;
+			}
+			if (greaterThan(health2, constants[0])) {
+				state = constants[30];
+			}
+		}
+		blinkTick += constants[5];
+		if (greaterThan(blinkTick, constants[4])) {
+			blinkTick = constants[0];
+		}
+		updateMountFrame();
+		updateAll((byte) constants[0], state);
+		// No glow shows while a mount is set.
+		if (greaterThan(mountId, constants[0])) {
+			inVehicle = constants[0] != 0;
+			mounted = constants[0] != 0;
+			gliding = constants[0] != 0;
+		}
+	}
+
+	/** Each trail particle ages a tick; one of age constants[30] goes. */
+	private void updateParticles() {
+		for (int i = constants[0]; !atLeast(i, particles.size()); i++) {
+			TrailParticle particle;
+			(particle = (TrailParticle) particles.elementAt(i)).update();
+			if (atLeast(particle.age, constants[30])) {
+				particles.removeElementAt(i);
+			}
+		}
 	}
 
 	// ---- The character's drawing, from the pieces of one copy (renamed to m's names): drawFrame

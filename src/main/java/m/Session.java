@@ -437,6 +437,8 @@ public final class Session implements NetListener, ActionHandler {
 		int posY = in.readShort();
 		// the map's tile set (GameMap.buildCellFlags, reloadImages)
 		GameMap.mapType = in.readByte();
+		// the character's running speed (Player.getMoveSpeed)
+		Player.getInstance().moveSpeed = in.readShort();
 		state = IN_GAME;
 		World.enterGame(characterName, characterKind, characterLevel, mapId, posX, posY);
 		NetClient.getInstance().start();

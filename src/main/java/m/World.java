@@ -273,8 +273,8 @@ public final class World {
 		}
 		player.mapId = map;
 		player.setPosition(x, y);
-		sentX = x;
-		sentY = y;
+		player.lastSentX = x;
+		player.lastSentY = y;
 		waiting = false;
 	}
 
@@ -313,6 +313,9 @@ public final class World {
 				}
 				other.spriteName = name;
 				other.setPosition(in.readShort(), in.readShort());
+				// its hit points now and at most (the tick keeps health2 within dataLength)
+				other.health2 = in.readInt();
+				other.dataLength = in.readInt();
 			}
 			break;
 		}
@@ -353,23 +356,17 @@ public final class World {
 	}
 
 	/**
-	 * One tick of the map: the player walks (each tile it reaches is sent to the server, so the
-	 * server keeps its position), the other characters and NPCs step, and the view follows.
+	 * One tick of the map: the player's tick (which sends its position to the server once it
+	 * changed), the other characters and NPCs step, and the view follows.
 	 */
 	public static void update() {
 		if (mapId < 0) {
 			return;
 		}
 		Player player = Player.getInstance();
-		int lastTileX = player.posX / GameMap.tileSize;
-		int lastTileY = player.posY / GameMap.tileSize;
+		long sent = player.lastMoveSentTime;
 		player.initTable();
-		boolean newTile = player.posX / GameMap.tileSize != lastTileX || player.posY / GameMap.tileSize != lastTileY;
-		boolean stopped = !player.autoMove && (player.posX != sentX || player.posY != sentY);
-		if (newTile || stopped) {
-			Service.getInstance().walkTo(player.posX, player.posY);
-			sentX = player.posX;
-			sentY = player.posY;
+		if (player.lastMoveSentTime != sent) {
 			markActivity();
 		}
 		for (int i = 0; i < players.size(); i++) {
@@ -420,7 +417,4 @@ public final class World {
 		}
 	}
 
-	/** The position last sent to the server (GameMap.moveToPosition sends its own). */
-	static int sentX = -1;
-	static int sentY = -1;
 }

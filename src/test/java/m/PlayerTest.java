@@ -104,7 +104,8 @@ public class PlayerTest {
 			GameState.touchDown = GameState.touchUp = true;
 			MapScreen.getInstance().updateItems();
 		}
-		AutoJobsTest.await(() -> me.posX == goalX, 5000);
+		// the tick drops the waypoint within ten pixels of it and the run slows to a stop
+		AutoJobsTest.await(() -> Math.abs(me.posX - goalX) <= 10 && me.state == 1, 5000);
 		assertEquals(floorY, me.posY);
 		int[] top = { floorY };
 		synchronized (GameState.LOCK) {
@@ -212,7 +213,7 @@ public class PlayerTest {
 			GameState.touchDown = GameState.touchUp = true;
 			MapScreen.getInstance().updateItems();
 		}
-		AutoJobsTest.await(() -> me.posX == x, 5000);
+		AutoJobsTest.await(() -> Math.abs(me.posX - x) <= 10 && me.state == 1, 5000);
 	}
 
 	/**
@@ -299,5 +300,25 @@ public class PlayerTest {
 		assertSame(first, me.canvas);
 		assertTrue(me.currentRoute.active);
 		assertTrue(me.currentRoute.totalTime > 0);
+	}
+
+	/**
+	 * The player's tick (Player.initTable, game/Actor.11 update) sends the position to the server
+	 * once it changed: each step of a walk goes out, not only a new tile.
+	 */
+	@Test
+	public void tickSendsEachStepOfAWalk() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		Vector sent = AutoJobsTest.recordSent();
+		int stepX;
+		synchronized (GameState.LOCK) {
+			me.walkTo(me.posX + 3 * GameMap.tileSize, me.posY);
+			World.update();
+			stepX = me.posX;
+			World.update();
+		}
+		assertTrue(stepX != me.lastSentX || me.posX != stepX);
+		assertEquals(1, AutoJobsTest.countSent(sent, Service.CMD_MOVE, stepX));
 	}
 }
