@@ -8254,7 +8254,7 @@ public class Player extends EffectList {
 	// - getMoveSpeed from game/Actor.12 getSpeed (Actor.74 getDamageBonus, GameCharacter.9 getOffset2,
 	//   Player.28 getWeight): Settings.speedOverride/overrideSpeed -> Settings.levelEnabled/levelValue
 	//   (the console's speed), dead/active4 -> grounded/flipped (as chooseAnimation reads Actor.12's
-	//   pair), baseSpeed -> moveSpeed (the first byte of the header reader, game/Actor.72 readHeader).
+	//   pair), baseSpeed -> moveSpeed (the speed readItemMove reads).
 	// - moveTo, the waypoint queue, from game/Actor.62 moveTo (Actor.14 addWaypoint and copies):
 	//   commands -> path, Waypoint -> Point3 (class 145: x, y and the status in z; no copy of 145
 	//   keeps the fourth argument), TileMap.hasFlag/tileSize -> GameMap.hasFlag/tileSize. World calls
