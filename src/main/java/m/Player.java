@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.util.Enumeration;
 
 public class Player extends EffectList {
 	private static ObjectTable sharedCache = new ObjectTable();
@@ -8253,6 +8254,139 @@ public class Player extends EffectList {
 			}
 		}
 		return null;
+	}
+
+	// ---- From the pieces (looks20): what the tick (game/Actor.11 update) calls for the looks and
+	// the gear, and the class's small members beside them (Actor.11 names -> m names in the notes'
+	// name table). The tick's glow checks are m's riding-item checks (checkWeaponGlow -> hasSpecialItem,
+	// checkLegGlow -> isOnGround, checkBodyGlow -> lacksMountItem), its getFrameSetFor is lookupRenderer
+	// (the cached lookup: game/Actor.12 lookupEntry, GameCharacter.9 lookupEntry, Actor.47
+	// loadAnimation, Actor.66 lookupLevel, Actor.74 getOrCreateCell, Actor.92 loadRegion, Avatar.8
+	// lookupModel) and the target releases (GameCharacter.9/Actor.66/Actor.74 releaseTarget, Actor.92
+	// clearTarget) are clearFocus: repeats.
+	// updateEffects from game/Actor.78 setHitbox (the same member: Actor.10 drawBorders, Actor.20,
+	// Actor.28 updateBorders, Actor.36 drawEdges, Actor.57, Actor.73 drawTileMarkers, GameCharacter.10
+	// drawGrid, Player.13, p/Actor.3 drawMarkers, w/Actor): TileMap.hasTile/markTile/unmarkTile/tileSize
+	// -> GameMap.hasFlag/setTileFlag/clearTileBit/tileSize. Left out: its guard, a flag of the screen
+	// class (Screen.editing, Display.lowQuality, Screen.frozen ...; the class whose width is m's
+	// GameState.screenWidth) that no file of the tree declares.
+	// updateBonuses from game/Actor.12 (Actor.47 updateAttributes, Actor.66 markOptions, Actor.74
+	// applyHitEffects, Actor.92 assignSlots, GameCharacter.9 updateEntries): Part/Bonus -> Item/RangeLabel,
+	// bonuses -> entries, enabled -> align (the option's one byte), definition.kind -> style.align,
+	// upgradeLevel -> level.
+	// updateZone from game/Actor.62 (Actor.14 updateTrail, Actor.23 updateTimers, Actor.40 updateZone,
+	// Actor.49 updateCamera, Actor.67 updateCameraTarget, Actor.76 syncLoadout, Actor.81 updateSpawn,
+	// Actor.88 updateCamera, Actor.95 refreshTarget, Avatar.5 updateSkill): activeTrigger -> currentRoute,
+	// data.kind -> info.type, nextZone -> stateTimer (the field game/Actor.77 and game/Player.6, whole
+	// copies of the class, call nextTarget at its place), Game.gameMode -> GameState.mode, and
+	// Sound.playMusic(data.musicId) -> Service.selectSkill(info.id) (Actor.49 sends the same value as
+	// Session.selectContext(mode.id); m's AutoController sends the skill so).
+	// updateYOffset from game/Actor.62 (Actor.14 updateFrameIndex and the same slots of Actor.23/.40/.49/
+	// .67/.76/.81/.88/.95). purgeCache from game/Actor.19 (Actor.45 evictStale, Actor.72 purgeExpired,
+	// Actor.91 expireCache, GameCharacter.3 purgeModelCache, GameCharacter.6 expireAnimations):
+	// animationCache/Animation.lastUsed -> sharedCache/SkillEffect.timestamp.
+	// No file of the tree calls updateZone (but see the pointer copies' reset in the README),
+	// updateYOffset or purgeCache.
+
+	/** Marks the tile column under the character and clears the mark from the columns beside it. */
+	private void updateEffects() {
+		// Each mark covers two rows, one below and one above posY.
+		if (isNonZero(GameMap.hasFlag(posX, posY + constants[5], constants[326]) ? 1 : 0)) {
+			GameMap.setTileFlag(posX, posY + constants[5], constants[327]);
+			GameMap.setTileFlag(posX, posY - constants[10], constants[327]);
+		}
+		if (isNonZero(GameMap.hasFlag(posX - GameMap.tileSize, posY + constants[5], constants[327]) ? 1 : 0)) {
+			GameMap.clearTileBit(posX - GameMap.tileSize, posY + constants[5], constants[327]);
+			GameMap.clearTileBit(posX - GameMap.tileSize, posY - constants[10], constants[327]);
+		}
+		if (isNonZero(GameMap.hasFlag(posX + GameMap.tileSize, posY + constants[5], constants[327]) ? 1 : 0)) {
+			GameMap.clearTileBit(posX + GameMap.tileSize, posY + constants[5], constants[327]);
+			GameMap.clearTileBit(posX + GameMap.tileSize, posY - constants[10], constants[327]);
+		}
+	}
+
+	/**
+	 * Switches the item's options on by kind: the first maxSpecial of kind constants[10], the others
+	 * once the item's level reaches the kind's threshold; a null item or option list changes nothing.
+	 */
+	private static void updateBonuses(Item part, int maxSpecial) {
+		int enabledCount = constants[0];
+		if (isNotNull(part) && isNotNull(part.entries)) {
+			for (int index = constants[0]; !atLeast(index, part.entries.size()); index++) {
+				RangeLabel bonus;
+				(bonus = (RangeLabel) part.entries.elementAt(index)).align = (byte) constants[0];
+				if (isEqual(bonus.style.align, constants[10])) {
+					if (lessThan(enabledCount, maxSpecial)) {
+						bonus.align = (byte) constants[5];
+						enabledCount++;
+					}
+				} else if (isEqual(bonus.style.align, constants[8]) && atLeast(part.level, constants[7])) {
+					bonus.align = (byte) constants[5];
+				} else if (isEqual(bonus.style.align, constants[7]) && atLeast(part.level, constants[34])) {
+					bonus.align = (byte) constants[5];
+				} else if (isEqual(bonus.style.align, constants[4]) && atLeast(part.level, constants[38])) {
+					bonus.align = (byte) constants[5];
+				} else if (isEqual(bonus.style.align, constants[30]) && atLeast(part.level, constants[45])) {
+					bonus.align = (byte) constants[5];
+				} else if (isEqual(bonus.style.align, constants[13]) && atLeast(part.level, constants[19])) {
+					bonus.align = (byte) constants[5];
+				}
+			}
+		}
+	}
+
+	/** When the skill check last ran (game/Actor.62 lastZoneCheck). */
+	private long lastZoneCheck;
+	/** Whether the saved skill is put back on every check (game/Actor.62 returnToSaved). */
+	public boolean returnToSaved;
+
+	/**
+	 * At most once every 500 ms: a selected skill whose type is not constants[5] gives way to the
+	 * saved one (stateTimer), which is selected on the server; otherwise, outside mode constants[5],
+	 * the selected skill becomes the saved one. currentRoute must be set.
+	 */
+	public final void updateZone() {
+		if (System.currentTimeMillis() - lastZoneCheck > 500L) {
+			if (notEqual(currentRoute.info.type, constants[5]) && isNotNull(stateTimer)) {
+				currentRoute = (TimedEffect) stateTimer;
+				Service.getInstance().selectSkill(currentRoute.info.id);
+			}
+			if (isNonZero(returnToSaved ? 1 : 0)) {
+				if (isNotNull(stateTimer)) {
+					currentRoute = (TimedEffect) stateTimer;
+					Service.getInstance().selectSkill(currentRoute.info.id);
+				}
+			} else if (notEqual(GameState.mode, constants[5])) {
+				stateTimer = currentRoute;
+			}
+			// Refreshed only when the check ran, so the interval counts from the last run.
+			lastZoneCheck = System.currentTimeMillis();
+		}
+	}
+
+	/** The mount's state and the y offset it gives (game/Actor.62 mountState, yOffset). */
+	public int mountState;
+	public short yOffset;
+
+	/** yOffset is constants[24] while mountState is zero, constants[0] otherwise. */
+	public final void updateYOffset() {
+		if (isZero(mountState)) {
+			yOffset = (short) constants[24];
+		} else {
+			yOffset = (short) constants[0];
+		}
+	}
+
+	/** Drops the cached renderers not used for more than 200 seconds (age in whole seconds). */
+	public static void purgeCache() {
+		Enumeration keys = sharedCache.table.keys();
+		while (keys.hasMoreElements()) {
+			String key = (String) keys.nextElement();
+			SkillEffect entry = (SkillEffect) sharedCache.get(key);
+			if ((System.currentTimeMillis() - entry.timestamp) / 1000L > 200L) {
+				sharedCache.table.remove(key);
+			}
+		}
 	}
 
 	// ---- From the pieces (focus20): the auto focus switchTarget (the name m's first-commit
