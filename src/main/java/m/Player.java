@@ -8623,6 +8623,62 @@ public class Player extends EffectList {
 		return constants[0] != 0;
 	}
 
+	// ---- From the pieces (bag20): the state constants[37] step, game/GameActor updatePosition (copies
+	// game/Player.5/.14/.17/.21/.24/.25 updatePosition), under the name the tick (Actor.11) calls it
+	// by in that state, updateAttack (Actor.79's tick calls it updatePosition in state 10; Actor.11's
+	// own updatePosition is Player.6's, m's updateMountFrame). Renamed as the tick names Actor.11's
+	// fields: animTick/airTime -> actionTimer, worldScrollX/attackTimer -> attackTimer, baseFrame/
+	// action -> poseFrame, halfWidth/bounds -> halfWidth, velocityX -> moveX, open/active3 ->
+	// isPlayer, spawnTime -> createdMillis (the time getInstance made the player, as game/Actor.77's
+	// getInstance sets spawnTime), the statics spawnDelay/autoDisabled (Player.14 delay/ended, Char.5's
+	// clears' 43rd and 19th) -> nextSerial/initialized, TileMap.hasTileFlag/snapToGrid/tileSize ->
+	// GameMap.hasFlag/snapToGrid/tileSize. Left out: the camera's follow at the end (Scene.current,
+	// centerOn, follow): no file of the tree holds Scene.
+
+	/** The x the step ends at: stopping elsewhere puts the character in state constants[21]. */
+	public int anchor;
+
+	private void updateAttack() {
+		if (isZero(GameMap.hasFlag(posX, posY, constants[85]) ? 1 : 0)) {
+			state = constants[7];
+		}
+		actionTimer += constants[5];
+		// actionTimer wraps back to constants[0] and also resets attackTimer.
+		if (atLeast(actionTimer, constants[4])) {
+			actionTimer = constants[0];
+			attackTimer = constants[0];
+		}
+		poseFrame = actionTimer + constants[10];
+		if (isEqual(facing, constants[5])) {
+			// The probe sits on the leading edge, one unit above posY; a blocked tile stops the
+			// character and snaps that edge to the tile boundary.
+			if (isNonZero(GameMap.hasFlag(posX + halfWidth, posY - constants[5], constants[7]) ? 1 : 0)) {
+				moveX = constants[0];
+				posX = GameMap.snapToGrid(posX + halfWidth) - halfWidth;
+			}
+		} else if (isNonZero(GameMap.hasFlag(posX - halfWidth - constants[5], posY - constants[5], constants[34]) ? 1 : 0)) {
+			moveX = constants[0];
+			posX = GameMap.snapToGrid(posX - halfWidth - constants[5]) + GameMap.tileSize + halfWidth;
+		}
+		posX += moveX;
+		// Friction moves the speed one constants[5] step toward zero per tick and never past it.
+		if (greaterThan(moveX, constants[0])) {
+			moveX -= constants[5];
+		} else if (lessThan(moveX, constants[0])) {
+			moveX += constants[5];
+		} else if (isNonZero(posX - anchor)) {
+			if (isNonZero(isPlayer ? 1 : 0) && isNonNegative(compareLong(System.currentTimeMillis() - (createdMillis + nextSerial), 0L))) {
+				initialized = constants[5] != 0;
+			}
+			state = constants[21];
+			attackTimer = constants[0];
+		}
+	}
+
+	private static int compareLong(long a, long b) {
+		return a < b ? -1 : a == b ? 0 : 1;
+	}
+
 	// ---- From the pieces (focus20): the auto focus switchTarget (the name m's first-commit
 	// TargetPointer calls), game/Actor.30 chooseTarget (the same member: GameCharacter updateTarget,
 	// Player.31, Player.23, Actor.59/.86, Avatar.2, Unit.19), with resetByState (game/Actor.8 reset)
