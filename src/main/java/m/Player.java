@@ -78,7 +78,7 @@ public class Player extends EffectList {
 	public String spriteName;
 	// The speech bubble this player shows now (DialogBubble), or null; baseY is how far above posY it sits.
 	public DialogBubble activePage;
-	public int baseY = 40;
+	public int baseY;
 	private static boolean initialized;
 	private int stunTimer;
 	public NamedVector inventory;
@@ -258,7 +258,7 @@ public class Player extends EffectList {
 	private int stuckTicks;
 	private int chatTimer;
 	public int maxStamina;
-	public int facing = constants[5];
+	public int facing;
 	public int prevFacing;
 	public int health2;
 	private int shadowSize;
@@ -269,7 +269,7 @@ public class Player extends EffectList {
 	public boolean mounted;
 	private int pickupTimer;
 	public Object buffTimer;
-	public long spawnTime = Utils.currentMillis();
+	public long spawnTime;
 	public int vipLevel;
 	public Item rangedWeapon;
 	public boolean autoMove;
@@ -901,16 +901,6 @@ public class Player extends EffectList {
 	public boolean hasSelection;
 	/** What updateSelection cycles through, rebuilt on each call. */
 	private NamedVector candidates = new NamedVector();
-
-	/** Visible effects shown over this character (EffectList.entities); looping when layer is 1. */
-	public final void attach(SkillEffect skillEffect, int layer) {
-		if (skillEffect == null) {
-			return;
-		}
-		skillEffect.flag = layer != 0;
-		entities.addElement(skillEffect);
-		canvas = skillEffect;
-	}
 
 	/** Latched once the player has entered a region of GameMap.areaList (updateMotion). */
 	public static boolean animating;
@@ -2727,16 +2717,16 @@ public class Player extends EffectList {
 	private int bodyOffsetX;
 	private int bodyOffsetY;
 	private int[] lowGradeFrames;
-	public short animId = (short) constants[54];
-	public short maxY = (short) constants[54];
-	public short cornerType = (short) constants[54];
-	public short edgeWidth = (short) constants[54];
-	public short commandCode = (short) constants[54];
-	public short bandWidth = (short) constants[54];
-	public short overlayId = (short) constants[54];
-	private short animStep = (short) constants[54];
-	private short currentTile = (short) constants[54];
-	private short layerId = (short) constants[54];
+	public short animId;
+	public short maxY;
+	public short cornerType;
+	public short edgeWidth;
+	public short commandCode;
+	public short bandWidth;
+	public short overlayId;
+	private short animStep;
+	private short currentTile;
+	private short layerId;
 	public short bodyCode = 2;
 	public short accentType;
 	public short borderType = 1;
@@ -2770,7 +2760,7 @@ public class Player extends EffectList {
 	private int animLayerFrame;
 	private int frameTick;
 	private int toolShiftY;
-	private int hintFrame = constants[57];
+	private int hintFrame;
 	/** The resolvers' layout switch and the variant they pick in the body and accent sets. */
 	private boolean attacking;
 	private byte index;
@@ -8254,6 +8244,403 @@ public class Player extends EffectList {
 			}
 		}
 		return null;
+	}
+
+	// ---- From the pieces (motion20): what the tick (game/Actor.11 update) calls to move a character,
+	// and the families the class's pieces hold beside it. The tick's callees that m already has:
+	// updateJump -> updateMotion, updateFall -> updateMovement, startStanding -> initDefaults
+	// (Actor.10/.28/.36/.73/.78 resetTimer), finishMove -> resetMotion (Actor.94 stopMoving ...).
+	// Built here, renamed to m's names:
+	// - getMoveSpeed from game/Actor.12 getSpeed (Actor.74 getDamageBonus, GameCharacter.9 getOffset2,
+	//   Player.28 getWeight): Settings.speedOverride/overrideSpeed -> Settings.levelEnabled/levelValue
+	//   (the console's speed), dead/active4 -> grounded/flipped (as chooseAnimation reads Actor.12's
+	//   pair), baseSpeed -> moveSpeed (the first byte of the header reader, game/Actor.72 readHeader).
+	// - moveTo, the waypoint queue, from game/Actor.62 moveTo (Actor.14 addWaypoint and copies):
+	//   commands -> path, Waypoint -> Point3 (class 145: x, y and the status in z; no copy of 145
+	//   keeps the fourth argument), TileMap.hasFlag/tileSize -> GameMap.hasFlag/tileSize. World calls
+	//   it for another character the server moves, in place of the written walkTo.
+	// - updateKnockback, the arc step, from game/Actor.12 updateMotion (Actor.47 updateFall, Actor.66
+	//   updateKnockback, Actor.74 updateMovement, Actor.92 advanceMovement, GameCharacter.2
+	//   updateMovement, GameCharacter.9 tickState, Player.15 updateState): level9/level2 -> posX/posY,
+	//   deltaX/fallSpeed -> moveX/moveY, tickCounter -> actionTimer, jumpCount -> poseFrame, route ->
+	//   path (Waypoint.action -> Point3.z), specialTick -> arcTick (as the built updateMovement names
+	//   Actor.12's updatePhysics fields).
+	// - updateAirborne and updateDrop, the airborne step and the drop, from game/Actor.87 (the copy
+	//   resetMotion was built from; Actor.13/.22/.31/.60/.94, GameCharacter.5, GameChar, GameChar.2,
+	//   s/Actor, t/Player are copies): x/y -> posX/posY, velocityX/velocityY -> moveX/moveY,
+	//   airTicks/jumpTicks -> actionTimer/comboCount, baseFrame -> poseFrame, height -> baseY (the
+	//   head, as updateMotion reads it), headOffset -> midHeight (the wall probe, Actor.60's name),
+	//   landingTimer -> health2 (Actor.94 hitPoints), stand -> initDefaults, getSpeed -> getMoveSpeed,
+	//   TileMap.tileFlags/hasTileFlag/tileTop/tileBottom/mapHeight -> GameMap.tileAt/hasFlag/rowTop/
+	//   snapToGrid/mapHeight, Engine.frameCount -> GameState.frameCount.
+	// The same files' route step (Actor.87 updateRoute, Actor.94 updatePathFollowing, Actor.13
+	// checkTransitions, Actor.22 followPath, Actor.31 updateActions, Actor.60 updateMoveOrder,
+	// GameCharacter.5 updateCollisions) is the tick's processPickTarget (the skill's progress), not
+	// built here. Nothing in m calls the arc step, the airborne step or the drop yet (their callers
+	// are the tick's states).
+
+	/** The arc step's vertical step, growing by one a tick. */
+	private int arcTick;
+	/** How far above posY the airborne step probes for a wall. */
+	public int midHeight;
+
+	/** Pixels a tick the character runs: the console's speed when set, else moveSpeed, plus two while grounded or flipped. */
+	public final int getMoveSpeed() {
+		if (isNonZero(Settings.levelEnabled ? 1 : 0)) {
+			return Settings.levelValue;
+		}
+		int speed;
+		if (isZero(grounded ? 1 : 0) && isZero(flipped ? 1 : 0)) {
+			speed = moveSpeed;
+		} else {
+			speed = moveSpeed + constants[10];
+		}
+		return speed;
+	}
+
+	/**
+	 * Queues a move to (x, y) on path, with its status by the direction: constants[5] none,
+	 * constants[10] level (constants[37] after a point low in a flagged tile), constants[8] up,
+	 * constants[7] down; the state becomes constants[30]. Nothing checks for repeats.
+	 */
+	public final void moveTo(int x, int y) {
+		int stepX = constants[0];
+		int direction = constants[0];
+		int dx = x - posX;
+		int dy = y - posY;
+		if (isZero(dx) && isZero(dy)) {
+			direction = constants[5];
+		} else if (isZero(dy)) {
+			direction = constants[10];
+			if (greaterThan(path.size(), constants[0])) {
+				Point3 last = null;
+				try {
+					last = (Point3) path.lastElement();
+				} catch (Exception e) {
+				}
+				if (isNotNull(last) && isNonZero(GameMap.hasFlag(last.x, last.y, constants[85]) ? 1 : 0)
+						&& greaterThan(last.y % GameMap.tileSize, constants[34])) {
+					direction = constants[37];
+				}
+			}
+			if (greaterThan(dx, constants[0])) {
+				stepX = constants[5];
+			}
+			if (lessThan(dx, constants[0])) {
+				stepX = constants[54];
+			}
+		} else if (isNonZero(dy)) {
+			if (lessThan(dy, constants[0])) {
+				direction = constants[8];
+			}
+			if (greaterThan(dy, constants[0])) {
+				direction = constants[7];
+			}
+			if (lessThan(dx, constants[0])) {
+				stepX = constants[54];
+			}
+			if (greaterThan(dx, constants[0])) {
+				stepX = constants[5];
+			}
+		}
+		int targetX = posX + dx;
+		int targetY = posY + dy;
+		// m's Point3 takes x, z, y
+		path.addElement(new Point3(targetX, direction, targetY, stepX));
+		state = constants[30];
+	}
+
+	/**
+	 * One tick of an arc: x by moveX toward facing, y by arcTick, which then grows by one; at
+	 * arcTick zero the state becomes constants[30] and the first queued point a fall
+	 * (constants[7]), so path must hold one then.
+	 */
+	private void updateKnockback() {
+		posX += moveX * facing;
+		posY += arcTick;
+		arcTick += constants[5];
+		if (isZero(actionTimer)) {
+			poseFrame = constants[13];
+		} else {
+			poseFrame = constants[50];
+		}
+		if (isNonZero(jumping ? 1 : 0)) {
+			if (isEqual(arcTick, constants[95])) {
+				poseFrame = constants[34];
+			} else if (isEqual(arcTick, constants[55])) {
+				poseFrame = constants[24];
+			} else if (isEqual(arcTick, constants[54])) {
+				poseFrame = constants[37];
+			} else if (isZero(arcTick)) {
+				poseFrame = constants[21];
+			}
+		}
+		if (isZero(arcTick)) {
+			state = constants[30];
+			((Point3) path.firstElement()).z = constants[7];
+			actionTimer = constants[0];
+			moveY = constants[5];
+		}
+	}
+
+	/**
+	 * One tick in the air: a wall on the facing side stops x, a ceiling (constants[93]) starts the
+	 * fall (state constants[7]) unless the feet are on a floor; rising slows by one a tick; at rest
+	 * with no floor the fall starts at half the run speed; falling gains one every constants[4]
+	 * ticks up to constants[8] and lands on the floor below; x slows by one a tick.
+	 */
+	private void updateAirborne() {
+		actionTimer += constants[5];
+		if (isEqual(facing, constants[5])) {
+			if (isEqual(GameMap.tileAt(posX + halfWidth, posY - midHeight) & constants[7], constants[7])) {
+				moveX = constants[0];
+			}
+		} else if (isEqual(GameMap.tileAt(posX - halfWidth, posY - midHeight) & constants[34], constants[34])) {
+			moveX = constants[0];
+		}
+		if (greaterThan(posY, baseY) && isNonZero(GameMap.hasFlag(posX, posY - baseY, constants[93]) ? 1 : 0)) {
+			if (isZero(GameMap.hasFlag(posX, posY, constants[10]) ? 1 : 0)) {
+				state = constants[7];
+				actionTimer = constants[0];
+				comboCount = constants[0];
+				moveY = constants[5];
+			} else {
+				posY = GameMap.snapToGrid(posY);
+			}
+		}
+		posX += moveX;
+		posY += moveY;
+		if (lessThan(posY, constants[0])) {
+			posY = moveY = constants[0];
+		}
+		if (isZero(moveY)) {
+			if (notEqual(GameMap.tileAt(posX, posY) & constants[10], constants[10])) {
+				state = constants[7];
+				moveX = (getMoveSpeed() >> constants[5]) * facing;
+				actionTimer = comboCount = constants[0];
+			}
+		} else if (lessThan(moveY, constants[0])) {
+			moveY += constants[5];
+			// the top: one, so the next tick falls
+			if (isZero(moveY)) {
+				moveY = constants[5];
+			}
+		} else {
+			if (lessThan(moveY, constants[1]) && isZero(actionTimer % constants[4])) {
+				moveY += constants[5];
+			}
+			if (greaterThan(moveY, constants[8])) {
+				moveY = constants[8];
+			}
+			if (isEqual(GameMap.tileAt(posX, posY + constants[8]) & constants[10], constants[10])
+					&& atMost(posY, GameMap.rowTop(posY + constants[8]))) {
+				moveX = moveY = constants[0];
+				posY = GameMap.rowTop(posY + constants[8]);
+			}
+			if (isNonZero(GameMap.hasFlag(posX, posY, constants[85]) ? 1 : 0) && greaterThan(posY % GameMap.tileSize, constants[34])) {
+				state = constants[37];
+				moveX = facing << constants[5];
+				moveY >>= constants[10];
+				posY = GameMap.snapToGrid(posY) + constants[38];
+				state = constants[21];
+				return;
+			}
+			if (isNonZero(GameMap.hasFlag(posX, posY, constants[94]) ? 1 : 0)) {
+				state = constants[21];
+				return;
+			}
+		}
+		if (greaterThan(moveX, constants[0])) {
+			moveX -= constants[5];
+		} else if (lessThan(moveX, constants[0])) {
+			moveX += constants[5];
+		}
+	}
+
+	/**
+	 * One tick of a straight drop: y by moveY, which gains one every constants[10] frames while
+	 * below constants[1]; off the map's bottom or on a constants[94] tile the character is down
+	 * (health2 zero, state constants[4]); on a floor it stands on the row's top.
+	 */
+	private void updateDrop() {
+		posY += moveY;
+		if (lessThan(moveY, constants[1]) && isZero(GameState.frameCount % constants[10])) {
+			moveY += constants[5];
+		}
+		poseFrame = constants[13];
+		if (atLeast(posY, GameMap.mapHeight)) {
+			health2 = constants[0];
+			state = constants[4];
+		} else if (isNonZero(GameMap.hasFlag(posX, posY, constants[10]) ? 1 : 0)) {
+			initDefaults();
+			moveX = moveY = constants[0];
+			actionTimer = comboCount = constants[0];
+			posY = GameMap.rowTop(posY);
+		} else if (isNonZero(GameMap.hasFlag(posX, posY, constants[94]) ? 1 : 0)) {
+			health2 = constants[0];
+			state = constants[4];
+		}
+	}
+
+	// ---- From the pieces (action): the constructor, game/Actor.58 (the same member: Actor.29/.38/
+	// .80/.93, GameCharacter.7), in place of the written field initializers (facing, spawnTime,
+	// baseY, the renderer ids, hintFrame). Renamed: direction -> facing, lastSummon -> spawnTime
+	// (game/Player.16's one initializer), initialValues -> lowGradeFrames (the image ids the paint
+	// draws by frameSlot), frameOffsets (the per-state pose frames) -> stateFrames (bodyFrame reads
+	// them), matrix -> hitAreas (the class's one int[][]), cornerSize/pendingTile -> overlayId/
+	// layerId (m's paint's ten renderer ids; all ten start at constants[54]). Left out: the lines
+	// that only set a field to its default (0, false, null, 0L: a new object holds them already),
+	// the arrays built and not kept, and those whose field m's copy (game/Player.16) holds under a
+	// name no copy shows: colorIndices, label (messages[constants[7]]), bias, bounds, clipOffset
+	// (constants[49], [21], [19]), blocked2, ready, the seven lists (components, tertiaryBuffer,
+	// blocks, components2, commands, overlays, effects), segments/nodes (Segment[constants[4]]),
+	// minValue, primaryCode/secondaryCode/targetValue/currentValue (constants[54]) and clipIndex.
+
+	public Player() {
+		posX = constants[51];
+		posY = constants[51];
+		// This value does not last: the last line sets the starting state.
+		state = constants[4];
+		facing = constants[5];
+		baseY = constants[11];
+		hintFrame = constants[57];
+		// Wall-clock time at construction.
+		spawnTime = System.currentTimeMillis();
+		int[] values = new int[constants[7]];
+		values[constants[0]] = constants[58];
+		values[constants[5]] = constants[59];
+		values[constants[10]] = constants[60];
+		values[constants[8]] = constants[61];
+		lowGradeFrames = values;
+		maxY = (short) constants[54];
+		edgeWidth = (short) constants[54];
+		cornerType = (short) constants[54];
+		overlayId = (short) constants[54];
+		commandCode = (short) constants[54];
+		currentTile = (short) constants[54];
+		animStep = (short) constants[54];
+		animId = (short) constants[54];
+		layerId = (short) constants[54];
+		bandWidth = (short) constants[54];
+		// Ten slots are written in pairs that share a value.
+		short[] offsets = new short[constants[37]];
+		offsets[constants[0]] = (short) constants[10];
+		offsets[constants[5]] = (short) constants[10];
+		offsets[constants[10]] = (short) constants[8];
+		offsets[constants[8]] = (short) constants[8];
+		offsets[constants[7]] = (short) constants[7];
+		offsets[constants[4]] = (short) constants[7];
+		offsets[constants[30]] = (short) constants[4];
+		offsets[constants[13]] = (short) constants[4];
+		offsets[constants[34]] = (short) constants[30];
+		offsets[constants[24]] = (short) constants[30];
+		stateFrames = offsets;
+		// A jagged table: only the six rows written below are filled; any other row stays null.
+		int[][] rows = new int[constants[30]][];
+		int[] rowValues0 = new int[constants[10]];
+		rowValues0[constants[0]] = constants[62];
+		rowValues0[constants[5]] = constants[63];
+		rows[constants[0]] = rowValues0;
+		int[] rowValues1 = new int[constants[30]];
+		rowValues1[constants[0]] = constants[64];
+		rowValues1[constants[5]] = constants[64];
+		rowValues1[constants[10]] = constants[65];
+		rowValues1[constants[8]] = constants[65];
+		rowValues1[constants[7]] = constants[66];
+		rowValues1[constants[4]] = constants[66];
+		rows[constants[5]] = rowValues1;
+		int[] rowValues2 = new int[constants[5]];
+		rowValues2[constants[0]] = constants[67];
+		rows[constants[10]] = rowValues2;
+		int[] rowValues3 = new int[constants[5]];
+		rowValues3[constants[0]] = constants[68];
+		rows[constants[8]] = rowValues3;
+		int[] rowValues4 = new int[constants[5]];
+		rowValues4[constants[0]] = constants[69];
+		rows[constants[7]] = rowValues4;
+		int[] rowValues5 = new int[constants[30]];
+		rowValues5[constants[0]] = constants[62];
+		rowValues5[constants[5]] = constants[62];
+		rowValues5[constants[10]] = constants[62];
+		rowValues5[constants[8]] = constants[63];
+		rowValues5[constants[7]] = constants[63];
+		rowValues5[constants[4]] = constants[63];
+		rows[constants[4]] = rowValues5;
+		hitAreas = rows;
+		state = constants[30];
+	}
+
+	// ---- From the pieces (action): a skill's use, attach (the name m's AutoPk and AutoTask call
+	// where the copies' AutoPk calls castSkill), from game/Unit.7 playAnimation (the same member:
+	// w/Player castSkill, Actor.48 updateTimed, Actor.61 throttleUpdate, Actor.75 tick), with the
+	// skill's attaching, attachSkill, from game/Actor.62 attachLevel (the same member: Actor.14/.23/
+	// .49 init, Actor.40 setup, Actor.67 setCanvas, Actor.76 enterMap, Actor.81 reset, Actor.88
+	// setMap, Actor.95 attachTo, Avatar.5 bindStage), in place of the written attach (which put the
+	// effect in EffectList.entities). Renamed: cooldownEnabled (Actor.48 canFire, the flag
+	// GameCharacter.5 tests as the local player's) -> isPlayer, anim -> currentRoute (lastUseTime/
+	// cooldown/blocked -> startTime/totalTime/active), mana -> cooldown, startAnimation ->
+	// attachSkill, canvas (Level) -> canvas (SkillEffect, as m's callers pass it), currentLevel ->
+	// canvasIndex (m's currentLevel is a setting), phase -> layerPhase (m's paint has a phase),
+	// Table -> Animation (game/Npc.8's paint plays the three from Resources.animations, m's
+	// World.animations; it shares the counters' names). Left out: the mana cost (`mana -=
+	// anim.cost`, clamped at 0): no copy shows which field of m's skill record (TimedEffect) is the
+	// cost (r/Skill's cost, level and castTime are among its offsetY, stepX and scale, which
+	// nothing fills; the server's skill message carries none).
+
+	/** The level (the copies' second argument) the attached skill was used with. */
+	private int canvasIndex;
+	/** The attached skill's playback counters and its three layer animations (game/Npc.8's paint). */
+	private int jitterPhase;
+	private int sideFrame;
+	private int keyFrame;
+	private int layerPhase;
+	private int stepCounter;
+	private int midOffsetX;
+	private int distanceMoved;
+	private int burstCount;
+	private int landTimer;
+	private int walkFrame;
+	private Animation hashTable;
+	private Animation cacheHolder;
+	private Animation bottomFrames;
+
+	/**
+	 * Uses a skill: the local player's selected skill (currentRoute) is refused while its cooldown
+	 * (totalTime ms since startTime) runs, which marks it (active); otherwise its use time is taken
+	 * now. Other characters attach without the check.
+	 */
+	public final void attach(SkillEffect skillEffect, int layer) {
+		long now = System.currentTimeMillis();
+		if (isNonZero(isPlayer ? 1 : 0)) {
+			if (now - currentRoute.startTime < currentRoute.totalTime) {
+				currentRoute.active = constants[5] != 0;
+				return;
+			}
+			// The use time is taken before the skill is attached, so the next cooldown counts
+			// from this call.
+			currentRoute.startTime = now;
+		}
+		attachSkill(skillEffect, layer);
+	}
+
+	/** Attaches the skill: its playback starts over, nothing of the last one is kept. */
+	public void attachSkill(SkillEffect canvas, int canvasIndex) {
+		this.canvas = canvas;
+		this.canvasIndex = canvasIndex;
+		jitterPhase = constants[0];
+		int i = constants[0];
+		sideFrame = i;
+		keyFrame = i;
+		layerPhase = i;
+		stepCounter = i;
+		midOffsetX = i;
+		distanceMoved = i;
+		burstCount = i;
+		landTimer = i;
+		walkFrame = i;
+		hashTable = null;
+		cacheHolder = null;
+		bottomFrames = null;
 	}
 
 	// ---- From the pieces (bag20): the class's grouping by job and its absolute value, of the state
