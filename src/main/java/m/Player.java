@@ -2680,7 +2680,8 @@ public class Player extends EffectList {
 	// checkStuck, updatePosition (game/Player.6) -> updateMountFrame, getFrameSetFor -> spriteSetFor
 	// (FrameSet.frames/animated -> SpriteSet.baseFrames/loaded), updateJump/updateFall ->
 	// updateMotion/updateMovement, startStanding/finishMove -> initDefaults/resetMotion,
-	// updateSkill/updateInjured/updateDying -> updateKnockback/updateDrop/moveTowardTarget,
+	// updateSkill/updateAttack/updateInjured/updateDying -> updateKnockback/updateAttack/updateDrop/
+	// moveTowardTarget,
 	// applyState -> updateAll; the other callees keep Actor.11's names. The rest of its fields keep
 	// Actor.11's names (below). Left out, as no file of the tree holds what they need: the pet,
 	// spirit and follower steps (Pet, Follower: no class in m or any file with their members); the
@@ -3111,7 +3112,8 @@ public class Player extends EffectList {
 			} else {
 				poseFrame = constants[5];
 			}
-				if (System.currentTimeMillis() - effectCheckTime > 7000L) {
+			updateEffects();
+			if (System.currentTimeMillis() - effectCheckTime > 7000L) {
 				if (isZero(gliding ? 1 : 0) && isNonZero(hasSpecialItem() ? 1 : 0) && atLeast(glowLevel, constants[79])) {
 					gliding = constants[5] != 0;
 					Class_lp.spawnWithLife(constants[72], this, constants[5]);
@@ -3244,7 +3246,8 @@ public class Player extends EffectList {
 			if ((isNonZero(mounted ? 1 : 0) || isNonZero(inVehicle ? 1 : 0)) && isZero(GameState.frameCount % constants[4])) {
 				Class_lp.spawnFacing(constants[88], posX - (facing << constants[4]), posY, constants[0], (byte) facing);
 			}
-				// The weapon's glow every constants[34] ticks, by its tier.
+			updateEffects();
+			// The weapon's glow every constants[34] ticks, by its tier.
 			if (isNonZero(gliding ? 1 : 0) && atLeast(bodyItems[constants[7]].level, constants[7]) && greaterThan(getGlowTier(), constants[0])
 					&& isZero(GameState.frameCount % constants[34])) {
 				int effectX = posX - (facing << constants[7]);
@@ -3297,7 +3300,7 @@ public class Player extends EffectList {
 			if (isEqual(state, 9)) {
 				updateKnockback();
 			} else if (isEqual(state, 10)) {
-				updateAirborne();
+				updateAttack();
 			} else if (isEqual(state, 11)) {
 				updateDrop();
 			} else if (isEqual(state, 12)) {
@@ -8803,7 +8806,8 @@ public class Player extends EffectList {
 	// items of `mounted`, as drawMount reads them) and game/Actor.22 hasSpecialItem (Actor.31/.60/.87/
 	// .94, GameCharacter.5 isGrounded/hasSpecialWeapon/hasSpecialEquipment/hasSpecialGear: those of
 	// `gliding`). Renamed: climbing/accessoryId -> mountId, animations[4].parent.dirty and
-	// slots[4].item.id -> bodyItems[4].owner.id. Their callers are the tick's (not built).
+	// slots[4].item.id -> bodyItems[4].owner.id. The tick (initTable) calls them (checkLegGlow,
+	// checkWeaponGlow).
 
 	/** Whether the character rides item constants[84] or constants[81] (bodyItems slot constants[7]) with no mountId. */
 	public final boolean isOnGround() {
@@ -8947,8 +8951,8 @@ public class Player extends EffectList {
 	// The same files' route step (Actor.87 updateRoute, Actor.94 updatePathFollowing, Actor.13
 	// checkTransitions, Actor.22 followPath, Actor.31 updateActions, Actor.60 updateMoveOrder,
 	// GameCharacter.5 updateCollisions) is the tick's processPickTarget (the skill's progress), not
-	// built here. Nothing in m calls the arc step, the airborne step or the drop yet (their callers
-	// are the tick's states).
+	// built here. The tick (initTable) runs the arc step in state 9 and the drop in state 11;
+	// nothing in m calls the airborne step.
 
 	/** The arc step's vertical step, growing by one a tick. */
 	private int arcTick;
