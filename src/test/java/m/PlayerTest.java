@@ -312,13 +312,18 @@ public class PlayerTest {
 		Player me = Player.getInstance();
 		Vector sent = AutoJobsTest.recordSent();
 		int stepX;
+		int nextX;
 		synchronized (GameState.LOCK) {
 			me.walkTo(me.posX + 3 * GameMap.tileSize, me.posY);
 			World.update();
 			stepX = me.posX;
 			World.update();
+			nextX = me.posX;
+			World.update();
 		}
-		assertTrue(stepX != me.lastSentX || me.posX != stepX);
+		// two steps in a row, shorter than a tile: both went out
+		assertTrue(stepX < nextX && nextX - stepX < GameMap.tileSize);
 		assertEquals(1, AutoJobsTest.countSent(sent, Service.CMD_MOVE, stepX));
+		assertEquals(1, AutoJobsTest.countSent(sent, Service.CMD_MOVE, nextX));
 	}
 }
