@@ -9011,7 +9011,8 @@ public class Player extends EffectList {
 	}
 
 	// ---- From the pieces (bag20): the state constants[37] step, game/GameActor updatePosition (copies
-	// game/Player.5/.14/.17/.21/.24/.25 updatePosition), under the name the tick (Actor.11) calls it
+	// game/Player.5/.14/.17/.21/.24/.25 updatePosition, Player.12 updateActionState, Player.2
+	// updateMovement, Player.9 stepPosition), under the name the tick (Actor.11) calls it
 	// by in that state, updateAttack (Actor.79's tick calls it updatePosition in state 10; Actor.11's
 	// own updatePosition is Player.6's, m's updateMountFrame). Renamed as the tick names Actor.11's
 	// fields: animTick/airTime -> actionTimer, worldScrollX/attackTimer -> attackTimer, baseFrame/
