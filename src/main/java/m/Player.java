@@ -9019,6 +9019,8 @@ public class Player extends EffectList {
 	// loadAnimation, Actor.66 lookupLevel, Actor.74 getOrCreateCell, Actor.92 loadRegion, Avatar.8
 	// lookupModel) and the target releases (GameCharacter.9/Actor.66/Actor.74 releaseTarget, Actor.92
 	// clearTarget) are clearFocus: repeats.
+	// Built: updateEffects, updateEquipment and updateFollowers (the tick's), updateBonuses, updateZone
+	// and purgeCache, each from the copy named at it.
 	// updateEffects from game/Actor.78 setHitbox (the same member: Actor.10 drawBorders, Actor.20,
 	// Actor.28 updateBorders, Actor.36 drawEdges, Actor.57, Actor.73 drawTileMarkers, GameCharacter.10
 	// drawGrid, Player.13, p/Actor.3 drawMarkers, w/Actor): TileMap.hasTile/markTile/unmarkTile/tileSize
@@ -9036,12 +9038,12 @@ public class Player extends EffectList {
 	// copies of the class, call nextTarget at its place), Game.gameMode -> GameState.mode, and
 	// Sound.playMusic(data.musicId) -> Service.selectSkill(info.id) (Actor.49 sends the same value as
 	// Session.selectContext(mode.id); m's AutoController sends the skill so).
-	// updateYOffset from game/Actor.62 (Actor.14 updateFrameIndex and the same slots of Actor.23/.40/.49/
-	// .67/.76/.81/.88/.95). purgeCache from game/Actor.19 (Actor.45 evictStale, Actor.72 purgeExpired,
+	// Actor.62 updateYOffset (Actor.14 updateFrameIndex, Actor.40 resetIdle ...) is resetLegPart: a
+	// repeat. purgeCache from game/Actor.19 (Actor.45 evictStale, Actor.72 purgeExpired,
 	// Actor.91 expireCache, GameCharacter.3 purgeModelCache, GameCharacter.6 expireAnimations):
 	// animationCache/Animation.lastUsed -> sharedCache/SkillEffect.timestamp.
-	// No file of the tree calls updateZone (but see the pointer copies' reset in the README),
-	// updateYOffset or purgeCache.
+	// No file of the tree calls updateZone (but see the pointer copies' reset in the README) or
+	// purgeCache.
 
 	/** Marks the tile column under the character and clears the mark from the columns beside it. */
 	private void updateEffects() {
@@ -9119,16 +9121,146 @@ public class Player extends EffectList {
 		}
 	}
 
-	/** The mount's state and the y offset it gives (game/Actor.62 mountState, yOffset). */
-	public int mountState;
-	public short yOffset;
+	// updateEquipment (the tick's, after applyState) from game/GameActor updateCounts (Player.21
+	// updateCounts): frames -> bodyItems (the worn slots, as the tick reads wornItems), assignSlots
+	// -> updateBonuses, resolveState -> getGlowTier, frame.sequence -> value (Player.21's name, which
+	// m's Item has), the options Tile/info.kind/flag -> RangeLabel/style.align/align (as in
+	// updateBonuses). bodyItems must exist for every character it runs on, as the copies' worn array
+	// always does.
 
-	/** yOffset is constants[24] while mountState is zero, constants[0] otherwise. */
-	public final void updateYOffset() {
-		if (isZero(mountState)) {
-			yOffset = (short) constants[24];
-		} else {
-			yOffset = (short) constants[0];
+	/**
+	 * Switches the worn items' options on in three groups of three slots, each group allowing as
+	 * many options of kind constants[10] as it has items; the options of that kind on the item in
+	 * slot constants[5] are flagged while its value matches the character's group (getGlowTier).
+	 */
+	public final void updateEquipment() {
+		int left0 = constants[10];
+		int left1 = constants[10];
+		int left2 = constants[10];
+		// A group's count drops by one for each empty slot, and all three items share it.
+		if (isNull(bodyItems[constants[0]])) {
+			left0--;
+		}
+		if (isNull(bodyItems[constants[30]])) {
+			left0--;
+		}
+		if (isNull(bodyItems[constants[4]])) {
+			left0--;
+		}
+		updateBonuses(bodyItems[constants[0]], left0);
+		updateBonuses(bodyItems[constants[30]], left0);
+		updateBonuses(bodyItems[constants[4]], left0);
+		if (isNull(bodyItems[constants[10]])) {
+			left1--;
+		}
+		if (isNull(bodyItems[constants[34]])) {
+			left1--;
+		}
+		if (isNull(bodyItems[constants[13]])) {
+			left1--;
+		}
+		updateBonuses(bodyItems[constants[10]], left1);
+		updateBonuses(bodyItems[constants[34]], left1);
+		updateBonuses(bodyItems[constants[13]], left1);
+		if (isNull(bodyItems[constants[7]])) {
+			left2--;
+		}
+		if (isNull(bodyItems[constants[8]])) {
+			left2--;
+		}
+		if (isNull(bodyItems[constants[24]])) {
+			left2--;
+		}
+		// This happens before the third group is assigned.
+		if (isNotNull(bodyItems[constants[5]])) {
+			if (isEqual(bodyItems[constants[5]].value, getGlowTier())) {
+				if (isNotNull(bodyItems[constants[5]].entries)) {
+					for (int n = constants[0]; !atLeast(n, bodyItems[constants[5]].entries.size()); n++) {
+						RangeLabel option;
+						if (isEqual((option = (RangeLabel) bodyItems[constants[5]].entries.elementAt(n)).style.align, constants[10])) {
+							option.align = (byte) constants[5];
+						}
+					}
+				}
+			} else if (isNotNull(bodyItems[constants[5]].entries)) {
+				for (int n = constants[0]; !atLeast(n, bodyItems[constants[5]].entries.size()); n++) {
+					RangeLabel option;
+					if (isEqual((option = (RangeLabel) bodyItems[constants[5]].entries.elementAt(n)).style.align, constants[10])) {
+						option.align = (byte) constants[0];
+					}
+				}
+			}
+		}
+		updateBonuses(bodyItems[constants[7]], left2);
+		updateBonuses(bodyItems[constants[8]], left2);
+		updateBonuses(bodyItems[constants[24]], left2);
+	}
+
+	// updateFollowers (the tick's last call) is the class's private animation step: game/Char.6
+	// updateAnimation (the name game/GameCharacter.11's tick calls there; Char updateSkillFrame,
+	// Char.2 updateAnimFrame, Char.3 updateAnimation2, Char.4/.8 updateFrame, Char.5 updateSkillIndex,
+	// Char.7 updateAnimation, Char.9 updateAutoState). Renamed as Char.5 (drawFrame's copy) and the
+	// built members name its fields: animFrames (Char.5 matrix) -> hitAreas, fainted (exploded) ->
+	// exploded, displayFrame (activeIndex) -> hintFrame, poseId (edgeWidth) -> edgeWidth, fixedFrame
+	// (action) -> poseFrame, GameCanvas.gameTick -> GameState.frameCount; mountId keeps its name
+	// (drawFrame's commandCode, Char.5's). canAnimate, animRow and frameCounter keep Char.6's names.
+
+	/** Whether the animation step runs (game/Char.6 canAnimate; no copy sets it). */
+	public boolean canAnimate;
+	/** The row of hitAreas the step runs through, and its counter. */
+	private int animRow;
+	private int frameCounter;
+
+	/**
+	 * Steps the counter through a row of hitAreas chosen by state (a fainted character the row
+	 * constants[4]); in the running states the frame is the counter's third of the row, at rest it
+	 * alternates on the game tick unless edgeWidth names a fixed frame (poseFrame). Only without a
+	 * mount and with canAnimate and hitAreas set.
+	 */
+	private void updateFollowers() {
+		if (atMost(this.mountId, constants[54]) && isNonZero(this.canAnimate ? 1 : 0) && isNotNull(this.hitAreas)) {
+			this.frameCounter += constants[5];
+			if (isNonZero(this.exploded ? 1 : 0)) {
+				this.animRow = constants[4];
+			} else if (notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) {
+				if (notEqual(this.state, constants[10]) && notEqual(this.state, constants[37])) {
+					if (isEqual(this.state, constants[8])) {
+						this.animRow = constants[10];
+					} else if (isEqual(this.state, constants[7])) {
+						this.animRow = constants[8];
+					} else if (isEqual(this.state, constants[45])) {
+						this.animRow = constants[7];
+					}
+				} else {
+					this.animRow = constants[5];
+					int third = this.hitAreas[this.animRow].length / constants[8];
+					if (lessThan(this.frameCounter, third)) {
+						this.hintFrame = constants[0];
+					} else if (lessThan(this.frameCounter, third << constants[5])) {
+						this.hintFrame = constants[5];
+					} else {
+						this.hintFrame = constants[10];
+					}
+				}
+			} else {
+				this.animRow = constants[0];
+				int counter;
+				// At rest the frame alternates on the game tick rather than on frameCounter.
+				if (greaterThan(GameState.frameCount % constants[1], constants[38])) {
+					counter = constants[5];
+				} else {
+					counter = constants[0];
+				}
+				this.frameCounter = counter;
+				if (greaterThan(this.edgeWidth, constants[54])) {
+					this.frameCounter = this.poseFrame;
+				}
+				this.hintFrame = this.frameCounter;
+			}
+			// hitAreas[animRow] must exist for every row chosen above.
+			if (greaterThan(this.frameCounter, this.hitAreas[this.animRow].length - constants[5])) {
+				this.frameCounter = constants[0];
+			}
 		}
 	}
 
