@@ -9019,8 +9019,8 @@ public class Player extends EffectList {
 	// loadAnimation, Actor.66 lookupLevel, Actor.74 getOrCreateCell, Actor.92 loadRegion, Avatar.8
 	// lookupModel) and the target releases (GameCharacter.9/Actor.66/Actor.74 releaseTarget, Actor.92
 	// clearTarget) are clearFocus: repeats.
-	// Built: updateEffects, updateEquipment and updateFollowers (the tick's), updateBonuses, updateZone
-	// and purgeCache, each from the copy named at it.
+	// Built: updateEffects, updateEquipment and updateFollowers (the tick's), updateBonuses, updateZone,
+	// resetHeadPart, resetParts and purgeCache, each from the copy named at it.
 	// updateEffects from game/Actor.78 setHitbox (the same member: Actor.10 drawBorders, Actor.20,
 	// Actor.28 updateBorders, Actor.36 drawEdges, Actor.57, Actor.73 drawTileMarkers, GameCharacter.10
 	// drawGrid, Player.13, p/Actor.3 drawMarkers, w/Actor): TileMap.hasTile/markTile/unmarkTile/tileSize
@@ -9262,6 +9262,26 @@ public class Player extends EffectList {
 				this.frameCounter = constants[0];
 			}
 		}
+	}
+
+	// resetHeadPart from game/Actor.19 resetAmmo (Actor.45 resetAmount, Actor.72 resetState2, Actor.91
+	// resetCounter, GameCharacter.3 resetPendingState, GameCharacter.6 resetIdleCounter, GameCharacter.8
+	// resetCounter) and resetParts from game/Actor.36 reset (Actor.10 reset, Actor.20, Actor.28,
+	// Actor.57 reset2, Actor.73 restartAnimation, Actor.78 setup, GameCharacter.10 resetState,
+	// Player.13 reset2, p/Actor.3 resetState, w/Actor): ammo/nextState/amount/... -> headPart (the head
+	// part Char.5's readItemMove resets to the same value), resetAnimCount/updateEdgeState ->
+	// resetBodyPart, resetIdle/updateSpeedState -> resetLegPart. No copy calls them.
+
+	/** The head part back to its default, constants[15]. */
+	public final void resetHeadPart() {
+		headPart = (short) constants[15];
+	}
+
+	/** The head, body and leg parts back to their defaults. */
+	public final void resetParts() {
+		headPart = (short) constants[15];
+		resetBodyPart();
+		resetLegPart();
 	}
 
 	/** Drops the cached renderers not used for more than 200 seconds (age in whole seconds). */

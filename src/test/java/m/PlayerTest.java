@@ -300,4 +300,42 @@ public class PlayerTest {
 		assertTrue(me.currentRoute.active);
 		assertTrue(me.currentRoute.totalTime > 0);
 	}
+
+	/**
+	 * The worn items' options (Player.updateEquipment, which the character's tick runs): an option
+	 * of kind 3 is on from its item's level 4, and a group of worn slots (0, 6, 5) turns on as many
+	 * options of the special kind 2 on each of its items as it holds items beyond the first.
+	 */
+	@Test
+	public void wornItemsSwitchTheirOptionsOnByLevelAndGroup() {
+		Player someone = new Player();
+		someone.bodyItems = new Item[30];
+		RangeLabel[] first = { option(3), option(2), option(2) };
+		RangeLabel[] second = { option(3) };
+		someone.bodyItems[0] = worn(4, first);
+		someone.bodyItems[6] = worn(3, second);
+		someone.updateEquipment();
+		assertEquals(1, first[0].align);
+		assertEquals(1, first[1].align);
+		assertEquals(0, first[2].align);
+		assertEquals(0, second[0].align);
+	}
+
+	private static RangeLabel option(int kind) {
+		RangeLabel option = new RangeLabel();
+		option.style = new LabelStyle();
+		option.style.align = kind;
+		option.align = 1;
+		return option;
+	}
+
+	private static Item worn(int level, RangeLabel[] options) {
+		Item item = new Item();
+		item.level = level;
+		item.entries = new NamedVector();
+		for (int i = 0; i < options.length; i++) {
+			item.entries.addElement(options[i]);
+		}
+		return item;
+	}
 }
