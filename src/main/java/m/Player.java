@@ -3366,6 +3366,7 @@ public class Player extends EffectList {
 			mounted = constants[0] != 0;
 			gliding = constants[0] != 0;
 		}
+		updateFollowers();
 	}
 
 	/** Each trail particle ages a tick; one of age constants[30] goes. */
