@@ -2694,7 +2694,10 @@ public class Player extends EffectList {
 	// map-change request on entering a trigger area (Service.requestMapChange, GameCanvas.resetKeys/
 	// showWaiting, declared nowhere); the dust (GameCanvas.smoke); the teleport's menu option
 	// (GameScreen.menuLabels, setOption); and the scan of the other characters, which only calls
-	// equals on each.
+	// equals on each. Not called: the state-5 step (updateDown: no member of any file reads the
+	// knock's offsets), the skill's progress (processPickTarget, both calls: game/Actor.87
+	// updateRoute and its copies, not built) and updateEquipment (it reads bodyItems, which only
+	// the local player has in m).
 	private int overlayFrame;
 	private int overlayImage;
 	private short overlayEffect = (short) constants[54];
