@@ -2677,12 +2677,12 @@ public class Player extends EffectList {
 	// tileSize/centerX, Service.sendMove -> Service.walkTo, EffectManager.attachEffect/addEffect/
 	// addGlow -> Class_lp.spawnWithLife/spawnFacing/spawn, Particle -> TrailParticle; helpers:
 	// updateMovement (the own character's step after its waypoint; game/Player.6 handleInput) ->
-	// checkStuck, updatePosition (game/Player.6) -> updateMountFrame, getFrameSetFor -> spriteSetFor
-	// (FrameSet.frames/animated -> SpriteSet.baseFrames/loaded), updateJump/updateFall ->
-	// updateMotion/updateMovement, startStanding/finishMove -> initDefaults/resetMotion,
-	// updateSkill/updateAttack/updateInjured/updateDying -> updateKnockback/updateAttack/updateDrop/
-	// moveTowardTarget,
-	// applyState -> updateAll; the other callees keep Actor.11's names. The rest of its fields keep
+	// checkStuck, updatePosition (game/Player.6) -> updateMountFrame, getFrameSetFor ->
+	// lookupRenderer (FrameSet.frames/animated/images -> SkillEffect.sequence/loaded/frames),
+	// updateJump/updateFall -> updateMotion/updateMovement, startStanding/finishMove ->
+	// initDefaults/resetMotion, updateSkill/updateAttack/updateInjured/updateDying ->
+	// updateKnockback/updateAttack/updateDrop/moveTowardTarget, applyState -> updateAll; the
+	// other callees keep Actor.11's names. The rest of its fields keep
 	// Actor.11's names (below). Left out, as no file of the tree holds what they need: the pet,
 	// spirit and follower steps (Pet, Follower: no class in m or any file with their members); the
 	// automatic HP and MP potions (GameScreen.useHpPotion/useMpPotion), buff item (GameScreen.
@@ -2756,33 +2756,33 @@ public class Player extends EffectList {
 	private int blinkTick;
 
 	public void initTable() {
-		SpriteSet overlaySet;
+		SkillEffect overlaySet;
 		// The overlay and body frames step by constants[5] and wrap to constants[0] past the last
 		// index of their set's frames.
-		if (greaterThan(overlayEffect, constants[54]) && isNotNull(overlaySet = spriteSetFor(overlayEffect, constants[0] != 0))
-				&& isNotNull(overlaySet.baseFrames)) {
+		if (greaterThan(overlayEffect, constants[54]) && isNotNull(overlaySet = lookupRenderer(overlayEffect, constants[0] != 0))
+				&& isNotNull(overlaySet.sequence)) {
 			overlayFrame += constants[5];
-			if (greaterThan(overlayFrame, overlaySet.baseFrames.length - constants[5])) {
+			if (greaterThan(overlayFrame, overlaySet.sequence.length - constants[5])) {
 				overlayFrame = constants[0];
 			}
-			overlayImage = overlaySet.baseFrames[overlayFrame];
+			overlayImage = overlaySet.sequence[overlayFrame];
 		}
-		SpriteSet bodySet;
-		if (greaterThan(bodyEffect, constants[54]) && isNotNull(bodySet = spriteSetFor(bodyEffect, constants[0] != 0))
-				&& isNotNull(bodySet.baseFrames)) {
+		SkillEffect bodySet;
+		if (greaterThan(bodyEffect, constants[54]) && isNotNull(bodySet = lookupRenderer(bodyEffect, constants[0] != 0))
+				&& isNotNull(bodySet.sequence)) {
 			bodyFrame += constants[5];
-			if (greaterThan(bodyFrame, bodySet.baseFrames.length - constants[5])) {
+			if (greaterThan(bodyFrame, bodySet.sequence.length - constants[5])) {
 				bodyFrame = constants[0];
 			}
-			bodyImage = bodySet.baseFrames[bodyFrame];
+			bodyImage = bodySet.sequence[bodyFrame];
 		}
 		// The position before any movement of this tick (checkStuck compares it).
 		lastX = posX;
 		lastY = posY;
-		SpriteSet costumeSet;
-		if (isZero(GameState.frameCount % constants[8]) && isNotNull(costumeSet = spriteSetFor(mountId, constants[5] != 0))
+		SkillEffect costumeSet;
+		if (isZero(GameState.frameCount % constants[8]) && isNotNull(costumeSet = lookupRenderer(mountId, constants[5] != 0))
 				&& isNonZero(costumeSet.loaded ? 1 : 0)) {
-			costumeFrame = (costumeFrame + constants[5]) % costumeSet.images.length;
+			costumeFrame = (costumeFrame + constants[5]) % costumeSet.frames.size();
 		}
 		if (greaterThan(glowEffect, constants[54])) {
 			glowFrame = (glowFrame + constants[5]) % constants[37];
@@ -2833,7 +2833,8 @@ public class Player extends EffectList {
 				flashLevel = (byte) constants[0];
 			}
 		}
-		// glowLevel is the weapon's option of id constants[78] (the last one that matches).
+		// glowLevel is the weapon's option of id constants[78] (the last one that matches). Only the
+		// local player has bodyItems in m (Session's bag), so it is tested first.
 		if (isNotNull(bodyItems) && isNotNull(bodyItems[constants[7]]) && isNotNull(bodyItems[constants[7]].entries)) {
 			for (int i = constants[0]; !atLeast(i, bodyItems[constants[7]].entries.size()); i++) {
 				RangeLabel option;
