@@ -543,18 +543,18 @@ public class Player extends EffectList {
 				return;
 			}
 		} else {
-			SpriteSet spriteSet;
+			SkillEffect spriteSet;
 			// Nothing updates until the sprite set exists and is loaded. The offsets and poseFrame then
 			// keep their last values.
-			if (isNotNull(spriteSet = spriteSetFor(mountId, constants[5] != 0)) && isNonZero(spriteSet.loaded ? 1 : 0)) {
+			if (isNotNull(spriteSet = lookupRenderer(mountId, constants[5] != 0)) && isNonZero(spriteSet.loaded ? 1 : 0)) {
 				// The first use starts from baseFrames so that mountFrames.length is valid for the
 				// modulo below.
 				if (isNull(mountFrames)) {
-					mountFrames = spriteSet.baseFrames;
+					mountFrames = spriteSet.segment3;
 				}
 				// Offsets are read with the step index from before this tick's advance.
-				mountOffsetY = spriteSet.offsetY + spriteSet.stepOffsetsY[stepIndex()];
-				mountOffsetX = spriteSet.offsetX + spriteSet.stepOffsetsX[stepIndex()];
+				mountOffsetY = spriteSet.fourthValue + spriteSet.segment8[stepIndex()];
+				mountOffsetX = spriteSet.firstValue + spriteSet.segment7[stepIndex()];
 				// Facing constants[5] mirrors the horizontal offset to match the sprite flip used
 				// in drawMount.
 				if (isEqual(facing, constants[5])) {
@@ -566,27 +566,27 @@ public class Player extends EffectList {
 				if (notEqual(state, constants[5]) && notEqual(state, constants[30])) {
 					if (notEqual(state, constants[10]) && notEqual(state, constants[37])) {
 						if (isEqual(state, constants[7])) {
-							mountFrames = spriteSet.attackFrames;
+							mountFrames = spriteSet.segment5;
 							"".length();
 							if ("  ".length() != "  ".length()) {
 								return;
 							}
 						} else if (isEqual(state, constants[8])) {
-							mountFrames = spriteSet.castFrames;
+							mountFrames = spriteSet.sequence;
 							"".length();
 							if (((160 + 97 - 92 + 49 ^ 174 + 169 - 180 + 20)
 									& (167 + 107 - 229 + 198 ^ 81 + 129 - 206 + 142 ^ -" ".length())) != 0) {
 								return;
 							}
 						} else {
-							mountFrames = spriteSet.baseFrames;
+							mountFrames = spriteSet.segment3;
 							"".length();
 							if (-"  ".length() > 0) {
 								return;
 							}
 						}
 					} else {
-						mountFrames = spriteSet.walkFrames;
+						mountFrames = spriteSet.segment4;
 						"".length();
 						if (((0x74 ^ 0x73 ^ (0x4f ^ 0x14)) & (59 + 31 - -18 + 101 ^ 85 + 47 - -1 + 8 ^ -" ".length()))
 								> 0) {
@@ -594,14 +594,14 @@ public class Player extends EffectList {
 						}
 					}
 				} else {
-					mountFrames = spriteSet.baseFrames;
+					mountFrames = spriteSet.segment3;
 				}
 				// advance the ride cycle every third tick
 				if (isZero(GameState.frameCount % constants[8])) {
 					// The wrap uses the length of the frame set just chosen, so mountStep stays
 					// inside the current set at each advance.
 					mountStep = (mountStep + constants[5]) % mountFrames.length;
-					mountBob = spriteSet.bobOffsets[stepIndex()];
+					mountBob = spriteSet.segment2[stepIndex()];
 				}
 				// poseFrame is overwritten on every call, even on ticks when the step does not advance.
 				poseFrame = mountBob;
@@ -612,7 +612,7 @@ public class Player extends EffectList {
 	private void drawMount(ScaledGraphics renderer) {
 		// The overlay sprite comes from mountOverlayId. While mounted or gliding, bodyItems slot
 		// constants[7] and its item must be present, because they are read without null checks.
-		SpriteSet spriteSet = spriteSetFor(mountOverlayId, constants[0] != 0);
+		SkillEffect spriteSet = lookupRenderer(mountOverlayId, constants[0] != 0);
 		int baseShift = constants[0];
 		int bobShift = constants[0];
 		if (isNonZero(mounted ? 1 : 0)) {
@@ -625,7 +625,7 @@ public class Player extends EffectList {
 					bobShift = poseFrame << constants[5];
 				}
 				if (isNotNull(spriteSet)) {
-					int drawX = posX + drawOffsetX();
+					int drawX = posX + chooseAnimation();
 					int drawY = posY - constants[24] + bobShift - drawOffsetY();
 					int frame = mountFrame();
 					int flip;
@@ -640,7 +640,7 @@ public class Player extends EffectList {
 					} else {
 						flip = constants[10];
 					}
-					spriteSet.draw(renderer, drawX, drawY, frame, flip);
+					spriteSet.paintTop(renderer, drawX, drawY, frame, flip);
 				}
 			}
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
@@ -652,7 +652,7 @@ public class Player extends EffectList {
 					shiftX = constants[55];
 				}
 				if (isNotNull(spriteSet)) {
-					int drawX = posX + shiftX + drawOffsetX();
+					int drawX = posX + shiftX + chooseAnimation();
 					int drawY = posY - constants[38] + bobShift - drawOffsetY();
 					int frame = mountFrame();
 					int flip;
@@ -665,7 +665,7 @@ public class Player extends EffectList {
 					} else {
 						flip = constants[10];
 					}
-					spriteSet.draw(renderer, drawX, drawY, frame, flip);
+					spriteSet.paintTop(renderer, drawX, drawY, frame, flip);
 					return;
 				}
 			}
@@ -679,7 +679,7 @@ public class Player extends EffectList {
 					shiftX = constants[55];
 				}
 				if (isNotNull(spriteSet)) {
-					int drawX = posX + shiftX + drawOffsetX();
+					int drawX = posX + shiftX + chooseAnimation();
 					int drawY = posY - constants[15] + bobShift - drawOffsetY();
 					int frame = mountFrame();
 					int flip;
@@ -693,7 +693,7 @@ public class Player extends EffectList {
 					} else {
 						flip = constants[10];
 					}
-					spriteSet.draw(renderer, drawX, drawY, frame, flip);
+					spriteSet.paintTop(renderer, drawX, drawY, frame, flip);
 					return;
 				}
 			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
@@ -705,7 +705,7 @@ public class Player extends EffectList {
 					shiftX = constants[55];
 				}
 				if (isNotNull(spriteSet)) {
-					int drawX = posX + shiftX + drawOffsetX();
+					int drawX = posX + shiftX + chooseAnimation();
 					int drawY = posY - constants[15] + bobShift - drawOffsetY();
 					int frame = mountFrame();
 					int flip;
@@ -718,7 +718,7 @@ public class Player extends EffectList {
 					} else {
 						flip = constants[10];
 					}
-					spriteSet.draw(renderer, drawX, drawY, frame, flip);
+					spriteSet.paintTop(renderer, drawX, drawY, frame, flip);
 					return;
 				}
 			}
@@ -733,7 +733,7 @@ public class Player extends EffectList {
 				shiftX = constants[7];
 			}
 			if (isNotNull(spriteSet)) {
-				int drawX = posX + shiftX + drawOffsetX();
+				int drawX = posX + shiftX + chooseAnimation();
 				int drawY = posY - constants[47] + seatOffset + bobShift - drawOffsetY();
 				int frame = mountFrame();
 				int flip;
@@ -746,12 +746,12 @@ public class Player extends EffectList {
 				} else {
 					flip = constants[10];
 				}
-				spriteSet.draw(renderer, drawX, drawY, frame, flip);
+				spriteSet.paintTop(renderer, drawX, drawY, frame, flip);
 				return;
 			}
 		} else if (isNotNull(spriteSet)) {
 			// The plain case uses the offsets that updateMountFrame computed.
-			int drawX = posX + mountOffsetX + drawOffsetX();
+			int drawX = posX + mountOffsetX + chooseAnimation();
 			int drawY = posY - mountOffsetY - drawOffsetY();
 			int frame = mountFrame();
 			int flip;
@@ -764,7 +764,7 @@ public class Player extends EffectList {
 			} else {
 				flip = constants[10];
 			}
-			spriteSet.draw(renderer, drawX, drawY, frame, flip);
+			spriteSet.paintTop(renderer, drawX, drawY, frame, flip);
 		}
 	}
 
@@ -1525,23 +1525,59 @@ public class Player extends EffectList {
 		return kind >= 0 && kind < World.spriteSets.length ? World.spriteSets[kind] : null;
 	}
 
-	private SpriteSet spriteSetFor(short id, boolean mount) {
-		if (id < 0 || id >= World.mountSets.length) {
-			return null;
+	/*
+	 * The mount's sample and height, from the pieces (looks20): stepIndex is game/Actor.81 nextSample
+	 * (the name game/Actor.77's copy of updateMountFrame calls; Actor.95 nextFrameByte, the name
+	 * game/Player.6's copy calls; Actor.14 nextSampleByte, Actor.62 currentFrame) and drawOffsetY is
+	 * game/Actor.91 computeOffsetY (Actor.19 getOffset, Actor.45 anchorOffset, Actor.72
+	 * getBaseOffset, GameCharacter.3 mountHeight, GameCharacter.6 liftHeight, GameCharacter.8
+	 * getAnchorY), in place of the written ones (mountStep within mountFrames; pushX/pushY). The
+	 * written drawOffsetX is chooseAnimation (game/Actor.77 draws the mount at posX plus the same
+	 * ride offset) and the written spriteSetFor (World.mountSets) is lookupRenderer, the cached lookup
+	 * game/Actor.77 and game/Player.8 fetch the mount's set with. The set's fields, as game/Player.8
+	 * (whose names are game/SkillEffect.2's, a copy of 112) and game/Actor.95 (game/SkillEffect.6's)
+	 * read them: started/loaded -> loaded, mode -> firstValue (x and the frame stride), extraLayers/
+	 * kind -> fourthValue (y), topIndices -> segment7, bottomIndices/offsets -> segment8, xOffsets/
+	 * groupFourValues -> segment3, offsets/groupZeroValues -> segment4, columns/groupFiveValues ->
+	 * segment5, groupSixValues -> segment6, frames -> sequence, rowData -> segment2. Actor.81's
+	 * frameData/frameCounter/delayB -> mountFrames/mountStep/hitTimer (game/Actor.77, a whole copy,
+	 * holds them at those fields' places); Actor.91's actionFlags -> mountId and armed/hidden/moving
+	 * -> grounded/flipped/mounted (as the built GameActor slice names them).
+	 */
+
+	/** The mount's current frame: the state's list at mountStep (its last past the end), plus hitTimer strides. */
+	private byte stepIndex() {
+		SkillEffect particle;
+		if (isNotNull(particle = lookupRenderer(this.mountId, constants[5] != 0)) && isNonZero(particle.loaded ? 1 : 0)) {
+			if (notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) {
+				if (notEqual(this.state, constants[10]) && notEqual(this.state, constants[37])) {
+					if (isEqual(this.state, constants[7])) {
+						this.mountFrames = particle.segment6;
+					} else if (isEqual(this.state, constants[8])) {
+						this.mountFrames = particle.segment5;
+					} else {
+						this.mountFrames = particle.segment3;
+					}
+				} else {
+					this.mountFrames = particle.segment4;
+				}
+			} else {
+				this.mountFrames = particle.segment3;
+			}
+			// past the end the last frame is held
+			return atLeast(this.mountStep, this.mountFrames.length)
+					? (byte) (this.mountFrames[this.mountFrames.length - constants[5]] + this.hitTimer * particle.firstValue)
+					: (byte) (this.mountFrames[this.mountStep] + this.hitTimer * particle.firstValue);
 		}
-		return World.mountSets[id];
+		return (byte) constants[0];
 	}
 
-	private int stepIndex() {
-		return mountFrames == null || mountFrames.length == 0 ? mountStep : mountStep % mountFrames.length;
-	}
-
-	private int drawOffsetX() {
-		return pushX;
-	}
-
+	/** The mount's height at its current frame once its set is loaded; else constants[0] on foot, constants[38] riding. */
 	private int drawOffsetY() {
-		return pushY;
+		SkillEffect effect;
+		return greaterThan(this.mountId, constants[54]) && isNotNull(effect = lookupRenderer(this.mountId, constants[5] != 0))
+				&& isNonZero(effect.loaded ? 1 : 0) ? effect.fourthValue + effect.segment8[stepIndex()]
+				: (isZero(this.grounded ? 1 : 0) && isZero(this.flipped ? 1 : 0) && isZero(this.mounted ? 1 : 0) ? constants[0] : constants[38]);
 	}
 
 	/** Clears poison, stun, freeze and the active buffs. */

@@ -50,8 +50,6 @@ public final class World {
 	public static int counter;
 	/** True while the game is paused: monsters do not move. */
 	public static boolean paused;
-	/** Mount sprite sets by id (Player.spriteSetFor). */
-	public static SpriteSet[] mountSets = new SpriteSet[64];
 	/** Map data, set by enterMap. */
 	public static GameMap map;
 	/** The map the server put the player on when it entered the game (the console's mnv). */
