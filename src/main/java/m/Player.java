@@ -222,7 +222,7 @@ public class Player extends EffectList {
 	public short bootsId;
 	private int pushX;
 	private int pushY;
-	public ItemSlot[] storage;
+	public Item[] storage;
 	public int storageSize;
 	public short ringId;
 	private static short nextSerial;
@@ -9056,7 +9056,8 @@ public class Player extends EffectList {
 	// lookupModel) and the target releases (GameCharacter.9/Actor.66/Actor.74 releaseTarget, Actor.92
 	// clearTarget) are clearFocus: repeats.
 	// Built: updateEffects, updateEquipment and updateFollowers (the tick's), updateBonuses, updateZone,
-	// resetHeadPart, resetParts and purgeCache, each from the copy named at it.
+	// resetHeadPart, resetParts, itemBagToBox, itemBoxToBag and purgeCache, each from the copy named at
+	// it; and, in place of written ones, the mount's lookup, stepIndex and drawOffsetY (at stepIndex).
 	// updateEffects from game/Actor.78 setHitbox (the same member: Actor.10 drawBorders, Actor.20,
 	// Actor.28 updateBorders, Actor.36 drawEdges, Actor.57, Actor.73 drawTileMarkers, GameCharacter.10
 	// drawGrid, Player.13, p/Actor.3 drawMarkers, w/Actor): TileMap.hasTile/markTile/unmarkTile/tileSize
@@ -9318,6 +9319,69 @@ public class Player extends EffectList {
 		headPart = (short) constants[15];
 		resetBodyPart();
 		resetLegPart();
+	}
+
+	// itemBagToBox and itemBoxToBag (named, as bagSort is, by the text their failure prints:
+	// "Char.itemBagToBox()", "Char.itemBoxToBag()") from game/Actor.47 moveToStorage/moveToInventory
+	// (Actor.12 swapFrontPart/swapBackPart, Actor.66 receiveRemoveUpdate/receiveRestoreUpdate, Actor.74
+	// moveUnitFromGroup/moveUnitToGroup, Actor.92 removeActor/addActor, GameCharacter.9 handleSwap/
+	// handleUnswap): the server moves an item between the bag and the box. Renamed as the built bag
+	// moves name them: inventory (the bag) -> bodyItems, storage (the box) -> storage (game/Player.16's
+	// field of that name, an Item array as the copies' box is), slot/location/quantity ->
+	// total/kind/count, Game.selection/detail/refresh -> GameState.popup/dialog/refresh. Left out: the
+	// counters the items of layers constants[19] and [29] add to or take from (Game.carriedCount/
+	// reserveCount, GameScreen.primaryBonus/secondaryBonus, hpPotionTotal/mpPotionTotal ...), which no
+	// file of the tree declares. No copy calls them; the stand-in has no box.
+
+	/** The server puts a bag item into the box: bag slot, box slot; onto an item there its count is added. */
+	public final void itemBagToBox(Message message) {
+		try {
+			int from = message.getDataInput().readUnsignedByte();
+			int to = message.getDataInput().readUnsignedByte();
+			Item item;
+			if (isNotNull(item = bodyItems[from])) {
+				bodyItems[from] = null;
+				if (isNull(storage[to])) {
+					item.total = to;
+					item.kind = constants[7];
+					storage[to] = item;
+				} else {
+					storage[to].count += item.count;
+				}
+			}
+			// The selection is cleared and the view refreshed even when the bag slot was empty.
+			GameState.popup = null;
+			GameState.dialog = null;
+			GameState.refresh();
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.out.println(texts[constants[41]]);
+		}
+	}
+
+	/** The server takes a box item back into the bag: box slot, bag slot; onto an item there its count is added. */
+	public final void itemBoxToBag(Message message) {
+		try {
+			int from = message.getDataInput().readUnsignedByte();
+			int to = message.getDataInput().readUnsignedByte();
+			Item item;
+			if (isNotNull(item = storage[from])) {
+				storage[from] = null;
+				if (isNull(bodyItems[to])) {
+					item.total = to;
+					item.kind = constants[8];
+					bodyItems[to] = item;
+				} else {
+					bodyItems[to].count += item.count;
+				}
+			}
+			GameState.popup = null;
+			GameState.dialog = null;
+			GameState.refresh();
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.out.println(texts[constants[45]]);
+		}
 	}
 
 	/** Drops the cached renderers not used for more than 200 seconds (age in whole seconds). */
