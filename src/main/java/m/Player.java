@@ -10085,11 +10085,10 @@ public class Player extends EffectList {
 	// isPlayer, spawnTime -> createdMillis (the time getInstance made the player, as game/Actor.77's
 	// getInstance sets spawnTime), the statics spawnDelay/autoDisabled (Player.14 delay/ended, Char.5's
 	// clears' 43rd and 19th) -> nextSerial/initialized, TileMap.hasTileFlag/snapToGrid/tileSize ->
-	// GameMap.hasFlag/snapToGrid/tileSize. Left out: the camera's follow at the end (Scene.current,
+	// GameMap.hasFlag/snapToGrid/tileSize, lastX (Player.12, GameCharacter.11) -> lastStandX (Actor.11's
+	// at-rest x, which the tick sets). Left out: the camera's follow at the end (Scene.current,
 	// centerOn, follow): no file of the tree holds Scene.
 
-	/** The x the step ends at: stopping elsewhere puts the character in state constants[21]. */
-	public int anchor;
 
 	private void updateAttack() {
 		if (isZero(GameMap.hasFlag(posX, posY, constants[85]) ? 1 : 0)) {
@@ -10119,7 +10118,7 @@ public class Player extends EffectList {
 			moveX -= constants[5];
 		} else if (lessThan(moveX, constants[0])) {
 			moveX += constants[5];
-		} else if (isNonZero(posX - anchor)) {
+		} else if (isNonZero(posX - lastStandX)) {
 			if (isNonZero(isPlayer ? 1 : 0) && isNonNegative(compareLong(System.currentTimeMillis() - (createdMillis + nextSerial), 0L))) {
 				initialized = constants[5] != 0;
 			}
