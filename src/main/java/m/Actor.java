@@ -2160,6 +2160,62 @@ public final class Actor extends EffectList {
         return constants65[1] != 0;
     }
 
+    // Draws each visible part of the current frame, clipped to the sprite sheet.
+    public final void draw(ScaledGraphics canvas, int x, int y) {
+        // Any failure here, such as a missing frame or an image that is not loaded, is printed
+        // with the type index and the draw is skipped. The exception does not propagate.
+        try {
+            Class_Sound frame = getType().sounds[action];
+            int j = constants65[1];
+            "".length();
+            if ((0x15 ^ 0x4a ^ (0x19 ^ 0x43)) <= 0) {
+                return;
+            }
+            // Every part of the frame is read from images[constants65[1]]. Parts with a non-zero
+            // visibleFlags entry are skipped.
+            while (!isAtLeast(j, frame.offsetX.length)) {
+                if (isZero(frame.visibleFlags[j])) {
+                    Class_MapData set = getType();
+                    byte transIdx = frame.clipIndices[j];
+                    Class_Clip t = set.clips[transIdx];
+                    int tx = t.x;
+                    int ty = t.y;
+                    int tw = t.width;
+                    int th = t.height;
+                    short fx = frame.offsetX[j];
+                    short fy = frame.offsetY[j];
+                    // The source rectangle is clamped to the sheet. An origin past the edge falls
+                    // back to constants65[1], and the size is trimmed so the region ends at the
+                    // edge. Example: sheet width 64, tx 50, tw 20 gives tw 14.
+                    if (isGreaterThan(tx, getType().images[constants65[1]].getWidth())) {
+                        tx = constants65[1];
+                    }
+                    if (isGreaterThan(ty, getType().images[constants65[1]].getHeight())) {
+                        ty = constants65[1];
+                    }
+                    if (isGreaterThan(tx + tw, getType().images[constants65[1]].getWidth())) {
+                        tw = getType().images[constants65[1]].getWidth() - tx;
+                    }
+                    if (isGreaterThan(ty + th, getType().images[constants65[1]].getHeight())) {
+                        th = getType().images[constants65[1]].getHeight() - ty;
+                    }
+                    // The destination x is measured from the part's right edge, mirroring the
+                    // offsets around x. Example: x 100, fx 10, tw 14 draws at 76.
+                    canvas.drawRegion(getType().images[constants65[1]], tx, ty, tw, th, constants65[5], x + -(fx + tw), y + fy, constants65[1]);
+                }
+                j++;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            System.err.println(String.valueOf(new StringBuilder(messages[constants65[6]]).append(this.typeIndex)));
+            return;
+        }
+        "".length();
+        if ("   ".length() < " ".length()) {
+            return;
+        }
+    }
+
     /**
      * The arguments are stored under different field names: base goes to damageValue, minPhase to
      * animBase and maxPhase to animSpeed.
