@@ -9747,7 +9747,11 @@ public class Player extends EffectList {
 	// applyHitEffects, Actor.92 assignSlots, GameCharacter.9 updateEntries): Part/Bonus -> Item/RangeLabel,
 	// bonuses -> entries, enabled -> align (the option's one byte), definition.kind -> style.align,
 	// upgradeLevel -> level.
-	// updateZone from game/Actor.62 (Actor.14 updateTrail, Actor.23 updateTimers, Actor.40 updateZone,
+	// switchTarget (the name m's first-commit TargetPointer calls after the target gathering, where
+	// the pointer copies call this member: TargetPointer.2 updateTrail, TargetPointer.3 updateTimers,
+	// p/TargetCursor updateCameraTarget, c/Class_TargetMarker updateCamera, as the pieces of their
+	// copies name it, e.g. Actor.49/.50 updateCamera/updateTargets) from game/Actor.62 updateZone
+	// (Actor.14 updateTrail, Actor.23 updateTimers, Actor.40 updateZone,
 	// Actor.49 updateCamera, Actor.67 updateCameraTarget, Actor.76 syncLoadout, Actor.81 updateSpawn,
 	// Actor.88 updateCamera, Actor.95 refreshTarget, Avatar.5 updateSkill): activeTrigger -> currentRoute,
 	// data.kind -> info.type, nextZone -> stateTimer (the field game/Actor.77 and game/Player.6, whole
@@ -9818,7 +9822,7 @@ public class Player extends EffectList {
 	 * saved one (stateTimer), which is selected on the server; otherwise, outside mode constants[5],
 	 * the selected skill becomes the saved one. currentRoute must be set.
 	 */
-	public final void updateZone() {
+	public final void switchTarget() {
 		if (System.currentTimeMillis() - lastZoneCheck > 500L) {
 			if (notEqual(currentRoute.info.type, constants[5]) && isNotNull(stateTimer)) {
 				currentRoute = (TimedEffect) stateTimer;
@@ -10131,9 +10135,11 @@ public class Player extends EffectList {
 		return a < b ? -1 : a == b ? 0 : 1;
 	}
 
-	// ---- From the pieces (focus20): the auto focus switchTarget (the name m's first-commit
-	// TargetPointer calls), game/Actor.30 chooseTarget (the same member: GameCharacter updateTarget,
-	// Player.31, Player.23, Actor.59/.86, Avatar.2, Unit.19), with resetByState (game/Actor.8 reset)
+	// ---- From the pieces (focus20): the auto focus chooseTarget, game/Actor.30's (the same member:
+	// GameCharacter updateTarget, Player.31 chooseTargets, Player.23 retarget, Actor.59/.86, Avatar.2,
+	// Unit.19). No file of the tree calls it: the pointer copies' reset calls the skill swap
+	// (switchTarget), three of them under the name updateTarget (game/TargetCursor, .2, .3), which
+	// GameCharacter, Actor.39 and Actor.86 give this member. With resetByState (game/Actor.8 reset)
 	// and clearFocus (game/Actor.12 clearAttachment, GameCharacter.2 clearTarget). Renamed: target2
 	// -> target, focus -> current, focusedItem/focusedBuilding -> cursor (m keeps both in one field:
 	// locals while scanning), GameScreen.items/buildings/monsters/actors -> World.portalList/
@@ -10207,11 +10213,11 @@ public class Player extends EffectList {
 	}
 
 	/**
-	 * The auto focus: after a skill's pointer lands, the local player's focus moves to the nearest
+	 * The auto focus: the local player's focus moves to the nearest
 	 * of an item on the ground, a monster, an NPC and a character; one still in range is kept.
 	 * Each kind has a distance slot (constants[54] while none is found) and the smallest wins.
 	 */
-	public final void switchTarget() {
+	public final void chooseTarget() {
 		if (isNotNull(target) && isNonZero(target.dead ? 1 : 0)) {
 			target = null;
 		}

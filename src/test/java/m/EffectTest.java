@@ -33,31 +33,31 @@ public class EffectTest {
 	}
 
 	/**
-	 * The pointer's arrival runs the local player's auto focus (Player.switchTarget): a monster that
-	 * has left the skill's reach is let go and the nearest item on the ground is focused instead.
+	 * The pointer's arrival runs the local player's skill swap (Player.switchTarget): a selected
+	 * skill whose type is not 1 gives way to the saved one.
 	 */
 	@Test
-	public void landingLetsAMonsterOutOfReachGoForTheItemBeside() {
+	public void landingPutsTheSavedSkillBack() {
 		Player player = Player.getInstance();
 		player.setPosition(100, 100);
 		World.spriteList.removeAllElements();
-		World.portalList.removeAllElements();
-		Actor far = new Actor((short) 0, false, false, true, false, false, 0, 0, 50, 0, 0, (short) 300, (short) 100, (byte) 1, (byte) 0, true, false);
-		World.spriteList.addElement(far);
-		Portal item = new Portal((short) 0, (short) 0, 110, 100);
-		World.portalList.addElement(item);
-		player.current = far;
-		GameState.frameCount = 1; // the focus skips every second frame
+		TimedEffect selected = new TimedEffect();
+		selected.info = new EffectInfo();
+		selected.info.type = 2;
+		TimedEffect saved = new TimedEffect();
+		saved.info = new EffectInfo();
+		saved.info.type = 1;
+		player.currentRoute = selected;
+		player.stateTimer = saved;
 		TargetPointer pointer = new TargetPointer(player, null);
 		pointer.delay = 1000;
 		player.effect = pointer;
 		for (int steps = 0; player.effect != null && steps < 1000; steps++) {
 			pointer.update();
 		}
-		assertNull(player.current);
-		assertSame(item, player.cursor);
-		World.spriteList.removeAllElements();
-		World.portalList.removeAllElements();
+		assertSame(saved, player.currentRoute);
+		player.currentRoute = null;
+		player.stateTimer = null;
 	}
 
 	@Test
