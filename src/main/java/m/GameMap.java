@@ -2960,6 +2960,11 @@ public final class GameMap {
         return a <= b;
     }
 
+    /** -1, 0 or 1 as a is below, equal to or above b (game/GameMap's, the load slice). */
+    private static int compareLong(final long a, final long b) {
+        return (a < b) ? -1 : ((a == b) ? 0 : 1);
+    }
+
     private static boolean isNonZero(int a) {
         return a != 0;
     }
