@@ -9434,8 +9434,14 @@ public class Player extends EffectList {
 	// mergeStackedItems/readItemMove): moveItemSlot, bagSort (Char.5 mergeAndCompactItems, named
 	// by the text its failure prints), readItemMove with its header reader readHeader (game/Actor.19;
 	// Avatar.4, Actor.72, Actor.91 readState, GameCharacter.6/.8, Player.26: it prints the text
-	// "Char.readParam()") and the part resets resetBodyPart (game/Unit.11 resetAnimCount) and
-	// resetLegPart (game/Actor.40 resetIdle). Renamed: activeSlots (the bag) and segments (the five
+	// "Char.readParam()") and the part resets resetBodyPart (game/Unit.11 resetAnimCount; the
+	// stance flag of the findEntry slices is this member: Actor.50 updateEdgeState, Avatar.6
+	// updateStance, Unit.21 updateLayerCount, w/Actor.2 updateFlagState, s/Actor.2 updateEjFlag,
+	// Actor.68 resetSkillSlot, which game/Char.6's readItemMove calls here) and resetLegPart
+	// (game/Actor.40 resetIdle). The body part (Char.5 bodyPart) is the paint's accentType: the
+	// stance's field (Actor.50 armorClass) is what game/Actor.44, of Actor.50's copy, looks up
+	// where resolveFrame looks up accentType (its sprite set, its offset table's key, the same
+	// chain of tests). Renamed: activeSlots (the bag) and segments (the five
 	// special slots, layers constants[53] on) -> bodyItems, bagSlots (the worn slots) -> items: m
 	// keeps them in one array (Session.bag), so these moves stay inside it; template -> owner,
 	// template.type -> owner.layer, template.part -> owner.height, template.stackable ->
@@ -9446,9 +9452,11 @@ public class Player extends EffectList {
 	// handleUpgradeResult names Game's); the part resets' activeIndex/guardTime -> hintFrame (the
 	// flag drawOverlay reads where game/Unit.11 reads activeIndex). No copy calls these members.
 
-	/** The part ids the worn head, body and leg items give (owner.height of worn layers 1, 2, 6). */
+	/**
+	 * The part ids the worn head and leg items give (owner.height of worn layers 1 and 6); the body
+	 * item's (layer 2) is the paint's accentType.
+	 */
 	public short headPart;
-	public short bodyPart;
 	public short legPart;
 	/** The three values of the server's header before an item move (game/Actor.19's names). */
 	public byte headerKind;
@@ -9482,7 +9490,7 @@ public class Player extends EffectList {
 					if (isEqual(worn.owner.layer, constants[5])) {
 						headPart = worn.owner.height;
 					} else if (isEqual(worn.owner.layer, constants[10])) {
-						bodyPart = worn.owner.height;
+						accentType = worn.owner.height;
 					} else if (isEqual(worn.owner.layer, constants[30])) {
 						legPart = worn.owner.height;
 					}
@@ -9609,9 +9617,9 @@ public class Player extends EffectList {
 
 	public final void resetBodyPart() {
 		if (isZero(hintFrame)) {
-			bodyPart = (short) constants[37];
+			accentType = (short) constants[37];
 		} else {
-			bodyPart = (short) constants[5];
+			accentType = (short) constants[5];
 		}
 	}
 
@@ -10133,6 +10141,19 @@ public class Player extends EffectList {
 
 	private static int compareLong(long a, long b) {
 		return a < b ? -1 : a == b ? 0 : 1;
+	}
+
+	// ---- From the pieces (stance20): the part-table load, loadTable from game/Avatar.6 (the same
+	// member: Actor.50 loadOverlay, Actor.68 loadFrameTable, Unit.21 loadPartFrames, w/Actor.2
+	// loadMatrix, s/Actor.2 loadMetadata). Renamed: frameTable (Actor.50 animTable, the class's one
+	// int[][], game/Player.10's) -> hitAreas, FrameData.tables (w/Actor.2's ItemData.recipes: the
+	// tables of six rows of shorts keyed by an item type) -> DataNode.recipes, equipment[..].item.
+	// typeId -> bodyItems[..].owner.id. No file of the tree calls it. The same slices' stance flag
+	// is resetBodyPart (the bag's block).
+
+	/** The frame table of the item type in worn slot constants[7]; an unlisted type leaves none. */
+	public final void loadTable() {
+		hitAreas = (int[][]) DataNode.recipes.get(String.valueOf(bodyItems[constants[7]].owner.id));
 	}
 
 	// ---- From the pieces (focus20): the auto focus chooseTarget, game/Actor.30's (the same member:
