@@ -3476,7 +3476,7 @@ public class Player extends EffectList {
 	private int frameTick;
 	private int toolShiftY;
 	private int hintFrame;
-	/** The resolvers' layout switch and the variant they pick in the body and accent sets. */
+	/** The resolvers' layout switch and the variant they pick in the body and border sets. */
 	private boolean attacking;
 	private byte index;
 
@@ -6873,21 +6873,21 @@ public class Player extends EffectList {
 		// values rather than whatever the previous call left.
 		toolShiftX = constants[0];
 		toolShiftY = constants[0];
-		// This lookup runs on every call before the branch is chosen. accentType must therefore be a
+		// This lookup runs on every call before the branch is chosen. borderType must therefore be a
 		// valid index into World.spriteSets even on paths that never use frameSet. A null
 		// element is allowed here and is tested later.
-		TileMap frameSet = World.spriteSets[accentType];
+		TileMap frameSet = World.spriteSets[borderType];
 		// The order of tests sets the priority: state first, then the attacking flag, and the
 		// npcs table branch last. Moving the attacking test above this one would change which table
 		// an entity in that state uses.
 		if (isEqual(state, constants[8])) {
 			DataNode offsets;
 			DataNode offset;
-			// Two-level lookup. The arm level record is keyed by the decimal text of accentType, so
-			// accentType 29 gives the key "29". Inside it, the facing record is keyed by the
+			// Two-level lookup. The arm level record is keyed by the decimal text of borderType, so
+			// borderType 29 gives the key "29". Inside it, the facing record is keyed by the
 			// direction's decimal text in the same way. Both must exist; a level record without
 			// this facing falls through to the fixed values below.
-			if (isNotNull(offsets = (DataNode) DataNode.items.get(new StringBuilder().append("").append(accentType).toString()))
+			if (isNotNull(offsets = (DataNode) DataNode.items.get(new StringBuilder().append("").append(borderType).toString()))
 					&& isNotNull(offset = (DataNode) offsets.children.get(new StringBuilder().append("").append(bodyItems[constants[7]].owner.id).toString()))) {
 				// The placement pair comes from the facing record, while the frame number on the
 				// next lines comes from the level record or the frame set.
@@ -6909,7 +6909,7 @@ public class Player extends EffectList {
 			// constants indexes as (toolShiftX, toolShiftY). Facings [80] and [97] share (7,
 			// 40), [84] gives (54, 40) and [81] gives (28, 212). The frame is entry 41, the same
 			// entry the default at the end of this branch returns.
-			if (!isEqual(accentType, 1)) {
+			if (!isEqual(borderType, 1)) {
 				// In every block, facings constants[80] and constants[97] receive the same
 				// pair, so a change to one normally belongs in the other as well.
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
@@ -6928,7 +6928,7 @@ public class Player extends EffectList {
 				return constants[41];
 			}
 			// Same pairs as the previous block; only the returned entry differs (17).
-			if (!isEqual(accentType, 3)) {
+			if (!isEqual(borderType, 3)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[7];
 					toolShiftY = constants[40];
@@ -6946,7 +6946,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (7, 95), [84] gives (54, 40) and [81] gives (16, 12). The
 			// frame is entry 77.
-			if (!isEqual(accentType, 5)) {
+			if (!isEqual(borderType, 5)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[7];
 					toolShiftY = constants[95];
@@ -6964,7 +6964,7 @@ public class Player extends EffectList {
 			}
 			// Same pairs as the block above; returns entry 213. The blocks for 10, 18, 20 and 22
 			// repeat these pairs and differ only in the entry returned (214 to 217).
-			if (!isEqual(accentType, 7)) {
+			if (!isEqual(borderType, 7)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[7];
 					toolShiftY = constants[95];
@@ -6980,7 +6980,7 @@ public class Player extends EffectList {
 				}
 				return constants[213];
 			}
-			if (!isEqual(accentType, 10)) {
+			if (!isEqual(borderType, 10)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[7];
 					toolShiftY = constants[95];
@@ -6996,7 +6996,7 @@ public class Player extends EffectList {
 				}
 				return constants[214];
 			}
-			if (!isEqual(accentType, 18)) {
+			if (!isEqual(borderType, 18)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[7];
 					toolShiftY = constants[95];
@@ -7012,7 +7012,7 @@ public class Player extends EffectList {
 				}
 				return constants[215];
 			}
-			if (!isEqual(accentType, 20)) {
+			if (!isEqual(borderType, 20)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[7];
 					toolShiftY = constants[95];
@@ -7028,7 +7028,7 @@ public class Player extends EffectList {
 				}
 				return constants[216];
 			}
-			if (!isEqual(accentType, 22)) {
+			if (!isEqual(borderType, 22)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[7];
 					toolShiftY = constants[95];
@@ -7046,7 +7046,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (5, 95), [84] gives (95, 95) and [81] gives (14, 212). The
 			// frame is entry 218. The next block repeats these pairs and returns 219.
-			if (!isEqual(accentType, 29)) {
+			if (!isEqual(borderType, 29)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[5];
 					toolShiftY = constants[95];
@@ -7062,7 +7062,7 @@ public class Player extends EffectList {
 				}
 				return constants[218];
 			}
-			if (!isEqual(accentType, 32)) {
+			if (!isEqual(borderType, 32)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[5];
 					toolShiftY = constants[95];
@@ -7081,7 +7081,7 @@ public class Player extends EffectList {
 			// Facings [80]/[97] give (8, 95), [84] gives (54, 40) and [81] gives (28, 12). The
 			// frame is entry 220. The blocks for 36, 38 and 42 repeat these pairs and return 221,
 			// 222 and 223.
-			if (!isEqual(accentType, 34)) {
+			if (!isEqual(borderType, 34)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[8];
 					toolShiftY = constants[95];
@@ -7097,7 +7097,7 @@ public class Player extends EffectList {
 				}
 				return constants[220];
 			}
-			if (!isEqual(accentType, 36)) {
+			if (!isEqual(borderType, 36)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[8];
 					toolShiftY = constants[95];
@@ -7113,7 +7113,7 @@ public class Player extends EffectList {
 				}
 				return constants[221];
 			}
-			if (!isEqual(accentType, 38)) {
+			if (!isEqual(borderType, 38)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[8];
 					toolShiftY = constants[95];
@@ -7129,7 +7129,7 @@ public class Player extends EffectList {
 				}
 				return constants[222];
 			}
-			if (!isEqual(accentType, 42)) {
+			if (!isEqual(borderType, 42)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[8];
 					toolShiftY = constants[95];
@@ -7147,7 +7147,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (0, 40), [84] gives (40, 40) and [81] gives (22, 12). The
 			// frame is entry 224.
-			if (!isEqual(accentType, 94)) {
+			if (!isEqual(borderType, 94)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[40];
@@ -7165,7 +7165,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (8, 40), [84] gives (54, 40) and [81] gives (16, 12). The
 			// frame is entry 225.
-			if (!isEqual(accentType, 141)) {
+			if (!isEqual(borderType, 141)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[8];
 					toolShiftY = constants[40];
@@ -7183,7 +7183,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (95, 0), [84] gives (28, 0) and [81] gives (46, 95). The
 			// frame is entry 226.
-			if (!isEqual(accentType, 154)) {
+			if (!isEqual(borderType, 154)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[95];
 					toolShiftY = constants[0];
@@ -7201,7 +7201,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (5, 95), [84] gives (40, 95) and [81] gives (9, 12). The
 			// frame is entry 227.
-			if (!isEqual(accentType, 156)) {
+			if (!isEqual(borderType, 156)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[5];
 					toolShiftY = constants[95];
@@ -7220,7 +7220,7 @@ public class Player extends EffectList {
 			// Facings [80]/[97] give (7, 40), [84] gives (54, 40) and [81] gives (28, 12). The
 			// frame is entry 228. The blocks for 173, 180 and 183 repeat these pairs and return
 			// 229, 230 and 231.
-			if (!isEqual(accentType, 157)) {
+			if (!isEqual(borderType, 157)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[7];
 					toolShiftY = constants[40];
@@ -7236,7 +7236,7 @@ public class Player extends EffectList {
 				}
 				return constants[228];
 			}
-			if (!isEqual(accentType, 173)) {
+			if (!isEqual(borderType, 173)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[7];
 					toolShiftY = constants[40];
@@ -7252,7 +7252,7 @@ public class Player extends EffectList {
 				}
 				return constants[229];
 			}
-			if (!isEqual(accentType, 180)) {
+			if (!isEqual(borderType, 180)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[7];
 					toolShiftY = constants[40];
@@ -7268,7 +7268,7 @@ public class Player extends EffectList {
 				}
 				return constants[230];
 			}
-			if (!isEqual(accentType, 183)) {
+			if (!isEqual(borderType, 183)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[7];
 					toolShiftY = constants[40];
@@ -7286,7 +7286,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (95, 55), [84] gives (212, 55) and [81] gives (42, 32). The
 			// frame is entry 232. The next block repeats these pairs and returns 233.
-			if (!isEqual(accentType, 186)) {
+			if (!isEqual(borderType, 186)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[95];
 					toolShiftY = constants[55];
@@ -7302,7 +7302,7 @@ public class Player extends EffectList {
 				}
 				return constants[232];
 			}
-			if (!isEqual(accentType, 189)) {
+			if (!isEqual(borderType, 189)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[95];
 					toolShiftY = constants[55];
@@ -7321,7 +7321,7 @@ public class Player extends EffectList {
 			// Facings [80]/[97] give (54, 40), [84] gives (32, 40) and [81] gives (9, 212). The
 			// frame is entry 234. The blocks for 199 and 206 repeat these pairs and return 235 and
 			// 236.
-			if (!isEqual(accentType, 197)) {
+			if (!isEqual(borderType, 197)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[54];
 					toolShiftY = constants[40];
@@ -7337,7 +7337,7 @@ public class Player extends EffectList {
 				}
 				return constants[234];
 			}
-			if (!isEqual(accentType, 199)) {
+			if (!isEqual(borderType, 199)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[54];
 					toolShiftY = constants[40];
@@ -7353,7 +7353,7 @@ public class Player extends EffectList {
 				}
 				return constants[235];
 			}
-			if (!isEqual(accentType, 206)) {
+			if (!isEqual(borderType, 206)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[54];
 					toolShiftY = constants[40];
@@ -7393,10 +7393,10 @@ public class Player extends EffectList {
 		if (isZero(attacking ? 1 : 0)) {
 			DataNode offsets;
 			DataNode offset;
-			// Same two-level lookup as the items table branch, keyed by the decimal text of accentType
+			// Same two-level lookup as the items table branch, keyed by the decimal text of borderType
 			// and then of the facing. A missing facing record falls through to this branch's own
 			// fixed values, which differ from the items table ones.
-			if (isNotNull(offsets = (DataNode) DataNode.maps.get(new StringBuilder().append("").append(accentType).toString()))
+			if (isNotNull(offsets = (DataNode) DataNode.maps.get(new StringBuilder().append("").append(borderType).toString()))
 					&& isNotNull(offset = (DataNode) offsets.children.get(new StringBuilder().append("").append(bodyItems[constants[7]].owner.id).toString()))) {
 				toolShiftX = offset.posX;
 				toolShiftY = offset.posY;
@@ -7413,7 +7413,7 @@ public class Player extends EffectList {
 			// applies. Facings [80]/[97] give (10, 54), [84] gives (0, 0) and [81] gives (32, 55).
 			// The frame is entry 24. The default at the end of this branch uses exactly these
 			// values.
-			if (!isEqual(accentType, 1)) {
+			if (!isEqual(borderType, 1)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[10];
 					toolShiftY = constants[54];
@@ -7431,7 +7431,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (0, 95), [84] gives (0, 54) and [81] gives (32, 95). The
 			// frame is entry 70.
-			if (!isEqual(accentType, 3)) {
+			if (!isEqual(borderType, 3)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[95];
@@ -7449,7 +7449,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (0, 55), [84] gives (54, 54) and [81] gives (212, 55). The
 			// frame is entry 2.
-			if (!isEqual(accentType, 5)) {
+			if (!isEqual(borderType, 5)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7467,7 +7467,7 @@ public class Player extends EffectList {
 			}
 			// Same pairs as the block above; returns entry 237. The blocks for 10, 18, 20 and 22
 			// repeat the pairs and return 238, 239, 240 and 124.
-			if (!isEqual(accentType, 7)) {
+			if (!isEqual(borderType, 7)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7483,7 +7483,7 @@ public class Player extends EffectList {
 				}
 				return constants[237];
 			}
-			if (!isEqual(accentType, 10)) {
+			if (!isEqual(borderType, 10)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7499,7 +7499,7 @@ public class Player extends EffectList {
 				}
 				return constants[238];
 			}
-			if (!isEqual(accentType, 18)) {
+			if (!isEqual(borderType, 18)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7515,7 +7515,7 @@ public class Player extends EffectList {
 				}
 				return constants[239];
 			}
-			if (!isEqual(accentType, 20)) {
+			if (!isEqual(borderType, 20)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7531,7 +7531,7 @@ public class Player extends EffectList {
 				}
 				return constants[240];
 			}
-			if (!isEqual(accentType, 22)) {
+			if (!isEqual(borderType, 22)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7549,7 +7549,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (0, 55), [84] gives (0, 54) and [81] gives (212, 55). The
 			// frame is entry 241. The next block repeats these pairs and returns 242.
-			if (!isEqual(accentType, 29)) {
+			if (!isEqual(borderType, 29)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7565,7 +7565,7 @@ public class Player extends EffectList {
 				}
 				return constants[241];
 			}
-			if (!isEqual(accentType, 32)) {
+			if (!isEqual(borderType, 32)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7584,7 +7584,7 @@ public class Player extends EffectList {
 			// Facings [80]/[97] give (0, 55), [84] gives (0, 54) and [81] gives (32, 55). The
 			// frame is entry 243. The blocks for 36, 38, 42 and 94 repeat these pairs and return
 			// 244 to 247.
-			if (!isEqual(accentType, 34)) {
+			if (!isEqual(borderType, 34)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7600,7 +7600,7 @@ public class Player extends EffectList {
 				}
 				return constants[243];
 			}
-			if (!isEqual(accentType, 36)) {
+			if (!isEqual(borderType, 36)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7616,7 +7616,7 @@ public class Player extends EffectList {
 				}
 				return constants[244];
 			}
-			if (!isEqual(accentType, 38)) {
+			if (!isEqual(borderType, 38)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7632,7 +7632,7 @@ public class Player extends EffectList {
 				}
 				return constants[245];
 			}
-			if (!isEqual(accentType, 42)) {
+			if (!isEqual(borderType, 42)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7648,7 +7648,7 @@ public class Player extends EffectList {
 				}
 				return constants[246];
 			}
-			if (!isEqual(accentType, 94)) {
+			if (!isEqual(borderType, 94)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[55];
@@ -7666,7 +7666,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (55, 54), [84] gives (95, 0) and [81] gives (12, 54). The
 			// frame is entry 248.
-			if (!isEqual(accentType, 141)) {
+			if (!isEqual(borderType, 141)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[55];
 					toolShiftY = constants[54];
@@ -7684,7 +7684,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (0, 0), [84] gives (0, 5) and [81] gives (95, 54). The frame
 			// is entry 249.
-			if (!isEqual(accentType, 154)) {
+			if (!isEqual(borderType, 154)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[0];
@@ -7702,7 +7702,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (8, 55), [84] gives (0, 10) and [81] gives (95, 0). The frame
 			// is entry 250.
-			if (!isEqual(accentType, 156)) {
+			if (!isEqual(borderType, 156)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[8];
 					toolShiftY = constants[55];
@@ -7721,7 +7721,7 @@ public class Player extends EffectList {
 			// Facings [80]/[97] give (0, 54), [84] gives (54, 54) and [81] gives (212, 55). The
 			// frame is entry 251. The blocks for 173, 180 and 183 repeat these pairs and return
 			// 252, 253 and 254.
-			if (!isEqual(accentType, 157)) {
+			if (!isEqual(borderType, 157)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[54];
@@ -7737,7 +7737,7 @@ public class Player extends EffectList {
 				}
 				return constants[251];
 			}
-			if (!isEqual(accentType, 173)) {
+			if (!isEqual(borderType, 173)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[54];
@@ -7753,7 +7753,7 @@ public class Player extends EffectList {
 				}
 				return constants[252];
 			}
-			if (!isEqual(accentType, 180)) {
+			if (!isEqual(borderType, 180)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[54];
@@ -7769,7 +7769,7 @@ public class Player extends EffectList {
 				}
 				return constants[253];
 			}
-			if (!isEqual(accentType, 183)) {
+			if (!isEqual(borderType, 183)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[54];
@@ -7787,7 +7787,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (0, 54), [84] gives (55, 54) and [81] gives (28, 55). The
 			// frame is entry 255.
-			if (!isEqual(accentType, 186)) {
+			if (!isEqual(borderType, 186)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[54];
@@ -7805,7 +7805,7 @@ public class Player extends EffectList {
 			}
 			// This block is identical to the one above, including the returned entry 255, so both
 			// tested levels produce the same result in this branch.
-			if (!isEqual(accentType, 189)) {
+			if (!isEqual(borderType, 189)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[0];
 					toolShiftY = constants[54];
@@ -7823,7 +7823,7 @@ public class Player extends EffectList {
 			}
 			// Facings [80]/[97] give (95, 0), [84] gives (40, 0) and [81] gives (32, 54). The
 			// frame is entry 256. The next block repeats these pairs and returns 257.
-			if (!isEqual(accentType, 197)) {
+			if (!isEqual(borderType, 197)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[95];
 					toolShiftY = constants[0];
@@ -7839,7 +7839,7 @@ public class Player extends EffectList {
 				}
 				return constants[256];
 			}
-			if (!isEqual(accentType, 199)) {
+			if (!isEqual(borderType, 199)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[95];
 					toolShiftY = constants[0];
@@ -7857,7 +7857,7 @@ public class Player extends EffectList {
 			}
 			// Same as the two blocks above except that facing [81] gets toolShiftX from entry 16
 			// instead of 32. The frame is entry 258, the highest index this method reads.
-			if (!isEqual(accentType, 206)) {
+			if (!isEqual(borderType, 206)) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 					toolShiftX = constants[95];
 					toolShiftY = constants[0];
@@ -7894,9 +7894,9 @@ public class Player extends EffectList {
 		// not hold. The lookup works like the two above but reads npcs table.
 		DataNode offsets;
 		DataNode offset;
-		// Keys are again the decimal text of accentType and of the facing. A level record without
+		// Keys are again the decimal text of borderType and of the facing. A level record without
 		// the facing record falls through to the fixed values.
-		if (isNotNull(offsets = (DataNode) DataNode.npcs.get(new StringBuilder().append("").append(accentType).toString()))
+		if (isNotNull(offsets = (DataNode) DataNode.npcs.get(new StringBuilder().append("").append(borderType).toString()))
 				&& isNotNull(offset = (DataNode) offsets.children.get(new StringBuilder().append("").append(bodyItems[constants[7]].owner.id).toString()))) {
 			toolShiftX = offset.posX;
 			toolShiftY = offset.posY;
@@ -7912,7 +7912,7 @@ public class Player extends EffectList {
 		// From here on the fixed values, and the frame entries returned, follow the items table
 		// branch block for block, ending with the same values there. A change to one branch's
 		// table usually needs the same change in the other.
-		if (!isEqual(accentType, 1)) {
+		if (!isEqual(borderType, 1)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[8];
 				toolShiftY = constants[95];
@@ -7934,7 +7934,7 @@ public class Player extends EffectList {
 		}
 		// Matches the items table block with the same test: pairs (7, 40), (54, 40), (28, 212) and
 		// frame entry 17.
-		if (!isEqual(accentType, 3)) {
+		if (!isEqual(borderType, 3)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[7];
 				toolShiftY = constants[40];
@@ -7952,7 +7952,7 @@ public class Player extends EffectList {
 		}
 		// Facings [80]/[97] give (7, 95), [84] gives (54, 40) and [81] gives (16, 12). The frame
 		// is entry 77. The blocks for 7 to 22 repeat these pairs and return 213 to 217.
-		if (!isEqual(accentType, 5)) {
+		if (!isEqual(borderType, 5)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[7];
 				toolShiftY = constants[95];
@@ -7968,7 +7968,7 @@ public class Player extends EffectList {
 			}
 			return constants[77];
 		}
-		if (!isEqual(accentType, 7)) {
+		if (!isEqual(borderType, 7)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[7];
 				toolShiftY = constants[95];
@@ -7984,7 +7984,7 @@ public class Player extends EffectList {
 			}
 			return constants[213];
 		}
-		if (!isEqual(accentType, 10)) {
+		if (!isEqual(borderType, 10)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[7];
 				toolShiftY = constants[95];
@@ -8000,7 +8000,7 @@ public class Player extends EffectList {
 			}
 			return constants[214];
 		}
-		if (!isEqual(accentType, 18)) {
+		if (!isEqual(borderType, 18)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[7];
 				toolShiftY = constants[95];
@@ -8016,7 +8016,7 @@ public class Player extends EffectList {
 			}
 			return constants[215];
 		}
-		if (!isEqual(accentType, 20)) {
+		if (!isEqual(borderType, 20)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[7];
 				toolShiftY = constants[95];
@@ -8032,7 +8032,7 @@ public class Player extends EffectList {
 			}
 			return constants[216];
 		}
-		if (!isEqual(accentType, 22)) {
+		if (!isEqual(borderType, 22)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[7];
 				toolShiftY = constants[95];
@@ -8050,7 +8050,7 @@ public class Player extends EffectList {
 		}
 		// Facings [80]/[97] give (5, 95), [84] gives (95, 95) and [81] gives (14, 212). The frame
 		// is entry 218, and 219 in the next block.
-		if (!isEqual(accentType, 29)) {
+		if (!isEqual(borderType, 29)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[5];
 				toolShiftY = constants[95];
@@ -8066,7 +8066,7 @@ public class Player extends EffectList {
 			}
 			return constants[218];
 		}
-		if (!isEqual(accentType, 32)) {
+		if (!isEqual(borderType, 32)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[5];
 				toolShiftY = constants[95];
@@ -8084,7 +8084,7 @@ public class Player extends EffectList {
 		}
 		// Facings [80]/[97] give (8, 95), [84] gives (54, 40) and [81] gives (28, 12). The frame
 		// is entry 220. The blocks for 36, 38 and 42 return 221 to 223.
-		if (!isEqual(accentType, 34)) {
+		if (!isEqual(borderType, 34)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[8];
 				toolShiftY = constants[95];
@@ -8100,7 +8100,7 @@ public class Player extends EffectList {
 			}
 			return constants[220];
 		}
-		if (!isEqual(accentType, 36)) {
+		if (!isEqual(borderType, 36)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[8];
 				toolShiftY = constants[95];
@@ -8116,7 +8116,7 @@ public class Player extends EffectList {
 			}
 			return constants[221];
 		}
-		if (!isEqual(accentType, 38)) {
+		if (!isEqual(borderType, 38)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[8];
 				toolShiftY = constants[95];
@@ -8132,7 +8132,7 @@ public class Player extends EffectList {
 			}
 			return constants[222];
 		}
-		if (!isEqual(accentType, 42)) {
+		if (!isEqual(borderType, 42)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[8];
 				toolShiftY = constants[95];
@@ -8150,7 +8150,7 @@ public class Player extends EffectList {
 		}
 		// Facings [80]/[97] give (0, 40), [84] gives (40, 40) and [81] gives (22, 12). The frame
 		// is entry 224.
-		if (!isEqual(accentType, 94)) {
+		if (!isEqual(borderType, 94)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[0];
 				toolShiftY = constants[40];
@@ -8168,7 +8168,7 @@ public class Player extends EffectList {
 		}
 		// Facings [80]/[97] give (8, 40), [84] gives (54, 40) and [81] gives (16, 12). The frame
 		// is entry 225.
-		if (!isEqual(accentType, 141)) {
+		if (!isEqual(borderType, 141)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[8];
 				toolShiftY = constants[40];
@@ -8186,7 +8186,7 @@ public class Player extends EffectList {
 		}
 		// Facings [80]/[97] give (95, 0), [84] gives (28, 0) and [81] gives (46, 95). The frame is
 		// entry 226.
-		if (!isEqual(accentType, 154)) {
+		if (!isEqual(borderType, 154)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[95];
 				toolShiftY = constants[0];
@@ -8204,7 +8204,7 @@ public class Player extends EffectList {
 		}
 		// Facings [80]/[97] give (5, 95), [84] gives (40, 95) and [81] gives (9, 12). The frame is
 		// entry 227.
-		if (!isEqual(accentType, 156)) {
+		if (!isEqual(borderType, 156)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[5];
 				toolShiftY = constants[95];
@@ -8222,7 +8222,7 @@ public class Player extends EffectList {
 		}
 		// Facings [80]/[97] give (7, 40), [84] gives (54, 40) and [81] gives (28, 12). The frame
 		// is entry 228. The blocks for 173, 180 and 183 return 229 to 231.
-		if (!isEqual(accentType, 157)) {
+		if (!isEqual(borderType, 157)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[7];
 				toolShiftY = constants[40];
@@ -8238,7 +8238,7 @@ public class Player extends EffectList {
 			}
 			return constants[228];
 		}
-		if (!isEqual(accentType, 173)) {
+		if (!isEqual(borderType, 173)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[7];
 				toolShiftY = constants[40];
@@ -8254,7 +8254,7 @@ public class Player extends EffectList {
 			}
 			return constants[229];
 		}
-		if (!isEqual(accentType, 180)) {
+		if (!isEqual(borderType, 180)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[7];
 				toolShiftY = constants[40];
@@ -8270,7 +8270,7 @@ public class Player extends EffectList {
 			}
 			return constants[230];
 		}
-		if (!isEqual(accentType, 183)) {
+		if (!isEqual(borderType, 183)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[7];
 				toolShiftY = constants[40];
@@ -8288,7 +8288,7 @@ public class Player extends EffectList {
 		}
 		// Facings [80]/[97] give (95, 55), [84] gives (212, 55) and [81] gives (42, 32). The frame
 		// is entry 232, and 233 in the next block.
-		if (!isEqual(accentType, 186)) {
+		if (!isEqual(borderType, 186)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[95];
 				toolShiftY = constants[55];
@@ -8304,7 +8304,7 @@ public class Player extends EffectList {
 			}
 			return constants[232];
 		}
-		if (!isEqual(accentType, 189)) {
+		if (!isEqual(borderType, 189)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[95];
 				toolShiftY = constants[55];
@@ -8322,7 +8322,7 @@ public class Player extends EffectList {
 		}
 		// Facings [80]/[97] give (54, 40), [84] gives (32, 40) and [81] gives (9, 212). The frame
 		// is entry 234. The blocks for 199 and 206 return 235 and 236.
-		if (!isEqual(accentType, 197)) {
+		if (!isEqual(borderType, 197)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[54];
 				toolShiftY = constants[40];
@@ -8338,7 +8338,7 @@ public class Player extends EffectList {
 			}
 			return constants[234];
 		}
-		if (!isEqual(accentType, 199)) {
+		if (!isEqual(borderType, 199)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[54];
 				toolShiftY = constants[40];
@@ -8354,7 +8354,7 @@ public class Player extends EffectList {
 			}
 			return constants[235];
 		}
-		if (!isEqual(accentType, 206)) {
+		if (!isEqual(borderType, 206)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[80])) {
 				toolShiftX = constants[54];
 				toolShiftY = constants[40];
@@ -9438,10 +9438,17 @@ public class Player extends EffectList {
 	// stance flag of the findEntry slices is this member: Actor.50 updateEdgeState, Avatar.6
 	// updateStance, Unit.21 updateLayerCount, w/Actor.2 updateFlagState, s/Actor.2 updateEjFlag,
 	// Actor.68 resetSkillSlot, which game/Char.6's readItemMove calls here) and resetLegPart
-	// (game/Actor.40 resetIdle). The body part (Char.5 bodyPart) is the paint's accentType: the
-	// stance's field (Actor.50 armorClass) is what game/Actor.44, of Actor.50's copy, looks up
-	// where resolveFrame looks up accentType (its sprite set, its offset table's key, the same
-	// chain of tests). Renamed: activeSlots (the bag) and segments (the five
+	// (game/Actor.40 resetIdle). The parts are three of the paint's four set ids: head (Char.5
+	// headPart) -> frame, body (bodyPart) -> borderType, leg (legPart) -> accentType. game/Char.9's
+	// moves set rotation, code and defShort from worn layers 1, 2 and 6, and game/Npc.11, the
+	// paint of its copy (constants130), draws slotTable[defShort], [code] and [rotation] as parts
+	// 1, 2 and 3 of the frame table, where drawFrame draws accentType, borderType and frame (so
+	// game/Char.3's weight, animCount, bodySlot in game/Actor.33's paint). Of the same copy,
+	// Actor.91 resets rotation to constants[15] and Actor.95 defShort as resetLegPart does; the
+	// resolvers agree: resolveFrame's field is the body part (game/Player.3's armLevel, which
+	// game/Char.java, of its copy, sets from layer 2; Actor.44 reads Actor.50's stance field
+	// armorClass there) and resolveTypeValue's the leg part (game/Unit.14 reads the paint's
+	// accentType; w/Actor.2 lookupFrame defShort). Renamed: activeSlots (the bag) and segments (the five
 	// special slots, layers constants[53] on) -> bodyItems, bagSlots (the worn slots) -> items: m
 	// keeps them in one array (Session.bag), so these moves stay inside it; template -> owner,
 	// template.type -> owner.layer, template.part -> owner.height, template.stackable ->
@@ -9452,12 +9459,6 @@ public class Player extends EffectList {
 	// handleUpgradeResult names Game's); the part resets' activeIndex/guardTime -> hintFrame (the
 	// flag drawOverlay reads where game/Unit.11 reads activeIndex). No copy calls these members.
 
-	/**
-	 * The part ids the worn head and leg items give (owner.height of worn layers 1 and 6); the body
-	 * item's (layer 2) is the paint's accentType.
-	 */
-	public short headPart;
-	public short legPart;
 	/** The three values of the server's header before an item move (game/Actor.19's names). */
 	public byte headerKind;
 	public int headerId;
@@ -9488,11 +9489,11 @@ public class Player extends EffectList {
 				Item worn;
 				if (isNotNull(worn = items[i])) {
 					if (isEqual(worn.owner.layer, constants[5])) {
-						headPart = worn.owner.height;
+						frame = worn.owner.height;
 					} else if (isEqual(worn.owner.layer, constants[10])) {
-						accentType = worn.owner.height;
+						borderType = worn.owner.height;
 					} else if (isEqual(worn.owner.layer, constants[30])) {
-						legPart = worn.owner.height;
+						accentType = worn.owner.height;
 					}
 				}
 			}
@@ -9595,7 +9596,7 @@ public class Player extends EffectList {
 			(item = items[message.getDataInput().readUnsignedByte()]).kind = constants[8];
 			// The part is reset while total still names the worn slot.
 			if (isEqual(item.total, constants[5])) {
-				headPart = (short) constants[15];
+				frame = (short) constants[15];
 			} else if (isEqual(item.total, constants[10])) {
 				resetBodyPart();
 			} else if (isEqual(item.total, constants[30])) {
@@ -9617,17 +9618,17 @@ public class Player extends EffectList {
 
 	public final void resetBodyPart() {
 		if (isZero(hintFrame)) {
-			accentType = (short) constants[37];
+			borderType = (short) constants[37];
 		} else {
-			accentType = (short) constants[5];
+			borderType = (short) constants[5];
 		}
 	}
 
 	public final void resetLegPart() {
 		if (isZero(hintFrame)) {
-			legPart = (short) constants[24];
+			accentType = (short) constants[24];
 		} else {
-			legPart = (short) constants[0];
+			accentType = (short) constants[0];
 		}
 	}
 
@@ -9996,18 +9997,18 @@ public class Player extends EffectList {
 	// resetCounter, GameCharacter.3 resetPendingState, GameCharacter.6 resetIdleCounter, GameCharacter.8
 	// resetCounter) and resetParts from game/Actor.36 reset (Actor.10 reset, Actor.20, Actor.28,
 	// Actor.57 reset2, Actor.73 restartAnimation, Actor.78 setup, GameCharacter.10 resetState,
-	// Player.13 reset2, p/Actor.3 resetState, w/Actor): ammo/nextState/amount/... -> headPart (the head
+	// Player.13 reset2, p/Actor.3 resetState, w/Actor): ammo/nextState/amount/... -> frame (the head
 	// part Char.5's readItemMove resets to the same value), resetAnimCount/updateEdgeState ->
 	// resetBodyPart, resetIdle/updateSpeedState -> resetLegPart. No copy calls them.
 
-	/** The head part back to its default, constants[15]. */
+	/** The head part (frame) back to its default, constants[15]. */
 	public final void resetHeadPart() {
-		headPart = (short) constants[15];
+		frame = (short) constants[15];
 	}
 
 	/** The head, body and leg parts back to their defaults. */
 	public final void resetParts() {
-		headPart = (short) constants[15];
+		frame = (short) constants[15];
 		resetBodyPart();
 		resetLegPart();
 	}
