@@ -168,7 +168,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 	}
 
 	/** A character: its attached effects, its sprite (Player.drawFrame), its name and a dot under it
-	 * so it shows without its sprite sets. */
+	 * so it shows without its sprite sets, and the target's health bar. */
 	private static void paintCharacter(ScaledGraphics g, Player player, int color) {
 		g.setColor(color);
 		g.fillRoundRect(player.posX - 3, player.posY - 3, 6, 6, 6, 6);
@@ -176,6 +176,11 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		player.drawFrame(g);
 		if (player.spriteName != null) {
 			BitmapFont.smallFont.drawString(g, player.spriteName, player.posX, player.posY - player.halfHeight * 2 - 2, 17);
+		}
+		// The local player's target: its health bar under the name, centred (the copies' name tag:
+		// posX - constants[41], half the bar's width).
+		if (player == Player.getInstance().target) {
+			player.drawHealthBar(g, player.posX - 13, player.posY - player.halfHeight * 2 - 2 + BitmapFont.smallFont.getHeight());
 		}
 		player.drawAllOverlay(g, player.posX, player.posY, 0);
 	}

@@ -9653,7 +9653,7 @@ public class Player extends EffectList {
 	// .71 computeIndex, .84 currentOffset, GameActor's) is bodyFrame, getDepth (GameActor; Player.14
 	// currentCount) is targetValue, matchesAny is isProtected. GameActor's updatePosition and
 	// updateCounts: see names273 (not Actor.11's updatePosition; updateCounts calls updateBonuses).
-	// No copy calls these members but getColor (the health bar's, not built).
+	// No copy calls these members but getColor (drawHealthBar's).
 
 	/** The fourth flag a special item's move to the bag clears (Player.14's name; GameActor flipped). */
 	public boolean exploded;
@@ -10155,6 +10155,33 @@ public class Player extends EffectList {
 	/** The frame table of the item type in worn slot constants[7]; an unlisted type leaves none. */
 	public final void loadTable() {
 		hitAreas = (int[][]) DataNode.recipes.get(String.valueOf(bodyItems[constants[7]].owner.id));
+	}
+
+	// ---- From the pieces (paintaudit): the health bar, drawHealthBar from game/Unit.14 (the copy of
+	// getColor's; the same member: Actor.50 drawOutline, Actor.68/Avatar.6/Unit.5/Unit.21
+	// drawHealthBar, Unit.8's, Unit.11 drawSelection, s/Actor.2 drawShadow, w/Actor.2 drawShadow2), the
+	// bar the copies' name tag (Actor.13 drawNameTag, Actor.31's, GameCharacter.5's) draws under the
+	// name of the local player's target; MapScreen, which draws m's name, draws it there. Renamed:
+	// currentHealth/extra -> health2/dataLength, state1 -> state.
+
+	/** The bar constants[35] wide and [7] high: the fill health2 of dataLength in getColor's colour. */
+	public final void drawHealthBar(ScaledGraphics painter, int x, int y) {
+		int filled = health2 * constants[35] / dataLength;
+		// Outside states constants[4] and [45] at least constants[10] shows; in those two none does.
+		if (notEqual(state, constants[4]) && notEqual(state, constants[45]) && lessThan(filled, constants[10])) {
+			filled = constants[10];
+		} else if (!notEqual(state, constants[4]) || isEqual(state, constants[45])) {
+			filled = constants[0];
+		}
+		if (greaterThan(filled, constants[35])) {
+			filled = constants[0];
+		}
+		painter.setColor(constants[105]);
+		painter.fillRect(x, y, constants[35], constants[7]);
+		painter.setColor(getColor());
+		painter.fillRect(x, y, filled, constants[7]);
+		painter.setColor(constants[0]);
+		painter.drawRect(x, y, constants[35], constants[7]);
 	}
 
 	// ---- From the pieces (focus20): the auto focus chooseTarget, game/Actor.30's (the same member:
