@@ -364,4 +364,41 @@ public class PlayerTest {
 		assertEquals(1, AutoJobsTest.countSent(sent, Service.CMD_MOVE, stepX));
 		assertEquals(1, AutoJobsTest.countSent(sent, Service.CMD_MOVE, nextX));
 	}
+
+	/**
+	 * The player's target shows its health bar under its name (Player.drawHealthBar, which the
+	 * copies' name tag draws): constants[35] (26) px wide, filled in getColor's colour by health.
+	 */
+	@Test
+	public void targetShowsItsHealthByTheBarsFill() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		OtherPlayer bea = new OtherPlayer(server.getPort(), "Bea");
+		try {
+			AutoJobsTest.await(() -> GameHelper.findChar("Bea") != null, 5000);
+			Player beaHere = GameHelper.findChar("Bea");
+			Image image = Image.createImage(GameState.screenWidth, GameState.screenHeight);
+			int[] filled = new int[1];
+			int[] empty = new int[1];
+			synchronized (GameState.LOCK) {
+				GameState.currentScreen = MapScreen.getInstance();
+				// beside the player, clear of its sprite, in view, half of its health left
+				GameState.viewY = Math.max(0, me.posY - GameState.screenHeight / 2);
+				beaHere.setPosition(me.posX + (me.posX - GameState.viewX > 60 ? -40 : 40), me.posY);
+				beaHere.dataLength = 100;
+				beaHere.health2 = 50;
+				me.target = beaHere;
+				MapScreen.getInstance().paint(new ScaledGraphics(image.getGraphics()));
+				int x = beaHere.posX - 13 - GameState.viewX;
+				int y = beaHere.posY - beaHere.halfHeight * 2 - 2 + BitmapFont.smallFont.getHeight() + 2 - GameState.viewY;
+				image.getRGB(filled, 0, 1, x + 6, y, 1, 1);
+				image.getRGB(empty, 0, 1, x + 20, y, 1, 1);
+			}
+			// half of the bar's 26 px in the job's colour, the rest its white background
+			assertEquals(beaHere.getColor(), filled[0] & 0xffffff);
+			assertEquals(0xffffff, empty[0] & 0xffffff);
+		} finally {
+			bea.close();
+		}
+	}
 }
