@@ -10157,6 +10157,27 @@ public class Player extends EffectList {
 		hitAreas = (int[][]) DataNode.recipes.get(String.valueOf(bodyItems[constants[7]].owner.id));
 	}
 
+	// ---- From the pieces (auditB): the band layer drawn at a point, drawLayer from game/Npc.8 (the
+	// same member: Unit.7 drawBody, Unit.18 drawStatusLayer, Unit.20 paint2, Actor.48 render,
+	// Actor.61 drawGlow, Actor.75 renderTo). No file of the tree calls it. Renamed (game/Unit.18's
+	// copy, constants103): Surface -> ScaledGraphics, lookupEntry -> lookupRenderer, bias ->
+	// bandWidth (the first renderer id of the paint, game/Fighter.4 drawSprites, as of drawFrame),
+	// Game.tick -> GameState.frameCount, groups -> frames, animCounter -> extraSkin and scaleOffset ->
+	// skinnedFrame (game/GameCharacter.8's, the counter's only reader), drawUnderlay -> paintBottom.
+	public final void drawLayer(ScaledGraphics g, int x, int y, int frame) {
+		SkillEffect layer;
+		if (isNotNull(layer = lookupRenderer(bandWidth, constants[0] != 0))) {
+			if (isZero(GameState.frameCount % constants[30])) {
+				int count;
+				if (isZero(count = layer.frames.size() / constants[6])) {
+					count = constants[5];
+				}
+				extraSkin = (byte) ((extraSkin + constants[5]) % count);
+			}
+			layer.paintBottom(g, x, y, skinnedFrame(frame), constants[0]);
+		}
+	}
+
 	// ---- From the pieces (focus20): the auto focus chooseTarget, game/Actor.30's (the same member:
 	// GameCharacter updateTarget, Player.31 chooseTargets, Player.23 retarget, Actor.59/.86, Avatar.2,
 	// Unit.19). No file of the tree calls it: the pointer copies' reset calls the skill swap
