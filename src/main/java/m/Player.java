@@ -2043,6 +2043,23 @@ public class Player extends EffectList {
 		frameOffsets[constants[53]][constants[10]][constants[5]] = constants[14];
 		frameOffsets[constants[53]][constants[10]][constants[10]] = constants[48];
 		frameOffsets[constants[53]][constants[8]] = new int[constants[8]];
+		// The tail of the copies' static init (game/GameEntity, game/GameScreen.3 initStatics):
+		// godMode/firstRun -> initialized, saveData/cellFlags -> levelTable, delay/threshold ->
+		// nextSerial (the names by game/Char's clears). Left out: its renderer and four-frame
+		// table (Renderer, SkinFrame: in no file of the tree).
+		initialized = constants[5] != 0;
+		byte[] flags = new byte[constants[38]];
+		flags[constants[8]] = (byte) constants[54];
+		flags[constants[7]] = (byte) constants[54];
+		flags[constants[4]] = (byte) constants[54];
+		flags[constants[30]] = (byte) constants[55];
+		flags[constants[13]] = (byte) constants[55];
+		flags[constants[34]] = (byte) constants[55];
+		flags[constants[24]] = (byte) constants[54];
+		flags[constants[37]] = (byte) constants[54];
+		flags[constants[21]] = (byte) constants[54];
+		levelTable = flags;
+		nextSerial = (short) constants[56];
 		loadSettings();
 	}
 
