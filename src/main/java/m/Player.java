@@ -2043,6 +2043,23 @@ public class Player extends EffectList {
 		frameOffsets[constants[53]][constants[10]][constants[5]] = constants[14];
 		frameOffsets[constants[53]][constants[10]][constants[10]] = constants[48];
 		frameOffsets[constants[53]][constants[8]] = new int[constants[8]];
+		// The tail of the copies' static init (game/GameEntity, game/GameScreen.3 initStatics):
+		// godMode/firstRun -> initialized, saveData/cellFlags -> levelTable, delay/threshold ->
+		// nextSerial (the names by game/Char's clears). Left out: its renderer and four-frame
+		// table (Renderer, SkinFrame: in no file of the tree).
+		initialized = constants[5] != 0;
+		byte[] flags = new byte[constants[38]];
+		flags[constants[8]] = (byte) constants[54];
+		flags[constants[7]] = (byte) constants[54];
+		flags[constants[4]] = (byte) constants[54];
+		flags[constants[30]] = (byte) constants[55];
+		flags[constants[13]] = (byte) constants[55];
+		flags[constants[34]] = (byte) constants[55];
+		flags[constants[24]] = (byte) constants[54];
+		flags[constants[37]] = (byte) constants[54];
+		flags[constants[21]] = (byte) constants[54];
+		levelTable = flags;
+		nextSerial = (short) constants[56];
 		loadSettings();
 	}
 
@@ -10182,6 +10199,27 @@ public class Player extends EffectList {
 		painter.fillRect(x, y, filled, constants[7]);
 		painter.setColor(constants[0]);
 		painter.drawRect(x, y, constants[35], constants[7]);
+	}
+
+	// ---- From the pieces (auditB): the band layer drawn at a point, drawLayer from game/Npc.8 (the
+	// same member: Unit.7 drawBody, Unit.18 drawStatusLayer, Unit.20 paint2, Actor.48 render,
+	// Actor.61 drawGlow, Actor.75 renderTo). No file of the tree calls it. Renamed (game/Unit.18's
+	// copy, constants103): Surface -> ScaledGraphics, lookupEntry -> lookupRenderer, bias ->
+	// bandWidth (the first renderer id of the paint, game/Fighter.4 drawSprites, as of drawFrame),
+	// Game.tick -> GameState.frameCount, groups -> frames, animCounter -> extraSkin and scaleOffset ->
+	// skinnedFrame (game/GameCharacter.8's, the counter's only reader), drawUnderlay -> paintBottom.
+	public final void drawLayer(ScaledGraphics g, int x, int y, int frame) {
+		SkillEffect layer;
+		if (isNotNull(layer = lookupRenderer(bandWidth, constants[0] != 0))) {
+			if (isZero(GameState.frameCount % constants[30])) {
+				int count;
+				if (isZero(count = layer.frames.size() / constants[6])) {
+					count = constants[5];
+				}
+				extraSkin = (byte) ((extraSkin + constants[5]) % count);
+			}
+			layer.paintBottom(g, x, y, skinnedFrame(frame), constants[0]);
+		}
 	}
 
 	// ---- From the pieces (focus20): the auto focus chooseTarget, game/Actor.30's (the same member:
