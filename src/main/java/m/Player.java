@@ -273,7 +273,6 @@ public class Player extends EffectList {
 	public long spawnTime;
 	public int vipLevel;
 	public Item rangedWeapon;
-	public boolean autoMove;
 	public static boolean fastMode;
 	public static boolean lowQuality;
 	public static int screenWidth;
@@ -928,7 +927,6 @@ public class Player extends EffectList {
 	public final void walkTo(int x, int y) {
 		targetX = x;
 		targetY = y;
-		autoMove = true;
 		if (isPlayer) {
 			// The tick walks the local player to its waypoint from standing (state constants[5]),
 			// so a player still idle (constants[30], or no state yet) stands first.
@@ -962,10 +960,10 @@ public class Player extends EffectList {
 			moveY = constants[54];
 		}
 		moveY += constants[5];
-		// Characters the server moves steer their horizontal speed toward their target.
-		if (isZero(isPlayer ? 1 : 0) && isNonZero(autoMove ? 1 : 0)) {
+		// Characters the server moves steer their horizontal speed toward their current waypoint.
+		if (isZero(isPlayer ? 1 : 0) && isNotNull(waypoint)) {
 			int i;
-			if (greaterThan(i = targetX - posX, constants[0])) {
+			if (greaterThan(i = ((Point3) waypoint).x - posX, constants[0])) {
 				if (greaterThan(moveX, i)) {
 					moveX = i;
 				}
@@ -1049,8 +1047,8 @@ public class Player extends EffectList {
 					resetMotion();
 				}
 			}
-			// A character the server moves stops once it is above its target's y.
-			if (isZero(isPlayer ? 1 : 0) && isNonZero(autoMove ? 1 : 0) && lessThan(posY, targetY)) {
+			// A character the server moves stops once it is above its waypoint's y.
+			if (isZero(isPlayer ? 1 : 0) && isNotNull(waypoint) && lessThan(posY, ((Point3) waypoint).y)) {
 				resetMotion();
 			}
 		}
@@ -1093,10 +1091,10 @@ public class Player extends EffectList {
 		}
 		poseFrame = constants[38];
 		posX += moveX;
-		if (isZero(isPlayer ? 1 : 0) && isNonZero(autoMove ? 1 : 0)) {
+		if (isZero(isPlayer ? 1 : 0) && isNotNull(waypoint)) {
 			// The clamp runs after posX has moved, so it shapes next tick's speed: it never points
-			// away from targetX and is cut to the remaining gap if it would overshoot.
-			int gap = targetX - posX;
+			// away from the waypoint's x and is cut to the remaining gap if it would overshoot.
+			int gap = ((Point3) waypoint).x - posX;
 			if (greaterThan(gap, constants[0])) {
 				if (greaterThan(moveX, gap)) {
 					moveX = gap;
@@ -1173,7 +1171,7 @@ public class Player extends EffectList {
 			if (isEqual(GameMap.tileAt(posX, posY + constants[5]) & constants[10], constants[10])) {
 				poseFrame = constants[0];
 			}
-			if (isNonZero(autoMove ? 1 : 0) && greaterThan(posY, targetY)) {
+			if (isNotNull(waypoint) && greaterThan(posY, ((Point3) waypoint).y)) {
 				resetMotion();
 			}
 		}

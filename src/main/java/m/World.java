@@ -322,6 +322,9 @@ public final class World {
 			int x = in.readShort();
 			int y = in.readShort();
 			if (other != null) {
+				// the server's position (the tick stands the character there once its points are walked)
+				other.targetX = x;
+				other.targetY = y;
 				other.moveTo(x, y);
 			}
 			break;

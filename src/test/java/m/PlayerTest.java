@@ -272,6 +272,32 @@ public class PlayerTest {
 		}
 	}
 
+	/**
+	 * Another character walks the move the server relays and then stands where the server said
+	 * (the tick's last step puts it on the server's position, targetX/targetY).
+	 */
+	@Test
+	public void anotherCharacterStandsWhereTheServerMovedIt() throws Exception {
+		inGame();
+		OtherPlayer bo = new OtherPlayer(server.getPort(), "Bob");
+		try {
+			AutoJobsTest.await(() -> GameHelper.findChar("Bob") != null, 5000);
+			Player boHere = GameHelper.findChar("Bob");
+			synchronized (GameState.LOCK) {
+				int x = boHere.posX;
+				int y = boHere.posY;
+				moved(boHere, x + GameMap.tileSize, y);
+				for (int i = 0; i < 300; i++) {
+					boHere.initTable();
+				}
+				assertEquals(x + GameMap.tileSize, boHere.posX);
+				assertEquals(y, boHere.posY);
+			}
+		} finally {
+			bo.close();
+		}
+	}
+
 	/** The server's word that other moved to (x, y), through World's handler. */
 	private static void moved(Player other, int x, int y) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
