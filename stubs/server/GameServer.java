@@ -606,8 +606,9 @@ public final class GameServer {
 			p.out.writeUTF(other.playing.name);
 			p.out.writeShort(other.playing.x);
 			p.out.writeShort(other.playing.y);
-			p.out.writeInt(autoRules.fighter(other.playing).hp);
-			p.out.writeInt(autoRules.fighter(other.playing).maxHp);
+			AutoRules.Fighter f = autoRules.fighter(other.playing);
+			p.out.writeInt(f.hp);
+			p.out.writeInt(f.maxHp);
 		}
 		c.send(CMD_MAP_PLAYERS, p.bytes.toByteArray());
 		int[][] npcs = npcsOf(me.mapId);
@@ -627,8 +628,9 @@ public final class GameServer {
 		p.out.writeUTF(me.name);
 		p.out.writeShort(me.x);
 		p.out.writeShort(me.y);
-		p.out.writeInt(autoRules.fighter(me).hp);
-		p.out.writeInt(autoRules.fighter(me).maxHp);
+		AutoRules.Fighter mine = autoRules.fighter(me);
+		p.out.writeInt(mine.hp);
+		p.out.writeInt(mine.maxHp);
 		byte[] arrival = p.bytes.toByteArray();
 		for (Connection other : others) {
 			other.send(CMD_MAP_PLAYERS, arrival);

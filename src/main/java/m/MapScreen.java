@@ -174,13 +174,14 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		g.fillRoundRect(player.posX - 3, player.posY - 3, 6, 6, 6, 6);
 		player.drawAll(g, player.posX, player.posY, 0);
 		player.drawFrame(g);
+		int nameY = player.posY - player.halfHeight * 2 - 2;
 		if (player.spriteName != null) {
-			BitmapFont.smallFont.drawString(g, player.spriteName, player.posX, player.posY - player.halfHeight * 2 - 2, 17);
+			BitmapFont.smallFont.drawString(g, player.spriteName, player.posX, nameY, 17);
 		}
 		// The local player's target: its health bar under the name, centred (the copies' name tag:
 		// posX - constants[41], half the bar's width).
 		if (player == Player.getInstance().target) {
-			player.drawHealthBar(g, player.posX - 13, player.posY - player.halfHeight * 2 - 2 + BitmapFont.smallFont.getHeight());
+			player.drawHealthBar(g, player.posX - 13, nameY + BitmapFont.smallFont.getHeight());
 		}
 		player.drawAllOverlay(g, player.posX, player.posY, 0);
 	}
