@@ -176,7 +176,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		player.drawFrame(g);
 		int nameY = player.posY - player.halfHeight * 2 - 2;
 		if (player.spriteName != null) {
-			BitmapFont.smallFont.drawString(g, player.spriteName, player.posX, nameY, 17);
+			BitmapFont.smallFont.drawString(g, player.spriteName, player.posX, nameY, BitmapFont.CENTER);
 		}
 		// The local player's target: its health bar under the name, centred (the copies' name tag:
 		// posX - constants[41], half the bar's width).
