@@ -162,21 +162,24 @@ public final class GameState implements CanvasHandler, ActionHandler {
 	}
 
 	/**
-	 * One frame of the main loop: the current screen (or the dialog over it) reads this frame's
-	 * input and moves on, then the frame's presses and a finished tap are dropped.
+	 * One frame of the main loop: the dialog over the current screen reads this frame's input, the
+	 * screen moves on and, with no dialog, reads it, then the frame's presses and a finished tap
+	 * are dropped.
 	 */
 	public final void tick() {
 		synchronized (LOCK) {
 			updateSize();
 			frameCount++;
-			BaseScreen screen = currentScreen;
-			if (dialog != null) {
+			boolean shown = dialog != null;
+			if (shown) {
 				dialog.update();
-			} else if (screen != null) {
-				screen.updateItems();
 			}
 			if (currentScreen != null) {
 				currentScreen.onHide();
+			}
+			// after onHide: CreateCharScreen's buttons read the tap there, and its updateItems drops it
+			if (!shown && currentScreen != null) {
+				currentScreen.updateItems();
 			}
 			TopTicker.update();
 			BottomTicker.update();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -68,6 +70,25 @@ public class DialogTest {
 		game.pointerReleased(235, 315);
 		screen.updateItems();
 		assertSame(Screens.menu, GameState.dialog);
+	}
+
+	/** A tap on the create screen's option button, in a frame GameState runs, steps the option. */
+	@Test
+	public void aTapOnTheCreateScreensOptionButtonStepsTheOption() throws Exception {
+		GameState.screenWidth = 240;
+		GameState.screenHeight = 320;
+		GameState game = new GameState();
+		GameState.currentScreen = CreateCharScreen.getInstance();
+		Field field = CreateCharScreen.class.getDeclaredField("prevSprite");
+		field.setAccessible(true);
+		Button option = (Button) field.get(GameState.currentScreen);
+		field = CreateCharScreen.class.getDeclaredField("cursorColumn");
+		field.setAccessible(true);
+		int column = field.getInt(null);
+		game.pointerPressed(option.posX, option.posY);
+		game.pointerReleased(option.posX, option.posY);
+		game.tick();
+		assertEquals((column + 1) % Texts.optionNames[0].length, field.getInt(null));
 	}
 
 	@Test
