@@ -203,6 +203,8 @@ public final class GameState implements CanvasHandler, ActionHandler {
 			}
 			TopTicker.draw(this.scaled);
 			BottomTicker.draw(this.scaled);
+			// a ticker leaves the clip on its strip
+			this.scaled.setClip(0, 0, screenWidth, screenHeight);
 			CaptionBox.draw(this.scaled);
 			if (dialog != null) {
 				dialog.render(this.scaled);

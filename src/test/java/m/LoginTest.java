@@ -2,6 +2,7 @@ package m;
 
 import static org.junit.Assert.assertEquals;
 
+import javax.microedition.lcdui.Image;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +54,27 @@ public class LoginTest {
 		Session.login("ann", "wrong");
 		await(Session.REFUSED);
 		assertEquals("Wrong password", Session.lastNotice);
+	}
+
+	/** A refused login's notice is drawn at once, over the connect's bottom ticker message (which clipped it out for 3 s). */
+	@Test
+	public void aRefusedLoginsNoticeIsDrawnAtOnce() throws Exception {
+		StartTest.start();
+		GameState.currentScreen = new LoginScreen();
+		Session.login("", "pw");
+		await(Session.REFUSED);
+		Thread.sleep(200); // a few frames, well under the ticker's 3 s
+		Image image = Image.createImage(GameState.screenWidth, GameState.screenHeight);
+		int[] pixel = new int[1];
+		synchronized (GameState.LOCK) {
+			GameState.instance.paint(image.getGraphics());
+		}
+		// the other tests run without the program's loop and its notices
+		MainMidlet.instance.pauseApp();
+		GameState.instance = null;
+		GameState.dialog = null;
+		image.getRGB(pixel, 0, 1, GameState.centerX, GameState.screenHeight - 45, 1, 1); // in the notice's panel, under its text
+		assertEquals(UiPainter.frameColor, pixel[0] & 0xffffff);
 	}
 
 	@Test
