@@ -102,8 +102,8 @@ public final class ChatView {
 		final int lineHeight = font == null ? 12 : font.getLineHeight();
 		final int width = GameState.screenWidth;
 		final int height = (ROWS + 1) * lineHeight + 4;
-		// below the chat input, which ChatBox places at the top (BaseScreen.bottomY + 2)
-		final int top = ChatBox.getInstance().session.y + lineHeight + 6;
+		// below the chat input (ChatBox: y bottomY + 2), bottomY + 7 under its top as Class_TwoInputScreen's fields
+		final int top = ChatBox.getInstance().session.y + BaseScreen.bottomY + 7;
 		g.setColor(0x202020);
 		g.fillRect(0, top, width, height);
 		g.setColor(0xc0c0c0);
