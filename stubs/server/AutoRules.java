@@ -84,12 +84,14 @@ final class AutoRules {
 		int hp;
 	}
 
-	/** A trade between two connections and the stage each has reached. */
+	/** A trade between two connections, the stage each has reached and the bag slots each offers (-1: none). */
 	static final class Trade {
 		GameServer.Connection first;
 		GameServer.Connection second;
 		int firstStage;
 		int secondStage;
+		int[] firstSlots = {};
+		int[] secondSlots = {};
 
 		int stageOf(GameServer.Connection c) {
 			return c == first ? firstStage : secondStage;
@@ -519,6 +521,18 @@ final class AutoRules {
 			return;
 		}
 		int stage = action == 1 ? 1 : 2;
+		if (action == 1) {
+			in.readInt();
+			int[] slots = new int[in.readInt()];
+			for (int i = 0; i < slots.length; i++) {
+				slots[i] = in.readInt();
+			}
+			if (c == t.first) {
+				t.firstSlots = slots;
+			} else {
+				t.secondSlots = slots;
+			}
+		}
 		if (c == t.first) {
 			t.firstStage = Math.max(t.firstStage, stage);
 		} else {
@@ -531,12 +545,45 @@ final class AutoRules {
 		sendTrade(t, true);
 	}
 
+	/** Closes the trade at stage (3: done, both offers change bags; 0: cancelled). */
 	void closeTrade(Trade t, int stage) throws IOException {
+		if (stage == 3) {
+			// both offers leave their bags before either goes into the other's
+			int[] firstItems = take(t.first.playing, t.firstSlots);
+			int[] secondItems = take(t.second.playing, t.secondSlots);
+			give(t.first.playing, secondItems);
+			give(t.second.playing, firstItems);
+			server.sendInventory(t.first);
+			server.sendInventory(t.second);
+		}
 		t.firstStage = stage;
 		t.secondStage = stage;
 		fighter(t.first.playing).trade = null;
 		fighter(t.second.playing).trade = null;
 		sendTrade(t, false);
+	}
+
+	/** Empties the slots of the bag; per slot its template and count (-1 and 0 for a slot not held). */
+	private static int[] take(GameServer.Character ch, int[] slots) {
+		int[] items = new int[slots.length * 2];
+		for (int i = 0; i < slots.length; i++) {
+			boolean held = slots[i] >= 0 && slots[i] < GameServer.BAG && ch.bag[slots[i]] >= 0;
+			items[2 * i] = held ? ch.bag[slots[i]] : -1;
+			items[2 * i + 1] = held ? ch.bagCounts[slots[i]] : 0;
+			empty(ch, slots[i]);
+		}
+		return items;
+	}
+
+	/** Puts what take gave into the bag, each where a pick-up would put it (GameServer.slotFor). */
+	private static void give(GameServer.Character ch, int[] items) {
+		for (int i = 0; i < items.length; i += 2) {
+			int slot = items[i] < 0 ? -1 : GameServer.slotFor(ch, items[i]);
+			if (slot >= 0) {
+				ch.bag[slot] = (short) items[i];
+				ch.bagCounts[slot] += items[i + 1];
+			}
+		}
 	}
 
 	void sendTrade(Trade t, boolean open) throws IOException {

@@ -973,18 +973,7 @@ public final class GameServer {
 			sendText(c, CMD_NOTICE, "The item is gone");
 			return;
 		}
-		boolean stackable = ((Boolean) templateOf(item.template)[8]).booleanValue();
-		int slot = -1;
-		for (int i = 0; i < BAG && stackable && slot < 0; i++) {
-			if (me.bag[i] == item.template) {
-				slot = i;
-			}
-		}
-		for (int i = 0; i < BAG && slot < 0; i++) {
-			if (me.bag[i] < 0) {
-				slot = i;
-			}
-		}
+		int slot = slotFor(me, item.template);
 		if (slot < 0) {
 			sendText(c, CMD_NOTICE, "Your bag is full");
 			return;
@@ -1001,6 +990,23 @@ public final class GameServer {
 		for (Connection other : onMap(me.mapId, c)) {
 			sendGroundItems(other);
 		}
+	}
+
+	/** The bag slot an item of template goes into: one holding the same stackable template, else the first empty one; -1: the bag is full. */
+	static int slotFor(Character me, int template) {
+		boolean stackable = ((Boolean) templateOf(template)[8]).booleanValue();
+		int slot = -1;
+		for (int i = 0; i < BAG && stackable && slot < 0; i++) {
+			if (me.bag[i] == template) {
+				slot = i;
+			}
+		}
+		for (int i = 0; i < BAG && slot < 0; i++) {
+			if (me.bag[i] < 0) {
+				slot = i;
+			}
+		}
+		return slot;
 	}
 
 	/** Use (H4b): byte slot. One of the items in the slot is used up; the bag goes back. */

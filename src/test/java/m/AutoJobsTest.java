@@ -149,7 +149,7 @@ public class AutoJobsTest {
 		}
 	}
 
-	/** The menu's trade entry with the player its form names: the items offered, both lock, the server closes it done. */
+	/** The menu's trade entry with the player its form names: the items offered, both lock, the server closes it done and the offered potion goes. */
 	@Test
 	public void autoTradeRunsATradeUntilItCloses() throws Exception {
 		// GameState (the main loop's) keeps the trade's stages
@@ -157,10 +157,13 @@ public class AutoJobsTest {
 		OtherPlayer partner = new OtherPlayer(server.getPort(), "Ann");
 		try {
 			await(() -> GameHelper.findChar("Ann") != null, 5000);
-			Item carried = new Item();
-			carried.owner = ItemTypes.findById((short) 18); // the Blue potion: its id is its type, the one the trade offers
-			carried.count = 1;
-			Player.getInstance().bodyItems[0] = carried;
+			// the Blue potion on the ground: its id is its type, the one the trade offers
+			for (int i = 0; i < World.portalList.size(); i++) {
+				if (((Portal) World.portalList.elementAt(i)).category.id == 18) {
+					Service.getInstance().pickUpItem(((Portal) World.portalList.elementAt(i)).type);
+				}
+			}
+			await(() -> PlayerHelper.containsId(18), 5000);
 			TradeSettingsForm.playerName = "Ann";
 			TradeSettingsForm.map = World.mapId;
 			TradeSettingsForm.zone = World.zoneId;
@@ -174,6 +177,7 @@ public class AutoJobsTest {
 				state = partner.await(Service.CMD_TRADE_STATE);
 			} while (state.readBoolean());
 			assertEquals(3, state.readInt());
+			await(() -> !PlayerHelper.containsId(18), 5000);
 		} finally {
 			partner.close();
 		}
