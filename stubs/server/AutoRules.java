@@ -13,7 +13,7 @@ import java.util.Random;
  * per character its hit points, experience, PK type, duel partner, selected skill, buffs and open
  * trade, and per map its monsters, and answers m.Service's automation commands (ids 70 to 98)
  * from that state (under the server's lock, like GameServer's own handlers): attacks hurt and kill monsters and players, the dead are revived, buffs are
- * given, PK and duels are set, trades go through their stages.
+ * given, PK and duels are set, trades go through their stages and a locked one swaps the offered items.
  */
 final class AutoRules {
 	static final byte CMD_CHANGE_ZONE = 72;
