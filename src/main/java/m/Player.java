@@ -914,6 +914,7 @@ public class Player extends EffectList {
 		posX = targetX = x;
 		posY = targetY = y;
 		moveX = moveY = constants[0];
+		waypoint = null;
 		if (path != null) {
 			path.removeAllElements();
 		}

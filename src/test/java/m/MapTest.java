@@ -55,6 +55,23 @@ public class MapTest {
 		assertEquals(player.posY, kept[2]);
 	}
 
+	/** A map change stops the walk in progress: the player stands where the server put it. */
+	@Test
+	public void aMapChangeStopsTheWalk() throws Exception {
+		server = new GameServer();
+		server.start(0);
+		LoginTest.enterGame(server, "rover", "Rover1");
+		Player player = Player.getInstance();
+		// past the map's left edge: the walk never gets there
+		player.walkTo(-100, player.posY);
+		Service.getInstance().changeMap(27);
+		AutoJobsTest.await(() -> World.mapId == 27, 5000);
+		for (int i = 0; i < 5; i++) {
+			World.update();
+		}
+		assertEquals(GameServer.ENTRY_X, player.posX);
+	}
+
 	/** The map's monsters walk by their own tick (Actor.update); a killed one falls off the map and is no longer drawn. */
 	@Test
 	public void monstersWalkAndAKilledOneFallsOff() throws Exception {
