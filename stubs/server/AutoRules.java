@@ -771,7 +771,11 @@ final class AutoRules {
 
 	void sendParty(List<GameServer.Connection> party) throws IOException {
 		for (GameServer.Connection member : party) {
-			sendParty(member, party);
+			try {
+				sendParty(member, party);
+			} catch (IOException e) {
+				// that client went away
+			}
 		}
 	}
 

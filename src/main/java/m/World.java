@@ -333,6 +333,9 @@ public final class World {
 			Player other = getPlayer(in.readInt());
 			if (other != null) {
 				players.removeElement(other);
+				if (Player.getInstance().target == other) {
+					Player.getInstance().target = null;
+				}
 			}
 			break;
 		}

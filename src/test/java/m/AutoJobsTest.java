@@ -252,6 +252,40 @@ public class AutoJobsTest {
 		}
 	}
 
+	/** A member that went away stays in the party's list; the next one invited still joins it. */
+	@Test
+	public void aMemberJoinsAPartyAfterAnotherWentAway() throws Exception {
+		OtherPlayer leader = new OtherPlayer(server.getPort(), "Lead" + count);
+		OtherPlayer gone = new OtherPlayer(server.getPort(), "Gone" + count);
+		try {
+			await(() -> GameHelper.findChar("Gone" + count) != null, 5000);
+			leader.send(Service.CMD_PARTY, 0);
+			leader.send(Service.CMD_PARTY, 1, "Gone" + count);
+			gone.await(Service.CMD_PARTY);
+			gone.send(Service.CMD_PARTY, 3, "Lead" + count);
+			gone.await(Service.CMD_PARTY_LIST);
+			gone.close();
+			await(() -> GameHelper.findChar("Gone" + count) == null, 5000);
+			leader.send(Service.CMD_PARTY, 1, "Bot" + count);
+			await(() -> GameState.dialog != null, 5000);
+			GameState.keyPressed[12] = true; // the invitation's OK
+			GameState.dialog.update();
+			await(() -> World.partyList.size() == 3, 5000);
+		} finally {
+			leader.close();
+		}
+	}
+
+	/** A character that leaves stops being the player's target (the arrow over it goes). */
+	@Test
+	public void aTargetThatLeavesIsDropped() throws Exception {
+		OtherPlayer eve = new OtherPlayer(server.getPort(), "Eve" + count);
+		await(() -> GameHelper.findChar("Eve" + count) != null, 5000);
+		Player.getInstance().target = GameHelper.findChar("Eve" + count);
+		eve.close();
+		await(() -> Player.getInstance().target == null, 5000);
+	}
+
 	/** From now on the messages the program queues are also kept in the returned list. */
 	static Vector recordSent() {
 		final Vector sent = new Vector();
