@@ -549,7 +549,8 @@ public final class GameMap {
         // The position is set only after all moves are sent, with the last move sent noted so the
         // frame loop sends no other.
         synchronized (GameState.LOCK) {
-            player.setPosition(x, y);
+            player.posX = x;
+            player.posY = y;
             player.lastSentX = x;
             player.lastSentY = y;
         }

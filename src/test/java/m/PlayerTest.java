@@ -121,6 +121,28 @@ public class PlayerTest {
 	}
 
 	/** Key 0 on the map selects a thing in view (Player.updateSelection); pressed again, the next one. */
+	/**
+	 * The automation's walk (GameMap.moveToPosition, as auto trade steps to its partner) puts a
+	 * jumping player on the spot it sent and the jump goes on from there: the player lands.
+	 */
+	@Test
+	public void jumpMovedByTheAutomationsWalkStillLands() throws Exception {
+		inGame();
+		Player me = Player.getInstance();
+		int floor = me.posY;
+		synchronized (GameState.LOCK) {
+			me.jump();
+			World.update();
+		}
+		GameMap.moveToPosition(me.posX, floor - GameMap.tileSize);
+		synchronized (GameState.LOCK) {
+			for (int i = 0; i < 100; i++) {
+				World.update();
+			}
+		}
+		assertEquals(floor, me.posY);
+	}
+
 	@Test
 	public void keyZeroSelectsTheNextThingInView() throws Exception {
 		inGame();
