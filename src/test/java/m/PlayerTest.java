@@ -120,7 +120,6 @@ public class PlayerTest {
 		}, 5000);
 	}
 
-	/** Key 0 on the map selects a thing in view (Player.updateSelection); pressed again, the next one. */
 	/**
 	 * The automation's walk (GameMap.moveToPosition, as auto trade steps to its partner) puts a
 	 * jumping player on the spot it sent and the jump goes on from there: the player lands.
@@ -143,6 +142,7 @@ public class PlayerTest {
 		assertEquals(floor, me.posY);
 	}
 
+	/** Key 0 on the map selects a thing in view (Player.updateSelection); pressed again, the next one. */
 	@Test
 	public void keyZeroSelectsTheNextThingInView() throws Exception {
 		inGame();
