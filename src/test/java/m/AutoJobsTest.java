@@ -76,7 +76,13 @@ public class AutoJobsTest {
 	/** "ts2" typed in the chat fights the kind of the monsters of level 2. */
 	@Test
 	public void typedTsFightsTheKindOfTheLevel() throws Exception {
-		ChatClient.getInstance().sendMessage("ts2", null);
+		synchronized (GameState.LOCK) {
+			// the lookup skips a monster facing right, and the monsters turn as they walk
+			for (int i = 0; i < World.spriteList.size(); i++) {
+				((Actor) World.spriteList.elementAt(i)).facingRight = false;
+			}
+			ChatClient.getInstance().sendMessage("ts2", null);
+		}
 		await(() -> AutoController.getInstance().currentTask.kindFilter == 1, 5000);
 	}
 
