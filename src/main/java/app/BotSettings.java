@@ -214,7 +214,7 @@ public class BotSettings implements ChatListener {
                      .append(stringTable[indexTable[414]])
                      .append(TextFormat.formatDuration(elapsed))
                      .append(stringTable[indexTable[415]])
-                     .append(kills / elapsed * indexTable[249])
+                     .append(isZero(elapsed) ? indexTable[0] : kills * indexTable[249] / elapsed)
                )
             );
       }
