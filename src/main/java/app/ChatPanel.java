@@ -91,7 +91,9 @@ public final class ChatPanel implements ActionHandler {
                 // Deleting on an empty input closes the chat
                 if (this.connection.getText().equals(stringConstants[intConstants[12]])) {
                     this.visible = intConstants[0] != 0;
-                    this.listener.closeChat();
+                    if (this.listener != null) {
+                        this.listener.closeChat();
+                    }
                 }
 
                 break;
