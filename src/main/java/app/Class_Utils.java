@@ -644,10 +644,10 @@ public final class Class_Utils {
         int previous;
         do {
             previous = root;
-            // The Newton step is split into two divisions, and each truncates separately.
-            root = root / constants[3] + distSq / (root * constants[3]);
-        } while (!isAtMost(Math.abs(previous - root), constants[1]));
-        return root;
+            // The Newton step averages the guess with the quotient and truncates once.
+            root = (root + distSq / root) / constants[3];
+        } while (isLess(root, previous));
+        return previous;
     }
 
     private static boolean isNonNegative(int value) {
