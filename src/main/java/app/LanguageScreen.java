@@ -240,6 +240,7 @@ public final class LanguageScreen extends Screen implements ActionHandler {
 			}
 		} else {
 			MainCanvas.nextScreen = null;
+			setLabel(this.selectedIndex);
 			// Settings are saved before reload and before the asset loader restarts with ready set
 			// to false.
 			Settings.save();
