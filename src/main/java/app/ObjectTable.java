@@ -31,6 +31,10 @@ public final class ObjectTable
     @Override
     public final boolean equals(Object obj)
     {
+        if (obj instanceof ObjectTable)
+        {
+            return map.equals(((ObjectTable) obj).map);
+        }
         return map.equals(obj);
     }
 
