@@ -171,7 +171,7 @@ public class Settings implements Module {
         int value31 = PrefStore.getInt(strings[ints[31]]);
         intOption31 = isUnset(value31) ? ints[14] : value31;
         int value32 = PrefStore.getInt(strings[ints[32]]);
-        intOption32 = isUnset(value32) ? ints[16] : value32;
+        intOption32 = isUnset(value32) ? ints[15] : value32;
         stringOption33 = PrefStore.getString(strings[ints[33]]);
         // A stored string equal to strings[ints[34]] is treated as no value and cleared to null.
         if (isNotNull(stringOption33) && isSet(stringOption33.equals(strings[ints[34]]) ? 1 : 0)) {
