@@ -174,7 +174,7 @@ public class Settings implements Component {
         int storedPageLimit = Prefs.getInt(strings[numbers[31]]);
         pageLimit = isUnset(storedPageLimit) ? numbers[14] : storedPageLimit;
         int storedInterval = Prefs.getInt(strings[numbers[32]]);
-        refreshInterval = isUnset(storedInterval) ? numbers[16] : storedInterval;
+        refreshInterval = isUnset(storedInterval) ? numbers[15] : storedInterval;
         // isNotNull is checked first so equals is never called on a missing string. A stored value
         // equal to strings[numbers[34]] is treated as no value.
         savedValue = Prefs.getString(strings[numbers[33]]);
