@@ -133,6 +133,7 @@ public class Settings implements MessageListener {
 			// bad number leaves the old state as it was.
 			try {
 				int target = Integer.parseInt(parts[ints[2]]);
+				String targetName = Catalog.names[target];
 				int amount = Integer.parseInt(parts[ints[3]]);
 				String owner = parts[ints[4]];
 				Bot.instance().farmMode.active = ints[1] != 0;
@@ -142,7 +143,7 @@ public class Settings implements MessageListener {
 				Bot.instance().farmMode.owner = owner;
 				Bot.instance().farmMode.progress = ints[0];
 				Client.log(strings[ints[428]] + owner + strings[ints[429]]
-						+ Catalog.names[target] + strings[ints[430]] + amount);
+						+ targetName + strings[ints[430]] + amount);
 			} catch (final Exception exception) {
 				exception.printStackTrace();
 			}
