@@ -16,7 +16,7 @@ public class AutoBuffTask extends AutoTask {
 
     @Override
     public void execute() {
-        if (isNonZero(isNotNull(GameCharacter.getInstance()) ? 1 : 0)) {
+        if (isZero(isNotNull(GameCharacter.getInstance()) ? 1 : 0) || isNotPositive(GameCharacter.getInstance().currentSpeed)) {
             stop(indexes[0] != 0);
             return;
         }
