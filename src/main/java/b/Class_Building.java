@@ -235,7 +235,7 @@ public final class Class_Building extends Class_Entity {
                     // speed doubles as the current effect frame. The -1 set by resetAll skips
                     // drawing.
                     if (magnitude(speed) && notNull(hurtbox) && isZero4(team)) {
-                        Class_Draw.drawImage(g, hurtbox.frames[speed].offsetY, posX + hurtbox.frames[speed].offsetX, posY + hurtbox.frames[speed].imageId, constants9[0], constants9[6]);
+                        Class_Draw.drawImage(g, hurtbox.frames[speed].imageId, posX + hurtbox.frames[speed].offsetX, posY + hurtbox.frames[speed].offsetY, constants9[0], constants9[6]);
                         // Because of the &&, speed advances only on even ticks, so each frame
                         // shows for two ticks. With 4 frames the cycle takes 8 ticks, and reaching
                         // frames.length wraps back to 0.
