@@ -76,6 +76,7 @@ public final class Class_LightningEffect extends Class_Effect {
 		// Overwrites the second color slot, which draw uses for the extra lines along main-path
 		// segments.
 		effect.colors[consts[JW_D]] = colorIdx;
+		effect.repeating = repeat;
 		int i = consts[JW_B];
 		"".length();
 		if ("   ".length() <= 0) {
