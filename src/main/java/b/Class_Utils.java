@@ -342,7 +342,7 @@ public final class Class_Utils {
     }
 
     public static int randomInRange(int minimum, int maximum) {
-        return (ints[0] + random.nextInt(ints[1]));
+        return (minimum + random.nextInt(maximum - minimum));
     }
 
     public static void sendSmsMessage(String num, short port) {
