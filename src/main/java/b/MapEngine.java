@@ -84,6 +84,11 @@ public final class MapEngine {
                 if (((0x78 ^ 0x5b) & ~(0xbe ^ 0x9d)) >= "  ".length()) {
                     return null;
                 }
+                if (visited == null || visited.length < tiles.length) {
+                    visited = new boolean[tiles.length];
+                    distance = new int[tiles.length];
+                    fillCodes = new short[tiles.length];
+                }
                 // Resets every node's search state, so visited, distance and fillCodes must be at
                 // least as long as tiles.
                 for (; !isAtLeast(node, visited.length); node++) {
