@@ -186,7 +186,7 @@ public final class TileMap {
 		// Row-major cell index from pixel coordinates. With tileSize 24 and mapWidth 100, pixel
 		// (50, 30) gives 1 * 100 + 2 = 102.
 		int index = y / tileSize * mapWidth + x / tileSize;
-		cells[index] |= constants[15];
+		cells[index] |= flag;
 	}
 
 	/**
@@ -212,7 +212,7 @@ public final class TileMap {
 						water = bridgeImage__1;
 					}
 					if (intsEqual(tileAt2(x, y) &  constants[19], constants[19])) {
-						canvas.drawImage(background__1, x, y, constants[1]);
+						canvas.drawImage(background__1, x * tileSize, y * tileSize, constants[1]);
 					}
 
 					if (intsEqual(tileAt2(x, y) &  constants[10], constants[10])) {
