@@ -89,7 +89,7 @@ public class BotController implements ChatListener {
                 int remaining = PlayerStats.getInstance().stepsLeft - BotSession.getInstance().activeSource.startSteps;
                 // The elapsed time is truncated to whole seconds from the session's start time.
                 int elapsed = (int) ((BotUtil.now() - BotSession.getInstance().activeSource.startTime) / 1000L);
-                ChatClient.getInstance().sendWhisper(target, labels[intConstants[413]] + remaining + labels[intConstants[414]] + TextUtil.formatDuration(elapsed) + labels[intConstants[415]] + (remaining / elapsed) * intConstants[249]);
+                ChatClient.getInstance().sendWhisper(target, labels[intConstants[413]] + remaining + labels[intConstants[414]] + TextUtil.formatDuration(elapsed) + labels[intConstants[415]] + (long) remaining * intConstants[249] / Math.max(elapsed, 1));
             }
         } else if (isNonZero(message.equals(labels[intConstants[416]]) ? 1 : 0)) {
             if (isZero(running ? 1 : 0)) {
@@ -105,7 +105,7 @@ public class BotController implements ChatListener {
                 int elapsed = (int) ((BotUtil.now() - BotSession.getInstance().activeSource.startTime) / 1000L);
                 // This scales the gain to one hour from whole seconds, so 500 gained over 1800 s
                 // gives 1000.
-                long perHour = gold * 3600L / elapsed;
+                long perHour = gold * 3600L / Math.max(elapsed, 1);
                 float perHourPercent = perHour * 10000L / GameData.experienceTable[PlayerStats.getInstance().level] / 100f;
                 ChatClient.getInstance().sendWhisper(target, labels[intConstants[420]] + gold + labels[intConstants[421]] + curPercent + labels[intConstants[422]] + TextUtil.formatDuration(elapsed) + labels[intConstants[423]] + perHour + labels[intConstants[424]] + perHourPercent + labels[intConstants[425]]);
             }
