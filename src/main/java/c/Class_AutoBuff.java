@@ -70,7 +70,7 @@ public class Class_AutoBuff extends Class_AutoFeature {
 			}
 			for (int n = Class_AutoBuff.numbers[0]; !isAtLeast(n, Class_World.players.size()); ++n) {
 				final Class_Character player = (Class_Character)Class_World.players.elementAt(n);
-				if (isNotPositive(player.hp) && isTrue(Class_AutoConfig.reviveNames.contains(player.name) ? 1 : 0)) {
+				if (isNotPositive(player.hp) && isTrue(this.reviveEnabled ? 1 : 0) && isTrue(Class_AutoConfig.reviveNames.contains(player.name) ? 1 : 0)) {
 					final Class_Skill skill = findReadySkill(Class_AutoBuff.numbers[1]);
 					if (notNull((Object)skill)) {
 						final int x = Class_Character.getInstance().x;
