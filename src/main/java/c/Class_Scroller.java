@@ -251,7 +251,7 @@ public final class Class_Scroller {
 						&& Class_MathUtil.abs(Class_Input.pointerY - this.lastSample) < Class_Scroller.binInt[7]
 						&& !this.settling) {
 					this.velocity = Class_Scroller.binInt[2];
-					this.targetY = this.currentY;
+					this.targetY = Math.max(Class_Scroller.binInt[2], Math.min(this.currentY, this.maxTargetY));
 					this.lastSample = Class_Scroller.binInt[5];
 					this.targetIndex = ((Class_Scroller.binInt[1] < this.columns) ? ((this.targetY + Class_Input.pointerY - top)
 							/ this.cellSize * this.columns + (this.targetX
@@ -357,7 +357,7 @@ public final class Class_Scroller {
 					&& Class_MathUtil.abs(Class_Input.pointerX - this.lastSample) < Class_Scroller.binInt[7]
 					&& !this.settling) {
 				this.velocity = Class_Scroller.binInt[2];
-				this.targetX = this.currentX;
+				this.targetX = Math.max(Class_Scroller.binInt[2], Math.min(this.currentX, this.maxTargetX));
 				this.lastSample = Class_Scroller.binInt[5];
 				this.targetIndex = (this.targetX + Class_Input.pointerX - left)
 						/ this.cellSize;
