@@ -94,6 +94,7 @@ public final class Firework extends Effect {
                     }
                 }
                 list.removeElementAt(i);
+                --i;
             }
         }
         // constants[3] is 1, so spawned fireworks always arrange in burst mode. Points are chained
