@@ -172,16 +172,26 @@ public class PkSettingsMenu implements CommandListener {
     @Override
     public void commandAction(Command command, Displayable dsplbl) {
         if(command == saveCommand) {
-            // The toggle counts as on only when the option at constants[7] is selected.
-            autoEnabled = autoToggle.isSelected(constants[7]);
-            percent = Integer.parseInt(percentField.getString());
-            mapId = Integer.parseInt(mapField.getString());
-            waitArea = Integer.parseInt(waitField.getString());
-            fightArea = Integer.parseInt(fightField.getString());
-            coordX = Integer.parseInt(coordXField.getString());
-            coordY = Integer.parseInt(coordYField.getString());
-            saveSettings();
-            Notifier.show(labels[21]);
+            try {
+                int newPercent = Integer.parseInt(percentField.getString());
+                int newMapId = Integer.parseInt(mapField.getString());
+                int newWaitArea = Integer.parseInt(waitField.getString());
+                int newFightArea = Integer.parseInt(fightField.getString());
+                int newCoordX = Integer.parseInt(coordXField.getString());
+                int newCoordY = Integer.parseInt(coordYField.getString());
+                // The toggle counts as on only when the option at constants[7] is selected.
+                autoEnabled = autoToggle.isSelected(constants[7]);
+                percent = newPercent;
+                mapId = newMapId;
+                waitArea = newWaitArea;
+                fightArea = newFightArea;
+                coordX = newCoordX;
+                coordY = newCoordY;
+                saveSettings();
+                Notifier.show(labels[21]);
+            } catch (NumberFormatException e) {
+
+            }
         }
         // Every command, save or cancel, returns to the main screen.
         Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
