@@ -67,6 +67,7 @@ public class SpriteList
                 if (isNonZero(sprite.finished ? 1 : 0))
                 {
                     sprites.removeElement(sprite);
+                    idx--;
                 }
             }
             idx++;
