@@ -10,7 +10,7 @@ implements Runnable {
     private static AutoBot instance;
     private static int[] constants;
     public boolean running;
-    private Thread thread = null;
+    private volatile Thread thread = null;
     public BotState currentState = null;
     public MoveState moveState = null;
     public NameState nameState = null;
@@ -305,7 +305,7 @@ implements Runnable {
 
     @Override
     public void run() {
-        while (!AutoBot.isZero(this.running ? 1 : 0)) {
+        while (!AutoBot.isZero(this.running ? 1 : 0) && Thread.currentThread() == this.thread) {
             try {
                 long begin = Game.currentTime();
                 Player hero = Player.getInstance();
