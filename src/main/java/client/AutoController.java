@@ -313,7 +313,7 @@ public class AutoController implements Runnable {
 					}
 				}
 				
-				if (AutoController.isNull(target)) {
+				if (AutoController.isNull(target) && !AutoController.isPositive(AutoController.compareTimes(Util.now() - this.lastTargetTime, 15000L))) {
 					return AutoController.isTrue(constants[1]);
 				}
 
