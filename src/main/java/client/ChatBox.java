@@ -88,7 +88,9 @@ public final class ChatBox implements EventHandler {
             this.session.deleteLastChar();
             if (this.session.getText().equals(stringTable[intTable[12]])) {
                this.active = intTable[0] != 0;
-               this.view.closeChat();
+               if (this.view != null) {
+                  this.view.closeChat();
+               }
             }
          }
 
