@@ -218,6 +218,7 @@ public final class BottomTicker {
 	    }
 	    piece = string.substring(i, string.length());
 	    current.text += separators[constants[11]] + piece;
+	    textWidth = current.font.stringWidth(current.text);
 	    // Back to hold with the timer at zero, so the grown text is held for its full delay.
 	    state = constants[1];
 	    timer = constants[11];
