@@ -72,6 +72,7 @@ public final class TopTicker {
 		    .text = new StringBuilder(String.valueOf(current.text)).append
 				(separators[constants[4]]).append
 				(suffix).toString();
+		    textWidth = current.font.stringWidth(current.text);
 		    // Returns to hold with the timer at zero, so the grown text gets its full delay again.
 		    state = constants[1];
 		    timer = constants[4];
