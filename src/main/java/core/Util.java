@@ -625,7 +625,7 @@ public final class Util
         do
         {
             j = i;
-            i = i / consts[3] + k / (i * consts[3]);
+            i = (i + k / i) / consts[3];
         } while(!atMost(Math.abs(j - i), consts[1]));
         return i;
     }
