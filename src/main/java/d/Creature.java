@@ -23,6 +23,10 @@ public final class Creature extends Entity {
     private int animState;
     private int airTime;
     private static int[] constants17;
+
+    static {
+        initConstants11();
+    }
     public boolean moving;
     private Sprite lockedTarget;
     public int posY;
@@ -155,7 +159,7 @@ public final class Creature extends Entity {
                 state = constants17[4];
                 // Knockback scales the hitter's direction by 8 (shift by 3), so a direction of -1
                 // gives -8.
-                knockback = hitBy.direction << constants17[3];
+                knockback = isPresent((Object) hitBy) ? hitBy.direction << constants17[3] : constants17[1];
                 jumpVel = constants17[146];
                 airTime = constants17[1];
             } else {
@@ -216,8 +220,8 @@ public final class Creature extends Entity {
         do {
             last_g = g1;
             // Each step averages g and d/g with integer division; for (0,0)-(3,4), d = 25 goes 13,
-            // then 6, then 5, and stops once successive guesses differ by at most 1.
-            g1 = g1 / constants17[5] + d / (g1 * constants17[5]);
+            // then 7, then 5, and stops once successive guesses differ by at most 1.
+            g1 = (g1 + d / g1) / constants17[5];
         } while (!isAtMost(Math.abs(last_g - g1), constants17[4]));
         return g1;
     }
