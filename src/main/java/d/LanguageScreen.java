@@ -126,6 +126,7 @@ public final class LanguageScreen extends Screen implements ActionHandler
             return;
         }
         Game.pendingScreen = null;
+        setLanguageCode(this.selected);
         Storage.save();
         Game.reset();
         // The flag is cleared before Language.load() runs; keep this order.
