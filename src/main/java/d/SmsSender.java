@@ -32,8 +32,8 @@ public final class SmsSender implements Runnable {
 
     @Override
     public final void run() {
+        Object conn = null;
         try {
-            Object conn = null;
             // The same address opens the connection and is set on the message.
             conn = (MessageConnection) Connector.open(this.address);
             TextMessage btxtmsg = (TextMessage) ((MessageConnection) conn)
@@ -49,6 +49,13 @@ public final class SmsSender implements Runnable {
             this.onSuccess.activate();
         } catch (Exception ex) {
             this.onFailure.activate();
+        } finally {
+            if (conn != null) {
+                try {
+                    ((MessageConnection) conn).close();
+                } catch (Exception closeEx) {
+                }
+            }
         }
     }
 
