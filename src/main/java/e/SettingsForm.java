@@ -154,12 +154,18 @@ public class SettingsForm implements CommandListener {
 	@Override
 	public void commandAction(final Command command, final Displayable displayable) {
 		if (command == saveCommand) {
-			characterName = nameField.getString();
-			// An empty map or zone field makes parseInt throw before save runs, after
-			// characterName has already changed.
-			mapId = Integer.parseInt(mapField.getString());
-			zoneId = Integer.parseInt(zoneField.getString());
-			save();
+			try {
+				// An empty map or zone field makes parseInt throw before anything changes, and
+				// then nothing is saved.
+				final int newMapId = Integer.parseInt(mapField.getString());
+				final int newZoneId = Integer.parseInt(zoneField.getString());
+				characterName = nameField.getString();
+				mapId = newMapId;
+				zoneId = newZoneId;
+				save();
+			}
+			catch (NumberFormatException numberFormatException) {
+			}
 		}
 		// Both Save and Exit return to the game canvas.
 		Display.getDisplay(App.instance).setCurrent(Main.canvas);
