@@ -138,7 +138,7 @@ public class TaskRunner implements Runnable
   @Override
   public void run()
   {
-    while (!isZero(this.running ? 1 : 0))
+    while ((!isZero(this.running ? 1 : 0)) && (Thread.currentThread() == this.worker))
       try {
         long tickTime = Game.currentTime();
 
@@ -773,7 +773,7 @@ public class TaskRunner implements Runnable
           }
         }
 
-        if (isNull(found)) {
+        if ((isNull(found)) && (!isPositive(compareElapsed(Utils.currentMillis() - this.lastFindTime, 15000L)))) {
           return constants[1] != 0;
         }
 
