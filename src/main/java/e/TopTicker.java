@@ -195,6 +195,7 @@ public final class TopTicker
                 final String substring = s.substring(n2, s.length());
                 final TickerMessage activePage = TopTicker.activePage;
                 activePage.url = new StringBuilder(String.valueOf(activePage.url)).append(TopTicker.separators[TopTicker.constants[4]]).append(substring).toString();
+                TopTicker.scrollOffset = activePage.style.stringWidth(activePage.url);
                 TopTicker.state = TopTicker.constants[1];
                 TopTicker.frame = TopTicker.constants[4];
                 b = (TopTicker.constants[11] != 0);
