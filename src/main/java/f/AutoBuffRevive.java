@@ -22,7 +22,7 @@ public class AutoBuffRevive extends AutoFeature {
 
     @Override
     public void update() {
-        if (isNonZero(isNotNull(Player.getInstance()) ? 1 : 0)) handlePlayerState(ints[0] != 0);
+        if (!isNotNull(Player.getInstance()) || isNotPositive(Player.getInstance().current)) handlePlayerState(ints[0] != 0);
         else if (equalsInt(MapManager.mapId, mapId) && !notEquals(MapManager.zoneId, zoneId)) {
             for (int i = ints[0]; !isAtLeast(i, GameWorld.partyMembers.size()); i++) {
                 PartyMember member = (PartyMember) GameWorld.partyMembers.elementAt(i);
