@@ -225,12 +225,12 @@ public final class EffectData {
                 // In state 3 the cursor wraps to 0 only after it passes frameData.length, and each
                 // wrap starts the pause between passes.
                 this.frameCursor += constants[9]; // 动画执行到第几帧
-                if(isGreater(this.frameCursor, this.frameData.length)) // 超过了数据总长度
+                if(isGreater(this.frameCursor & 0xFF, this.frameData.length)) // 超过了数据总长度
                 {
                   this.frameCursor = (byte)constants[1];
                   setPaused(constants[9] != 0);
                 }
-                this.currentFrame = this.frameData[this.frameCursor];
+                this.currentFrame = this.frameData[this.frameCursor & 0xFF];
                 return;
               }
               this.frameCursor += constants[9];
@@ -239,29 +239,29 @@ public final class EffectData {
               if(isNegative(compareLongs(this.durationMillis - System.currentTimeMillis(), 0))){
                 this.finished = constants[9] != 0;
               }
-              if(isGreater(this.frameCursor, this.frameData.length))
+              if(isGreater(this.frameCursor & 0xFF, this.frameData.length))
               {
                 this.frameCursor = (byte)constants[1];
               }
-              this.currentFrame = this.frameData[this.frameCursor];
+              this.currentFrame = this.frameData[this.frameCursor & 0xFF];
               return;
             }
             // Single-pass mode: wrapping back to frame 0 is what marks the effect finished.
             this.frameCursor += constants[9];
-            if(isGreater(this.frameCursor, this.frameData.length))
+            if(isGreater(this.frameCursor & 0xFF, this.frameData.length))
             {
             this.frameCursor = (byte)constants[1]; // 回退到第0帧播放
             this.finished = constants[9] != 0; } // 结束
-            this.currentFrame = this.frameData[this.frameCursor];
+            this.currentFrame = this.frameData[this.frameCursor & 0xFF];
             return;
           }
           this.frameCursor += constants[9];
-          if(isGreater(this.frameCursor, this.frameData.length))
+          if(isGreater(this.frameCursor & 0xFF, this.frameData.length))
           {
           this.finished = constants[9] != 0;
           this.frameCursor = (byte)constants[1];
           }
-          this.currentFrame = this.frameData[this.frameCursor];
+          this.currentFrame = this.frameData[this.frameCursor & 0xFF];
         }
         else {
           // Resumes only after deadline has passed. The frame is not advanced on the call that
