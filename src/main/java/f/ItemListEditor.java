@@ -30,6 +30,7 @@ public class ItemListEditor implements CommandListener
 	private boolean hasDetails;
 	private List list;
 	private TextField inputField;
+	private String saveError;
 
 	private static ItemListEditor instance;
 
@@ -127,7 +128,7 @@ public class ItemListEditor implements CommandListener
 		{
 			saveItems();
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
-			InfoMessage.show(strings[14]);
+			InfoMessage.show(saveError != null ? saveError : strings[14]);
 		}
 		else if (c == deleteCommand)
 		{
@@ -195,6 +196,7 @@ public class ItemListEditor implements CommandListener
 
 	private void saveItems()
 	{
+		saveError = null;
 		try
 		{
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -217,6 +219,7 @@ public class ItemListEditor implements CommandListener
 		}
 		catch (Exception e)
 		{
+			saveError = e.toString();
 		}
 	}
 
