@@ -92,14 +92,30 @@ public class PkAmMenu implements CommandListener
     {
         if (c == saveCommand)
         {
+            int p, m, w, z, x, y;
+            try
+            {
+                p = Integer.parseInt(percentField.getString());
+                m = Integer.parseInt(mapField.getString());
+                w = Integer.parseInt(waitZoneField.getString());
+                z = Integer.parseInt(zoneField.getString());
+                x = Integer.parseInt(xField.getString());
+                y = Integer.parseInt(yField.getString());
+            }
+            catch (NumberFormatException e)
+            {
+                Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+                return;
+            }
+
             autoEnabled = autoChoice.isSelected(1);
 
-            percent = Integer.parseInt(percentField.getString());
-            mapId = Integer.parseInt(mapField.getString());
-            waitZone = Integer.parseInt(waitZoneField.getString());
-            attackZone = Integer.parseInt(zoneField.getString());
-            xCoord = Integer.parseInt(xField.getString());
-            yCoord = Integer.parseInt(yField.getString());
+            percent = p;
+            mapId = m;
+            waitZone = w;
+            attackZone = z;
+            xCoord = x;
+            yCoord = y;
 
             saveSettings();
             InfoMessage.show(strings[16]);
