@@ -95,8 +95,14 @@ public class TradeSettingsForm implements CommandListener {
     public void commandAction(Command command, Displayable displayable) {
         if (isSame(command, saveCommand)) {
             characterName = nameField.getString();
-            mapId = Integer.parseInt(mapField.getString());
-            areaId = Integer.parseInt(areaField.getString());
+            try {
+                mapId = Integer.parseInt(mapField.getString());
+            } catch (NumberFormatException e) {
+            }
+            try {
+                areaId = Integer.parseInt(areaField.getString());
+            } catch (NumberFormatException e) {
+            }
             saveSettings();
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
