@@ -87,7 +87,9 @@ public final class ChatBox implements ActionHandler {
                 // intConstants[0] is zero: both operands of & are 0x1D, and x & ~x is 0. So
                 // connected becomes false here.
                 this.connected = (ChatBox.intConstants[0] != 0);
-                this.listener.onChatClosed();
+                if (this.listener != null) {
+                    this.listener.onChatClosed();
+                }
             }
             return;
         }
