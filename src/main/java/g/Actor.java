@@ -471,7 +471,7 @@ public class Actor extends Entity {
 		if (isNull(effect)) {
 			effect = new Effect(effectId, enabled);
 			effectCache.put(String.valueOf(effectId), effect);
-			effect.lastAccess = (int) (System.currentTimeMillis() / 1000L);
+			effect.lastAccess = System.currentTimeMillis();
 		} else {
 			effect.lastAccess = System.currentTimeMillis();
 		}
