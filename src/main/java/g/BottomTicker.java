@@ -221,6 +221,7 @@ public final class BottomTicker {
             final String suffix = text.substring(index, text.length());
             final TickerMessage current = BottomTicker.current;
             current.text = String.valueOf(new StringBuilder(String.valueOf(current.text)).append(BottomTicker.separators[BottomTicker.constants[11]]).append(suffix));
+            BottomTicker.textWidth = current.font.stringWidth(current.text);
             // Back to hold with the timer at zero, so the extended text gets its full duration.
             BottomTicker.state = BottomTicker.constants[1];
             BottomTicker.timer = BottomTicker.constants[11];
