@@ -7,7 +7,7 @@ import java.util.Vector;
  * Effect.effects. The trail, amount and sprite transform are static and shared by all instances.
  */
 public final class HomingEffect extends Effect {
-   private int spreadIndex = HomingEffect.constants[2];
+   private static int spreadIndex;
    private int y;
    private TargetPoint target;
    private boolean flag = HomingEffect.constants[0] != 0;
@@ -443,6 +443,7 @@ public final class HomingEffect extends Effect {
     */
    public static void cinitclone() {
       initTables();
+      HomingEffect.spreadIndex = HomingEffect.constants[2];
       // Replacing the trail drops any particles left from before.
       HomingEffect.trail = new Vector();
       HomingEffect.spriteTransform = HomingEffect.constants[0];
