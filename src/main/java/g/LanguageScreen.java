@@ -99,6 +99,7 @@ public final class LanguageScreen extends BaseScreen
             return;
 
         MainCanvas.nextScreen = null;
+        isNonZero(selectedIndex);
         Settings.save();
         MainCanvas.reloadTexts();
         // The loaded flag is cleared before TextLoader.load reads the chosen language's resource.
