@@ -41,7 +41,7 @@ public final class SpeechBubble extends Overlay implements CommandHandler {
                 return;
             }
             final SpeechBubble current;
-            (current = create(SpeechBubble.current.lines[index + constants[2]], SpeechBubble.current.delay, SpeechBubble.current.owner)).index = index + constants[2];
+            (current = create(SpeechBubble.current.lines[index + constants[2]], constants[3], SpeechBubble.current.owner)).index = index + constants[2];
             current.lines = SpeechBubble.current.lines;
             current.sprite = SpeechBubble.current.sprite;
             SpeechBubble.current = current;
