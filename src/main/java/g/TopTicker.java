@@ -105,6 +105,7 @@ public final class TopTicker {
                 final String suffix = newText.substring(index, newText.length());
                 final TickerMessage cur = TopTicker.current;
                 cur.text = String.valueOf(new StringBuilder(String.valueOf(cur.text)).append(TopTicker.separators[TopTicker.constants[4]]).append(suffix));
+                TopTicker.textWidth = cur.font.stringWidth(cur.text);
                 // Appending puts the message back into hold with the timer at zero, so the grown
                 // text stays up for its full duration.
                 TopTicker.state = TopTicker.constants[1];
