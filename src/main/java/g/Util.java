@@ -44,7 +44,7 @@ public final class Util
 		{
 			byte[] a = new byte[i.readInt()];
 			
-			i.read(a);
+			i.readFully(a);
 			
 			return a;
 		}
@@ -62,7 +62,7 @@ public final class Util
 		{
 			byte[] a = new byte[d.getStream().readInt()];
 			
-			d.getStream().read(a);
+			d.getStream().readFully(a);
 			
 			return a;
 		}
@@ -80,7 +80,7 @@ public final class Util
 		{
 			byte[] a = new byte[d.getStream().readInt()];
 			
-			d.getStream().read(a);
+			d.getStream().readFully(a);
 			
 			return a;
 		}
@@ -201,7 +201,7 @@ public final class Util
 	
 	public static int randomRange(int min, int max)
 	{
-		return Util.consts[0] + gen.nextInt(Util.consts[1]);
+		return min + gen.nextInt(max - min);
 	}
 	
 	/**
