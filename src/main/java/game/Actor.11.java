@@ -229,7 +229,7 @@ public class Actor extends Entity {
         if (isNonZero(isMyChar ? 1 : 0) && isPositive(hp)) {
             int movedX = compare(lastSentX, posX);
             int movedY = compare(lastSentY, posY);
-            if (!isNotPositive(movedX) || isPositive(movedY)) {
+            if (isNonZero(movedX) || isNonZero(movedY)) {
                 positionDirty = constants31[5] != 0;
             }
             if (isNonZero(positionDirty ? 1 : 0)) {
