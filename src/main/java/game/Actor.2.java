@@ -298,9 +298,9 @@ public final class Actor extends Entity {
                     if (isEqual(facing2, constants6[4])) {
                         if (isEqual(color, constants6[5])) {
                             color = constants6[1];
-                            // A mirrored part at offset 10 and width 6 ends up at +16; an
-                            // unmirrored one ends up at -16.
-                            flip = flip + srcW;
+                            // A part at offset 10 and width 6 ends up at -16, mirrored or
+                            // unmirrored.
+                            flip = -(flip + srcW);
                         } else {
                             color = constants6[5];
                             flip = -(flip + srcW);
