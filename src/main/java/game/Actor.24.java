@@ -179,7 +179,7 @@ public final class Actor extends Entity {
                                  if(isEqual(this.direction, constants[4])) {
                                     if(isEqual(partFlip, constants[5])) {
                                        partFlip = constants[1];
-                                       offsetX += width;
+                                       offsetX = -(offsetX + width);
                                     } else {
                                        partFlip = constants[5];
                                        offsetX = -(offsetX + width);
