@@ -174,8 +174,8 @@ public final class Actor extends Entity {
             do {
                 temp = guess;
                 // Integer Newton step toward the square root. For dx=3, dy=4 the squared sum is
-                // 25, and the guesses go 13, 6, 5.
-                guess = guess / constants[5] + dist / (guess * constants[5]);
+                // 25, and the guesses go 13, 7, 5, 5.
+                guess = (guess + dist / guess) / constants[5];
             } while (!isAtMost(Math.abs(temp - guess), constants[4]));
 
             return guess;
