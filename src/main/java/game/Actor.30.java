@@ -639,10 +639,7 @@ public class Actor extends Entity {
                                 // armorLevel.
                                 if (instance.stats.type == constants[30]) {
                                     if (instance.armorLevel == actor.armorLevel) {
-                                        if (actor.state != constants[45]) {
-                                            continue;
-                                        }
-                                        if (actor.state != constants[4]) {
+                                        if (actor.state != constants[45] && actor.state != constants[4]) {
                                             continue;
                                         }
                                     } else {
@@ -706,10 +703,7 @@ public class Actor extends Entity {
                                 }
                                 if (instance.stats.type == constants[30]) {
                                     if (instance.armorLevel == actor.armorLevel) {
-                                        if (actor.state != constants[45]) {
-                                            continue;
-                                        }
-                                        if (actor.state != constants[4]) {
+                                        if (actor.state != constants[45] && actor.state != constants[4]) {
                                             continue;
                                         }
                                     } else {
