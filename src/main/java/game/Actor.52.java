@@ -142,7 +142,7 @@ public final class Actor extends Entity {
         if (isNotNull((Object)collider) && !isFalse(flipped ? 1 : 0) || !isNonZero(health)) {
             state = constants[4];
             // collider.base shifted left by 3, so a base of 2 gives 16.
-            attackTime = collider.base << constants[3];
+            attackTime = isNotNull((Object)collider) ? collider.base << constants[3] : constants[1];
             curFrame = constants[146];
             cooldown = constants[1];
         } else {
