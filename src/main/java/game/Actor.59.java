@@ -358,9 +358,9 @@ public class Actor extends Entity {
                                     (!isAligned(carriedTemp.typeIndex, constants76[317]) || equalTo(Actor.getInstance().burst, constants76[7])) &&
                                     (!isAligned(carriedTemp.typeIndex, constants76[99]) || equalTo(Actor.getInstance().burst, constants76[4])) &&
                                     (!isAligned(carriedTemp.typeIndex, constants76[319]) || equalTo(Actor.getInstance().burst, constants76[4])) &&
-                                    (!isAligned(carriedTemp.typeIndex, constants76[318]) || equalTo(Actor.getInstance().burst, constants76[30])) &&
-                                    (!isAligned(carriedTemp.typeIndex, constants76[99]) || equalTo(Actor.getInstance().burst, constants76[30])) &&
-                                    (!isAligned(carriedTemp.typeIndex, constants76[319]) || equalTo(Actor.getInstance().burst, constants76[30])) &&
+                                    (!isAligned(carriedTemp.typeIndex, constants76[320]) || equalTo(Actor.getInstance().burst, constants76[7])) &&
+                                    (!isAligned(carriedTemp.typeIndex, constants76[321]) || equalTo(Actor.getInstance().burst, constants76[4])) &&
+                                    (!isAligned(carriedTemp.typeIndex, constants76[322]) || equalTo(Actor.getInstance().burst, constants76[30])) &&
                                     (!isAligned(carriedTemp.typeIndex, constants76[323]) || !isAligned(carriedTemp.animPhase, constants76[34]) || isMirrored(carriedTemp.isBlocked() ? 1 : 0)) && (!isMirrored(World.autoMode ? 1 : 0) || equalTo(carriedTemp.altAnim, constants76[8])) &&
                                     equalTo(carriedTemp.typeIndex, constants76[323]) && isAtMost(colMinX, carriedTemp.posX) && isAtMost(carriedTemp.posX, colMaxX) &&
                                     isAtMost(colMinY, carriedTemp.posY) && isAtMost(carriedTemp.posY, colMaxY) && isMirrored(carriedTemp.animPhase) &&
