@@ -210,7 +210,7 @@ public final class Actor extends Entity {
                 state = constants[4];
                 // The shift scales the contact's facing by 2^constants[3]. For example, a shift of
                 // 3 turns a facing of -1 into an offset of -8.
-                offset = contact.facing << constants[3];
+                offset = isNonNull((Object) contact) ? contact.facing << constants[3] : constants[1];
                 animFrame = constants[146];
                 jumpTimer = constants[1];
             } else {
