@@ -648,7 +648,6 @@ public class Actor extends Entity {
                 velX = facing << intPool[5];
                 velY >>= intPool[10];
                 posY = TileMap.ceilingOf(posY) + intPool[38];
-                state = intPool[21];
                 return;
             }
             if (isNonZero(TileMap.hasTileFlag(posX, posY, intPool[94]) ? 1 : 0)) {
