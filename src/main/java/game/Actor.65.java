@@ -230,7 +230,7 @@ public class Actor extends Entity
 		if (this.nonZero(this.isPlayer ? 1 : 0) && this.isPositive(this.hp)) {
 			int c = this.compare(this.syncedX, this.posX);
 			int c1 = this.compare(this.syncedY, this.posY);
-			if (!this.notPositive(c) || this.isPositive(c1)) {
+			if (this.nonZero(c) || this.nonZero(c1)) {
 				Actor.syncPending = Actor.constants[5] != 0;
 			}
 			// syncPending is static: it is also raised after movement settles and cleared when
