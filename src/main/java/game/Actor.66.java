@@ -312,7 +312,7 @@ public class Actor extends Entity {
                 i = constants81[95];
         }
         if (isSolid(onGround ? 1 : 0)) {
-            if (isEqual22(enemies[constants81[7]].owner.id, constants81[84])) {
+            if (isSet(enemies) && isSet(enemies[constants81[7]]) && isSet(enemies[constants81[7]].owner) && isEqual22(enemies[constants81[7]].owner.id, constants81[84])) {
                 i = constants81[7];
                 if (isEqual22(facing, constants81[5]))
                     i = constants81[40];
