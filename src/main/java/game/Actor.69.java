@@ -225,7 +225,7 @@ public final class Actor extends Entity {
             this.state = constants[4];
             // The shift scales facing by a power of two. Here constants[3] is three, so a facing
             // of 2 gives 16.
-            this.attackTimer = this.spawnPoint.facing << constants[3];
+            this.attackTimer = isSet((Object)this.spawnPoint) ? this.spawnPoint.facing << constants[3] : constants[1];
             this.fallSpeed = constants[146];
             this.animOffset = constants[1];
          } else {
@@ -279,17 +279,16 @@ public final class Actor extends Entity {
       if(isNonPositive(distSq = dx * dx + dy * dy)) {
           return constants[1];
       } else {
-          // Example: points 3 and 4 apart give 25. The guesses run 13, 6, 5 and stop once two
+          // Example: points 3 and 4 apart give 25. The guesses run 13, 7, 5, 5 and stop once two
           // successive guesses differ by at most one, returning 5.
           int guess = (distSq + constants[4]) / constants[5];
 
           int prev;
           do {
             prev = guess;
-            // A positive distSq starts the guess at one or more, and the loop stops as soon as
-            // successive guesses are one apart, so this division has a nonzero divisor for the
-            // inputs that reach it.
-            guess = guess / constants[5] + distSq / (guess * constants[5]);
+            // A positive distSq starts the guess at one or more, and each new guess stays at one
+            // or more, so this division has a nonzero divisor for the inputs that reach it.
+            guess = (guess + distSq / guess) / constants[5];
           } while(!isAtMost(Math.abs(prev - guess), constants[4]));
 
           return guess;
