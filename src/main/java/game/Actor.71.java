@@ -27,7 +27,7 @@ public class Actor extends Entity {
 
     // Selects the first slot whose content is of the given kind and within the instance's attack power.
     public final boolean isNonZero(final int n) {
-        if (isNotNull(this.boxSlots)) {
+        if (!isNotNull(this.boxSlots)) {
             return Actor.constants99[0] != 0;
         }
         int i = Actor.constants99[0];
