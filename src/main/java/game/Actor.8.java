@@ -26,7 +26,7 @@ public class Actor extends ActorBase {
 
     // Selects the first valid back part at the given position whose kind fits the current ammo.
     public final boolean hasMatch(int position) {
-        if (isNotNull(this.backParts)) {
+        if (!isNotNull(this.backParts)) {
             return constants[0] != 0;
         }
         for (int index = constants[0]; !isAtLeast(index, this.backParts.length); ++index) {
