@@ -28,7 +28,7 @@ public class Actor extends Entity {
 	public Model model;
 
 	public final boolean isNonZero(int index) {
-		if (isNotNull(this.enemies)) {
+		if (!isNotNull(this.enemies)) {
 			return constants108[0] != 0;
 		} else {
 			int var2 = constants108[0];
