@@ -201,12 +201,12 @@ public final class Actor extends GameObject {
     int previous;
     do {
       previous = guess;
-      // Each step halves the guess and adds d/(2*guess), and the loop stops once two guesses are
-      // equal. For (0,0) to (0,2): d=4, first guess (4+1)/2=2, next 2/2+4/4=2, so 2 is returned.
-      guess = guess / ints[5] + distance / (guess * ints[5]);
-    } while (!lessThan(Math.abs(previous - guess), ints[4]));
+      // Each step averages the guess with d/guess, and the loop stops once the guess no longer
+      // shrinks. For (0,0) to (0,2): d=4, first guess (4+1)/2=2, next (2+4/2)/2=2, so 2 is returned.
+      guess = (guess + distance / guess) / ints[5];
+    } while (lessThan(guess, previous));
 
-    return guess;
+    return previous;
   }
 
   private static boolean isNotNull(Object object) {
