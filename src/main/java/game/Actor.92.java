@@ -400,6 +400,7 @@ public class Actor extends Entity{
             Item item;
             if((item = boxSlots[fromSlot]) != null)
             {
+                Item existing = overlayCells[toSlot];
                 if(item.level.category == constants130[19])
                     GameScreen.primaryStock -= item.weight;
                 if(item.level.category == constants130[29])
@@ -407,7 +408,7 @@ public class Actor extends Entity{
                 boxSlots[fromSlot] = null;
                 // An occupied target slot absorbs the moved item's weight, and the moved item
                 // object is no longer held by either array.
-                if(overlayCells[toSlot] == null)
+                if(existing == null)
                 {
                     item.depth = toSlot;
                     item.state = constants130[7];
@@ -441,7 +442,7 @@ public class Actor extends Entity{
         if (isNull(effect = (RegionEffect)cache.get(String.valueOf(regionId)))) {
             effect = new RegionEffect(regionId, flag);
             cache.put(String.valueOf(regionId), effect);
-            effect.startTime = (int)(System.currentTimeMillis() / 1000L);
+            effect.startTime = System.currentTimeMillis();
         } else {
             effect.startTime = System.currentTimeMillis();
         }
@@ -588,12 +589,13 @@ public class Actor extends Entity{
             Item item;
             if((item = overlayCells[fromSlot]) != null)
             {
+                Item existing = boxSlots[toSlot];
                 if(item.level.category == constants130[19])
                     GameScreen.primaryStock += item.weight;
                 if(item.level.category == constants130[29])
                     GameScreen.secondaryStock += item.weight;
                 overlayCells[fromSlot] = null;
-                if(boxSlots[toSlot] == null)
+                if(existing == null)
                 {
                     item.depth = toSlot;
                     item.state = constants130[8];
