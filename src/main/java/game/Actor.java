@@ -223,7 +223,7 @@ public final class Actor extends Entity
                                             if (isEqual(partTransform, constants6[5]))
                                             {
                                                 partTransform = constants6[1];
-                                                offsetX += srcWidth;
+                                                offsetX = -(offsetX + srcWidth);
                                             }
                                             else
                                             {
