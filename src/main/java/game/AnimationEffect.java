@@ -59,6 +59,10 @@ public final class AnimationEffect extends GameObject {
       // The ownership check runs only every constants[6] frames. An effect whose owner is neither
       // the player instance nor in World.actors is dropped.
       if (isZero(Game.frameCounter % constants[6]) && isPresent(this.owner) && isNotSame(this.owner, Actor.getInstance()) && isZero(World.actors.contains(this.owner) ? 1 : 0)) {
+         if (isEqual(this.animation.id, constants[5])) {
+            Game.effectActive = false;
+         }
+
          GameObject.activeObjects.removeElement(this);
       }
    }
