@@ -76,7 +76,7 @@ public class AutoBuff extends AutoTask {
             }
             for (; !isAtLeast(j, World.players.size()); j++) {
                 Player player = (Player) World.players.elementAt(j);
-                if (isNonPositive(player.hitFrames) && isNonZero(Settings.gameScreen.contains(player.label2) ? 1 : 0)) {
+                if (isNonPositive(player.hitFrames) && isNonZero(this.hsEnabled ? 1 : 0) && isNonZero(Settings.gameScreen.contains(player.label2) ? 1 : 0)) {
                     Skill skill = findReadySkill(constants[1]);
                     if (isNotNull((Object) skill)) {
                         int myX = Player.getInstance().posX;
