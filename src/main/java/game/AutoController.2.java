@@ -127,7 +127,7 @@ public class AutoController implements Runnable {
                     break;
                 }
             }
-            if (chosen == null)
+            if (chosen == null && Util.currentTime() - candidateSince <= 15000)
                 return true;
             targetUnit = chosen;
             candidatePicked = true;
@@ -152,7 +152,7 @@ public class AutoController implements Runnable {
         }
         // The player moves only when more than 72 units away. Closer than that, the attack is sent
         // from the current spot.
-        if (Util.distance(player.posX2, player.posY2, targetUnit.anchorX, targetUnit.targetY) > 72) {
+        if (Util.distance(player.posX2, player.posY2, targetUnit.posX, targetUnit.posY) > 72) {
             Navigator.tryMove(targetUnit.posX, targetUnit.posY);
             Common.delay(250);
         }
@@ -238,6 +238,7 @@ public class AutoController implements Runnable {
                                 Service.getInstance().useItemInZone(Navigator.direction, s);
                                 lastMacroTick = Util.currentTime();
                                 Sync.waitResponse();
+                                break;
                             }
                         }
                     }
@@ -505,13 +506,13 @@ public class AutoController implements Runnable {
                             if (item == null) {
                                 // With no free slot, the player is sent to map 22. The loop polls
                                 // every 10 ms and repeats the request after 500 polls, about 5 s.
-                                // Its only exit is reaching map 22.
+                                // It exits on reaching map 22 or when the loop is stopped.
                                 if (count <= 0) {
                                     item = null;
                                     Navigator.runWithDelay(constants[35]);
                                     int c = constants[0];
                                     // wait for the map change, retrying the request now and then
-                                    while (true) {
+                                    while (running) {
                                         if (Navigator.ammo == constants[35]) {
                                             break;
                                         }
