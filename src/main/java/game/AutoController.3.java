@@ -73,8 +73,8 @@ public class AutoController implements Runnable {
                }
 
                // Returning true with no candidate still skips the state update, so the bot waits
-               // here until a free monster appears.
-               if (found == null) {
+               // here until a free monster appears or the 15 s window ends.
+               if (found == null && Util.now() - this.selectionStartTime <= 15000L) {
                   return true;
                }
 
