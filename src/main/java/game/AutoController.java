@@ -147,7 +147,7 @@ public class AutoController implements Runnable {
                         }
                         break;
                     }
-                    if (isNull(found)) {
+                    if (isNull(found) && !isPositive(compareTime(Util.currentTime() - huntStartTime, 15000L))) {
                         return numbers[1] != 0;
                     }
                     huntTarget = found;
