@@ -804,7 +804,7 @@ public class 					AutoManager 					implements Runnable {
 					}
 				}
 
-				if(bestTarget == null) {
+				if(bestTarget == null && Util.now() - targetStartTime <= 15000L) {
 					return true;
 				}
 
