@@ -572,7 +572,7 @@ public class AutoPk extends AutoTask {
 	protected PathNode resolveNextStep(Player m, int sd, int mapId,
 			Player previous, boolean takenInvincibility) {
 		if (Settings.autoPkEnabled) {
-			if (Settings.entryLists[MapManager.layerMode]
+			if (Settings.entryLists[MapManager.flags]
 					.size() > 0) {
 				moveToNextPoint(mapId, takenInvincibility);
 				return findPath(m.posX, m.posY);
