@@ -60,7 +60,7 @@ public class AutoPk extends BotTask {
 
    @Override
    protected Waypoint chooseMove(Player var1, int var2, int var3, Player var4, boolean var5) {
-      if(Settings.followWaypoints && Settings.bucketArray[MapManager.layerMode].size() > 0) {
+      if(Settings.followWaypoints && Settings.bucketArray[MapManager.coins].size() > 0) {
          this.stepTarget(var3, var5);
          return this.nodeAt(var1.posX, var1.posY);
       } else {
