@@ -159,7 +159,7 @@ public class AutoPk extends AutoTask {
                 for (int i = constants[2]; isLessThan(i, GameScreen.players.size()) && !isAtLeast(this.targetList.size(), chosen.itemCount); i++) {
                     GameChar other = (GameChar) GameScreen.players.elementAt(i);
                     if (isZero(other.equals(target) ? 1 : 0) && isNotEqual(scoreTarget(me, other), constants[4]) && isLessOrEqual(target.posX - rangeX, other.posX) && isLessOrEqual(other.posX, target.posX + rangeX) && isLessOrEqual(target.posY - rangeY, other.posY) && isLessOrEqual(other.posY, target.posY + rangeY)) {
-                        this.targetList.addElement(target);
+                        this.targetList.addElement(other);
                     }
                 }
                 attackTarget(chosen);
