@@ -388,14 +388,17 @@ public class AutoPk extends AutoTask {
     }
 
     private boolean tryMoveToTarget() {
-        if (isEqual(Player.getSelf().gearState, constants[1])) {
-            Service.getInstance().setGearState(constants[2]);
-        }
         if (isNonZero(pkActive ? 1 : 0) && (!isEqual(TileMap.mapId, targetX) || isNotEqual(TileMap.zoneId, targetY))) {
+            if (isEqual(Player.getSelf().gearState, constants[1])) {
+                Service.getInstance().setGearState(constants[2]);
+            }
             changeMapZone(targetX, targetY);
             return constants[0] != 0;
         }
         if (isZero(pkActive ? 1 : 0) && (!isEqual(TileMap.mapId, upMapId) || isNotEqual(TileMap.zoneId, invincible))) {
+            if (isEqual(Player.getSelf().gearState, constants[1])) {
+                Service.getInstance().setGearState(constants[2]);
+            }
             changeMapZone(upMapId, invincible);
             return constants[0] != 0;
         }
