@@ -114,7 +114,7 @@ public class AutoPk extends AutoBase {
 	@Override
 	protected MapObject resolveAction(GameChar target, int mode, int visitKey,
 			GameChar lastTarget, boolean allowRouteEnd) {
-		if ((Settings.followWaypoints && Settings.counters[World.templateIndex].size() > constants[2])) {
+		if ((Settings.followWaypoints && Settings.counters[World.mapId].size() > constants[2])) {
 			selectNextWaypoint(visitKey, allowRouteEnd);
 			return findMapObject(target.posX, target.posY);
 		} else if (targetMode == constants[5])
