@@ -64,7 +64,7 @@ public class AutoPk extends AutoTask {
 
     @Override
     protected MapSprite findAction(GameChar me, int mail, int zone, GameChar from, boolean escape) {
-        if (Settings.followRoute && Settings.routes[TileMap.mapIndex].size() > 0) {
+        if (Settings.followRoute && Settings.routes[TileMap.mapId].size() > 0) {
             advanceRoute(zone, escape);
             return spriteAt(me.x, me.y);
         }
