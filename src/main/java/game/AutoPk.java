@@ -53,7 +53,7 @@ public class AutoPk extends AutoTask {
 
     @Override
     protected Waypoint nextMoveTarget(Char target, int mode, int range, Char lastTarget, boolean loop) {
-        if (isTrue(AutoConfig.bonusActive ? 1 : 0) && isPositive(AutoConfig.levelData[TileMap.mapIndex].size())) {
+        if (isTrue(AutoConfig.bonusActive ? 1 : 0) && isPositive(AutoConfig.levelData[TileMap.mapId].size())) {
             this.advanceMoveTarget(range, loop);
             return this.waypointAt(target.posX, target.posY);
         }
