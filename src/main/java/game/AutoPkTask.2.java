@@ -98,7 +98,7 @@ public class AutoPkTask extends AutoTask {
     @Override
     protected Mob chooseTarget(Player unit1, int i, int j, Player unit, boolean z) {
         if (isNonZero(Settings.compactView ? 1 : 0)
-                && isPositive(Settings.buckets[GameMap.layerIndex].size())) {
+                && isPositive(Settings.buckets[GameMap.flagMask].size())) {
             stepTarget(j, z);
 
             return mobAt(unit1.posX, unit1.posY);
