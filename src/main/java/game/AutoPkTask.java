@@ -118,8 +118,10 @@ public class AutoPkTask extends BaseTask {
 
     /** Returns to the PK target's map and zone, or to the starting map and zone. */
     private boolean handlePkRetaliation() {
-        // The PK flag is cleared on every tick before any travel or targeting.
-        if (isEqual(Actor.getMe().x1, 3)) {
+        // The PK flag is cleared only before travelling to another map or zone.
+        if (isEqual(Actor.getMe().x1, 3)
+                && (notEquals(MapManager.flags, pkActive ? mapIndex : seekFlags)
+                    || notEquals(MapManager.direction, pkActive ? targetSlot : seekDir))) {
             Service.getInstance().setPkMode(0);
         }
         // PK travel is checked first, so the target's map and zone override the home map and zone.
@@ -430,7 +432,7 @@ public class AutoPkTask extends BaseTask {
                             && isAtMost(teammate.lastTargetId, seekTarget.lastTargetId + px)
                             && isAtMost(seekTarget.lastScrollDir - py, teammate.lastScrollDir)
                             && isAtMost(teammate.lastScrollDir, seekTarget.lastScrollDir + py)) {
-                        targets.addElement(seekTarget);
+                        targets.addElement(teammate);
                     }
                 }
                 // attackWith reads the targets field, so the list must be filled before this call.
