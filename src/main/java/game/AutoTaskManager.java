@@ -9,8 +9,8 @@ public class AutoTaskManager implements Runnable {
     private static AutoTaskManager instance = null;
 
     public Task currentTask = null;
-    private Thread thread = null;
-    public boolean running = false;
+    private volatile Thread thread = null;
+    public volatile boolean running = false;
     public long elapsedTime;
     public long pendingAmount;
 
@@ -65,7 +65,19 @@ public class AutoTaskManager implements Runnable {
             return;
         }
         running = constants[1] != 0;
-        thread = new Thread(this);
+        final Thread previous = thread;
+        thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                while (previous != null && previous.isAlive()) {
+                    try {
+                        previous.join();
+                    } catch (InterruptedException e) {
+                    }
+                }
+                AutoTaskManager.this.run();
+            }
+        });
         thread.start();
     }
 
@@ -141,7 +153,7 @@ public class AutoTaskManager implements Runnable {
 
     @Override
     public void run() {
-        while (!isZero(running ? 1 : 0)) {
+        while (!isZero(running ? 1 : 0) && Thread.currentThread() == thread) {
             try {
                 long tickStart = GameUtils.currentTime();
                 Player unit = Player.getInstance();
