@@ -1557,7 +1557,7 @@ public class Avatar extends Entity {
                      }
 
                      if (isNotNull(layer8)) {
-                        this.drawAlternate(screen, this.posX - overlayShift, this.posY - constants108[45], constants108[10]);
+                        this.drawAlternate(screen, this.posX + overlayShift, this.posY - constants108[45], constants108[10]);
                         "".length();
                         if ((0xb4 ^ 0xa0 ^ (0xaf ^ 0xbf)) < ((126 + 94 - 129 + 83 ^ 6 + 106 - 26 + 77) & (0x25 ^ 0x71 ^ (0xfb ^ 0xa2) ^ -" ".length()))) {
                            return;
