@@ -477,7 +477,7 @@ public class Avatar extends Entity {
 		if (Avatar.isNull(model = (SpriteModel) Avatar.registry.get(String.valueOf(modelId)))) {
 			model = new SpriteModel(modelId, flag);
 			Avatar.registry.put(String.valueOf(modelId), model);
-			model.lastUsed = (int) (System.currentTimeMillis() / 1000L);
+			model.lastUsed = System.currentTimeMillis();
 		} else {
 			model.lastUsed = System.currentTimeMillis();
 		}
