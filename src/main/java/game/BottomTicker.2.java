@@ -122,6 +122,7 @@ public final class BottomTicker {
             }
             
             current.text += separators[0] + text.substring(b, text.length());
+            textWidth = current.font.stringWidth(current.text);
             
             // Restarts the hold so the longer text gets its full duration. This only happens while
             // the text is sliding in or held (state below 3).
