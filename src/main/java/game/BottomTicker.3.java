@@ -226,6 +226,7 @@ public final class BottomTicker
         i++;
       String suffix = string.substring(i, string.length());
       current.text = new StringBuilder(String.valueOf(current.text)).append(separators[constants[11]]).append(suffix).toString();
+      textWidth = current.renderer.stringWidth(current.text);
       // Switching to hold with phase 0 ends any slide-in and restarts the full hold time.
       state = constants[1];
       phase = constants[11];
