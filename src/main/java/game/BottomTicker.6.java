@@ -198,7 +198,9 @@ public final class BottomTicker {
          String tail = message.substring(index, message.length());
          current.text = String.valueOf((new StringBuilder(String.valueOf(current.text))).append(separators[constants[11]]).append(tail));
          // Restarting the hold gives the merged text a full duration.
-         state = constants[1];
+         if (state != 0) {
+            state = constants[1];
+         }
          elapsed = constants[11];
          return constants[15] != 0;
       } else {
