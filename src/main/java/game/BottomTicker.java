@@ -115,6 +115,7 @@ public final class BottomTicker
             final String substring = s.substring(pos, s.length());
             final TickerMessage message = current;
             message.text = new StringBuilder(String.valueOf(message.text)).append(separators[constants[11]]).append(substring).toString();
+            textWidth = message.font.stringWidth(message.text);
             // Restarting the hold gives the longer text its full duration.
             state = constants[1];
             timer = constants[11];
