@@ -60,7 +60,7 @@ public final class Button
 		this.tag = tag;
 	}
 
-	public Button(String label, int height, int x, int y)
+	public Button(String label, int kind, int x, int y)
 	{
 		this.x = Button.consts[0];
 		this.y = Button.consts[0];
@@ -68,7 +68,7 @@ public final class Button
 		this.height = Layout.offsetY;
 		visible = (Button.consts[0] != 0);
 		this.label = label;
-		kind = Button.consts[0];
+		this.kind = kind;
 		this.x = x;
 		this.y = y;
 	}
