@@ -181,7 +181,7 @@ public class Char extends Entity {
 				if (this.isEqual(index, i)) {
 					Item replaced = this.secondaryBodyItems[index];
 					if (this.isNotNull(replaced)) {
-						replaced.state = this.constants[70];
+						replaced.state = this.constants[8];
 						this.secondaryBodyItems[index] = null;
 						replaced.rank = slot;
 						this.bagItems[slot] = replaced;
