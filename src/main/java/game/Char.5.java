@@ -201,7 +201,7 @@ public class Char extends Actor {
                 if (isAligned(segmentIndex = item.template.type - Char.constants[53], i)) {
                     final Item replaced;
                     if (isNotNull(replaced = this.segments[segmentIndex])) {
-                        replaced.location = Char.constants[70];
+                        replaced.location = Char.constants[8];
                         this.segments[segmentIndex] = null;
                         replaced.index = n;
                         this.activeSlots[n] = replaced;
