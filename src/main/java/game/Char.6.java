@@ -216,7 +216,7 @@ public class Char extends GameObject {
             if (isEqual(mountSlot = item.template.type - constants[53], i)) {
                Item previous;
                if (isSet(previous = this.mountItems[mountSlot])) {
-                  previous.location = constants[70];
+                  previous.location = constants[8];
                   this.mountItems[mountSlot] = null;
                   previous.index = slot;
                   this.bagItems[slot] = previous;
