@@ -121,7 +121,8 @@ public final class ChatBox implements CommandHandler {
 						this.connection.getText().equals(stringTable[intTable[12]]) ? 1
 								: 0)) {
 					this.active = isSet(intTable[0]);
-					this.listener.closeChat();
+					if (isNotNull(this.listener))
+						this.listener.closeChat();
 				}
 			}
 		} else if (isNotNull(this.listener)) {
