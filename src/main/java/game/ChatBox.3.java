@@ -105,7 +105,9 @@ public final class ChatBox implements ActionHandler
                     this.settings.deleteChar();
                     if (isNonZero(this.settings.getText().equals(ChatBox.stringTable[ChatBox.constantTable[12]]) ? 1 : 0)) {
                         this.enabled = (ChatBox.constantTable[0] != 0);
-                        this.listener.onClose();
+                        if (isNotNull(this.listener)) {
+                            this.listener.onClose();
+                        }
                     }
                 }
             }
