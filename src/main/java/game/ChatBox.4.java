@@ -75,7 +75,9 @@ public final class ChatBox implements ActionHandler {
          this.inputBox.deleteChar();
          if(this.inputBox.getText().equals(texts[6])) {
             this.visible = false;
-            this.peer.closeChat();
+            if(this.peer != null) {
+               this.peer.closeChat();
+            }
          }
       } else if(id == 8000 && this.peer != null) {
          long now;
@@ -119,6 +121,9 @@ public final class ChatBox implements ActionHandler {
     */
    public static ChatBox getInstance() {
       if(isNull(instance)) {
+         if(isNull(texts)) {
+            cinitclone();
+         }
          instance = new ChatBox();
       }
 
