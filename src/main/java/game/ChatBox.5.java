@@ -87,7 +87,9 @@ public final class ChatBox implements ActionHandler {
                 this.session.deleteChar();
                 if (isSet(this.session.getText().equals(ChatBox.stringConstants[ChatBox.intConstants[12]]) ? 1 : 0)) {
                     this.active = isSet(ChatBox.intConstants[0]);
-                    this.listener.onClose();
+                    if (isNotNull(this.listener)) {
+                        this.listener.onClose();
+                    }
                     break;
                 }
                 break;
