@@ -44,7 +44,9 @@ public final class ChatBox implements ButtonListener {
 				// table entry.
 				if (this.session.getText().equals(strings[ints[12]])) {
 					this.connected = ("".length() != 0);
-					this.listener.onClear();
+					if (this.listener != null) {
+						this.listener.onClear();
+					}
 				}
 			}
 		} else if (this.listener != null) {
