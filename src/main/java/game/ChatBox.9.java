@@ -106,7 +106,9 @@ public final class ChatBox
       panel.deleteChar();
       if (panel.getText().equals(stringTable[6])) {
         enabled = (intTable[0] != 0);
-        handler.close();
+        if (handler != null) {
+          handler.close();
+        }
       }
       break;
     }
