@@ -118,7 +118,9 @@ public final class ChatBox implements ActionHandler {
          this.session.deleteChar();
          if (this.session.getText().equals(strConsts[intConsts[12]])) {
             this.connected = intConsts[0] != 0;
-            this.sink.closeChat();
+            if (null != this.sink) {
+               this.sink.closeChat();
+            }
          }
       }
 
