@@ -47,7 +47,9 @@ public final class ChatPanel implements EventHandler {
             if (ChatPanel.isNonZero(this.settings.getText().equals(stringTable[intTable[12]]) ? 1 : 0)) {
                 // intTable[0] evaluates to 0, so this sets enabled to false.
                 this.enabled = ChatPanel.intTable[0] != 0;
-                this.session.cancel();
+                if (ChatPanel.isNotNull(this.session)) {
+                    this.session.cancel();
+                }
             }
         }
     }
