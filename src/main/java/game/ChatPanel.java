@@ -107,13 +107,14 @@ public final class ChatPanel
             }
         // delete button: remove a character and close the chat once the text is empty
         } else if (eventCode == ChatPanel.intConsts[3]) {
-            // The callback is not checked on this path, so it must be set before delete events
-            // arrive.
+            // The callback is notified only when one is set.
             this.settings.deleteChar();
 
             if (this.settings.getText().equals(ChatPanel.strConsts[ChatPanel.intConsts[12]])) {
                 this.enabled = (ChatPanel.intConsts[0] != 0);
-                this.callback.closeChat();
+                if (this.callback != null) {
+                    this.callback.closeChat();
+                }
             }
         }
     }
