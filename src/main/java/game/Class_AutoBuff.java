@@ -22,7 +22,7 @@ extends Class_AutoTask {
     @Override
     public void update() {
         Class_PartyMember c;
-        if (Class_AutoBuff.isNonZero(Class_AutoBuff.isNotNull(Class_Character.getInstance()) ? 1 : 0)) {
+        if (!Class_AutoBuff.isNonZero(Class_AutoBuff.isNotNull(Class_Character.getInstance()) ? 1 : 0) || Class_AutoBuff.isNonPositive(Class_Character.getInstance().currentHealth)) {
             this.onDeath(ints[0] != 0);
             return;
         }
