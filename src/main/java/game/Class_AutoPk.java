@@ -120,7 +120,7 @@ public class Class_AutoPk extends Class_AutoTask {
     @Override
     protected Class_MoveTarget selectSkill(Class_Character target, int i, int i0, Class_Character other, boolean flag) {
         if (isNonZero(Class_Settings.patrolEnabled ? 1 : 0)
-                && isPositive(Class_Settings.pageList[Class_GameMap.layerMode].size())) {
+                && isPositive(Class_Settings.pageList[Class_GameMap.fileSuffix].size())) {
             attackAt(i0, flag);
             return moveTarget(target.posX, target.posY);
         }
