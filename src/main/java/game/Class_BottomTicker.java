@@ -217,6 +217,7 @@ public final class Class_BottomTicker
          final String substring = s.substring(i, s.length());
          final Class_TickerMessage message = Class_BottomTicker.current;
          message.text = String.valueOf(new StringBuilder(String.valueOf(message.text)).append(Class_BottomTicker.separators[Class_BottomTicker.numbers[11]]).append(substring));
+         Class_BottomTicker.textWidth = message.font.stringWidth(message.text);
          Class_BottomTicker.state = Class_BottomTicker.numbers[1];
          Class_BottomTicker.timer = Class_BottomTicker.numbers[11];
          return Class_BottomTicker.numbers[15] != 0;
