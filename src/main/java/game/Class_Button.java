@@ -96,8 +96,8 @@ public final class Class_Button
 		this.height = Class_Screen.halfHeight;
 		this.selected = constants[0] != 0;
 		this.text = text;
-		// the item id argument is not stored; such a button triggers no action
-		this.itemId = constants[0];
+		// the item id argument is stored; a positive one lets the button trigger an action
+		this.itemId = itemId;
 		this.x = x;
 		this.y = y;
 	}
