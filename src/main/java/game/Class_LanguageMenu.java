@@ -178,6 +178,7 @@ public final class Class_LanguageMenu extends Class_Menu implements Class_Comman
         // Settings are saved and the locale flag is cleared before Class_Locale.load(). The new
         // strings are applied before the flow advances.
         Class_Game.pendingScreen = null;
+        setLanguage(selected);
         Class_Settings.save();
         Class_Game.refresh();
         Class_Locale.loaded = constants[2] != 0;
