@@ -191,6 +191,8 @@ public final class Class_TopTicker
          final String substring = s.substring(i, s.length());
          final Class_TickerMessage message = Class_TopTicker.current;
          message.text = String.valueOf(new StringBuilder(String.valueOf(message.text)).append(Class_TopTicker.separators[numbers[4]]).append(substring));
+         Class_TopTicker.textWidth = message.font.stringWidth(message.text);
+         Class_TopTicker.textX = Class_TopTicker.baseX + numbers[1];
          Class_TopTicker.state = numbers[1];
          Class_TopTicker.timer = numbers[4];
          return numbers[11] != 0;
