@@ -109,12 +109,19 @@ implements CommandListener {
         // Commands are matched by identity, so only the instance made by the latest show() saves.
         // Any other command just returns to the game canvas.
         if (Class_TradeSettings.isSame(c, this.saveCommand)) {
-            characterName = this.nameField.getString();
-            // Integer.parseInt throws on empty or non-numeric text. By then the name is already
-            // assigned, and saving and the switch back to the canvas are skipped.
-            mapId = Integer.parseInt(this.mapField.getString());
-            zone = Integer.parseInt(this.zoneField.getString());
-            Class_TradeSettings.saveSettings();
+            // Integer.parseInt throws on empty or non-numeric text. In that case nothing is
+            // assigned or saved, and the switch back to the canvas still happens.
+            try {
+                int newMapId = Integer.parseInt(this.mapField.getString());
+                int newZone = Integer.parseInt(this.zoneField.getString());
+                characterName = this.nameField.getString();
+                mapId = newMapId;
+                zone = newZone;
+                Class_TradeSettings.saveSettings();
+            }
+            catch (NumberFormatException e) {
+                // previous values stay
+            }
         }
         Display.getDisplay(Class_GameMidlet.instance).setCurrent(Class_GameCanvas.instance);
     }
