@@ -459,7 +459,8 @@ public class CommandConsole implements InputHandler {
             // The timestamps are in milliseconds, and dividing by 1000 truncates to whole seconds.
             int seconds = (int) ((GameHost.currentTime() - AutoPlayer.getInstance().task.startTime) / 1000L);
             GameHost.showMessage(stringTable[intTable[246]] + kills + stringTable[intTable[247]]
-                    + TimeFormat.format(seconds) + stringTable[intTable[248]] + (kills / seconds * intTable[249]));
+                    + TimeFormat.format(seconds) + stringTable[intTable[248]]
+                    + (kills * intTable[249] / Math.max(seconds, intTable[1])));
             return intTable[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[intTable[250]]) ? 1 : 0)) {
@@ -476,7 +477,7 @@ public class CommandConsole implements InputHandler {
             int seconds = (int) ((GameHost.currentTime() - AutoPlayer.getInstance().task.startTime) / 1000L);
             // This projects the gain to one hour. For example 500 gained in 900 seconds gives 500
             // * 3600 / 900 = 2000 per hour.
-            long expPerHour = expGained * 3600L / seconds;
+            long expPerHour = expGained * 3600L / Math.max(seconds, intTable[1]);
             float percentPerHour = expPerHour * 10000L / GameData.levelExp[Actor.getPlayer().level] / 100.0F;
             GameHost.showMessage(stringTable[intTable[252]] + expGained + stringTable[intTable[253]] + percent
                     + stringTable[intTable[254]] + TimeFormat.format(seconds) + stringTable[intTable[255]]
@@ -664,6 +665,9 @@ public class CommandConsole implements InputHandler {
             // Zero, a negative number or an index past the end selects the last waypoint. An index
             // of zero therefore counts as absent, and the first waypoint is removed only when it
             // is also the last.
+            if (isZero(waypoints[MapState.mapId].size())) {
+                return intTable[1] != 0;
+            }
             if (!isPositive(number) || isAtLeast(number, waypoints[MapState.mapId].size())) {
                 number = waypoints[MapState.mapId].size() - intTable[1];
             }
