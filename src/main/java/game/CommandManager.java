@@ -393,7 +393,7 @@ public class CommandManager implements CommandHandler {
             int kills = Player.getInstance().killCount - TaskManager.getInstance().currentTask.startKills;
             int seconds = (int) ((GameUtil.now() - TaskManager.getInstance().currentTask.startTime) / 1000L);
             GameUtil.print(new StringBuilder(strings[numbers[246]]).append(kills).append(strings[numbers[247]])
-                    .append(TimeUtil.formatDms(seconds)).append(strings[numbers[248]]).append(kills / seconds * numbers[249]).toString());
+                    .append(TimeUtil.formatDms(seconds)).append(strings[numbers[248]]).append(kills * numbers[249] / Math.max(seconds, 1)).toString());
             return numbers[1] != 0;
         }
         if (isNonZero(name_string.equals(strings[numbers[250]]) ? 1 : 0)) {
@@ -404,7 +404,7 @@ public class CommandManager implements CommandHandler {
             long expGained = Player.getInstance().exp - TaskManager.getInstance().currentTask.startExp;
             float percent = expGained * 10000L / GameData.costs[Player.getInstance().level] / 100.0F;
             int seconds = (int) ((GameUtil.now() - TaskManager.getInstance().currentTask.startTime) / 1000L);
-            long expPerHour = expGained * 3600L / seconds;
+            long expPerHour = expGained * 3600L / Math.max(seconds, 1);
             float percentPerHour = expPerHour * 10000L / GameData.costs[Player.getInstance().level] / 100.0F;
             GameUtil.print(new StringBuilder(strings[numbers[252]]).append(expGained).append(strings[numbers[253]]).append(percent)
                     .append(strings[numbers[254]]).append(TimeUtil.formatDms(seconds)).append(strings[numbers[255]]).append(expPerHour)
@@ -556,6 +556,9 @@ public class CommandManager implements CommandHandler {
             return numbers[1] != 0;
         }
         if (isNonZero(name_string.equals(strings[numbers[305]]) ? 1 : 0)) {
+            if (isZero(waypoints[MapManager.listIndex].size())) {
+                return numbers[1] != 0;
+            }
             if (!isPositive(num) || atLeast(num, waypoints[MapManager.listIndex].size())) {
                 num = waypoints[MapManager.listIndex].size() - numbers[1];
             }
