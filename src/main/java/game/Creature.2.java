@@ -215,7 +215,7 @@ public final class Creature extends Entity {
             this.state = constants6[4];
             // constants6[3] is 3, so the shift scales the checkpoint's facing by 8. For example,
             // facing 1 gives 8 and facing -1 gives -8.
-            this.idleTimer = this.checkpoint.facing << constants6[3];
+            this.idleTimer = isNotNull(this.checkpoint) ? this.checkpoint.facing << constants6[3] : constants6[1];
             this.animStart = constants6[146];
             this.fallSpeed = constants6[1];
          } else {
@@ -272,10 +272,9 @@ public final class Creature extends Entity {
          int pr;
          do {
             pr = r;
-            // This is Newton's step (r + d / r) / 2 split into two integer divisions. Each half
-            // truncates on its own, so the step can land one below the combined form. For (0,0) to
-            // (3,4), d is 25 and the estimates go 13, 6, 5, stopping at 5.
-            r = (d / (r * constants6[5])) + (r / constants6[5]);
+            // This is Newton's step (r + d / r) / 2 in integer division. For (0,0) to (3,4), d is
+            // 25 and the estimates go 13, 7, 5, 5, stopping at 5.
+            r = (r + d / r) / constants6[5];
          } while(!isAtMost(Math.abs(pr - r), constants6[4]));
 
          return r;
