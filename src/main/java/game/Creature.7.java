@@ -63,6 +63,8 @@ public final class Creature extends Entity {
 	public boolean blocking;
 	private boolean paused;
 	private static String[] errorMessages;
+	// Set once the effect of a pass without active2 is spawned, cleared when a pass starts or ends.
+	private boolean effectSpawned;
 
 	static {
 		// initStatics must finish before any instance exists, since the field initializers for
@@ -153,7 +155,8 @@ public final class Creature extends Entity {
 				}
 
 				animIndex = animations[kind].tiles[currentFrame][frameIndex];
-			} else {
+			} else if (!effectSpawned) {
+				effectSpawned = true;
 				Effects.spawn(anchorX,
 						destX, destY, constants85[4],
 						(byte) (isZero(direction2) ? constants85[54] : constants85[4]));
@@ -188,6 +191,7 @@ public final class Creature extends Entity {
 			// creature then goes back to the approach phase with its frame and timer cleared.
 			if (isLess(MathUtil.abs(baseY - posX), constants85[6])
 					&& isLess(MathUtil.abs(targetY - posY), constants85[6])) {
+				effectSpawned = false;
 				state = constants85[5];
 				frameIndex = constants85[1];
 				fallSpeed = constants85[1];
@@ -284,6 +288,7 @@ public final class Creature extends Entity {
 	public final void setTarget(Actor destination) {
 		active = constants85[4] != 0;
 		currentPos = destination;
+		effectSpawned = false;
 		fallSpeed = constants85[1];
 		attackTimer = constants85[1];
 		state = constants85[3];
