@@ -258,7 +258,7 @@ public final class Creature
                                             // facing the other way: mirror the part and its offset
                                             if (isSame(basePartFlip, Creature.constants[5])) {
                                                 regionFlip = Creature.constants[1];
-                                                partX += clipWidth;
+                                                partX = -(partX + clipWidth);
                                             } else {
                                                 regionFlip = Creature.constants[5];
                                                 partX = -(partX + clipWidth);
