@@ -720,8 +720,8 @@ public final class DataSkillEff
 	}
 	
 	/**
-	 * Selects only timeMode. Unlike the constructor, it neither stores value nor turns it into a
-	 * deadline, so duration keeps its earlier value.
+	 * Selects timeMode. As in the constructor, a value other than -1 or 0 becomes an absolute
+	 * deadline of now + value. For -1 or 0, duration keeps its earlier value.
 	 */
 	public final void setDuration(final long value)
 	{
@@ -735,6 +735,7 @@ public final class DataSkillEff
 		}
 		else
 		{
+			duration = System.currentTimeMillis() + value;
 			timeMode = (byte)constants[2];
 		}
 	}
@@ -824,7 +825,7 @@ public final class DataSkillEff
 								// In mode 3, wrapping past the end starts a pause of delay
 								// milliseconds.
 								frameIndex += constants[9];
-								if (isGreater(frameIndex, frameTable.length))
+								if (isAtLeast(frameIndex, frameTable.length))
 								{
 									frameIndex = (byte)constants[1];
 									setAnimating(constants[9] != 0);
@@ -839,7 +840,7 @@ public final class DataSkillEff
 							{
 								finished = (constants[9] != 0);
 							}
-							if (isGreater(frameIndex, frameTable.length))
+							if (isAtLeast(frameIndex, frameTable.length))
 							{
 								frameIndex = (byte)constants[1];
 							}
@@ -847,7 +848,7 @@ public final class DataSkillEff
 							return;
 						}
 						frameIndex += constants[9];
-						if (isGreater(frameIndex, frameTable.length))
+						if (isAtLeast(frameIndex, frameTable.length))
 						{
 							frameIndex = (byte)constants[1];
 							finished = (constants[9] != 0);
@@ -856,7 +857,7 @@ public final class DataSkillEff
 						return;
 					}
 					frameIndex += constants[9];
-					if (isGreater(frameIndex, frameTable.length))
+					if (isAtLeast(frameIndex, frameTable.length))
 					{
 						finished = (constants[9] != 0);
 						frameIndex = (byte)constants[1];
