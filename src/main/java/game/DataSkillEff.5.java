@@ -137,13 +137,17 @@ public final class DataSkillEff {
     }
 
     /**
-     * Only playMode changes here. timeoutMillis is neither stored nor made absolute, so mode 2
-     * still tests the old deadline.
+     * This stores timeoutMillis and sets playMode as the timed constructor does, so mode 2 tests
+     * an absolute deadline.
      */
     public final void setTimeout(long timeout) {
+        timeoutMillis = timeout;
         if (compareTime(timeout, -1L) == 0) playMode = (byte) constants[4];
         else if (compareTime(timeout, 0L) == 0) playMode = (byte) constants[9];
-        else playMode = (byte) constants[2];
+        else {
+            timeoutMillis += System.currentTimeMillis();
+            playMode = (byte) constants[2];
+        }
     }
 
     /**
