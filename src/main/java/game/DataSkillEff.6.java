@@ -332,20 +332,20 @@ public final class DataSkillEff {
                 // from entry 0. finished is only ever set here, never cleared.
                 case 0: {
                     ++this.cursor;
-                    if (isAtLeast(this.cursor, this.frameSequence.length)) {
+                    if (isAtLeast(this.cursor & 0xFF, this.frameSequence.length)) {
                         this.finished = true;
                         this.cursor = (byte)consts[1];
                     }
-                    this.animStep = this.frameSequence[this.cursor];
+                    this.animStep = this.frameSequence[this.cursor & 0xFF];
                     return;
                 }
                 case 1: {
                     ++this.cursor;
-                    if (isAtLeast(this.cursor, this.frameSequence.length)) {
+                    if (isAtLeast(this.cursor & 0xFF, this.frameSequence.length)) {
                         this.cursor = (byte)consts[1];
                         this.finished = true;
                     }
-                    this.animStep = this.frameSequence[this.cursor];
+                    this.animStep = this.frameSequence[this.cursor & 0xFF];
                     return;
                 }
                 // State 2 keeps looping and sets finished once the current time passes the
@@ -355,21 +355,21 @@ public final class DataSkillEff {
                     if (isNegative(compareElapsed(this.durationMs - System.currentTimeMillis(), 0L))) {
                         this.finished = true;
                     }
-                    if (isAtLeast(this.cursor, this.frameSequence.length)) {
+                    if (isAtLeast(this.cursor & 0xFF, this.frameSequence.length)) {
                         this.cursor = (byte)consts[1];
                     }
-                    this.animStep = this.frameSequence[this.cursor];
+                    this.animStep = this.frameSequence[this.cursor & 0xFF];
                     return;
                 }
                 // State 3 loops forever, and every wrap starts a pause of timeoutMs when timeoutMs
                 // is positive.
                 case 3: {
                     ++this.cursor;
-                    if (isAtLeast(this.cursor, this.frameSequence.length)) {
+                    if (isAtLeast(this.cursor & 0xFF, this.frameSequence.length)) {
                         this.cursor = (byte)consts[1];
                         this.setAutoAdvance(consts[9] != 0);
                     }
-                    this.animStep = this.frameSequence[this.cursor];
+                    this.animStep = this.frameSequence[this.cursor & 0xFF];
                     return;
                 }
                 default: {
