@@ -87,6 +87,7 @@ public final class EffectSprite extends GameObject {
             e.printStackTrace();
             // This reads errorMessages and constants85 inside the handler. After clears() both are
             // null, so the handler itself throws.
+            if (errorMessages == null) initErrorMessages();
             System.err.println(errorMessages[constants85[2]] + kind);
         }
     }
@@ -119,7 +120,7 @@ public final class EffectSprite extends GameObject {
                     if (isEqual23(direction2, constants85[4])) {
                         if (isEqual23(transform, constants85[5])) {
                             transform = constants85[1];
-                            dx += w;
+                            dx = -(dx + w);
                         } else {
                             transform = constants85[5];
                             dx = -(dx + w);
@@ -130,6 +131,7 @@ public final class EffectSprite extends GameObject {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (errorMessages == null) initErrorMessages();
             System.err.println(errorMessages[constants85[7]] + kind);
         }
     }
