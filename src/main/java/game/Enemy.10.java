@@ -546,7 +546,7 @@ public final class Enemy extends Entity {
                            if (!notEqual(frame, constants[3]) || !notEqual(frame, constants[7]) || isEqual(frame, constants[9])) {
                               timer = constants[4];
                            }
-                           if (isNonZero(types[this.type].behavior) && isZero(frozen ? 1 : 0) && isNonZero(held ? 1 : 0) && isNonZero(pinned ? 1 : 0)) {
+                           if (isNonZero(types[this.type].behavior) && isZero(frozen ? 1 : 0) && isZero(held ? 1 : 0) && isZero(pinned ? 1 : 0)) {
                               posX += (aimX - posX) / constants[3];
                            }
                            // This is a leash: moving farther than the type's range from homeX on
