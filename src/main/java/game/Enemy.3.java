@@ -594,7 +594,7 @@ public final class Enemy extends Entity {
                                             counter = constants[4];
                                         }
                                         if (isNonZero(types[this.kind].behavior) && isZero(held ? 1 : 0)
-                                                && isNonZero(slowed ? 1 : 0) && isNonZero(stunned ? 1 : 0)) {
+                                                && isZero(slowed ? 1 : 0) && isZero(stunned ? 1 : 0)) {
                                             posX += (targetX - posX) / constants[3];
                                         }
                                         // Leash: straying more than range either side of homeX
