@@ -710,7 +710,7 @@ public final class Enemy extends Entity
                       {
                       counter = numbers[4];
                       }
-                    if (nonZero(types[this.type].moveMode) && isZero(stunned ? 1 : 0) && nonZero(frozen ? 1 : 0) && nonZero(held ? 1 : 0))
+                    if (nonZero(types[this.type].moveMode) && isZero(stunned ? 1 : 0) && isZero(frozen ? 1 : 0) && isZero(held ? 1 : 0))
                       {
                       x += (targetX - x) / numbers[3];
                       }
