@@ -595,7 +595,7 @@ public final class Enemy extends Entity {
                                             timer = constants[4];
                                         }
                                         if (isNonZero(types[this.typeId].behavior) && isZero(frozen ? 1 : 0)
-                                                && isNonZero(stunned ? 1 : 0) && isNonZero(rooted ? 1 : 0)) {
+                                                && isZero(stunned ? 1 : 0) && isZero(rooted ? 1 : 0)) {
                                             posX += (targetX - posX) / constants[3];
                                         }
                                         // Leash: once posX is strictly more than range away from
