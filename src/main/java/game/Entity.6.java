@@ -144,7 +144,7 @@ public final class Entity extends GameObject {
          if (isNotNull27(this.lastHitter) && !isZero60(this.active ? 1 : 0) || !isNonZero76(this.delay)) {
             this.mode = constants121[4];
             // Shifting by 3 multiplies facing by 8, e.g. facing -1 gives bottomY -8.
-            this.bottomY = this.lastHitter.facing << constants121[3];
+            this.bottomY = isNotNull27(this.lastHitter) ? this.lastHitter.facing << constants121[3] : constants121[1];
             this.animStep2 = constants121[146];
             this.airTime = constants121[1];
          } else {
@@ -198,9 +198,9 @@ public final class Entity extends GameObject {
       int previous;
       do {
          previous = root;
-         // Halving each term on its own keeps root * 2 as the divisor, which is zero only if root
-         // is zero.
-         root = root / constants121[5] + squared / (root * constants121[5]);
+         // Halving the sum of root and squared / root keeps root as the divisor, which is zero only
+         // if root is zero.
+         root = (root + squared / root) / constants121[5];
       } while(!isAtMost(Math.abs(previous - root), constants121[4]));
 
       return root;
