@@ -76,8 +76,9 @@ public final class EntryTable {
      * the maps.
      */
     public static void loadTables(DataSource input) {
-        // Any exception, such as an EOFException on a short stream, ends loading silently. Tables
-        // filled before the failure keep their entries, and later ones stay as cleared.
+        // Any exception, such as an EOFException on a short stream, ends loading and is rethrown
+        // as an IllegalStateException. Tables filled before the failure keep their entries, and
+        // later ones stay as cleared.
         try {
             itemTable.table.clear();
             mainTable.table.clear();
@@ -241,6 +242,7 @@ public final class EntryTable {
                 mapTable.put(String.valueOf(key), grid);
             }
         } catch (Exception ex) {
+            throw new IllegalStateException("Loading tables failed", ex);
         }
     }
 
