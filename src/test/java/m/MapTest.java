@@ -66,6 +66,9 @@ public class MapTest {
 		player.walkTo(-100, player.posY);
 		Service.getInstance().changeMap(27);
 		AutoJobsTest.await(() -> World.mapId == 27, 5000);
+		// the network thread sets the position after the map id, under the frame lock
+		synchronized (GameState.LOCK) {
+		}
 		for (int i = 0; i < 5; i++) {
 			World.update();
 		}
