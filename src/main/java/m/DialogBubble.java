@@ -51,8 +51,8 @@ public final class DialogBubble
             }
             else
             {
-                // The next page takes the current page's remaining timer, not a fresh one.
-                DialogBubble page = createPage(currentPage.lines[next], currentPage.timer, currentPage.owner);
+                // The next page gets a fresh timer of 1000 (consts[3]), as the first one did.
+                DialogBubble page = createPage(currentPage.lines[next], DialogBubble.consts[3], currentPage.owner);
                 page.pageIndex = next;
                 page.lines = currentPage.lines;
                 page.animation = currentPage.animation;

@@ -106,6 +106,24 @@ public class ChatTest {
 		assertTrue(lastLine(map).endsWith("hello all"));
 	}
 
+	/** A line of several parts shows each part for the full bubble time, however long the one before stayed. */
+	@Test
+	public void theNextPartOfABubbleShowsForTheFullTime() throws Exception {
+		server.start(0);
+		Player speaker = new Player();
+		DialogBubble.openDialog("one\ntwo", ChatClient.BUBBLE_TIME, speaker);
+		for (int i = 0; i < 990; i++) {
+			DialogBubble.currentPage.update();
+		}
+		DialogBubble.currentPage.handleEvent(8000, null);
+		DialogBubble second = speaker.activePage;
+		for (int i = 0; i < 100; i++) {
+			second.update();
+		}
+		assertTrue(speaker.activePage == second);
+		DialogBubble.currentPage = null;
+	}
+
 	private static boolean topTickerHas(String text) throws Exception {
 		java.lang.reflect.Field field = TopTicker.class.getDeclaredField("queue");
 		field.setAccessible(true);
