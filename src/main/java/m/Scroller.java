@@ -265,9 +265,9 @@ public final class Scroller {
             if (lessThan(Utils.abs(delta), constants[7]) && lessThan(Utils.abs(GameState.pointerY - this.lastStamp), constants[7]) && isZero(this.snapping ? 1 : 0)) {
                // A tap: stop and pick the item under the pointer
                this.velocity = constants[2];
-               // Pos takes the drawn offset, so the index matches what is on screen and the easing
-               // has nothing left to do.
-               this.primaryPos = this.primaryRest;
+               // Pos takes the drawn offset, kept within [constants[2], primaryMax], so a tap while
+               // the view springs back from past an end does not leave it there.
+               this.primaryPos = Math.max(constants[2], Math.min(this.primaryRest, this.primaryMax));
                this.lastStamp = constants[5];
                if (greaterThan(this.columns, constants[1])) {
                   int row = (this.primaryPos + GameState.pointerY - y) / this.itemSize;
@@ -382,7 +382,7 @@ public final class Scroller {
          if (lessThan(Utils.abs(delta), constants[7]) && lessThan(Utils.abs(GameState.pointerX - this.lastStamp), constants[7]) && isZero(this.snapping ? 1 : 0)) {
             // A tap: stop and pick the item under the pointer
             this.velocity = constants[2];
-            this.secondaryPos = this.secondaryRest;
+            this.secondaryPos = Math.max(constants[2], Math.min(this.secondaryRest, this.secondaryMax));
             this.lastStamp = constants[5];
             this.targetIndex = (this.secondaryPos + GameState.pointerX - x) / this.itemSize;
             this.frameCount = constants[2];

@@ -32,6 +32,27 @@ public class ScrollerTest {
 		assertEquals(20, s.primaryRest);
 	}
 
+	private static void touch(Scroller s, int y, boolean down, boolean up) {
+		GameState.pointerX = 50;
+		GameState.pointerY = y;
+		GameState.touchActive = down;
+		GameState.touchUp = up;
+		s.step();
+	}
+
+	@Test
+	public void aTapWhileSpringingBackFromPastTheTopStillLetsItComeBack() {
+		Scroller s = scroller();
+		touch(s, 10, true, false); // press
+		touch(s, 60, true, false); // pull down past the top
+		touch(s, 60, false, true); // release
+		s.update();
+		touch(s, 30, true, false); // tap while it springs back
+		touch(s, 30, false, true);
+		settle(s);
+		assertEquals(0, s.primaryRest);
+	}
+
 	@Test
 	public void shortContentDoesNotScroll() {
 		Scroller s = new Scroller();
