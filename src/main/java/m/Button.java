@@ -86,7 +86,7 @@ public final class Button {
 		this.height = BaseScreen.viewHeight;
 		this.selected = (Button.constants[0] != 0);
 		this.text = text;
-		this.kind = Button.constants[0];
+		this.kind = n;
 		this.posX = posX;
 		this.posY = posY;
 	}
