@@ -586,10 +586,9 @@ public class Settings implements ActionHandler
                     int l = Player.getInstance().score - AutoController.getInstance().currentTask.startScore;
                     // Elapsed time since the task started, divided by 1000 and truncated.
                     int m = (int) ((Utils.currentMillis() - AutoController.getInstance().currentTask.startTime) / 1000);
-                    // l / m is integer division and runs before the multiply by codes[249], so any
-                    // remainder is dropped. For example, l = 250 and m = 100 give 2, which is then
-                    // scaled.
-                    ChatClient.getInstance().whisper(player, stringTable[codes[413]] + l + stringTable[codes[414]] + GameUtils.formatTime(m) + stringTable[codes[415]] + (l / m * codes[249]));
+                    // l is scaled by codes[249] before the integer division, so only the final
+                    // result is truncated; m is at least 1 in the first second.
+                    ChatClient.getInstance().whisper(player, stringTable[codes[413]] + l + stringTable[codes[414]] + GameUtils.formatTime(m) + stringTable[codes[415]] + (l * codes[249] / Math.max(m, codes[1])));
                     return;
                 }
             }
@@ -612,7 +611,7 @@ public class Settings implements ActionHandler
                     // The gain is multiplied by 3600 before dividing by the elapsed seconds, so
                     // integer truncation happens only once. For example, x = 500 over t = 1800
                     // gives 1000 per hour.
-                    long perHour = 3600 * x / t;
+                    long perHour = 3600 * x / Math.max(t, codes[1]);
                     float perc2 = perHour * 10000 / World.boundaryLimits[Player.getInstance().boundary] / 100.0F;
                     ChatClient.getInstance().whisper(player, stringTable[codes[420]] + x + stringTable[codes[421]] + perc + stringTable[codes[422]] + GameUtils.formatTime(t) + stringTable[codes[423]] + perHour + stringTable[codes[424]] + perc2 + stringTable[codes[425]]);
                 }
@@ -1098,7 +1097,7 @@ public class Settings implements ActionHandler
             // The timestamps are in milliseconds, and dividing by 1000 truncates to whole seconds.
             int seconds = (int) ((Utils.currentMillis() - AutoController.getInstance().currentTask.startTime) / 1000L);
             BottomTicker.enqueueText(stringTable[codes[246]] + kills + stringTable[codes[247]]
-                    + GameUtils.formatTime(seconds) + stringTable[codes[248]] + (kills / seconds * codes[249]));
+                    + GameUtils.formatTime(seconds) + stringTable[codes[248]] + (kills * codes[249] / Math.max(seconds, codes[1])));
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[250]]) ? 1 : 0)) {
@@ -1113,7 +1112,7 @@ public class Settings implements ActionHandler
             int seconds = (int) ((Utils.currentMillis() - AutoController.getInstance().currentTask.startTime) / 1000L);
             // This projects the gain to one hour. For example 500 gained in 900 seconds gives 500
             // * 3600 / 900 = 2000 per hour.
-            long expPerHour = expGained * 3600L / seconds;
+            long expPerHour = expGained * 3600L / Math.max(seconds, codes[1]);
             float percentPerHour = expPerHour * 10000L / World.boundaryLimits[Player.getInstance().boundary] / 100.0F;
             BottomTicker.enqueueText(stringTable[codes[252]] + expGained + stringTable[codes[253]] + percent
                     + stringTable[codes[254]] + GameUtils.formatTime(seconds) + stringTable[codes[255]]
@@ -1299,6 +1298,9 @@ public class Settings implements ActionHandler
         if (isNonZero(command.equals(stringTable[codes[305]]) ? 1 : 0)) {
             // Zero, a negative number or an index past the end selects the last position. An
             // index of zero therefore counts as absent.
+            if (isZero(buckets[World.mapId].size())) {
+                return codes[1] != 0;
+            }
             if (!isPositive(number) || isAtLeast(number, buckets[World.mapId].size())) {
                 number = buckets[World.mapId].size() - codes[1];
             }

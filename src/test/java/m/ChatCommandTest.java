@@ -106,4 +106,36 @@ public class ChatCommandTest {
 		Settings.getInstance().handleCommand("Bob", "callPK 1 7 2 Max");
 		assertFalse(order.pending);
 	}
+
+	/** The whispered "yenxu" gives the score rate per hour, also in the task's first second. */
+	@Test
+	public void statsReplyGivesTheHourlyRateFromTheFirstSecond() throws Exception {
+		Vector sent = new Vector();
+		NetClient.setPending(NetClient.getInstance(), sent);
+		Settings.cancelled = true;
+		AutoTask task = AutoController.getInstance().currentTask = new AutoBuffRevive(false, false);
+		Settings.getInstance().handleCommand("Bob", "yenxu");
+		assertTrue(lastWhisper(sent).endsWith(" 0"));
+		task.startTime = Utils.currentMillis() - 100000;
+		task.startScore = Player.getInstance().score - 250;
+		Settings.getInstance().handleCommand("Bob", "yenxu");
+		assertTrue(lastWhisper(sent).endsWith(" 9000"));
+		Settings.cancelled = false;
+	}
+
+	private static String lastWhisper(Vector sent) throws Exception {
+		DataInputStream in = new DataInputStream(new ByteArrayInputStream(((Message) sent.lastElement()).toByteArray()));
+		in.readUTF();
+		return in.readUTF();
+	}
+
+	/** dvt on a map with no saved positions removes nothing and does not throw. */
+	@Test
+	public void removingAPositionFromAMapWithNoneIsHandled() {
+		Settings.getInstance();
+		World.mapId = 5;
+		Settings.buckets[5].removeAllElements();
+		assertTrue(Settings.getInstance().handleCommand("dvt"));
+		World.mapId = 0;
+	}
 }
