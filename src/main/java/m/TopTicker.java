@@ -98,8 +98,10 @@ public final class TopTicker {
         // The shared run is skipped from index 7. "Picked up axe" plus "Picked up rope" gives
         // "Picked up axe, rope".
         message.text = new StringBuilder(String.valueOf(message.text)).append(TopTicker.separators[TopTicker.constants[4]]).append(suffix).toString();
-        // The hold restarts, so the appended part gets the full duration on screen.
-        TopTicker.state = TopTicker.constants[1];
+        TopTicker.currentWidth = message.font.stringWidth(message.text);
+        // The hold restarts, so the appended part gets the full duration on screen. A text still
+        // sliding in goes on sliding, and holds once it lands.
+        if (TopTicker.state != TopTicker.constants[4]) TopTicker.state = TopTicker.constants[1]; 
         TopTicker.elapsed = TopTicker.constants[4];
         handled = TopTicker.constants[11];
       } else if ( queue.size() > 0 && ((TickerMessage)TopTicker.queue.lastElement()).text.length() >= TopTicker.constants[8] && 
