@@ -141,8 +141,12 @@ public final class BottomTicker {
       String suffix = t.substring(index, t.length());
       TickerMessage message = BottomTicker.current;
       message.text = new StringBuilder(String.valueOf(message.text)).append(BottomTicker.separators[BottomTicker.constants[11]]).append(suffix).toString();
-      // The hold restarts, so the merged text gets the full duration again.
-      BottomTicker.state = BottomTicker.constants[1];
+      BottomTicker.currentWidth = message.font.stringWidth(message.text);
+      // The hold restarts, so the merged text gets the full duration again. A text still sliding
+      // in goes on sliding, and holds once it lands.
+      if (BottomTicker.state != BottomTicker.constants[11]) {
+        BottomTicker.state = BottomTicker.constants[1];
+      }
       BottomTicker.elapsed = BottomTicker.constants[11];
       return (BottomTicker.constants[15] != 0);
     }

@@ -68,6 +68,47 @@ public class TickerTest {
 	}
 
 	@Test
+	public void textMergedWhileSlidingInLandsAndScrollsOutWhole() throws Exception {
+		final String tail = "Picked up rope, bow and a long line of text";
+		mergeWhileSlidingIn(TopTicker.class, new Runnable() {
+			public void run() {
+				TopTicker.update();
+			}
+		}, new Runnable() {
+			public void run() {
+				TopTicker.enqueue(tail, 20, BitmapFont.textFont);
+			}
+		});
+		mergeWhileSlidingIn(BottomTicker.class, new Runnable() {
+			public void run() {
+				BottomTicker.update();
+			}
+		}, new Runnable() {
+			public void run() {
+				BottomTicker.enqueue(tail, 20, BitmapFont.textFont);
+			}
+		});
+	}
+
+	private static void mergeWhileSlidingIn(Class c, Runnable update, Runnable merge) throws Exception {
+		((Vector) get(c, "queue")).addElement(new TickerMessage("Picked up axe", BitmapFont.textFont, 20));
+		update.run(); // takes it at 240
+		update.run(); // one slide step, to 161
+		merge.run();
+		for (int i = 0; i < 13; i++) {
+			update.run();
+		}
+		assertEquals(4, ((Integer) get(c, "offset")).intValue());
+		for (int i = 0; i < 1000 && ((Integer) get(c, "state")).intValue() != 4; i++) {
+			update.run();
+		}
+		TickerMessage shown = (TickerMessage) get(c, "current");
+		assertEquals("Picked up axe, rope, bow and a long line of text", shown.text);
+		// the pause starts once the whole merged text has left the strip
+		assertTrue(((Integer) get(c, "offset")).intValue() + shown.font.stringWidth(shown.text) < 2);
+	}
+
+	@Test
 	public void aSettingsToggleShowsItsCaptionForFiveSecondsThenItGoes() throws Exception {
 		if (org.microemu.device.DeviceFactory.getDevice() == null) {
 			StartTest.start();
