@@ -43,10 +43,8 @@ public final class Utils {
 		int previous;
 		do {
 			previous = current;
-			// This is a Newton step toward the root of distanceSquared. current * constants[3] is
-			// also int, so very large distances can overflow here.
-			current = current / constants[3] + distanceSquared
-					/ (current * constants[3]);
+			// This is a Newton step toward the root of distanceSquared; it truncates only once.
+			current = (current + distanceSquared / current) / constants[3];
 		} while (!isAtMost(Math.abs(previous - current), constants[1]));
 		return current;
 	}

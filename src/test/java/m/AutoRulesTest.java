@@ -59,6 +59,13 @@ public class AutoRulesTest {
 	}
 
 	@Test
+	public void attacksTheNearerOfTwoMonstersOnePixelApart() {
+		monster(149, 50, 0);
+		Actor near = monster(52, 50, 0);
+		assertSame(near, new AutoAttack().pickTarget(true, false, false));
+	}
+
+	@Test
 	public void revivesAListedDeadPlayerOnceTheSkillIsReady() throws Exception {
 		Player dead = new Player();
 		dead.spriteName = "Friend";
