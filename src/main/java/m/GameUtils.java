@@ -28,7 +28,7 @@ public final class GameUtils {
             // NegativeArraySizeException and a short stream throws EOFException; both are caught,
             // so the caller gets null.
             final byte[] array = new byte[dataInputStream.readInt()];
-            dataInputStream.read(array);
+            dataInputStream.readFully(array);
             "".length();
             return array;
         }
@@ -49,7 +49,7 @@ public final class GameUtils {
     public static byte[] readResource(final Message stream) {
         try {
             final byte[] array = new byte[stream.getDataInput().readInt()];
-            stream.getDataInput().read(array);
+            stream.getDataInput().readFully(array);
             "".length();
             return array;
         }
@@ -319,7 +319,7 @@ public final class GameUtils {
     public static byte[] readEntry(final Message stream) {
         try {
             final byte[] array = new byte[stream.getDataInput().readInt()];
-            stream.getDataInput().read(array);
+            stream.getDataInput().readFully(array);
             "".length();
             return array;
         }
@@ -358,7 +358,7 @@ public final class GameUtils {
     }
 
     public static int randomInRange(final int low, final int high) {
-        return GameUtils.constants[0] + GameUtils.random.nextInt(GameUtils.constants[1]);
+        return low + GameUtils.random.nextInt(high - low);
     }
 
     /**
