@@ -22,10 +22,14 @@ public final class ObjectTable {
 	}
 
 	/**
-	 * Delegates to the table's equals. hashCode is not overridden.
+	 * Delegates to the table's equals; another ObjectTable is compared by its table. hashCode is
+	 * not overridden.
 	 */
 	@Override
 	public final boolean equals(final Object o) {
+		if (o instanceof ObjectTable) {
+			return this.table.equals(((ObjectTable) o).table);
+		}
 		return this.table.equals(o);
 	}
 
