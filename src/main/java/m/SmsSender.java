@@ -36,10 +36,11 @@ public final class SmsSender implements Runnable {
 
    @Override
    public final void run() {
+      MessageConnection messageConnection = null;
       try {
          Object m = null;
          // The same address both opens the connection and is set on the message.
-         MessageConnection messageConnection =
+         messageConnection =
             (MessageConnection) Connector.open(this.address);
          TextMessage textMessage =
             (TextMessage) messageConnection.newMessage(strings[constants[0]]);
@@ -57,6 +58,13 @@ public final class SmsSender implements Runnable {
       } catch (Exception exception) {
          // Any failure while opening, building or sending is turned into the failure command.
          this.onFailed.dispatch();
+      } finally {
+         if (messageConnection != null) {
+            try {
+               messageConnection.close();
+            } catch (Exception closeException) {
+            }
+         }
       }
    }
 
