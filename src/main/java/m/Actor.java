@@ -1887,9 +1887,9 @@ public final class Actor extends EffectList {
       do {
          last = sqrt;
          // Worked example for (0,0) and (3,4): val is 25, the first guess (25+1)/2 is 13, then
-         // 13/2+25/26 gives 6, then 6/2+25/12 gives 5; the change of 1 ends the loop and 5 is
+         // (13+25/13)/2 gives 7, then (7+25/7)/2 gives 5, then 5 again; the loop ends and 5 is
          // returned.
-         sqrt = sqrt / constants65[5] + val / (sqrt * constants65[5]);
+         sqrt = (sqrt + val / sqrt) / constants65[5];
       } while (!isAtOrBelow(Math.abs(last - sqrt), constants65[4]));
 
       return sqrt;

@@ -149,6 +149,14 @@ public class MapTest {
 		assertEquals(1, server.positionOf("Homer1")[0]);
 	}
 
+	/** A monster chases while its target is farther than its range, by approxDistance (Actor.update). */
+	@Test
+	public void monsterDistanceIsTheStraightLine() {
+		assertEquals(4, Actor.approxDistance(0, 0, 4, 0));
+		assertEquals(1, Actor.approxDistance(0, 0, 0, 1));
+		assertEquals(5, Actor.approxDistance(0, 0, 3, 4));
+	}
+
 	@Test
 	public void routeSearchCrossesTheGraph() {
 		// Map 0 leads only to 27; a hub-to-hub move (27 -> 1) needs level 9, below it the route goes round.
