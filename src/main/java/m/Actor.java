@@ -1837,7 +1837,7 @@ public final class Actor extends EffectList {
          state = constants65[4];
          // A shift by constants65[3] (3) scales facing by 8, so a facing of -1 gives an acceleration
          // of -8.
-         accelerationX = hurtBox.facing << constants65[3];
+         accelerationX = isNotNull(hurtBox) ? hurtBox.facing << constants65[3] : constants65[1];
          frameIndex2 = constants65[146];
          angularVelocity = constants65[1];
          // Clearing hurtBox makes each hit apply once; the next call sees no pending hit.
