@@ -8502,7 +8502,7 @@ public class Player extends EffectList {
 		if (isNull(result = (SkillEffect) sharedCache.get(String.valueOf(weaponId)))) {
 			result = new SkillEffect(weaponId, isEnemy);
 			sharedCache.put(String.valueOf(weaponId), result);
-			result.timestamp = (int) (System.currentTimeMillis() / 1000);
+			result.timestamp = System.currentTimeMillis();
 		} else {
 			result.timestamp = System.currentTimeMillis();
 		}
