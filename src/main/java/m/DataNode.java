@@ -216,7 +216,8 @@ public final class DataNode {
                 recipes.put(String.valueOf(key), recipe);
             }
         } catch (Exception ex) {
-            // Malformed data stops loading silently.
+            // Malformed data stops loading, and the caller is told.
+            throw new IllegalStateException("Loading tables failed", ex);
         }
     }
 
