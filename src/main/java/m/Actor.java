@@ -1418,15 +1418,14 @@ public final class Actor extends EffectList {
 	                                 if(isEqual(this.dir, constants65[4])) {
 	                                    if(isEqual(transform, constants65[5])) {
 	                                       transform = constants65[1];
-	                                       offsetX += clipWidth;
+	                                       offsetX = -(offsetX + clipWidth);
 	                                    } else {
 	                                       transform = constants65[5];
 	                                       // A part is flipped back to its natural facing by
 	                                       // toggling its transform. Its offset is then mirrored
 	                                       // around posX, widened by the clip width so the part
 	                                       // stays on the same side. With offsetX 5 and width 10,
-	                                       // an unflipped part moves to -15, and a part already
-	                                       // flipped moves from 5 to 15.
+	                                       // a part moves to -15, flipped or not.
 	                                       offsetX = -(offsetX + clipWidth);
 	                                    }
 	                                 }
@@ -2947,7 +2946,7 @@ public final class Actor extends EffectList {
 						clipHeight = getType().images[constants65[1]].getHeight() - clipOriginY;
 
 					// flipX starts from the part's own flip flag. When dir is constants65[4], the
-					// flip is inverted and offX is shifted by clipWidth, so the part keeps its
+					// flip is inverted and offX is mirrored around posX, so the part keeps its
 					// place in the mirrored sprite.
 					int flipY = isEqual(frameInfo.flipFlags[i], constants65[4]) ? constants65[5] : constants65[1];
 					int flipX = flipY;
@@ -2956,7 +2955,7 @@ public final class Actor extends EffectList {
 					if (isEqual(dir, constants65[4])) {
 						if (isEqual(flipX, constants65[5])) {
 							flipX = constants65[1];
-							offX += clipWidth;
+							offX = -(offX + clipWidth);
 						} else {
 							flipX = constants65[5];
 							offX = -(offX + clipWidth);
