@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -155,6 +158,64 @@ public class MapTest {
 		assertEquals(4, Actor.approxDistance(0, 0, 4, 0));
 		assertEquals(1, Actor.approxDistance(0, 0, 0, 1));
 		assertEquals(5, Actor.approxDistance(0, 0, 3, 4));
+	}
+
+	/**
+	 * A monster facing the other way (dir 1) mirrors each part around its position, the parts
+	 * already flipped in the frame too: both of the frame's parts (one drawn by draw, one by
+	 * paintSprite) land left of posX.
+	 */
+	@Test
+	public void aMonsterFacingTheOtherWayMirrorsItsFlippedParts() {
+		Class_MapData set = new Class_MapData();
+		set.images = new Image[] { new Image() {
+			public int getWidth() {
+				return 2;
+			}
+
+			public int getHeight() {
+				return 1;
+			}
+		} };
+		set.clips = new Class_Clip[] { new Class_Clip(0, 0, 2, 1) };
+		set.rawData = new byte[] { 0, 0 };
+		Class_Sound frame = new Class_Sound(2);
+		frame.offsetX[0] = 3;
+		frame.offsetX[1] = 10;
+		frame.visibleFlags[0] = 1;
+		frame.flipFlags[0] = 1;
+		frame.flipFlags[1] = 1;
+		set.sounds = new Class_Sound[] { frame };
+		// the parts drawn: x and transform of each region
+		final StringBuilder drawn = new StringBuilder();
+		Graphics screen = new Graphics() {
+			public void drawRegion(Image image, int x, int y, int width, int height, int transform, int toX, int toY, int anchor) {
+				drawn.append(toX).append('/').append(transform).append(' ');
+			}
+		};
+		Class_MapData saved = Actor.animationSets[240];
+		int scale = ScaledGraphics.scale, viewX = GameState.viewX, viewY = GameState.viewY;
+		int width = GameState.screenWidth, height = GameState.visibleHeight;
+		Actor.animationSets[240] = set;
+		ScaledGraphics.scale = 1;
+		GameState.viewX = 0;
+		GameState.viewY = 0;
+		GameState.screenWidth = 200;
+		GameState.visibleHeight = 100;
+		try {
+			Actor monster = new Actor((short) 0, false, false, true, false, false, 240, 0, 50, 0, 0, (short) 100, (short) 50, (byte) 2, (byte) 0, true, false);
+			monster.dir = 1;
+			monster.draw(new ScaledGraphics(screen));
+		} finally {
+			Actor.animationSets[240] = saved;
+			ScaledGraphics.scale = scale;
+			GameState.viewX = viewX;
+			GameState.viewY = viewY;
+			GameState.screenWidth = width;
+			GameState.visibleHeight = height;
+		}
+		// offset 3 and 10, width 2: at 100 - 5 and 100 - 12, unflipped (not at 105 and 112)
+		assertEquals("95/0 88/0 ", drawn.toString());
 	}
 
 	@Test
