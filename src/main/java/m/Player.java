@@ -10447,7 +10447,8 @@ public class Player extends EffectList {
 			}
 		}
 		// Characters: never a gone or hidden one, one in state constants[15], constants[45] or
-		// constants[4], nor any while the player's locks are set.
+		// constants[4] (but for the own side in mode constants[30], below), nor any while the
+		// player's locks are set.
 		if (!ordinary) {
 			areaLeft = me.posX - constants[87];
 			areaRight = me.posX + constants[87];
@@ -10466,7 +10467,8 @@ public class Player extends EffectList {
 		for (int index = constants[0]; !atLeast(index, World.players.size()); index++) {
 			Player other = (Player) World.players.elementAt(index);
 			if (isNonZero(other.dead ? 1 : 0) || isEqual(other.state, constants[15]) || other.hidden || isNonZero(attackLock) || isNonZero(moveLock)
-					|| isEqual(other.state, constants[45]) || isEqual(other.state, constants[4])) {
+					|| (isEqual(other.state, constants[45]) || isEqual(other.state, constants[4]))
+							&& (ordinary || notEqual(instance.mode, constants[30]) || notEqual(other.faction, instance.faction))) {
 				continue;
 			}
 			if (ordinary) {
@@ -10474,9 +10476,10 @@ public class Player extends EffectList {
 				if (!lessThan(other.centerX, rescan ? constants[0] : constants[54])) {
 					continue;
 				}
-			} else if (isEqual(other.faction, instance.faction)) {
-				// The player's own side is left out in every case of the copy (on map constants[316]
-				// in mode constants[30] only one in states constants[45] and constants[4] at once).
+			} else if (isEqual(other.faction, instance.faction)
+					&& (notEqual(instance.mode, constants[30]) || notEqual(other.state, constants[45]) && notEqual(other.state, constants[4]))) {
+				// The player's own side is left out, but in mode constants[30] one in state
+				// constants[45] or constants[4] is taken (the other side then is not).
 				continue;
 			}
 			int distance = gap(other.posX, other.posY);
