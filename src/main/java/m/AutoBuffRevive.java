@@ -72,7 +72,7 @@ public class AutoBuffRevive extends AutoTask {
 			for (int i = ints[0]; !isGreaterOrEqual(i,
 					World.players.size()); i++) {
 				Player mob = (Player) World.players.elementAt(i);
-				if (isNonPositive(mob.health2)
+				if (isNonPositive(mob.health2) && isNonZero(hsEnabled ? 1 : 0)
 						&& isNonZero(Settings.currentScreen.contains(mob.spriteName) ? 1 : 0)) {
 					TimedEffect sk = findTarget(ints[1]);
 					if (isNotNull((Object) sk)) {

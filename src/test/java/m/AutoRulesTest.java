@@ -90,6 +90,21 @@ public class AutoRulesTest {
 	}
 
 	@Test
+	public void buffOnlyDoesNotReviveAListedPlayer() throws Exception {
+		Player dead = new Player();
+		dead.spriteName = "Friend";
+		dead.health2 = 0;
+		World.players.addElement(dead);
+		Settings.currentScreen = new NamedVector();
+		Settings.currentScreen.addElement("Friend");
+		Player.getInstance().health2 = 10;
+		Player.getInstance().effects = new NamedVector();
+		Player.getInstance().effects.addElement(skill(4, 0L));
+		new AutoBuffRevive(true, false).update();
+		assertEquals(0, sent.size());
+	}
+
+	@Test
 	public void chatsAtMostEveryTenSeconds() {
 		AutoChat chat = new AutoChat("hi");
 		chat.update();
