@@ -103,10 +103,16 @@ public class TradeSettingsForm implements CommandListener {
 	@Override
 	public void commandAction(Command c, Displayable d) {
 	    if (isSame(c, saveCommand)) {
-	        playerName = nameField.getString();
-	        map = Integer.parseInt(mapField.getString());
-	        zone = Integer.parseInt(zoneField.getString());
-	        saveSettings(); 
+	        try {
+	            int newMap = Integer.parseInt(mapField.getString());
+	            int newZone = Integer.parseInt(zoneField.getString());
+	            playerName = nameField.getString();
+	            map = newMap;
+	            zone = newZone;
+	            saveSettings(); 
+	        } catch (NumberFormatException ex) {
+	            // an empty or non-numeric map or zone leaves the saved settings as they were
+	        }
 	    }
 	    Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
 	}

@@ -188,6 +188,25 @@ public class AutoRulesTest {
 	}
 
 	@Test
+	public void tradeSettingsSavedWithAnEmptyMapKeepTheirValues() throws Exception {
+		if (org.microemu.device.DeviceFactory.getDevice() == null) {
+			StartTest.start();
+		}
+		TradeSettingsForm.playerName = "Ann";
+		TradeSettingsForm.map = 5;
+		TradeSettingsForm form = TradeSettingsForm.getInstance();
+		form.buildForm();
+		java.lang.reflect.Field map = TradeSettingsForm.class.getDeclaredField("mapField");
+		java.lang.reflect.Field save = TradeSettingsForm.class.getDeclaredField("saveCommand");
+		map.setAccessible(true);
+		save.setAccessible(true);
+		((javax.microedition.lcdui.TextField) map.get(form)).setString("");
+		form.commandAction((javax.microedition.lcdui.Command) save.get(form), null);
+		assertEquals(5, TradeSettingsForm.map);
+		assertEquals("Ann", TradeSettingsForm.playerName);
+	}
+
+	@Test
 	public void tradeWithoutTheItemGoesBackToThePreviousTask() {
 		Player.getInstance().health2 = 10;
 		Player.getInstance().bodyItems = new Item[4];
