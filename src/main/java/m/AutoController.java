@@ -1302,7 +1302,7 @@ public class AutoController
 					}
 					// The first sprite that is alive, has nonzero state, zero depth and does not
 					// face right gets locked. If none qualifies, true is returned and the task
-					// stays paused. The 15 s limit is not checked on this path.
+					// stays paused, until 15 s from the start of the search.
 					while (!isAtLeast(index, World.spriteList.size()))
 					{
 						Actor candidate = (Actor) World.spriteList.elementAt(index);
@@ -1322,7 +1322,7 @@ public class AutoController
 						}
 						break;
 					}
-					if (isNull(sprite))
+					if (isNull(sprite) && !isPositive(compareLongValue(Utils.currentMillis() - lastSearchTime, 15000L)))
 					{
 						return constants[1] != 0;
 					}

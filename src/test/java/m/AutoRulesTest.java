@@ -105,6 +105,22 @@ public class AutoRulesTest {
 	}
 
 	@Test
+	public void aTargetSearchWithNoMonsterEndsAfterFifteenSeconds() throws Exception {
+		AutoController auto = new AutoController();
+		Settings.dirty = true;
+		World.mapId = 134;
+		java.lang.reflect.Method search = AutoController.class.getDeclaredMethod("tryAutoTarget");
+		java.lang.reflect.Field started = AutoController.class.getDeclaredField("lastSearchTime");
+		search.setAccessible(true);
+		started.setAccessible(true);
+		assertTrue((Boolean) search.invoke(auto));
+		assertTrue((Boolean) search.invoke(auto));
+		started.setLong(auto, Utils.currentMillis() - 16000L);
+		assertFalse((Boolean) search.invoke(auto));
+		Settings.dirty = false;
+	}
+
+	@Test
 	public void chatsAtMostEveryTenSeconds() {
 		AutoChat chat = new AutoChat("hi");
 		chat.update();
