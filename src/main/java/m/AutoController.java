@@ -4,7 +4,7 @@ public class AutoController
 		implements Runnable
 {
 	private static AutoController instance;
-	private Thread worker;
+	private volatile Thread worker;
 	private long lastCheck;
 	private boolean searching;
 	private boolean targetLocked;
@@ -251,7 +251,7 @@ public class AutoController
 		{
 			return;
 		}
-		while (!isZero(running ? 1 : 0))
+		while (!isZero(running ? 1 : 0) && Thread.currentThread() == worker)
 		{
 			try
 			{

@@ -120,6 +120,42 @@ public class AutoRulesTest {
 		Settings.dirty = false;
 	}
 
+	/** A stop and a start while the worker is inside a task's update leave one worker. */
+	@Test
+	public void stopThenStartDuringATickLeavesOneWorker() throws Exception {
+		final java.util.concurrent.CountDownLatch inside = new java.util.concurrent.CountDownLatch(1);
+		AutoController auto = AutoController.getInstance();
+		auto.currentTask = new AutoTask() {
+			public void update() {
+				inside.countDown();
+				long end = System.currentTimeMillis() + 300;
+				while (System.currentTimeMillis() < end) {
+					Thread.yield();
+				}
+			}
+
+			public String getLabel() {
+				return "slow";
+			}
+		};
+		auto.start();
+		assertTrue(inside.await(5, java.util.concurrent.TimeUnit.SECONDS));
+		auto.stop();
+		auto.start();
+		Thread.sleep(800);
+		int workers = 0;
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().equals("m.AutoController") && frame.getMethodName().equals("run")) {
+					workers++;
+				}
+			}
+		}
+		auto.clearTask();
+		auto.stop();
+		assertEquals(1, workers);
+	}
+
 	@Test
 	public void chatsAtMostEveryTenSeconds() {
 		AutoChat chat = new AutoChat("hi");
