@@ -1346,7 +1346,7 @@ public class AutoController
 					}
 					// Movement happens only when the target is farther than 72.0 units. A NaN
 					// distance compares as -1, so it never moves.
-					if (isPositive(compareDouble(Utils.distance(player.posX, player.posY, pendingTarget.goalX, pendingTarget.targetY), 72.0)))
+					if (isPositive(compareDouble(Utils.distance(player.posX, player.posY, pendingTarget.posX, pendingTarget.posY), 72.0)))
 					{
 						GameMap.tryMoveTo(pendingTarget.posX, pendingTarget.posY);
 						"".length();
