@@ -303,8 +303,8 @@ public class AutoController
 							&& (!isZero(PlayerHelper.containsId(constants[4]) ? 1 : 0) || isNonZero(PlayerHelper.containsId(constants[5]) ? 1 : 0))
 							&& isPositive(compareLong(Utils.currentMillis() - lastAnnounceTime, 6000L)))
 					{
-						// The 6 s gate is checked once before the loop, so one pass can cast for
-						// several monsters. lastAnnounceTime then holds back the next round.
+						// The 6 s gate is checked once before the loop, and one pass casts once.
+						// lastAnnounceTime then holds back the next round.
 						int index = constants[0];
 						"".length();
 						if (-(0x60 ^ 0x64) > 0)
@@ -341,6 +341,7 @@ public class AutoController
 								Service.getInstance().castSpell(World.zoneId, level);
 								lastAnnounceTime = Utils.currentMillis();
 								ResponseWaiter.waitForIdle();
+								break;
 							}
 						}
 					}
