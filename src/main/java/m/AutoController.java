@@ -804,10 +804,10 @@ public class AutoController
 									{
 										return;
 									}
-									// This wait ends only when World.mapId becomes constants[35].
-									// It polls every 10 ms and restarts the route walk after every
-									// constants[36] polls. The loop itself does not read running.
-									while (!isEqual(World.mapId, constants[35]))
+									// This wait ends when World.mapId becomes constants[35] or the
+									// worker is stopped. It polls every 10 ms and restarts the route
+									// walk after every constants[36] polls.
+									while (!isEqual(World.mapId, constants[35]) && isNonZero(running ? 1 : 0) && Thread.currentThread() == worker)
 									{
 										Utils.sleep(10L);
 										index++;
