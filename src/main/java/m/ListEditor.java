@@ -115,9 +115,10 @@ public class ListEditor implements CommandListener {
         }
 
         if (isSame(command, doneCommand)) {
-            saveItems();
+            boolean saved = saveItems();
             Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
-            CaptionBox.show(strings[intConsts[15]]);
+            // a failed save shows the warning title instead of the saved message
+            CaptionBox.show(strings[saved ? intConsts[15] : intConsts[14]]);
             return;
         }
 
@@ -195,7 +196,7 @@ public class ListEditor implements CommandListener {
         Display.getDisplay(MainMidlet.instance).setCurrent(list);
     }
 
-    private void saveItems() {
+    private boolean saveItems() {
         try {
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             DataOutputStream dos = new DataOutputStream(byteStream);
@@ -211,9 +212,9 @@ public class ListEditor implements CommandListener {
             }
             dos.flush();
             byteStream.flush();
-            Storage.save(items.getName(), byteStream.toByteArray());
+            return Storage.save(items.getName(), byteStream.toByteArray());
         } catch (Exception ex) {
-            // storage errors are ignored
+            return false;
         }
     }
 
