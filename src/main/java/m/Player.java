@@ -9174,7 +9174,6 @@ public class Player extends EffectList {
 				moveX = facing << constants[5];
 				moveY >>= constants[10];
 				posY = GameMap.snapToGrid(posY) + constants[38];
-				state = constants[21];
 				return;
 			}
 			if (isNonZero(GameMap.hasFlag(posX, posY, constants[94]) ? 1 : 0)) {
