@@ -10047,8 +10047,9 @@ public class Player extends EffectList {
 			int to = message.getDataInput().readUnsignedByte();
 			Item item;
 			if (isNotNull(item = bodyItems[from])) {
+				Item existing = storage[to];
 				bodyItems[from] = null;
-				if (isNull(storage[to])) {
+				if (isNull(existing)) {
 					item.total = to;
 					item.kind = constants[7];
 					storage[to] = item;
@@ -10073,8 +10074,9 @@ public class Player extends EffectList {
 			int to = message.getDataInput().readUnsignedByte();
 			Item item;
 			if (isNotNull(item = storage[from])) {
+				Item existing = bodyItems[to];
 				storage[from] = null;
-				if (isNull(bodyItems[to])) {
+				if (isNull(existing)) {
 					item.total = to;
 					item.kind = constants[8];
 					bodyItems[to] = item;
