@@ -30,7 +30,7 @@ public class MapTest {
 		server = new GameServer();
 		server.start(0);
 		LoginTest.enterGame(server, "walker", "Walker1");
-		for (int i = 0; i < 200 && World.npcActors.size() == 0; i++) {
+		for (int i = 0; i < 200 && World.npcActors.size() < 3; i++) {
 			Thread.sleep(25);
 		}
 		Player player = Player.getInstance();

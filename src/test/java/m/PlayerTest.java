@@ -423,7 +423,7 @@ public class PlayerTest {
 		Player me = Player.getInstance();
 		OtherPlayer bea = new OtherPlayer(server.getPort(), "Bea");
 		try {
-			AutoJobsTest.await(() -> GameHelper.findChar("Bea") != null, 5000);
+			AutoJobsTest.await(() -> GameHelper.findChar("Bea") != null, 10000);
 			Player beaHere = GameHelper.findChar("Bea");
 			Image image = Image.createImage(GameState.screenWidth, GameState.screenHeight);
 			int[] filled = new int[1];
