@@ -40,7 +40,7 @@ public final class SkillEffect {
    public byte[] segment2;
    private NamedVector segment4Values;
    public long timestamp;
-   private byte sequenceIndex;
+   private int sequenceIndex;
    private byte[] extraValues;
    private ImageClip[] clips;
 
