@@ -696,7 +696,7 @@ public final class SkillEffect {
                         }
 
                         this.sequenceIndex += consts[9];
-                        if(greater(this.sequenceIndex, this.sequence.length)) {
+                        if(greaterOrEqual(this.sequenceIndex, this.sequence.length)) {
                            this.sequenceIndex = (byte)consts[1];
                            // This pauses only if pauseDuration is positive. Otherwise mode 3 loops
                            // straight into the next cycle.
@@ -712,7 +712,7 @@ public final class SkillEffect {
                         this.finished = consts[9] != 0;
                      }
 
-                     if(greater(this.sequenceIndex, this.sequence.length)) {
+                     if(greaterOrEqual(this.sequenceIndex, this.sequence.length)) {
                         this.sequenceIndex = (byte)consts[1];
                      }
 
@@ -721,7 +721,7 @@ public final class SkillEffect {
                   }
 
                   this.sequenceIndex += consts[9];
-                  if(greater(this.sequenceIndex, this.sequence.length)) {
+                  if(greaterOrEqual(this.sequenceIndex, this.sequence.length)) {
                      this.sequenceIndex = (byte)consts[1];
                      this.finished = consts[9] != 0;
                   }
@@ -731,7 +731,7 @@ public final class SkillEffect {
                }
 
                this.sequenceIndex += consts[9];
-               if(greater(this.sequenceIndex, this.sequence.length)) {
+               if(greaterOrEqual(this.sequenceIndex, this.sequence.length)) {
                   this.finished = consts[9] != 0;
                   this.sequenceIndex = (byte)consts[1];
                }

@@ -1,6 +1,7 @@
 package m;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -88,5 +89,19 @@ public class EffectTest {
 		assertEquals(40, monster.hitPoints);
 		World.spriteList.removeAllElements();
 		World.entities.removeAllElements();
+	}
+
+	/** A skill effect played once steps through its whole sequence, however long, and ends as it wraps past the last entry. */
+	@Test
+	public void skillEffectPlaysItsWholeSequenceOnce() {
+		SkillEffect effect = new SkillEffect();
+		effect.frames.addElement(new EffectFrame(new NamedVector(), new NamedVector()));
+		effect.sequence = new byte[200];
+		for (int i = 0; i < 199; i++) {
+			effect.update();
+		}
+		assertFalse(effect.finished);
+		effect.update();
+		assertTrue(effect.finished);
 	}
 }
