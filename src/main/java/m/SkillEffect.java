@@ -605,8 +605,8 @@ public final class SkillEffect {
    }
 
    /**
-    * This uses the same mapping as the constructor but leaves endTime alone. A positive duration
-    * switches to mode 2 with whatever deadline endTime already holds.
+    * This uses the same mapping as the constructor. As there, a positive duration becomes the
+    * absolute deadline endTime of mode 2.
     */
    public final void setPlayMode(long duration) {
       if(isZero(compareDuration(duration, -1L))) {
@@ -614,6 +614,7 @@ public final class SkillEffect {
       } else if(isZero(compareDuration(duration, 0L))) {
          this.playMode = (byte)consts[9];
       } else {
+         this.endTime = System.currentTimeMillis() + duration;
          this.playMode = (byte)consts[2];
       }
    }
