@@ -196,15 +196,25 @@ public class PkSettingsMenu implements CommandListener {
     @Override
     public void commandAction(Command command, Displayable displayable) {
         if (PkSettingsMenu.isSame(command, this.saveCommand)) {
-            auto = this.autoChoice.isSelected(intConsts[7]);
-            percent = Integer.parseInt(this.percentField.getString());
-            map = Integer.parseInt(this.mapField.getString());
-            waitZone = Integer.parseInt(this.waitZoneField.getString());
-            fightZone = Integer.parseInt(this.fightZoneField.getString());
-            x = Integer.parseInt(this.xField.getString());
-            y = Integer.parseInt(this.yField.getString());
-            PkSettingsMenu.saveSettings();
-            CaptionBox.show(strings[intConsts[21]]);
+            try {
+                int newPercent = Integer.parseInt(this.percentField.getString());
+                int newMap = Integer.parseInt(this.mapField.getString());
+                int newWaitZone = Integer.parseInt(this.waitZoneField.getString());
+                int newFightZone = Integer.parseInt(this.fightZoneField.getString());
+                int newX = Integer.parseInt(this.xField.getString());
+                int newY = Integer.parseInt(this.yField.getString());
+                auto = this.autoChoice.isSelected(intConsts[7]);
+                percent = newPercent;
+                map = newMap;
+                waitZone = newWaitZone;
+                fightZone = newFightZone;
+                x = newX;
+                y = newY;
+                PkSettingsMenu.saveSettings();
+                CaptionBox.show(strings[intConsts[21]]);
+            }
+            catch (NumberFormatException e) {
+            }
         }
         Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
     }

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +120,26 @@ public class AutoJobsTest {
 		// it walked to the spot before turning PK on
 		Player me = Player.getInstance();
 		assertTrue(Math.abs(me.posX - PkSettingsMenu.x) <= 24 && Math.abs(me.posY - PkSettingsMenu.y) <= 24);
+	}
+
+	/** The PK settings form saved with a number field left empty: the settings stay as they were. */
+	@Test
+	public void pkSettingsSaveWithAnEmptyFieldKeepsTheSettings() throws Exception {
+		runMapScreen();
+		PkSettingsMenu.percent = 40;
+		PkSettingsMenu.map = 3;
+		PkSettingsMenu menu = PkSettingsMenu.getInstance();
+		menu.buildForm();
+		Field field = PkSettingsMenu.class.getDeclaredField("form");
+		field.setAccessible(true);
+		Form form = (Form) field.get(menu);
+		((TextField) form.get(1)).setString("77");
+		((TextField) form.get(2)).setString("");
+		field = PkSettingsMenu.class.getDeclaredField("saveCommand");
+		field.setAccessible(true);
+		menu.commandAction((Command) field.get(menu), form);
+		assertEquals(40, PkSettingsMenu.percent);
+		assertEquals(3, PkSettingsMenu.map);
 	}
 
 	/** The program's main loop (started once per VM) with the map screen current, as entering the game shows it. */
