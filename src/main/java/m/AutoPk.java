@@ -150,17 +150,18 @@ public class AutoPk
   
   private boolean handleNamedTarget()
   {
-    if (Player.getInstance().faction == constantTable[1])
-      Service.getInstance().changePkType(constantTable[2]);
-    
     if ((pkByName) && ((World.mapId != currentLayer) || (World.zoneId != invincible)))
     {
+      if (Player.getInstance().faction == constantTable[1])
+        Service.getInstance().changePkType(constantTable[2]);
       goToMap(currentLayer, invincible);
       return constantTable[0] != 0;
     }
     
     if ((!pkByName) && ((World.mapId != homeMap) || (World.zoneId != homeZone)))
     {
+      if (Player.getInstance().faction == constantTable[1])
+        Service.getInstance().changePkType(constantTable[2]);
       goToMap(homeMap, homeZone);
       return constantTable[0] != 0;
     }

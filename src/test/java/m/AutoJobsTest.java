@@ -180,6 +180,32 @@ public class AutoJobsTest {
 		}
 	}
 
+	/** AutoPk keeps PK on while the player it attacks still stands, instead of turning it off again on the next tick. */
+	@Test
+	public void autoPkKeepsPkOnWhileItsTargetStands() throws Exception {
+		OtherPlayer listed = new OtherPlayer(server.getPort(), "Eve");
+		try {
+			Service.getInstance().changePkType(0);
+			await(() -> GameHelper.findChar("Eve") != null && GameHelper.findChar("Eve").health2 > 0
+					&& Player.getInstance().faction == 0, 5000);
+			Player eve = GameHelper.findChar("Eve");
+			Settings.background.addElement("Eve");
+			AutoMenu.getInstance().handleEvent(AutoMenu.PK, null);
+			await(() -> Player.getInstance().faction == 3, 5000);
+			for (int i = 0; i < 40; i++) {
+				int faction = Player.getInstance().faction;
+				if (eve.health2 <= 0) {
+					break;
+				}
+				assertEquals(3, faction);
+				Thread.sleep(25);
+			}
+		} finally {
+			Settings.background.removeElement("Eve");
+			listed.close();
+		}
+	}
+
 	/** The menu's trade entry with the player its form names: the items offered, both lock, the server closes it done and the offered potion goes. */
 	@Test
 	public void autoTradeRunsATradeUntilItCloses() throws Exception {
