@@ -37,7 +37,8 @@ public final class Missile extends EffectList {
    private int velY;
    private int age;
    private static Vector trails;
-   private int burstCount = constants[2];
+   /** Static, so each guided missile launches one angle step on from the one before. */
+   private static int burstCount;
    private static int[] constants;
    private static byte[] frameTable;
    private static int[] angleTable;
@@ -490,6 +491,7 @@ public final class Missile extends EffectList {
       initConstants();
       trails = new Vector();
       shade = constants[0];
+      burstCount = constants[2];
       byte[] frames = new byte[constants[1]];
       frames[constants[2]] = (byte)constants[2];
       frames[constants[3]] = (byte)constants[3];
