@@ -30,6 +30,7 @@ public final class LightningEffect extends EffectList
         public static void spawnWorm(NamedVector s, LinkedPoint a, boolean m, int g){
             LightningEffect w = new LightningEffect();
             w.colors[1] = g;
+            w.loopEnabled = m;
             // drop the points that lie too far from the origin
             for(int i = 0; !greaterOrEqual(i, s.size()); i++){
                 LinkedPoint n  = (LinkedPoint)s.elementAt(i);
@@ -39,7 +40,7 @@ public final class LightningEffect extends EffectList
                     i--;
                 }
             }
-            // the points are always laid out in list order; the flag argument is not used
+            // the points are always laid out in list order; the flag only lets the start move on
             w.layoutSegments(s, a, true);
             World.entities.addElement(w);
         }
