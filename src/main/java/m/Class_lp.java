@@ -66,6 +66,9 @@ public final class Class_lp extends EffectList {
 				// effect.
 				if (Class_lp.notSame(this.target, Player.getInstance())) {
 					if (Class_lp.isZero(World.players.contains(target) ? 1 : 0)) {
+						if (Class_lp.isEqual(this.animation.type, constants[5])) {
+							GameState.effectPlaying = (constants[1] != 0);
+						}
 						World.entities.removeElement(this);
 					}
 				}
