@@ -164,8 +164,8 @@ public final class Actor extends EffectList {
             }
             if (isNonZero36(animationSets[typeIndex].height)) {
                 if (isZero33(dead ? 1 : 0)) {
-                    if (isNonZero36(hasAura ? 1 : 0)) {
-                        if (isNonZero36(focused ? 1 : 0)) {
+                    if (isZero33(hasAura ? 1 : 0)) {
+                        if (isZero33(focused ? 1 : 0)) {
                             // Integer division eases in steps that shrink with the gap. With a
                             // divisor of 4, a gap of 10 moves 2, and any gap under 4 moves
                             // nothing.
@@ -258,8 +258,8 @@ public final class Actor extends EffectList {
             }
             if (isNonZero36(animationSets[typeIndex].height)) {
                 if (isZero33(dead ? 1 : 0)) {
-                    if (isNonZero36(hasAura ? 1 : 0)) {
-                        if (isNonZero36(focused ? 1 : 0)) {
+                    if (isZero33(hasAura ? 1 : 0)) {
+                        if (isZero33(focused ? 1 : 0)) {
                             // Only the X axis follows the target here. Y is corrected only in the
                             // return phase.
                             posX += (destX - posX) / constants65[3];
@@ -3609,7 +3609,7 @@ public final class Actor extends EffectList {
                            if (!isNotEqual(action, constants65[3]) || !isNotEqual(action, constants65[7]) || isEqual(action, constants65[9])) {
                               frameIndex2 = constants65[4];
                            }
-                           if (isNonZero(animationSets[this.typeIndex].height) && isZero(dead ? 1 : 0) && isNonZero(hasAura ? 1 : 0) && isNonZero(focused ? 1 : 0)) {
+                           if (isNonZero(animationSets[this.typeIndex].height) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
                               posX += (aimX - posX) / constants65[3];
                            }
                            // This is a leash: moving farther than the typeIndex's range from goalX on
