@@ -122,6 +122,10 @@ public final class Actor extends EffectList {
         }
     }
 
+    // Set once stepMovement spawns the effect of a pass without facingRight; cleared when a pass
+    // starts or ends.
+    private boolean effectSpawned;
+
     /**
      * Moves toward currentBox and plays the attack tiles. frameIndex2 picks the phase: playing at
      * the node, or easing back to goalX and targetY.
@@ -159,7 +163,8 @@ public final class Actor extends EffectList {
                 action = animationSets[typeIndex].tiles[animBase][frameIndex3];
                 "".length();
                 if (((0xa ^ 0x29) & ~(0x71 ^ 0x52)) > 0) return;
-            } else {
+            } else if (!effectSpawned) {
+                effectSpawned = true;
                 Class_lp.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero33(dir) ? constants65[54] : constants65[4]));
             }
             if (isNonZero36(animationSets[typeIndex].height)) {
@@ -197,6 +202,7 @@ public final class Actor extends EffectList {
                 // arrival.
                 if (isLessThan(Utils.abs(goalX - posX), constants65[6])) {
                     if (isLessThan(Utils.abs(targetY - posY), constants65[6])) {
+                        effectSpawned = false;
                         state = constants65[5];
                         frameIndex3 = constants65[1];
                         frameIndex2 = constants65[1];
@@ -296,6 +302,7 @@ public final class Actor extends EffectList {
     // Starts an attack on the given unit; the first animation frame depends on the actor type.
     public final void setFrameData(Player nm) {
         attacking = constants65[4] != 0;
+        effectSpawned = false;
         // Becomes the destination for stepMovement. Passing null makes the next step in that mode
         // throw.
         currentBox = nm;
