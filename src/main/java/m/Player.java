@@ -9523,7 +9523,7 @@ public class Player extends EffectList {
 				if (isEqual(special = item.owner.layer - constants[53], i)) {
 					Item replaced;
 					if (isNotNull(replaced = bodyItems[special])) {
-						replaced.kind = constants[70];
+						replaced.kind = constants[8];
 						bodyItems[special] = null;
 						replaced.total = slot;
 						bodyItems[slot] = replaced;
