@@ -10385,7 +10385,7 @@ public class Player extends EffectList {
 		for (int index = constants[0]; !atLeast(index, World.spriteList.size()); index++) {
 			Actor monster = (Actor) World.spriteList.elementAt(index);
 			int distance = gap(monster.posX, monster.posY);
-			// The ordinary map's rescan pairs other kinds with the player's side than the first scan.
+			// The ordinary map's rescan leaves out only the kind constants[323] rule of the first scan.
 			boolean listed = !ordinary || !rescan ? isMonsterListed(monster)
 					: (!isEqual(monster.typeIndex, constants[237]) || notEqual(me.faction, constants[7]))
 					&& (!isEqual(monster.typeIndex, constants[318]) || notEqual(me.faction, constants[4]))
@@ -10393,9 +10393,9 @@ public class Player extends EffectList {
 					&& (!isEqual(monster.typeIndex, constants[317]) || notEqual(me.faction, constants[7]))
 					&& (!isEqual(monster.typeIndex, constants[99]) || notEqual(me.faction, constants[4]))
 					&& (!isEqual(monster.typeIndex, constants[319]) || notEqual(me.faction, constants[4]))
-					&& (!isEqual(monster.typeIndex, constants[318]) || notEqual(me.faction, constants[30]))
-					&& (!isEqual(monster.typeIndex, constants[99]) || notEqual(me.faction, constants[30]))
-					&& (!isEqual(monster.typeIndex, constants[319]) || notEqual(me.faction, constants[30]))
+					&& (!isEqual(monster.typeIndex, constants[320]) || notEqual(me.faction, constants[7]))
+					&& (!isEqual(monster.typeIndex, constants[321]) || notEqual(me.faction, constants[4]))
+					&& (!isEqual(monster.typeIndex, constants[322]) || notEqual(me.faction, constants[30]))
 					&& notEqual(monster.state, constants[5]) && isNonZero(monster.state);
 			if (listed && (!ordinary || notEqual(monster.typeIndex, constants[323]))
 					&& atMost(minX, monster.posX) && atMost(monster.posX, maxX) && atMost(minY, monster.posY) && atMost(monster.posY, maxY)
