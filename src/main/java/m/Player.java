@@ -4458,7 +4458,7 @@ public class Player extends EffectList {
 								handX = constants[55];
 							}
 							if (isNotNull(cornerLabel)) {
-								drawGhost(painter, this.posX - handX, this.posY - constants[45], constants[10]);
+								drawGhost(painter, this.posX + handX, this.posY - constants[45], constants[10]);
 							} else {
 								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
