@@ -1425,16 +1425,15 @@ public final class Actor extends EffectList {
 	                                 if(isEqual(this.dir, constants65[4])) {
 	                                    if(isEqual(transform, constants65[5])) {
 	                                       transform = constants65[1];
-	                                       offsetX = -(offsetX + clipWidth);
 	                                    } else {
 	                                       transform = constants65[5];
-	                                       // A part is flipped back to its natural facing by
-	                                       // toggling its transform. Its offset is then mirrored
-	                                       // around posX, widened by the clip width so the part
-	                                       // stays on the same side. With offsetX 5 and width 10,
-	                                       // a part moves to -15, flipped or not.
-	                                       offsetX = -(offsetX + clipWidth);
 	                                    }
+	                                    // A part is flipped back to its natural facing by
+	                                    // toggling its transform. Its offset is then mirrored
+	                                    // around posX, widened by the clip width so the part
+	                                    // stays on the same side. With offsetX 5 and width 10,
+	                                    // a part moves to -15, flipped or not.
+	                                    offsetX = -(offsetX + clipWidth);
 	                                 }
 	                                 // This draw uses posY, not drawY, so these parts do not take
 	                                 // the sendBuffer shift.
@@ -2962,11 +2961,10 @@ public final class Actor extends EffectList {
 					if (isEqual(dir, constants65[4])) {
 						if (isEqual(flipX, constants65[5])) {
 							flipX = constants65[1];
-							offX = -(offX + clipWidth);
 						} else {
 							flipX = constants65[5];
-							offX = -(offX + clipWidth);
 						}
+						offX = -(offX + clipWidth);
 					}
 
 					g.drawRegion(getType().images[constants65[1]], clipOriginX, clipOriginY, clipWidth, clipHeight, flipX,

@@ -10467,9 +10467,9 @@ public class Player extends EffectList {
 		target = null;
 		for (int index = constants[0]; !atLeast(index, World.players.size()); index++) {
 			Player other = (Player) World.players.elementAt(index);
+			boolean downed = isEqual(other.state, constants[45]) || isEqual(other.state, constants[4]);
 			if (isNonZero(other.dead ? 1 : 0) || isEqual(other.state, constants[15]) || other.hidden || isNonZero(attackLock) || isNonZero(moveLock)
-					|| (isEqual(other.state, constants[45]) || isEqual(other.state, constants[4]))
-							&& (ordinary || notEqual(instance.mode, constants[30]) || notEqual(other.faction, instance.faction))) {
+					|| ordinary && downed) {
 				continue;
 			}
 			if (ordinary) {
@@ -10477,10 +10477,9 @@ public class Player extends EffectList {
 				if (!lessThan(other.centerX, rescan ? constants[0] : constants[54])) {
 					continue;
 				}
-			} else if (isEqual(other.faction, instance.faction)
-					&& (notEqual(instance.mode, constants[30]) || notEqual(other.state, constants[45]) && notEqual(other.state, constants[4]))) {
+			} else if (isEqual(other.faction, instance.faction) ? !downed || notEqual(instance.mode, constants[30]) : downed) {
 				// The player's own side is left out, but in mode constants[30] one in state
-				// constants[45] or constants[4] is taken (the other side then is not).
+				// constants[45] or constants[4] is taken; of the other side such a one is not.
 				continue;
 			}
 			int distance = gap(other.posX, other.posY);
