@@ -65,6 +65,8 @@ public final class Fighter extends GameObject
     private static byte[][] byteTableC;
     public boolean flying;
     private boolean blocking;
+    // Set once updateWalk spawns the effect of an attack without animation; cleared by setTarget.
+    private boolean effectSpawned;
     private static String[] strings;
     
     static {
@@ -144,8 +146,11 @@ public final class Fighter extends GameObject
                 this.frame = Fighter.types[this.typeId].frames[this.attackRow][this.frameIndex];
             }
             else {
-                // Without animation, the effect spawns on every update while in the first state.
-                Effects.spawn(this.effectId, targetX, targetY, Fighter.values[4], (byte)(isZero(this.direction) ? Fighter.values[54] : Fighter.values[4]));
+                // Without animation, the effect spawns once per attack, on the first update in the first state.
+                if (!this.effectSpawned) {
+                    this.effectSpawned = true;
+                    Effects.spawn(this.effectId, targetX, targetY, Fighter.values[4], (byte)(isZero(this.direction) ? Fighter.values[54] : Fighter.values[4]));
+                }
             }
             if (isNonZero(Fighter.types[this.typeId].mobile) && isZero(this.airborne ? 1 : 0) && isNonZero(this.blocked ? 1 : 0) && isNonZero(this.flying ? 1 : 0)) {
                 // Integer division truncates, so once the gap is under values[3] the step is zero
@@ -255,6 +260,7 @@ public final class Fighter extends GameObject
     public final void setTarget(final Entity anchor) {
         this.targeting = (Fighter.values[4] != 0);
         this.anchor = anchor;
+        this.effectSpawned = false;
         this.state = Fighter.values[1];
         this.pendingStep = Fighter.values[1];
         // Targeting starts in the first state with no pending step; updateWalk and updateChase act
