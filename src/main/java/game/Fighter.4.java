@@ -1127,7 +1127,7 @@ public class Fighter extends Entity {
                                 shift = Fighter.constants103[55];
                             }
                             if (this.isNotNull(altLayerAnim)) {
-                                this.drawBodyLayer(renderer, this.posX - shift, this.posY - Fighter.constants103[45], Fighter.constants103[10]);
+                                this.drawBodyLayer(renderer, this.posX + shift, this.posY - Fighter.constants103[45], Fighter.constants103[10]);
                             }
                             else {
                                 Sprites.drawSprite(renderer, this.resolveOffset(), this.posX + this.leftPad + this.jumpTimer * this.facing, this.posY - Fighter.frameTable[Fighter.constants103[0]][Fighter.constants103[0]][Fighter.constants103[10]] + baseSet.entries[Fighter.frameTable[Fighter.constants103[0]][Fighter.constants103[0]][Fighter.constants103[0]]].offsetY - Fighter.constants103[38] - this.cursorB + this.baseY, Fighter.constants103[10], Fighter.constants103[29]);
