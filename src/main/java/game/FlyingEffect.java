@@ -287,8 +287,8 @@ public final class FlyingEffect extends Entity
                     if (equalTo(this.facing2, FlyingEffect.constants102[4])) {
                         if (equalTo(transform, FlyingEffect.constants102[5])) {
                             transform = FlyingEffect.constants102[1];
-                            // Keeps the part's far edge in place when its flip is cancelled.
-                            dx += srcWidth;
+                            // Mirrors the part about this.x when its flip is cancelled.
+                            dx = -(dx + srcWidth);
                         }
                         else {
                             transform = FlyingEffect.constants102[5];
