@@ -249,7 +249,7 @@ public final class FooterTicker
                     && !notEqual(text.charAt(index), last.charAt(index)); ++index) {}
             final String rest = text.substring(index, text.length());
             final StringBuffer sb = new StringBuffer(String.valueOf(last));
-            sb.append(FooterTicker.separators[FooterTicker.numbers[15]]).append(rest).toString();
+            ((TickerMessage)FooterTicker.queue.lastElement()).text = sb.append(FooterTicker.separators[FooterTicker.numbers[15]]).append(rest).toString();
             return FooterTicker.numbers[15] != 0;
         }
         return FooterTicker.numbers[11] != 0;
