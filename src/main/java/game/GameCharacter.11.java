@@ -224,7 +224,7 @@ public class GameCharacter extends Actor {
         if (isNonZero(isMe ? 1 : 0) && isPositive(hp)) {
             int dxSign = compareInt(sentX, x);
             int dySign = compareInt(sentY, this.y);
-            if (!isNotPositive(dxSign) || isPositive(dySign)) {
+            if (isNonZero(dxSign) || isNonZero(dySign)) {
                 sendMovePending = constants[5] != 0;
             }
             if (isNonZero(sendMovePending ? 1 : 0)) {
