@@ -438,7 +438,7 @@ public class GameCharacter extends Entity {
 		if (isNull(effect = (Effect)sharedCache.get(String.valueOf(id)))) {
 			effect = new Effect(id, flag);
 			sharedCache.put(String.valueOf(id), effect);
-			effect.totalTime = (int)(System.currentTimeMillis() / 1000L);
+			effect.totalTime = System.currentTimeMillis();
 		} else {
 			effect.totalTime = System.currentTimeMillis();
 		}
