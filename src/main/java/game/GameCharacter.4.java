@@ -714,7 +714,7 @@ public class GameCharacter extends Entity {
 							// Otherwise same-class characters are skipped.
 							if (isEqual(instance.effect.count, constants[30])) {
 								if (isEqual(instance.charClass, other.charClass)) {
-									if (!isEqual(other.state, constants[45]) ||
+									if (!isEqual(other.state, constants[45]) &&
 											(isNotEqual(other.state, constants[4])))
 										continue;
 								} else if (!isNotEqual(other.state, constants[45]) ||
@@ -777,7 +777,7 @@ public class GameCharacter extends Entity {
 							}
 							if (isEqual(instance.effect.count, constants[30])) {
 								if (isEqual(instance.charClass, other.charClass)) {
-									if (!isEqual(other.state, constants[45]) ||
+									if (!isEqual(other.state, constants[45]) &&
 											(isNotEqual(other.state, constants[4])))
 										continue;
 								} else if (!isNotEqual(other.state, constants[45]) ||
