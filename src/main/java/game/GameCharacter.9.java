@@ -437,7 +437,7 @@ public class GameCharacter extends Entity {
          if (isNull(effect = (EffectAnimation)effectCache.get(String.valueOf(effectId)))) {
             effect = new EffectAnimation(effectId, loop);
             effectCache.put(String.valueOf(effectId), effect);
-            effect.lastUsed = (int)(System.currentTimeMillis() / 1000L);
+            effect.lastUsed = System.currentTimeMillis();
          } else {
             effect.lastUsed = System.currentTimeMillis();
          }
