@@ -144,10 +144,9 @@ public final class GameMap
 		width = (char) dataStream.read();
 		height = (char) dataStream.read();
 		
-		// The buffer is sized from the bytes left after the two header bytes. If width * height
-		// exceeds that, the loop below throws ArrayIndexOutOfBoundsException, and if it is
-		// smaller, the tail stays '\0'.
-		tileData = new char[dataStream.available()];
+		// The buffer is sized from the bytes left after the two header bytes, but never below
+		// width * height. If width * height is smaller, the tail stays '\0'.
+		tileData = new char[Math.max(dataStream.available(), width * height)];
 		
 		for (int i = constants[1]; !isAtOrAfter(i, width * height); i++)
 			tileData[i] = (char) dataStream.read();
