@@ -485,7 +485,7 @@ public final class GameMap {
 			if (isSet(Settings.spawnsEnabled ? 1 : 0)) {
 				// Both spawn checks test cellFlags independently, so one map can queue both
 				// entries.
-				if (!isZero(cellFlags) || !greaterThan(cellFlags, constants[4])
+				if (isZero(cellFlags) || !greaterThan(cellFlags, constants[4])
 						|| (atLeast(cellFlags, constants[7]) && !greaterThan(cellFlags, constants[33]))
 						|| (atLeast(cellFlags, constants[35]) && !greaterThan(cellFlags, constants[39]))
 						|| !notEqual(cellFlags, constants[53]) || !notEqual(cellFlags, constants[71])
