@@ -152,9 +152,8 @@ public final class GameMap {
                         // Reads the tile one row up (i - mapWidth). Tiles are visited in ascending
                         // index order, so that tile is already fully classified in this pass. A
                         // run of these tiles down a column inherits constants[21] from the top
-                        // one. In row 0 the index is negative, which throws and ends in the
-                        // handler below.
-                        if(isEqual((tileFlags[i-mapWidth]&constants[21]),constants[21]))tileFlags[i]|= constants[21];
+                        // one. In row 0 there is no tile above, so the read is skipped.
+                        if(isAtOrAbove(i,mapWidth)&&isEqual((tileFlags[i-mapWidth]&constants[21]),constants[21]))tileFlags[i]|= constants[21];
                     }
                     if (isEqual(tileData[i],constants[73]))tileFlags[i]|= constants[19];
                     if (isEqual(tileData[i],constants[13]))tileFlags[i]|= constants[17];
