@@ -214,7 +214,7 @@ public final class GameMap {
                 // Each bit test masks with a value and compares to the same value, so it needs all
                 // bits of that mask set. Cells with every bit of constants[14] set are not drawn.
                 if (notEquals(getTile(column, row) & constants[14], constants[14])) {
-                    if (isEqualInt(layerMode, constants[4]) && isEqualInt(getTile(column, row) & constants[10], constants[10])) {
+                    if (isEqualInt(layerMode, constants[4]) && isEqualInt(getTile(column, row) & constants[10], constants[10]) && isAtLeast(row, constants[3])) {
                         // From here on the tile above is the one drawn
                         tile = buffer[((row - constants[3]) * mapWidth) + column] - constants[3];
                         if (isEqualInt(tile, constants[28])) {
