@@ -151,7 +151,7 @@ public final class GameObject extends Entity
             if (isSet(this.facing) && !isZero(this.active ? 1 : 0) || !isNonZero(this.maxHealth)) {
                 this.goalAnim = GameObject.constants55[4];
                 // Shifting by constants55[3] (three) stores the actor's facing multiplied by 8.
-                this.currentAnim = this.facing.facing << GameObject.constants55[3];
+                this.currentAnim = isSet(this.facing) ? this.facing.facing << GameObject.constants55[3] : GameObject.constants55[1];
                 this.startUpdateLoop = GameObject.constants55[146];
                 this.tplFlag = GameObject.constants55[1];
             }
@@ -201,9 +201,9 @@ public final class GameObject extends Entity
         i = (j3 + GameObject.constants55[4]) / GameObject.constants55[5];
         do {
             j = i;
-            // Newton step x' = x/2 + s/(2x). Example: (0,0) to (3,4) gives s = 25 and the guesses
-            // 13, 6, 5. The last two differ by one, so 5 is returned.
-            i = i / GameObject.constants55[5] + j3 / (i * GameObject.constants55[5]);
+            // Newton step x' = (x + s/x)/2. Example: (0,0) to (3,4) gives s = 25 and the guesses
+            // 13, 7, 5, 5. The last two are equal, so 5 is returned.
+            i = (i + j3 / i) / GameObject.constants55[5];
         } while (!isAtMost(Math.abs(j - i), GameObject.constants55[4]));
         return i;
     }
