@@ -680,7 +680,7 @@ public final class GameUtils {
          int previous;
          do {
             previous = root;
-            root = root / integers[3] + squared / (root * integers[3]);
+            root = (root + squared / root) / integers[3];
          } while(!isAtMost(Math.abs(previous - root), integers[1]));
 
          return root;
