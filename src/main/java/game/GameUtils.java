@@ -730,7 +730,7 @@ public final class GameUtils {
 		do {
 
 			old = r;
-			r = ((r / (constants[3])) + (tDistSq / ((constants[3]) * r)));
+			r = ((r + (tDistSq / r)) / (constants[3]));
 
 		} while (!atMost(Math.abs(old - r),constants[1]));
 
