@@ -96,7 +96,7 @@ public final class HeaderTicker
                     for (index = HeaderTicker.numbers[14]; less(index, text.length()) && less(index, last.length()) && !notEqual(text.charAt(index), last.charAt(index)); ++index) {}
                     final String rest = text.substring(index, text.length());
                     final StringBuffer sb = new StringBuffer(String.valueOf(last));
-                    sb.append(HeaderTicker.separators[HeaderTicker.numbers[11]]).append(rest).toString();
+                    ((TickerMessage)HeaderTicker.queue.lastElement()).text = sb.append(HeaderTicker.separators[HeaderTicker.numbers[11]]).append(rest).toString();
                     handled = HeaderTicker.numbers[11];
                 }
                 else {
