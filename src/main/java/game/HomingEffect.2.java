@@ -31,7 +31,7 @@ public final class HomingEffect extends Effect {
 	private int damage;
 	private int delay;
 	private int age;
-	private int phase = constants[2];
+	private static int phase;
 	private int segment;
 	private int frame;
 	private static int colorIndex;
@@ -515,6 +515,7 @@ public final class HomingEffect extends Effect {
 		initConstants();
 		children = new Vector<TrailParticle>();
 		colorIndex = constants[0];
+		phase = constants[2];
 		byte frames[] = new byte[constants[1]];
 		frames[constants[2]] = (byte) constants[2];
 		frames[constants[3]] = (byte) constants[3];
