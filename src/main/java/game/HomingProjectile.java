@@ -23,10 +23,11 @@ public final class HomingProjectile extends GameObject {
    private static int[] sectorBounds;
    private static int kind;
    private Actor target;
-   private int phase = constants[2];
+   private static int phase;
    private int frameSlot;
    private static byte[] frameTable;
    private static Vector effects;
+   private Vector trail = new Vector();
    // Table of integer constants used throughout the class.
    private static int[] constants;
 
@@ -44,31 +45,30 @@ public final class HomingProjectile extends GameObject {
       // sprite.
       if(greaterThan(kind, constants[45])) {
          particle = new Particle(this.posX, this.posY, constants[3]);
-         // effects is one Vector shared by all instances. Each update of any projectile adds a
-         // particle and steps every particle, so with N projectiles each particle advances N times
-         // per frame.
-         effects.addElement(particle);
+         // trail belongs to this projectile. Each update adds a particle and steps only the
+         // particles of this projectile, so each particle advances once per frame.
+         trail.addElement(particle);
          "".length();
          if(((0x4e ^ 0x13) & ~(0x5f ^ 2)) > (0x8f ^ 0x8b)) {
             return;
          }
       } else if(greaterThan(kind, constants[46]) && lessOrEqual(kind, constants[45])) {
          particle = new Particle(this.posX, this.posY, constants[5]);
-         effects.addElement(particle);
+         trail.addElement(particle);
          "".length();
          if(-" ".length() > 0) {
             return;
          }
       } else if(greaterThan(kind, constants[47]) && lessOrEqual(kind, constants[46])) {
          particle = new Particle(this.posX, this.posY, constants[21]);
-         effects.addElement(particle);
+         trail.addElement(particle);
          "".length();
          if("   ".length() < 0) {
             return;
          }
       } else if(isPositive(kind) && lessOrEqual(kind, constants[47])) {
          particle = new Particle(this.posX, this.posY, constants[4]);
-         effects.addElement(particle);
+         trail.addElement(particle);
       }
 
       int dx;
@@ -177,8 +177,8 @@ public final class HomingProjectile extends GameObject {
 
             this.frameSlot = slot;
             this.frame = frameTable[this.frameSlot];
-            // imageIndex is static, so render draws every projectile with the index set by the
-            // last one updated.
+            // imageIndex is static and keeps the index set by the last one updated; render reads
+            // each projectile's own frameSlot.
             imageIndex = frameIndices[this.frameSlot];
          }
       }
@@ -254,10 +254,10 @@ public final class HomingProjectile extends GameObject {
 
       // removeElementAt shifts later particles down, and index still increments, so the particle
       // that moves into index is next updated on the following call.
-      while(!atLeast(index, effects.size())) {
-         (particle = (Particle)effects.elementAt(index)).update();
+      while(!atLeast(index, trail.size())) {
+         (particle = (Particle)trail.elementAt(index)).update();
          if(greaterThan(particle.frame, constants[4])) {
-            effects.removeElementAt(index);
+            trail.removeElementAt(index);
          }
 
          ++index;
@@ -361,8 +361,8 @@ public final class HomingProjectile extends GameObject {
       this.hitB = hitB;
       this.target = target;
       if(isNonZero(timed?1:0)) {
-         // phase is an instance field that starts at constants[2], so each new timed projectile
-         // begins from the same phase. It wraps back to constants[2] after passing constants[4].
+         // phase is shared by all instances and starts at constants[2], so each new timed
+         // projectile takes the next phase. It wraps back to constants[2] after passing constants[4].
          this.setHeading(this.phase * constants[41]);
          this.phase += constants[2];
          if(greaterThan(this.phase, constants[4])) {
@@ -467,6 +467,7 @@ public final class HomingProjectile extends GameObject {
       initConstants();
       effects = new Vector();
       imageIndex = constants[0];
+      phase = constants[2];
       // frameTable maps a slot to the sprite row used by render (frame * constants[19]). Slots
       // reach up to constants[20] - 1, so its length constants[1] must exceed that.
       byte[] frames = new byte[constants[1]];
@@ -529,29 +530,29 @@ public final class HomingProjectile extends GameObject {
 
    @Override
    public final void render(DrawContext context) {
-      // Untimed projectiles draw a sprite whose size depends on the static kind, then every shared
-      // particle. With several projectiles the particles are drawn once per projectile.
+      // Untimed projectiles draw a sprite whose size depends on the static kind, then the
+      // particles of their own trail.
       if(!HomingProjectile.isNonZero(this.timed?1:0)) {
          if(HomingProjectile.greaterThan(kind, constants[45])) {
-            context.drawRegion(Resources.projectileImage, constants[0], this.frame * constants[19], constants[71], constants[19], imageIndex, this.posX, this.posY, constants[0]);
+            context.drawRegion(Resources.projectileImage, constants[0], this.frame * constants[19], constants[71], constants[19], frameIndices[this.frameSlot], this.posX, this.posY, constants[0]);
             "".length();
             if("  ".length() < ((0x25 ^ 0x31) & ~(0x3a ^ 0x2e))) {
                return;
             }
          } else if(HomingProjectile.greaterThan(kind, constants[46]) && HomingProjectile.lessOrEqual(kind, constants[45])) {
-            context.drawRegion(Resources.projectileImage, constants[0], constants[0], constants[12], constants[12], imageIndex, this.posX, this.posY, constants[0]);
+            context.drawRegion(Resources.projectileImage, constants[0], constants[0], constants[12], constants[12], frameIndices[this.frameSlot], this.posX, this.posY, constants[0]);
             "".length();
             if(-(0x48 ^ 0x4c) > 0) {
                return;
             }
          } else if(greaterThan(kind, constants[47]) && lessOrEqual(kind, constants[46])) {
-            context.drawRegion(Resources.projectileImage, constants[0], constants[0], constants[22], constants[22], imageIndex, this.posX, this.posY, constants[0]);
+            context.drawRegion(Resources.projectileImage, constants[0], constants[0], constants[22], constants[22], frameIndices[this.frameSlot], this.posX, this.posY, constants[0]);
             "".length();
             if((0x70 ^ 0x43 ^ (0x91 ^ 0xa6)) != (0x26 ^ 0x32 ^ (0x61 ^ 0x71))) {
                return;
             }
          } else if(HomingProjectile.isPositive(kind) && HomingProjectile.lessOrEqual(kind, constants[47])) {
-            context.drawRegion(Resources.projectileImage, constants[0], constants[0], constants[22], constants[22], imageIndex, this.posX, this.posY, constants[0]);
+            context.drawRegion(Resources.projectileImage, constants[0], constants[0], constants[22], constants[22], frameIndices[this.frameSlot], this.posX, this.posY, constants[0]);
          }
 
          int index = constants[0];
@@ -560,9 +561,9 @@ public final class HomingProjectile extends GameObject {
             return;
          }
 
-         while(!HomingProjectile.atLeast(index, effects.size())) {
+         while(!HomingProjectile.atLeast(index, trail.size())) {
             Particle particle;
-            if(HomingProjectile.isNotNull(particle = (Particle)effects.elementAt(index))) {
+            if(HomingProjectile.isNotNull(particle = (Particle)trail.elementAt(index))) {
                particle.render(context);
             }
 
