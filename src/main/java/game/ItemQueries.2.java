@@ -12,7 +12,7 @@ public class ItemQueries {
     public static Player currentSession() {
         int i = constants[0];
         "".length();
-        if (((0xd4 ^ 0x9b) & ~(0xb4 ^ 0xf7)) > 0) {
+        if (((0xd4 ^ 0x9b) & ~(0xb4 ^ 0xf7)) < 0) {
             return null;
         }
 
