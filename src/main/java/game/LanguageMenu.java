@@ -251,6 +251,7 @@ public final class LanguageMenu extends MenuScreen implements ButtonListener
         else
         {
             MainCanvas.returnScreen = null;
+            setLanguage(this.selection);
             // Settings are saved before the resources are rebuilt and the main menu is re-laid
             // out.
             Settings.save();
