@@ -107,6 +107,7 @@ public final class LanguageScreen extends MenuScreen implements CommandHandler {
       // Saves storage, reloads, then shows a fresh screen with firstRun already cleared.
       if(command == 1000) {
          MainCanvas.overlay = null;
+         isNonZero(this.SEL);
          Storage.save();
          MainCanvas.reload();
          Launcher.firstRun = false;
