@@ -169,6 +169,7 @@ public final class LanguageScreen extends BaseScreen implements CommandHandler
         // back button's, is ignored here.
         if (!notEqual(n, ~0x3C07 & 0x3FEF)) {
             Engine.pending = null;
+            setLanguage(this.selected);
             // Settings are saved before the engine reloads and the resources load again.
             Settings.save();
             Engine.reload();
