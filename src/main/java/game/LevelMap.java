@@ -257,6 +257,50 @@ public final class LevelMap {
     private static boolean isZero(int value) {
         return value == 0;
     }
+
+    private static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    private static boolean isPositive(int value) {
+        return value > 0;
+    }
+
+    private static boolean isNonNegative(int value) {
+        return value >= 0;
+    }
+
+    private static boolean isEqualInt(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isLess(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isAtMost(int a, int b) {
+        return a <= b;
+    }
+
+    private static boolean isGreater(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean isAtLeast(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean isNull(Object o) {
+        return o == null;
+    }
+
+    private static boolean isNotNull(Object o) {
+        return o != null;
+    }
+
+    private static boolean isDifferent(Object a, Object b) {
+        return a != b;
+    }
 	
 	/**
      * Moves to a point beside the given entry, then refreshes the slots.
