@@ -76,7 +76,7 @@ public final class LightningEffect extends Effect {
                     isAtLeast(MathUtil.abs(ec_temp.posY - ec_target.posY), constants[7])
                 )
             ) {
-                nodes.removeElementAt(j);
+                nodes.removeElementAt(j--);
             }
         }
         // The flag is always true here, so nodes are chained in list order rather than sorted and
