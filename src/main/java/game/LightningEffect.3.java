@@ -59,7 +59,7 @@ public final class LightningEffect extends Effect {
         for (int i = constants[1]; i < vector.size(); i++) {
             LinkPoint sphere;
             if ((sphere = (LinkPoint)vector.elementAt(i)) != null && (MathUtil.abs(sphere.x - center.x) >= constants[6] || MathUtil.abs(sphere.y - center.y) >= constants[7]))
-                vector.removeElementAt(i);
+                vector.removeElementAt(i--);
         }
         
         // Lays out in chained mode: head to the first point, then each point to the next.
