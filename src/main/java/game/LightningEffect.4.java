@@ -260,8 +260,9 @@ public final class LightningEffect extends Effect
 				{
 					continue;
 				}
-				points.removeElementAt(i);
 			}
+			points.removeElementAt(i);
+			i--;
 		}
 		effect.buildPaths(points, head, isNonZero(constants[3]));
 		Effect.activeEffects.addElement(effect);
