@@ -30,8 +30,9 @@ public final class LightningEffect extends Effect {
             Node ic;
             if (isNotNull(ic = (Node) source.elementAt(i)) && (!isLess(MathUtil.abs(ic.x - origin.x), constants[6]) || isAtLeast(MathUtil.abs(ic.y - origin.y), constants[7]))) {
                 source.removeElementAt(i);
+            } else {
+                i++;
             }
-            i++;
         }
 
         effect.placeRings(source, origin, constants[3] != 0);
