@@ -54,6 +54,7 @@ public final class LightningEffect extends Effect {
             if (point != null && (MathUtil.absValue(point.x - origin.x) >= constants[6]
                     || MathUtil.absValue(point.y - origin.y) >= constants[7])) {
                 targets.removeElementAt(i);
+                i--;
             }
         }
         effect.build(targets, origin, constants[3] != 0);
