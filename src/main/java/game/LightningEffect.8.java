@@ -79,10 +79,10 @@ public final class LightningEffect extends Effect {
         for (int i = constants[1]; !isAtLeast(i, targets.size()); i++) {
             PathNode unit2 = (PathNode) targets.elementAt(i);
             // drop targets that are too far away from the origin
-            if (isNotNull(unit2) && (!isLess(MathUtil.abs(unit2.x - origin.x), constants[6])
+            if (isNull(unit2) || (!isLess(MathUtil.abs(unit2.x - origin.x), constants[6])
                     || isAtLeast(MathUtil.abs(unit2.y - origin.y), constants[7]))) {
                 // The caller's vector is filtered in place. A target is dropped when it lies 100
-                // or more from the origin in x, or 50 or more in y, and null entries are kept.
+                // or more from the origin in x, or 50 or more in y, and null entries are dropped.
                 // Stepping i back revisits the element that shifted into this slot.
                 targets.removeElementAt(i);
                 i--;
