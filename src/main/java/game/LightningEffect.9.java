@@ -48,8 +48,9 @@ public final class LightningEffect extends Effect {
     * The targets list is changed in place. Far entries are removed here, and buildPath may reorder
     * the list and keep it as the queue of this effect.
     */
-   public static void spawn(ObjectVector targets, PathNode origin, boolean chained, int color) {
+   public static void spawn(ObjectVector targets, PathNode origin, boolean looping, int color) {
       LightningEffect effect = new LightningEffect();
+      effect.looping = looping;
       // Index 1 is the highlight color used for the extra strands in draw.
       effect.paintIds[constants[3]] = color;
 
@@ -59,6 +60,7 @@ public final class LightningEffect extends Effect {
          if (isNotNull(node = (PathNode)targets.elementAt(i))
             && (!lessThan(MathUtil.abs(node.x - origin.x), constants[6]) || greaterOrEqual(MathUtil.abs(node.y - origin.y), constants[7]))) {
             targets.removeElementAt(i);
+            --i;
          }
       }
 
