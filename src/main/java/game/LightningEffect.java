@@ -382,8 +382,9 @@ public final class LightningEffect extends Effect {
 		constants = null;
 	}
 	
-	public static void launch(ObjectList targets, MapPoint origin, boolean active, int color) {
+	public static void launch(ObjectList targets, MapPoint origin, boolean looping, int color) {
 		LightningEffect g = new LightningEffect();
+		g.looping = looping;
 		g.offsets[constants[3]] = color;
 
 		// drop targets that are too far from the origin
