@@ -125,8 +125,8 @@ public final class ListScroller {
             Input.pointerReleased = false;
             if (MathUtil.abs(releaseDelta) < TAP_SLOP && MathUtil.abs(Input.pointerY - pressPosition) < TAP_SLOP && !flingInterrupted) {
                velocity = 0;
-               // Stop where the list is drawn, and hit-test against that offset.
-               targetY = scrollY;
+               // Stop where the list is drawn, kept within 0..maxY, and hit-test against that offset.
+               targetY = scrollY < 0 ? 0 : (scrollY > maxY ? maxY : scrollY);
                pressPosition = NO_PRESS;
                if (columnCount > 1) {
                   int row = (targetY + Input.pointerY - y) / cellSize;
@@ -238,7 +238,7 @@ public final class ListScroller {
             Input.pointerReleased = false;
             if (MathUtil.abs(releaseDelta) < TAP_SLOP && MathUtil.abs(Input.pointerX - pressPosition) < TAP_SLOP && !flingInterrupted) {
                velocity = 0;
-               targetX = scrollX;
+               targetX = scrollX < 0 ? 0 : (scrollX > maxX ? maxX : scrollX);
                pressPosition = NO_PRESS;
                targetIndex = (targetX + Input.pointerX - x) / cellSize;
                tickCount = 0;
