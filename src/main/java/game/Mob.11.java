@@ -352,7 +352,7 @@ public final class Mob extends MapObject {
                         int newTrans;
                         if (isEqual(trans, consts[5])) {
                             newTrans = consts[1];
-                            offsetX += w;
+                            offsetX = -(offsetX + w);
                         } else {
                             newTrans = consts[5];
                             offsetX = -(offsetX + w);
