@@ -292,7 +292,7 @@ public final class Mob extends Entity {
 					if (isEqualValue(this.facing, constants[4])) {
 						if (isEqualValue(transform, constants[5])) {
 							transform = constants[1];
-							dx += srcWidth;
+							dx = -(dx + srcWidth);
 						} else {
 							transform = constants[5];
 							dx = -(dx + srcWidth);
