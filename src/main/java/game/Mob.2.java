@@ -279,9 +279,9 @@ public final class Mob extends Entity {
                if(!isNotEqual(this.facing, constants[4])) {
                   if(isEqual(transform, constants[5])) {
                      transform = constants[1];
-                     // Mirroring swaps the transform and shifts the offset. For example, for an
+                     // Mirroring swaps the transform and reflects the offset. For example, for an
                      // unflipped part with dx 5 and frw 20, dx becomes -25.
-                     dx += frw;
+                     dx = -(dx + frw);
                   } else {
                      transform = constants[5];
                      dx = -(dx + frw);
