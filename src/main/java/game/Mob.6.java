@@ -354,7 +354,7 @@ public final class Mob extends Entity {
 					}
 					// A facing of constants[4] flips the part. Example: offset 5, width 10
 					// unflipped becomes flipped at -15; an already flipped part at offset 5
-					// unflips at 15.
+					// unflips at -15.
 					final int mirror = isEqualValue( frame.flip[i], constants[ 4 ] ) ? constants[ 5 ] : constants[ 1 ];
 					int mirror2 = mirror;
 					// Facing the other way flips the part and mirrors its offset.
@@ -363,7 +363,7 @@ public final class Mob extends Entity {
 						if ( isEqualValue( mirror2, constants[ 5 ] ) )
 						{
 							mirror2 = constants[ 1 ];
-							n5 += n3;
+							n5 = -( n5 + n3 );
 						}
 						else
 						{
