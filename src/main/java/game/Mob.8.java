@@ -152,7 +152,7 @@ public final class Mob extends GameObject {
          } else {
             this.animPhase = constants75[4];
             // A shift by 3 multiplies the attacker's direction by 8.
-            this.bounceTimer = this.attacker.direction << constants75[3];
+            this.bounceTimer = isSet((Object)this.attacker) ? this.attacker.direction << constants75[3] : constants75[1];
             this.frameSlot = constants75[146];
             this.frames = constants75[1];
          }
