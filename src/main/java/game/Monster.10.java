@@ -504,6 +504,9 @@ public final class Monster extends Entity {
                                 }
                                 // For animated monsters, the frames picked in this section are
                                 // later replaced by the tile sequence further down.
+                                if (isZero(frameRow) && isNull(goal)) {
+                                    pauseTimer = constants106[4];
+                                }
                                 if (isZero(pauseTimer)) {
                                     int aimX = constants106[1];
                                     int aimY = constants106[1];
