@@ -548,7 +548,7 @@ public final class Monster extends Entity {
                                         this.bottomY = constants121[4];
                                     }
                                     if (isNonZero(dataSets[this.typeIndex].mode) && isZero(this.enabled ? 1 : 0)
-                                            && isNonZero(this.blocked ? 1 : 0) && isNonZero(this.crouching ? 1 : 0)) {
+                                            && isZero(this.blocked ? 1 : 0) && isZero(this.crouching ? 1 : 0)) {
                                         this.posX += (aimX - this.posX) / constants121[3];
                                     }
                                     // baseY is compared with posX, so it works as the horizontal
