@@ -606,7 +606,7 @@ public final class Monster extends Actor {
                                         if (!isNotEqual(animIndex, constants[3]) || !isNotEqual(animIndex, constants[7]) || isEqual(animIndex, constants[9])) {
                                             animTimer = constants[4];
                                         }
-                                        if (isNonZero(templates[this.typeIndex].moveType) && isZero(rooted ? 1 : 0) && isNonZero(frozen ? 1 : 0) && isNonZero(stunned ? 1 : 0)) {
+                                        if (isNonZero(templates[this.typeIndex].moveType) && isZero(rooted ? 1 : 0) && isZero(frozen ? 1 : 0) && isZero(stunned ? 1 : 0)) {
                                             posX += (aimX - posX) / constants[3];
                                         }
                                         // Drifting past targetX plus or minus roamRange also sets
