@@ -627,7 +627,7 @@ public final class Monster extends Entity {
                                     if (!notEqual(this.frame, constants35[3]) || !notEqual(this.frame, constants35[7]) || equal(this.frame, constants35[9])) {
                                         this.counter = constants35[4];
                                     }
-                                    if (isSet(animations[this.typeId].moveType) && isZero(this.stunned ? 1 : 0) && isSet(this.rooted ? 1 : 0) && isSet(this.held ? 1 : 0)) {
+                                    if (isSet(animations[this.typeId].moveType) && isZero(this.stunned ? 1 : 0) && isZero(this.rooted ? 1 : 0) && isZero(this.held ? 1 : 0)) {
                                         this.posX += (aimX - this.posX) / constants35[3];
                                     }
                                     // A leash: moving farther than range from homeX on either side
