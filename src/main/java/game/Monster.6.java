@@ -635,7 +635,7 @@ public final class Monster extends Actor {
                                         if (!isNotEqual(action, constants[3]) || !isNotEqual(action, constants[7]) || isEqual(action, constants[9])) {
                                             counter = constants[4];
                                         }
-                                        if (isNonZero(types[this.typeIndex].behavior) && isZero(rooted ? 1 : 0) && isNonZero(frozen ? 1 : 0) && isNonZero(held ? 1 : 0)) {
+                                        if (isNonZero(types[this.typeIndex].behavior) && isZero(rooted ? 1 : 0) && isZero(frozen ? 1 : 0) && isZero(held ? 1 : 0)) {
                                             posX += (targetX - posX) / constants[3];
                                         }
                                         // This is a leash. Straying more than the type's range
