@@ -558,7 +558,7 @@ public final class Monster extends GameObject {
                                     counter = constants[4];
                                 }
                                 if (isNonZero(types[typeId].moveKind) && isZero(stunned ? 1 : 0)
-                                        && isNonZero(frozen ? 1 : 0) && isNonZero(bound ? 1 : 0)) {
+                                        && isZero(frozen ? 1 : 0) && isZero(bound ? 1 : 0)) {
                                     posX += (targetX - posX) / constants[3];
                                 }
                                 // do not leave the home range
