@@ -606,7 +606,7 @@ public final class Monster extends GameObject {
                                         // Horizontal chase toward the aim point, at 1/constants[3]
                                         // of the gap per tick, with the same truncation toward
                                         // zero as the return phase.
-                                        if (isNonZero(animations[this.typeId].flags) && isZero(airborne ? 1 : 0) && isNonZero(blocked ? 1 : 0) && isNonZero(flying ? 1 : 0)) {
+                                        if (isNonZero(animations[this.typeId].flags) && isZero(airborne ? 1 : 0) && isZero(blocked ? 1 : 0) && isZero(flying ? 1 : 0)) {
                                             posX += (aimX - posX) / constants[3];
                                         }
                                         // animations[typeId].layer serves as a leash radius around
