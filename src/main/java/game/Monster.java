@@ -61,6 +61,9 @@ public final class Monster extends Entity {
 	private short damage;
 	private int bias;
 	public boolean alive2;
+	// Set once updateState spawns the effect of a pass without attacking; cleared when a pass
+	// starts or ends.
+	private boolean effectSpawned;
 
 	static {
 		// cinitclone has to run here, before any instance exists, because the field initializers
@@ -155,8 +158,8 @@ public final class Monster extends Entity {
 					}
 				}
 				this.animFrame2 = animations[this.kind].keyFrames[this.stance][this.frameIndex];
-			} else {
-				// When not attacking, this branch spawns the effect on every call.
+			} else if (!this.effectSpawned) {
+				this.effectSpawned = true;
 				EffectManager.spawnWithStep(this.damage, destX, destY,
 						constants17[4], isZero9(this.facing) ? (byte) constants17[54]
 								: (byte) constants17[4]);
@@ -190,6 +193,7 @@ public final class Monster extends Entity {
 			if (isLess(MathUtil.abs(this.goalX - this.posX), constants17[6])
 					&& isLess(MathUtil.abs(this.targetY - this.posY),
 							constants17[6])) {
+				this.effectSpawned = false;
 				this.state = constants17[5];
 				this.frameIndex = constants17[1];
 				this.animIndex = constants17[1];
@@ -306,6 +310,7 @@ public final class Monster extends Entity {
 	public final void setOwner(Actor owner) {
 		this.alive2 = constants17[4] != 0;
 		this.owner = owner;
+		this.effectSpawned = false;
 		this.animIndex = constants17[1];
 		this.bias = constants17[1];
 		this.state = constants17[3];
