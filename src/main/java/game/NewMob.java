@@ -299,7 +299,7 @@ public final class NewMob extends Actor {
                if (equal(this.direction, consts[4])) {
                   if (equal(transform, consts[5])) {
                      transform = consts[1];
-                     offsetX += regionW;
+                     offsetX = -(offsetX + regionW);
                   } else {
                      transform = consts[5];
                      // Facing the other way mirrors the part about the mob's x: offsetX 10 with
