@@ -30,10 +30,10 @@ public final class Notice {
         this.text = text;
         this.width = width;
         this.height = height;
-        this.index = targetLevel;
+        this.index = index;
         this.name = message;
         this.stats = stats;
-        this.level = index;
+        this.level = targetLevel;
         this.count = count;
 
         // Creation time in milliseconds of wall-clock time.
