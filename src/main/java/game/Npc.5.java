@@ -101,7 +101,7 @@ public final class Npc extends GameObject {
             mode = constants[4];
             // Shifting by constants[3] ("   ".length(), so 3 bits) multiplies facing by 8. A
             // facing of -1 gives -8.
-            bobOffset = lastTarget.facing << constants[3];
+            bobOffset = isNotNull(lastTarget) ? lastTarget.facing << constants[3] : constants[1];
             animIndex = constants[146];
             attackTimer = constants[1];
             lastTarget = null;
@@ -130,10 +130,9 @@ public final class Npc extends GameObject {
         int previous;
         do {
             previous = root;
-            // Newton step (root + sq/root) / 2, with each half truncated separately. For (0,0) to
-            // (3,4): sq = 25, start (25+1)/2 = 13, then 6, then 5. The last two differ by one, so
-            // the loop stops and returns 5.
-            root = root / constants[5] + sq / (root * constants[5]);
+            // Newton step (root + sq/root) / 2. For (0,0) to (3,4): sq = 25, start (25+1)/2 = 13,
+            // then 7, then 5, then 5. The last two are equal, so the loop stops and returns 5.
+            root = (root + sq / root) / constants[5];
         } while (!isAtMost(Math.abs(previous - root), constants[4]));
         return root;
     }
