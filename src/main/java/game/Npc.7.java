@@ -492,7 +492,7 @@ public final class Npc extends GameObject {
                   if (!notEqual(this.animFrame, constants59[3]) || !notEqual(this.animFrame, constants59[7]) || equal(this.animFrame, constants59[9])) {
                     this.curFrame = constants59[4];
                   }
-                  if (isNonZero(Npc.characterTable[this.defIndex].flags) && isZero(this.held ? 1 : 0) && isNonZero(this.rooted ? 1 : 0) && isNonZero(this.dying ? 1 : 0)) {
+                  if (isNonZero(Npc.characterTable[this.defIndex].flags) && isZero(this.held ? 1 : 0) && isZero(this.rooted ? 1 : 0) && isZero(this.dying ? 1 : 0)) {
                     this.posX += (i - this.posX) / constants59[3];
                   }
                   // Straying more than the definition's depth from targetX, on either side, also
