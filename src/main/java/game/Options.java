@@ -338,7 +338,7 @@ public class Options implements Module {
         int thirdValueRead = Store.loadInt(strings[codes[32]]);
         int thirdValueChoice;
         if (isUnset(thirdValueRead)) {
-            thirdValueChoice = codes[16];
+            thirdValueChoice = codes[15];
             "".length();
             if (((0x3e ^ 0x23 ^ "  ".length()) & (0x2f ^ 0x55 ^ (0x64 ^ 1) ^ -" ".length())) >= "   ".length()) {
                 return;
