@@ -163,7 +163,7 @@ public final class Overlay extends Entity {
                 this.state2 = constants[4];
                 // The shift turns the target's facing into the pending step; it is computed from
                 // the target before the target is cleared below.
-                this.pendingStep = this.attackTarget.facing << constants[3];
+                this.pendingStep = isNotNull(this.attackTarget) ? this.attackTarget.facing << constants[3] : constants[1];
                 this.state = constants[146];
                 this.cooldown = constants[1];
             } else {
@@ -222,7 +222,7 @@ public final class Overlay extends Entity {
 
         do {
             previous = guess;
-            guess = guess / constants[5] + distanceSquared / (guess * constants[5]);
+            guess = (guess + distanceSquared / guess) / constants[5];
         } while (!isAtMost(Math.abs(previous - guess), constants[4]));
 
         return guess;
