@@ -225,23 +225,36 @@ public class PkAmMenu implements CommandListener {
 	public void commandAction(Command command,
 			Displayable displayable) {
 		if (isSameRef(command, saveCommand)) {
+			int newPercent, newMapId, newWaitZone, newFightZone, newX, newY;
+			try {
+				newPercent = Integer.parseInt(this.percentField
+						.getString());
+				newMapId = Integer.parseInt(this.mapField.getString());
+				newWaitZone = Integer.parseInt(this.waitZoneField
+						.getString());
+				newFightZone = Integer.parseInt(this.fightZoneField
+						.getString());
+				newX = Integer.parseInt(this.xField.getString());
+				newY = Integer.parseInt(this.yField.getString());
+			} catch (NumberFormatException e) {
+				Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+				return;
+			}
+
 			autoEnabled = this.autoChoice
 					.isSelected(ints[7]);
 
-			percent = Integer.parseInt(this.percentField
-					.getString());
+			percent = newPercent;
 
-			mapId = Integer.parseInt(this.mapField.getString());
+			mapId = newMapId;
 
-			waitZone = Integer.parseInt(this.waitZoneField
-					.getString());
+			waitZone = newWaitZone;
 
-			fightZone = Integer.parseInt(this.fightZoneField
-					.getString());
+			fightZone = newFightZone;
 
-			xCoord = Integer.parseInt(this.xField.getString());
+			xCoord = newX;
 
-			yCoord = Integer.parseInt(this.yField.getString());
+			yCoord = newY;
 
 			saveSettings();
 			Notifier.show(strings[ints[21]]);
