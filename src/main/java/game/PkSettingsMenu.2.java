@@ -168,16 +168,25 @@ public class PkSettingsMenu implements CommandListener{
 	@Override
 	public void commandAction(Command c, Displayable d) {
 		if(isSame(c, saveCommand)) {
-			autoEnabled = autoChoice.isSelected(constants[7]);
-			percent = Integer.parseInt(percentField.getString());
-			mapId = Integer.parseInt(mapField.getString());
-			waitArea = Integer.parseInt(waitAreaField.getString());
-			fightArea = Integer.parseInt(fightAreaField.getString());
-			fightX = Integer.parseInt(xField.getString());
-			fightY = Integer.parseInt(yField.getString());
+			try {
+				int p = Integer.parseInt(percentField.getString());
+				int m = Integer.parseInt(mapField.getString());
+				int w = Integer.parseInt(waitAreaField.getString());
+				int f = Integer.parseInt(fightAreaField.getString());
+				int x = Integer.parseInt(xField.getString());
+				int y = Integer.parseInt(yField.getString());
+				autoEnabled = autoChoice.isSelected(constants[7]);
+				percent = p;
+				mapId = m;
+				waitArea = w;
+				fightArea = f;
+				fightX = x;
+				fightY = y;
 
-			saveSettings();
-			GameCanvas.showMessage(strings[constants[21]]);
+				saveSettings();
+				GameCanvas.showMessage(strings[constants[21]]);
+			} catch(NumberFormatException e) {
+			}
 		}
 		Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
 
