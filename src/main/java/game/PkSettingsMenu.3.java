@@ -98,15 +98,27 @@ public class PkSettingsMenu implements CommandListener {
 
     public void commandAction(Command c, Displayable d) {
         if (isSame(c, saveCommand)) {
-            // An empty field makes parseInt throw. Fields assigned before it keep their new
-            // values, and nothing is saved.
+            // An empty field makes parseInt throw. All fields are parsed before any is assigned,
+            // so on failure nothing changes, nothing is saved and the form still closes.
+            int newPercent, newMapId, newWaitArea, newFightArea, newPosX, newPosY;
+            try {
+                newPercent = Integer.parseInt(percentField.getString());
+                newMapId = Integer.parseInt(mapField.getString());
+                newWaitArea = Integer.parseInt(waitAreaField.getString());
+                newFightArea = Integer.parseInt(fightAreaField.getString());
+                newPosX = Integer.parseInt(xField.getString());
+                newPosY = Integer.parseInt(yField.getString());
+            } catch (NumberFormatException e) {
+                Display.getDisplay(MainMidlet.instance).setCurrent(GameCanvas.instance);
+                return;
+            }
             autoEnabled = autoGroup.isSelected(1);
-            percent = Integer.parseInt(percentField.getString());
-            mapId = Integer.parseInt(mapField.getString());
-            waitArea = Integer.parseInt(waitAreaField.getString());
-            fightArea = Integer.parseInt(fightAreaField.getString());
-            posX = Integer.parseInt(xField.getString());
-            posY = Integer.parseInt(yField.getString());
+            percent = newPercent;
+            mapId = newMapId;
+            waitArea = newWaitArea;
+            fightArea = newFightArea;
+            posX = newPosX;
+            posY = newPosY;
             saveSettings();
             InfoBox.show(strings[SavedMessage]);
         }
