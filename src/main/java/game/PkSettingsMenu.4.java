@@ -224,13 +224,26 @@ public class PkSettingsMenu implements CommandListener {
     @Override
     public void commandAction(final Command command, final Displayable displayable) {
         if (isSame(command, this.saveCommand)) {
+            int newPercent, newMapId, newWaitZone, newAttackZone, newPosX, newPosY;
+            try {
+                newPercent = Integer.parseInt(this.percentField.getString());
+                newMapId = Integer.parseInt(this.mapField.getString());
+                newWaitZone = Integer.parseInt(this.waitZoneField.getString());
+                newAttackZone = Integer.parseInt(this.attackZoneField.getString());
+                newPosX = Integer.parseInt(this.posXField.getString());
+                newPosY = Integer.parseInt(this.posYField.getString());
+            }
+            catch (NumberFormatException ex) {
+                Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
+                return;
+            }
             PkSettingsMenu.autoEnabled = this.autoChoice.isSelected(constants[7]);
-            PkSettingsMenu.percent = Integer.parseInt(this.percentField.getString());
-            PkSettingsMenu.mapId = Integer.parseInt(this.mapField.getString());
-            PkSettingsMenu.waitZone = Integer.parseInt(this.waitZoneField.getString());
-            PkSettingsMenu.attackZone = Integer.parseInt(this.attackZoneField.getString());
-            PkSettingsMenu.posX = Integer.parseInt(this.posXField.getString());
-            PkSettingsMenu.posY = Integer.parseInt(this.posYField.getString());
+            PkSettingsMenu.percent = newPercent;
+            PkSettingsMenu.mapId = newMapId;
+            PkSettingsMenu.waitZone = newWaitZone;
+            PkSettingsMenu.attackZone = newAttackZone;
+            PkSettingsMenu.posX = newPosX;
+            PkSettingsMenu.posY = newPosY;
             saveSettings();
             Notifier.showMessage(PkSettingsMenu.strings[constants[21]]);
         }
