@@ -167,13 +167,26 @@ public class PkSettingsMenu implements CommandListener {
     public void commandAction(Command cmd, Displayable d) {
         if (equals(cmd, saveCommand)) {
             // Index 1 is the "on" choice.
-            autoEnabled = autoToggle.isSelected(constIdx[7]);
-            percent = Integer.parseInt(percentField.getString());
-            mapId = Integer.parseInt(mapField.getString());
-            waitZone = Integer.parseInt(waitField.getString());
-            fightZone = Integer.parseInt(fightField.getString());
-            posX = Integer.parseInt(xField.getString());
-            posY = Integer.parseInt(yField.getString());
+            boolean newAuto = autoToggle.isSelected(constIdx[7]);
+            int newPercent, newMap, newWait, newFight, newX, newY;
+            try {
+                newPercent = Integer.parseInt(percentField.getString());
+                newMap = Integer.parseInt(mapField.getString());
+                newWait = Integer.parseInt(waitField.getString());
+                newFight = Integer.parseInt(fightField.getString());
+                newX = Integer.parseInt(xField.getString());
+                newY = Integer.parseInt(yField.getString());
+            } catch (NumberFormatException e) {
+                Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.instance);
+                return;
+            }
+            autoEnabled = newAuto;
+            percent = newPercent;
+            mapId = newMap;
+            waitZone = newWait;
+            fightZone = newFight;
+            posX = newX;
+            posY = newY;
             saveSettings();
             Notifier.show(labels[constIdx[21]]);
         }
