@@ -375,6 +375,8 @@ public class Player extends Actor {
                     }
                 }
             }
+            this.prevHealthSnapshot = this.posX;
+            this.prevPosY = this.posY;
         }
     }
 
