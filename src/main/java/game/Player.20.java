@@ -2010,7 +2010,7 @@ public class Player extends Entity {
                                 shift = constants[55];
                             }
                             if (isNotNull(bodyEffect)) {
-                                drawBodyEffect(renderer, this.posX - shift, this.posY - constants[45], constants[10]);
+                                drawBodyEffect(renderer, this.posX + shift, this.posY - constants[45], constants[10]);
                                 "".length();
                                 if ((0xb4 ^ 0xa0 ^ (0xaf ^ 0xbf)) < ((126 + 94 - 129 + 83 ^ 6 + 106 - 26 + 77)
                                         & (0x25 ^ 0x71 ^ (0xfb ^ 0xa2) ^ -" ".length()))) {
