@@ -443,6 +443,7 @@ public class Player extends Actor {
                 // The counter advances once every constants108[37] ticks and wraps at frameCount.
                 // The byte cast also wraps values above 127.
                 effectFrameCounter = (byte) ((effectFrameCounter + constants108[5]) % frameCount);
+                effectFrame = effectFrameCounter;
             }
             sheet.drawBack(renderer, x, y, toFrameIndex(sheet.frameIds[effectFrame]), constants108[10]);
             sheet.drawFront(renderer, x, y, toFrameIndex(sheet.frameIds[effectFrame]), constants108[10]);
