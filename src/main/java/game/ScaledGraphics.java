@@ -36,7 +36,7 @@ public final class ScaledGraphics {
     }
 
     public final void drawArc(int x, int y, int width, int height, int startAngle, int arcAngle) {
-        this.graphics.drawArc(x * scale, y * scale, width * scale, height * scale, startAngle * scale, arcAngle * scale);
+        this.graphics.drawArc(x * scale, y * scale, width * scale, height * scale, startAngle, arcAngle);
     }
 
     public final void drawRoundRect(int x, int y, int width, int height, int arcWidth, int arcHeight) {
