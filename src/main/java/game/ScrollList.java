@@ -210,7 +210,7 @@ public final class ScrollList {
             // Cleared so this release is handled once.
             Input.released = false;
             // A tap moved under 20 since the last tick and from the press point. It freezes the
-            // target at current and selects the cell.
+            // target at current, kept within 0..maxX, and selects the cell.
             if(MathUtil.absolute(dy) < 20 && MathUtil.absolute(Input.posX - listBox.lastSample) < 20 && !listBox.grounded) {
                listBox.velocity = 0;
                listBox.targetY = listBox.currentY;
@@ -223,6 +223,7 @@ public final class ScrollList {
                   listBox.pathIndex = (listBox.targetY + Input.posX - baseY) / listBox.cellSize;
                }
 
+               listBox.targetY = Math.max(0, Math.min(listBox.targetY, listBox.maxX));
                listBox.idleTicks = 0;
                gc = true;
             } else if(listBox.pathIndex != -1 && listBox.idleTicks > 5) {
@@ -328,6 +329,7 @@ public final class ScrollList {
                   listBox.lastSample = -1000;
                   int aCol = (listBox.targetX + Input.posY - baseX) / listBox.cellSize;
                   listBox.pathIndex = aCol;
+                  listBox.targetX = Math.max(0, Math.min(listBox.targetX, listBox.maxY));
                   listBox.idleTicks = 0;
                   gc = true;
                } else if(listBox.pathIndex != -1 && listBox.idleTicks > 5) {
