@@ -182,11 +182,11 @@ public final class ScrollMessage extends Effect implements EventHandler
         if (isEqual(lines.length, ScrollMessage.values[2]))
         {
             // A single line gets no command and leaves current untouched.
-            createScroll(lines[ScrollMessage.values[1]], ScrollMessage.values[3], state);
+            createScroll(lines[ScrollMessage.values[1]], time, state);
         }
         else
         {
-            final ScrollMessage scroll = createScroll(lines[ScrollMessage.values[1]], ScrollMessage.values[3], state);
+            final ScrollMessage scroll = createScroll(lines[ScrollMessage.values[1]], time, state);
             scroll.lineIndex = ScrollMessage.values[1];
             scroll.lines = lines;
             // The command sends event 8000 to this message's handleEvent, which steps through the
