@@ -244,7 +244,7 @@ public final class Scroller {
                 // Released without moving: treat as a tap
                 if (isLess(Utils.abs(delta), constants[7]) && isLess(Utils.abs(InputState.sampleY - this.anchor), constants[7]) && isZero(this.reversed ? 1 : 0)) {
                     this.flingVelocity = constants[2];
-                    this.targetY = this.displayY;
+                    this.targetY = Math.max(0, Math.min(this.displayY, this.verticalLimit));
                     this.anchor = constants[5];
                     cellX = (this.targetY + InputState.sampleY - originX) / this.cellSize;
                     this.frameIndex = cellX;
@@ -343,7 +343,7 @@ public final class Scroller {
             // Released without moving: treat as a tap
             if (isLess(Utils.abs(delta), constants[7]) && isLess(Utils.abs(InputState.sampleX - this.anchor), constants[7]) && isZero(this.reversed ? 1 : 0)) {
                 this.flingVelocity = constants[2];
-                this.targetX = this.displayX;
+                this.targetX = Math.max(0, Math.min(this.displayX, this.horizontalLimit));
                 this.anchor = constants[5];
                 // constants[1] is 1, the same test as the hold selection above.
                 if (isGreater(this.columns, constants[1])) {
