@@ -695,11 +695,13 @@ public final class SkillEffect {
     }
 
     public final void setDuration(long newDuration) {
+        this.duration = newDuration;
         if (isZero(compareLongAlt(newDuration, -1L))) {
             this.state = (byte) this.params[4];
         } else if (isZero(compareLongAlt(newDuration, 0L))) {
             this.state = (byte) this.params[9];
         } else {
+            this.duration += System.currentTimeMillis();
             this.state = (byte) this.params[2];
         }
     }
