@@ -167,7 +167,7 @@ public final class SkillEffect extends GameEntity {
                 if (isEqual(direction, constants[4])) {
                     if (isEqual(transform, constants[5])) {
                         transform = constants[1];
-                        offsetX += partWidth;
+                        offsetX = -(offsetX + partWidth);
                     } else {
                         transform = constants[5];
                         // With offsetX 5 and width 20 this gives -25, so the part spans posX-25 to
