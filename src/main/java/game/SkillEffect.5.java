@@ -492,7 +492,7 @@ public final class SkillEffect extends Entity {
                if (isEqual(this.direction, constants[4])) {
                   if (isEqual(transform, constants[5])) {
                      transform = constants[1];
-                     partX += regionWidth;
+                     partX = -(partX + regionWidth);
                      "".length();
                      if (null != null) {
                         return;
