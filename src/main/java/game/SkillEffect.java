@@ -202,20 +202,20 @@ public final class SkillEffect {
                 switch (this.playMode) {
                     case 0: {
                         this.frameIndex += constants[9];
-                        if (isGreater(this.frameIndex, this.frameData.length)) {
+                        if (isGreater(this.frameIndex & 0xFF, this.frameData.length)) {
                             this.finished = (constants[9] != 0);
                             this.frameIndex = (byte) constants[1];
                         }
-                        this.currentFrame = this.frameData[this.frameIndex];
+                        this.currentFrame = this.frameData[this.frameIndex & 0xFF];
                         return;
                     }
                     case 1: {
                         this.frameIndex += constants[9];
-                        if (isGreater(this.frameIndex, this.frameData.length)) {
+                        if (isGreater(this.frameIndex & 0xFF, this.frameData.length)) {
                             this.frameIndex = (byte) constants[1];
                             this.finished = (constants[9] != 0);
                         }
-                        this.currentFrame = this.frameData[this.frameIndex];
+                        this.currentFrame = this.frameData[this.frameIndex & 0xFF];
                         return;
                     }
                     case 2: {
@@ -225,21 +225,21 @@ public final class SkillEffect {
                         if (isNegative(compareLong(this.duration - System.currentTimeMillis(), 0L))) {
                             this.finished = (constants[9] != 0);
                         }
-                        if (isGreater(this.frameIndex, this.frameData.length)) {
+                        if (isGreater(this.frameIndex & 0xFF, this.frameData.length)) {
                             this.frameIndex = (byte) constants[1];
                         }
-                        this.currentFrame = this.frameData[this.frameIndex];
+                        this.currentFrame = this.frameData[this.frameIndex & 0xFF];
                         return;
                     }
                     case 3: {
                         this.frameIndex += constants[9];
-                        if (isGreater(this.frameIndex, this.frameData.length)) {
+                        if (isGreater(this.frameIndex & 0xFF, this.frameData.length)) {
                             this.frameIndex = (byte) constants[1];
                             // With a positive delay, the sequence waits delay ms before the next
                             // pass.
                             this.setPaused(constants[9] != 0);
                         }
-                        this.currentFrame = this.frameData[this.frameIndex];
+                        this.currentFrame = this.frameData[this.frameIndex & 0xFF];
                         return;
                     }
                     default: {
