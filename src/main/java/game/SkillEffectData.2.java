@@ -209,7 +209,7 @@ public final class SkillEffectData {
 					switch (this.mode) {
 						case 0:
 							++this.frameIndex;
-							if (isGreater(this.frameIndex, this.frames.length)) {
+							if (isAtLeast(this.frameIndex, this.frames.length)) {
 								this.finished = (constants[9] != 0);
 								this.frameIndex = (byte) constants[1];
 							}
@@ -218,7 +218,7 @@ public final class SkillEffectData {
 							return;
 						case 1:
 							++this.frameIndex;
-							if (isGreater(this.frameIndex, this.frames.length)) {
+							if (isAtLeast(this.frameIndex, this.frames.length)) {
 								this.frameIndex = (byte) constants[1];
 								this.finished = (constants[9] != 0);
 							}
@@ -233,7 +233,7 @@ public final class SkillEffectData {
 								this.finished = (constants[9] != 0);
 							}
 
-							if (isGreater(this.frameIndex, this.frames.length)) {
+							if (isAtLeast(this.frameIndex, this.frames.length)) {
 								this.frameIndex = (byte) constants[1];
 							}
 
@@ -243,7 +243,7 @@ public final class SkillEffectData {
 						// less no pause happens.
 						case 3:
 							++this.frameIndex;
-							if (isGreater(this.frameIndex, this.frames.length)) {
+							if (isAtLeast(this.frameIndex, this.frames.length)) {
 								this.frameIndex = (byte) constants[1];
 								this.setTimed(constants[9] != 0);
 							}
@@ -798,8 +798,7 @@ public final class SkillEffectData {
 	}
 
 	/**
-	 * Only the mode changes; timeout is not made absolute as in the constructor, so mode 2
-	 * compares the raw value given earlier.
+	 * For mode 2, the duration is stored as an absolute timeout, as in the constructor.
 	 */
 	public final void setDuration(final long n) {
 		if (isZero(compareLongValues(n, -1L))) {
@@ -807,6 +806,7 @@ public final class SkillEffectData {
 		} else if (isZero(compareLongValues(n, 0L))) {
 			this.mode = (byte) constants[9];
 		} else {
+			this.timeout = n + System.currentTimeMillis();
 			this.mode = (byte) constants[2];
 		}
 	}
