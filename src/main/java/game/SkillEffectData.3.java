@@ -161,7 +161,7 @@ public final class SkillEffectData {
 					switch (this.playMode) {
 					case (7 ^ 0x66) & ~(0xd3 ^ 0xb2):
 						this.frameIndex++;
-						if (greaterThan(this.frameIndex, sequence.length)) {
+						if (isAtLeast(this.frameIndex, sequence.length)) {
 							finished = constants[9] != 0;
 							this.frameIndex = ((byte) constants[1]);
 						}
@@ -169,7 +169,7 @@ public final class SkillEffectData {
 						break;
 					case 1:
 						this.frameIndex++;
-						if (greaterThan(this.frameIndex, sequence.length)) {
+						if (isAtLeast(this.frameIndex, sequence.length)) {
 							finished = constants[9] != 0;
 							this.frameIndex = ((byte) constants[1]);
 						}
@@ -181,7 +181,7 @@ public final class SkillEffectData {
 						if (isNegative(compareLongs(this.duration - System.currentTimeMillis(), 0L))) {
 							finished = constants[9] != 0;
 						}
-						if (greaterThan(this.frameIndex, sequence.length)) {
+						if (isAtLeast(this.frameIndex, sequence.length)) {
 							this.frameIndex = ((byte) constants[1]);
 						}
 						currentFrame = sequence[this.frameIndex];
@@ -190,7 +190,7 @@ public final class SkillEffectData {
 					// delayMs.
 					case 3:
 						this.frameIndex += constants[9];
-						if (greaterThan(this.frameIndex, sequence.length)) {
+						if (isAtLeast(this.frameIndex, sequence.length)) {
 							this.frameIndex = ((byte) constants[1]);
 							updateHoldOff(constants[9] != 0);
 						}
