@@ -48,7 +48,7 @@ public final class SpeechBubble extends Overlay implements CommandHandler {
          }
 
          SpeechBubble bubble;
-         (bubble = create(current.lines[next], current.delay, current.owner)).lineIndex = next;
+         (bubble = create(current.lines[next], constants[3], current.owner)).lineIndex = next;
          bubble.lines = current.lines;
          bubble.continuation = current.continuation;
          current = bubble;
