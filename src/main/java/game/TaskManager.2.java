@@ -82,9 +82,8 @@ public class TaskManager implements Runnable {
                   }
                }
 
-               if(target == null) {
-                  // With no eligible mob the hunt keeps waiting, and the 15 s limit is not checked
-                  // on this path.
+               if(target == null && Utils.currentTime() - this.huntStartTime <= 15000L) {
+                  // With no eligible mob the hunt keeps waiting until the 15 s limit is reached.
                   return true;
                }
 
