@@ -11,8 +11,8 @@ public class TaskManager implements Runnable {
   public IdleTask idleTask;
   public AttackTask attackTask;
   public SkillTask skillTask;
-  private Thread worker;
-  public boolean running;
+  private volatile Thread worker;
+  public volatile boolean running;
   private static TaskManager instance;
 
   public TaskManager() {
@@ -175,8 +175,9 @@ public class TaskManager implements Runnable {
             break;
           }
         }
-        // With no candidate, hasPendingTarget stays false, so the next tick searches again.
-        if (closest == null) return true;
+        // With no candidate, hasPendingTarget stays false, so the next tick searches again until
+        // 15 s have passed.
+        if ((closest == null) && (Util.now() - this.lastTargetCheckTime <= 15000L)) return true;
         this.targetMob = closest;
         this.hasPendingTarget = true;
       }
@@ -220,7 +221,7 @@ public class TaskManager implements Runnable {
   }
 
   public void run() {
-    while (this.running) {
+    while (this.running && (Thread.currentThread() == this.worker)) {
       try {
         long time = GameUtil.currentTime();
         Char player = Char.getMyChar();
@@ -519,7 +520,7 @@ public class TaskManager implements Runnable {
                   MapControl.requestMap(22);
                   int i1 = 0;
                   // Wait for the map change, asking again every 500 polls.
-                  while (MapControl.mapId != 22)
+                  while ((MapControl.mapId != 22) && (this.running))
                   {
                     GameUtil.sleep(10L);
                     i1++;
