@@ -184,7 +184,8 @@ public final class TileMap {
 
 				if (notEqual(getTileValue(col, row) & constants[14], constants[14])) {
 					if (isEqual(alpha, constants[4]) && isEqual(getTileValue(col, row) & constants[10], constants[10])) {
-						tileId = tileData[(row - constants[3]) * width + col] - constants[3];
+						if (isAtOrAfter(row, constants[3]))
+							tileId = tileData[(row - constants[3]) * width + col] - constants[3];
 						if (isEqual(tileId, constants[28])) {
 							canvas.drawRegion(cachedImage, constants[1], constants[31] * tileSize, constants[35], constants[35], constants[1], pixelX, pixelY, constants[1]);
 							continue;
