@@ -163,7 +163,7 @@ public final class TileMap {
         // Pixel position to cell index. With tileScale 24, x=50 and y=30 give column 2, row 1, so
         // index mapWidth+2.
         int i = (y / tileScale) * mapWidth + x / tileScale;
-        tileFlags[i] |= constants[15];
+        tileFlags[i] |= flag;
     }
 
     public static int findMatchingFlag(int flags) {
@@ -190,7 +190,7 @@ public final class TileMap {
                 }
                 // Each check draws on top of the previous one, so the order sets the layering.
                 if (isEqual(getTile(i, j) & constants[19], constants[19])) {
-                    c.drawImage(backgroundImage, i, j, constants[1]);
+                    c.drawImage(backgroundImage, i * tileScale, j * tileScale, constants[1]);
                 }
                 if (isEqual(getTile(i, j) & constants[10], constants[10])) {
                     // The source offset changes with Game.frame, cycling through animation frames
