@@ -310,7 +310,7 @@ public final class TileMap {
         // Converts pixels to a cell index. Example: tileScale 24, x 50, y 30 gives column 2, row
         // 1, index mapWidth + 2. Nothing checks the bounds.
         int index = (y / tileScale) * mapWidth + (x / tileScale);
-        tileFlags[index] |= constants[15];
+        tileFlags[index] |= flag;
     }
 
     /**
