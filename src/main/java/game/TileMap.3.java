@@ -195,7 +195,7 @@ public final class TileMap {
         // Converts pixels to a tile index. With tileSize 24 and mapWidth 10, (70, 50) gives 2 * 10
         // + 2 = 22.
         int index = y / tileSize * mapWidth + x / tileSize;
-        tileFlags[index] |= constants[15];
+        tileFlags[index] |= flag;
     }
 
     /**
