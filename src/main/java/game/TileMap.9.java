@@ -387,7 +387,7 @@ public final class TileMap {
 					if (isEqual(tileData[tileIndex],
 							constants[0])) {
 						tileFlags[tileIndex] |= constants[10];
-						if (isEqual(
+						if (isAtOrAbove(tileIndex, mapWidth) && isEqual(
 								tileFlags[tileIndex
 										- mapWidth]
 										& (constants[21]),
@@ -615,7 +615,7 @@ public final class TileMap {
 						tileFlags[tileIndex] |= constants[10];
 						// Same upward inheritance as in the other branches. The top-row
 						// restriction applies here too.
-						if (isEqual(
+						if (isAtOrAbove(tileIndex, mapWidth) && isEqual(
 								tileFlags[tileIndex
 										- mapWidth]
 										& (constants[21]),
@@ -629,7 +629,7 @@ public final class TileMap {
 						tileFlags[tileIndex] |= constants[10];
 						// A second tile code inherits the constants[21] bit from above in this
 						// layer type, under the same top-row restriction.
-						if (isEqual(
+						if (isAtOrAbove(tileIndex, mapWidth) && isEqual(
 								tileFlags[tileIndex
 										- mapWidth]
 										& (constants[21]),
@@ -869,7 +869,7 @@ public final class TileMap {
 						tileFlags[tileIndex] |= constants[10];
 						// Upward inheritance for this layer type is keyed on a different tile
 						// code. The top-row restriction still holds.
-						if (isEqual(
+						if (isAtOrAbove(tileIndex, mapWidth) && isEqual(
 								tileFlags[tileIndex
 										- mapWidth]
 										& (constants[21]),
