@@ -105,6 +105,7 @@ public final class TopTicker {
                 }
                     
                 current.text += separators[0] + text.substring(b2, text.length());
+                textWidth = current.font.stringWidth(current.text);
                 
                 // Restarts the hold so the longer text gets its full duration. If the text was
                 // still sliding in, it stops where it is.
@@ -262,7 +263,7 @@ public final class TopTicker {
                 }
                 
                 current = check;
-                // textWidth is measured only here, when a message is taken.
+                // textWidth is measured here, when a message is taken, and again when text is appended.
                 textWidth = check.font.stringWidth(current.text);
                 
                 // Start sliding in from the right edge
