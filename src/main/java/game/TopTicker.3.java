@@ -64,6 +64,7 @@ public final class TopTicker
         }
         String suffix = string.substring(index, string.length());
         current.text = new StringBuilder(String.valueOf(current.text)).append(separators[constants[4]]).append(suffix).toString();
+        textWidth = current.renderer.stringWidth(current.text);
         // Switching to hold (2) with step 0 ends any slide-in and gives the merged text the full
         // hold time again.
         state = constants[1];
