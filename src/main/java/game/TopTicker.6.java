@@ -46,6 +46,7 @@ public final class TopTicker {
 
             String tail = message.substring(index, message.length());
             current.text = String.valueOf(new StringBuilder(String.valueOf(current.text)).append(separators[constants[4]]).append(tail));
+            speed = current.font.stringWidth(current.text);
             // Restarting the hold at 0 gives the longer text a full duration on screen.
             state = constants[1];
             elapsed = constants[4];
