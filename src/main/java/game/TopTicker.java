@@ -102,6 +102,7 @@ public final class TopTicker
                 final String substring = s.substring(pos, s.length());
                 final TickerMessage message = current;
                 message.text = new StringBuilder(String.valueOf(message.text)).append(separators[constants[4]]).append(substring).toString();
+                textWidth = message.font.stringWidth(message.text);
                 // Merging restarts the hold so the longer text gets its full duration. A merge
                 // during slide-in skips the rest of the slide.
                 state = constants[1];
@@ -225,7 +226,7 @@ public final class TopTicker
                 if (isNonNull(current) && isNonZero(next.text.equals(current.text) ? 1 : 0))
                     return;
                 current = next;
-                // Width is measured only here; the scroll-out tests use it.
+                // Width is measured here and again on a merge; the scroll-out tests use it.
                 textWidth   = current.font.stringWidth(current.text);
                 stateTimer = constants[4];
                 state      = constants[4];
