@@ -117,10 +117,16 @@ public class TradeSettingForm implements CommandListener {
       // Only OK stores and saves. Cancel and OK both return to MainCanvas, and cancel leaves the
       // statics unchanged.
       if(isSame(command, okCommand)) {
-         tradeName = nameField.getString();
-         buyRate = Integer.parseInt(buyField.getString());
-         sellRate = Integer.parseInt(sellField.getString());
-         saveSettings();
+         try {
+            int buy = Integer.parseInt(buyField.getString());
+            int sell = Integer.parseInt(sellField.getString());
+            tradeName = nameField.getString();
+            buyRate = buy;
+            sellRate = sell;
+            saveSettings();
+         } catch (NumberFormatException e) {
+            ;
+         }
       }
 
       Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
