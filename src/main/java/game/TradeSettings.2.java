@@ -105,8 +105,12 @@ public class TradeSettings implements CommandListener {
     public void commandAction(Command c, Displayable d) {
         if (isSame(c, saveCommand)) {
             itemName = nameField.getString();
-            quantity = Integer.parseInt(quantityField.getString());
-            price = Integer.parseInt(priceField.getString());
+            try {
+                int newQuantity = Integer.parseInt(quantityField.getString());
+                price = Integer.parseInt(priceField.getString());
+                quantity = newQuantity;
+            } catch (NumberFormatException ignored) {
+            }
             saveSettings();
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
