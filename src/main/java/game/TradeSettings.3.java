@@ -94,8 +94,13 @@ public class TradeSettings implements CommandListener {
       // Only the save command stores values. Any command returns to the main canvas.
       if(isSame(command, this.saveCommand)) {
          playerName = this.nameField.getString();
-         mapId = Integer.parseInt(this.mapField.getString());
-         areaId = Integer.parseInt(this.areaField.getString());
+         try {
+            int newMapId = Integer.parseInt(this.mapField.getString());
+            areaId = Integer.parseInt(this.areaField.getString());
+            mapId = newMapId;
+         } catch (NumberFormatException e) {
+            ;
+         }
          saveSettings();
       }
 
