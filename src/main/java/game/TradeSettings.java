@@ -59,11 +59,16 @@ public class TradeSettings implements CommandListener
     @Override
     public void commandAction(final Command command, final Displayable displayable) {
         if (isSame(command, this.saveCommand)) {
-            TradeSettings.characterName = this.nameField.getString();
-            // The map and zone fields must parse as integers here.
-            TradeSettings.mapId = Integer.parseInt(this.mapField.getString());
-            TradeSettings.zoneId = Integer.parseInt(this.zoneField.getString());
-            saveSettings();
+            try {
+                // The map and zone fields must parse as integers here.
+                final int map = Integer.parseInt(this.mapField.getString());
+                final int zone = Integer.parseInt(this.zoneField.getString());
+                TradeSettings.characterName = this.nameField.getString();
+                TradeSettings.mapId = map;
+                TradeSettings.zoneId = zone;
+                saveSettings();
+            }
+            catch (NumberFormatException ex) {}
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(GameView.instance);
     }
