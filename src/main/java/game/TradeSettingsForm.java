@@ -109,9 +109,18 @@ public class TradeSettingsForm implements CommandListener {
 	@Override
 	public void commandAction(Command command, Displayable displayable) {
 		if (isSame(command, this.saveCommand)) {
+			int count;
+			int limit;
+			try {
+				count = Integer.parseInt(this.countField.getString());
+				limit = Integer.parseInt(this.limitField.getString());
+			} catch (NumberFormatException e) {
+				Display.getDisplay(GameMidlet.instance).setCurrent(MainCanvas.instance);
+				return;
+			}
 			tradeName = this.nameField.getString();
-			tradeCount = Integer.parseInt(this.countField.getString());
-			tradeLimit = Integer.parseInt(this.limitField.getString());
+			tradeCount = count;
+			tradeLimit = limit;
 			saveSettings();
 		}
 
