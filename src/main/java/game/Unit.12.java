@@ -182,7 +182,7 @@ public final class Unit extends GameObject {
 										if (isEqual(this.direction, constants[4])) {
 											if (isEqual(localMirr, constants[5])) {
 												newMirr = constants[1];
-												dx += regW;
+												dx = -(dx + regW);
 											}
 											else {
 												newMirr = constants[5];
