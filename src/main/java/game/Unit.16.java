@@ -140,7 +140,7 @@ public final class Unit extends Entity {
          if(isNotNull((Object)this.enemy) && !isZero(this.active?1:0) || !isNonZero(this.health)) {
             this.state = constants[4];
             // constants[3] is 3, so this is angle * 8; an angle of 5 gives a cycle of 40.
-            this.cycle = this.enemy.angle << constants[3];
+            this.cycle = isNotNull((Object)this.enemy) ? this.enemy.angle << constants[3] : constants[1];
             this.phase = constants[146];
             this.animPhase = constants[1];
          } else {
