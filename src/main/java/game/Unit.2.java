@@ -460,7 +460,7 @@ public final class Unit extends Entity
                                 // ends the approach.
                                 if ((!isNotEqual(actionId, constants[3])) || (!isNotEqual(actionId, constants[7])) || (equalTo(actionId, constants[9]))) attackPhase = constants[4];
 
-                                if ((isNonZero(definitions[action].kind)) && (isZero(blocked ? 1 : 0)) && (isNonZero(frozen ? 1 : 0)) && (isNonZero(invulnerable ? 1 : 0))) {
+                                if ((isNonZero(definitions[action].kind)) && (isZero(blocked ? 1 : 0)) && (isZero(frozen ? 1 : 0)) && (isZero(invulnerable ? 1 : 0))) {
                                     posX += (dst_x - posX) / constants[3];
                                 }
                                 // This is a leash. Straying more than the definition's level from
