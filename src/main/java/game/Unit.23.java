@@ -225,7 +225,7 @@ public final class Unit extends GameObject {
                                             if (isEqual(unit.direction, Unit.constants[4])) {
                                                 if (isEqual(drawFlip, Unit.constants[5])) {
                                                     drawFlip = Unit.constants[1];
-                                                    offX += srcWidth;
+                                                    offX = -(offX + srcWidth);
                                                     if ("   ".length() <= 0) {
                                                         return;
                                                     }
