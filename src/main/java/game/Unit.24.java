@@ -358,7 +358,7 @@ public final class Unit extends Entity {
                 // consts[3] is "   ".length(), so facing2 is shifted left by 3, which multiplies
                 // it by 8. A facing2 of 1 gives 8 and -1 gives -8. This branch is taken with
                 // leader null when only the delay2 test holds.
-                this.animTicks = this.leader.facing2 << Unit.consts[3];
+                this.animTicks = isNotNull24((Object) this.leader) ? (this.leader.facing2 << Unit.consts[3]) : Unit.consts[1];
                 // pauseTimer, animTicks and idleTicks are all reloaded together each time hits
                 // runs out.
                 this.pauseTimer = Unit.consts[146];
