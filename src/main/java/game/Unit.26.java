@@ -204,7 +204,7 @@ public final class Unit extends Entity
                                         if (isEqual(this.direction, Unit.constants[4])) {
                                             if (isEqual(partTransform, Unit.constants[5])) {
                                                 partTransform = Unit.constants[1];
-                                                offsetX += width;
+                                                offsetX = -(offsetX + width);
                                             }
                                             else {
                                                 partTransform = Unit.constants[5];
