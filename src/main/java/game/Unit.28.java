@@ -594,7 +594,7 @@ public final class Unit extends Entity {
                                             hitStun = constants[4];
                                         }
                                         if (isNonZero(definitions[this.animation].flags) && isZero(active2 ? 1 : 0)
-                                                && isNonZero(inWater ? 1 : 0) && isNonZero(blocked ? 1 : 0)) {
+                                                && isZero(inWater ? 1 : 0) && isZero(blocked ? 1 : 0)) {
                                             posX += (aimX - posX) / constants[3];
                                         }
                                         // Leaving the band targetX ± the definition's attackRange
