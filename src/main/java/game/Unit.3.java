@@ -163,7 +163,7 @@ public final class Unit extends Entity {
                                             if (isEqual(facing, constants[4])) {
                                                 if (isEqual(flip, constants[5])) {
                                                     flip = constants[1];
-                                                    offsetX += width;
+                                                    offsetX = -(offsetX + width);
                                                 } else {
                                                     flip = constants[5];
                                                     offsetX = -(offsetX + width);
