@@ -18,7 +18,7 @@ public final class Util {
         byte[] data;
         try {
             data = new byte[input.readInt()];
-            input.read(data);
+            input.readFully(data);
             return data;
         } catch (Exception exception) {
             exception.printStackTrace();
