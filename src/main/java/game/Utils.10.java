@@ -26,7 +26,7 @@ public final class Utils {
 	public static byte[] readPrefixedBytes(DataInputStream stream) {
 		try {
 			byte[] out = new byte[stream.readInt()];
-			stream.read(out);
+			stream.readFully(out);
 			return out;
 		} catch (Exception ex) {
 			ex.printStackTrace();
