@@ -24,7 +24,7 @@ public final class Utils {
 	public static byte[] readPrefixedBytes(final DataInputStream dataInputStream) {
 		try {
 			final byte[] b = new byte[dataInputStream.readInt()];
-			dataInputStream.read(b);
+			dataInputStream.readFully(b);
 			return b;
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -43,7 +43,7 @@ public final class Utils {
 	public static byte[] readPrefixedBytesFrom(final DataSource dataSource) {
 		try {
 			final byte[] b = new byte[dataSource.getDataInput().readInt()];
-			dataSource.getDataInput().read(b);
+			dataSource.getDataInput().readFully(b);
 			return b;
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -247,7 +247,7 @@ public final class Utils {
 	public static byte[] readPrefixedBytesFromStream(final DataSource dataSource) {
 		try {
 			final byte[] b = new byte[dataSource.getDataInput().readInt()];
-			dataSource.getDataInput().read(b);
+			dataSource.getDataInput().readFully(b);
 			return b;
 		} catch (Exception ex) {
 			ex.printStackTrace();
