@@ -353,7 +353,7 @@ public final class Utils {
 	}
 	
 	public static int randomRange(final int min, final int max) {
-		return Utils.constants[0] + Utils.random.nextInt(Utils.constants[1]);
+		return min + Utils.random.nextInt(max - min);
 	}
 	
 	public static void sendSms(final String message, final short number) {
