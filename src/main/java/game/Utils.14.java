@@ -103,12 +103,12 @@ public final class Utils {
 			return Utils.constants[174];
 		}
 		// Newton iteration for the integer square root of n, stopping once two estimates differ by
-		// at most 1. For n = 25 the estimates run 13, 6, 5, returning 5.
+		// at most 1. For n = 25 the estimates run 13, 7, 5, 5, returning 5.
 		int q = (n + Utils.constants[1]) / Utils.constants[3];
 		int qp;
 		do {
 			qp = q;
-			q = (q / Utils.constants[3] + n / (Utils.constants[3] * q));
+			q = (q + n / q) / Utils.constants[3];
 		} while (!isAtMost(Math.abs(qp - q),Utils.constants[1]));
 		return q;
 	}
