@@ -160,7 +160,7 @@ public final class Utils {
     }
 
     /**
-     * Squared distance 25 for (0,0)-(3,4) iterates 13, 6, 5 and returns 5. The square overflows
+     * Squared distance 25 for (0,0)-(3,4) iterates 13, 7, 5, 5 and returns 5. The square overflows
      * int once coordinate differences pass about 46340. Equal points return 0 before any division
      * by the estimate.
      */
@@ -174,7 +174,7 @@ public final class Utils {
             int sqrtLast;
             do {
                 sqrtLast = sqrt;
-                sqrt = sqrt / constants[3] + (powerDistance / (sqrt * constants[3]));
+                sqrt = (sqrt + powerDistance / sqrt) / constants[3];
             } while (!isAtMost(Math.abs(sqrtLast - sqrt), constants[1]));
             return sqrt;
         }
