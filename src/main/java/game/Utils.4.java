@@ -378,7 +378,7 @@ public final class Utils {
 		sineTable[ constants[ 169 ] ] = (short) constants[ 170 ];
 		sineTable[ constants[ 171 ] ] = (short) constants[ 170 ];
 		sineTable[ constants[ 10 ] ] = (short) constants[ 172 ];
-		sineTable[ constants[ 0 ] ] = (short) constants[ 172 ];
+		sineTable[ constants[ 173 ] ] = (short) constants[ 172 ];
 		random = new Random();
 	}
 
