@@ -131,7 +131,7 @@ public final class Utils {
         try {
             int length = data.readInt();
             byte[] result = new byte[length];
-            data.read(result);
+            data.readFully(result);
             return result;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -147,7 +147,7 @@ public final class Utils {
         try {
             int length = input.getDataInput().readInt();
             byte[] result = new byte[length];
-            input.getDataInput().read(result);
+            input.getDataInput().readFully(result);
             return result;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -162,7 +162,7 @@ public final class Utils {
         try {
             int length = input.getDataInput().readInt();
             byte[] result = new byte[length];
-            input.getDataInput().read(result);
+            input.getDataInput().readFully(result);
             return result;
         } catch (Exception ex) {
             ex.printStackTrace();
