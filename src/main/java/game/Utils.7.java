@@ -30,7 +30,7 @@ public final class Utils {
     public static byte[] readBlock(DataInputStream stream) {
         try {
             byte[] bytes = new byte[stream.readInt()];
-            stream.read(bytes);
+            stream.readFully(bytes);
             "".length();
             return bytes;
         } catch (Exception e) {
@@ -50,7 +50,7 @@ public final class Utils {
     public static byte[] readHolderBlock(DataSource holder) {
         try {
             byte[] bytes = new byte[holder.getDataIn().readInt()];
-            holder.getDataIn().read(bytes);
+            holder.getDataIn().readFully(bytes);
             "".length();
             return bytes;
         } catch (Exception e) {
@@ -312,7 +312,7 @@ public final class Utils {
     public static byte[] readHolderBlockCopy(DataSource holder) {
         try {
             byte[] bytes = new byte[holder.getDataIn().readInt()];
-            holder.getDataIn().read(bytes);
+            holder.getDataIn().readFully(bytes);
             "".length();
             return bytes;
         } catch (Exception e) {
