@@ -215,6 +215,7 @@ public final class LanguageScreen extends BaseScreen implements CommandHandler {
             return;
         }
         Game.pendingScreen = null;
+        setLocale(selected);
         Settings.save();
         Game.reloadTexts();
         TextBundle.ready = constants[2] != 0;
