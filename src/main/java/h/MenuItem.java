@@ -66,7 +66,7 @@ public final class MenuItem {
         height = Layout.offsetY;
         selected = false;
         this.label = label;
-        this.actionId = intConsts[0];
+        this.actionId = actionId;
         this.x = x;
         this.y = y;
     }
