@@ -703,22 +703,30 @@ public class Player extends Entity {
                                     // Two copies of the current effect frame are drawn on either
                                     // side of the mount. Their offsets differ per state and mirror
                                     // between the two facings.
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[41], this.posY - constants37[29], constants37[0], constants37[18]);
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[51], this.posY + constants37[10], constants37[0], constants37[18]);
+                                    if (isNotNull(effectFrames)) {
+                                        Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[41], this.posY - constants37[29], constants37[0], constants37[18]);
+                                        Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[51], this.posY + constants37[10], constants37[0], constants37[18]);
+                                    }
                                 } else if (isEqual(state, constants37[7])) {
                                     Sprites.draw(graphics, isZero(bob) ? constants37[159] : constants37[173], this.posX, this.posY, constants37[0], constants37[18]);
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[15], this.posY, constants37[0], constants37[18]);
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[43], this.posY, constants37[0], constants37[18]);
-                                } else if (isNotEqual(state, constants37[10]) && isNotEqual(state, constants37[37])) {
-                                    if (!isNotEqual(state, constants37[5]) || isEqual(state, constants37[30])) {
-                                        Sprites.draw(graphics, isZero(bob) ? constants37[159] : constants37[173], this.posX, this.posY, constants37[0], constants37[18]);
+                                    if (isNotNull(effectFrames)) {
                                         Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[15], this.posY, constants37[0], constants37[18]);
                                         Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[43], this.posY, constants37[0], constants37[18]);
                                     }
+                                } else if (isNotEqual(state, constants37[10]) && isNotEqual(state, constants37[37])) {
+                                    if (!isNotEqual(state, constants37[5]) || isEqual(state, constants37[30])) {
+                                        Sprites.draw(graphics, isZero(bob) ? constants37[159] : constants37[173], this.posX, this.posY, constants37[0], constants37[18]);
+                                        if (isNotNull(effectFrames)) {
+                                            Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[15], this.posY, constants37[0], constants37[18]);
+                                            Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[43], this.posY, constants37[0], constants37[18]);
+                                        }
+                                    }
                                 } else {
                                     Sprites.draw(graphics, isZero(bob) ? constants37[159] : constants37[173], this.posX, this.posY, constants37[0], constants37[18]);
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[15], this.posY, constants37[0], constants37[18]);
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[43], this.posY, constants37[0], constants37[18]);
+                                    if (isNotNull(effectFrames)) {
+                                        Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[15], this.posY, constants37[0], constants37[18]);
+                                        Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[43], this.posY, constants37[0], constants37[18]);
+                                    }
                                 }
                                 if (isNotNull(altLayerEffect)) {
                                     drawMountedBody(graphics, this.posX, this.posY - constants37[34], constants37[10]);
@@ -737,23 +745,31 @@ public class Player extends Entity {
                             } else {
                                 if (isEqual(state, constants37[8])) {
                                     Sprites.draw(graphics, constants37[172], this.posX, this.posY + constants37[10], constants37[10], constants37[18]);
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[38], this.posY - constants37[29], constants37[10], constants37[18]);
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[36], this.posY + constants37[8], constants37[10], constants37[18]);
+                                    if (isNotNull(effectFrames)) {
+                                        Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[38], this.posY - constants37[29], constants37[10], constants37[18]);
+                                        Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[36], this.posY + constants37[8], constants37[10], constants37[18]);
+                                    }
                                 }
                                 if (isEqual(state, constants37[7])) {
                                     Sprites.draw(graphics, isZero(bob) ? constants37[159] : constants37[173], this.posX, this.posY, constants37[10], constants37[18]);
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[15], this.posY, constants37[10], constants37[18]);
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[43], this.posY, constants37[10], constants37[18]);
-                                } else if (isNotEqual(state, constants37[10]) && isNotEqual(state, constants37[37])) {
-                                    if (!isNotEqual(state, constants37[5]) || isEqual(state, constants37[30])) {
-                                        Sprites.draw(graphics, isZero(bob) ? constants37[159] : constants37[173], this.posX, this.posY, constants37[10], constants37[18]);
+                                    if (isNotNull(effectFrames)) {
                                         Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[15], this.posY, constants37[10], constants37[18]);
                                         Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[43], this.posY, constants37[10], constants37[18]);
                                     }
+                                } else if (isNotEqual(state, constants37[10]) && isNotEqual(state, constants37[37])) {
+                                    if (!isNotEqual(state, constants37[5]) || isEqual(state, constants37[30])) {
+                                        Sprites.draw(graphics, isZero(bob) ? constants37[159] : constants37[173], this.posX, this.posY, constants37[10], constants37[18]);
+                                        if (isNotNull(effectFrames)) {
+                                            Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[15], this.posY, constants37[10], constants37[18]);
+                                            Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[43], this.posY, constants37[10], constants37[18]);
+                                        }
+                                    }
                                 } else {
                                     Sprites.draw(graphics, isZero(bob) ? constants37[159] : constants37[173], this.posX, this.posY, constants37[10], constants37[18]);
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[15], this.posY, constants37[10], constants37[18]);
-                                    Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[43], this.posY, constants37[10], constants37[18]);
+                                    if (isNotNull(effectFrames)) {
+                                        Sprites.draw(graphics, effectFrames[soundFrame], this.posX - constants37[15], this.posY, constants37[10], constants37[18]);
+                                        Sprites.draw(graphics, effectFrames[soundFrame], this.posX + constants37[43], this.posY, constants37[10], constants37[18]);
+                                    }
                                 }
                                 if (isNotNull(altLayerEffect)) {
                                     drawMountedBody(graphics, this.posX, this.posY - constants37[34], constants37[10]);
