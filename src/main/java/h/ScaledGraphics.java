@@ -153,8 +153,8 @@ public final class ScaledGraphics {
         int scaledY = y * scale;
         int scaledWidth = width * scale;
         int scaledHeight = height * scale;
-        int scaledStartAngle = startAngle * scale;
-        int scaledArcAngle = arcAngle * scale;
+        int scaledStartAngle = startAngle;
+        int scaledArcAngle = arcAngle;
         graphics.drawArc(scaledX, scaledY, scaledWidth, scaledHeight, scaledStartAngle, scaledArcAngle);
     }
 
