@@ -197,8 +197,9 @@ public final class Scroller {
                 final int n4 = TouchInput.pointerY - this.samples[constants[2]];
                 TouchInput.pressed = (constants[2] != 0);
                 // Tap: under 20 of movement since the last frame and since the touch began.
-                // Setting the target to the offset stops any easing. After a hold, lastSample is
-                // -1000, so this fails and the next branch reports the selection.
+                // The target takes the offset, kept within 0..maxTargetY, so the easing stops or
+                // brings the view back inside. After a hold, lastSample is -1000, so this fails and
+                // the next branch reports the selection.
                 if (isLess(MathUtil.abs(n4), constants[7]) && isLess(MathUtil.abs(TouchInput.pointerY - this.lastSample), constants[7]) && isZero(this.edgeHit ? 1 : 0)) {
                     this.flingVelocity = constants[2];
                     this.targetY = this.offsetY;
@@ -208,6 +209,12 @@ public final class Scroller {
                     }
                     else {
                         this.snapIndex = (TouchInput.pointerY + this.targetY - originY) / this.cellSize;
+                    }
+                    if (isNegative(this.targetY)) {
+                        this.targetY = constants[2];
+                    }
+                    if (isGreater(this.targetY, this.maxTargetY)) {
+                        this.targetY = this.maxTargetY;
                     }
                     this.idleFrames = constants[2];
                     n3 = constants[1];
@@ -309,6 +316,12 @@ public final class Scroller {
                 this.targetX = this.offsetX;
                 this.lastSample = constants[5];
                 this.snapIndex = (TouchInput.pointerX + this.targetX - originX2) / this.cellSize;
+                if (isNegative(this.targetX)) {
+                    this.targetX = constants[2];
+                }
+                if (isGreater(this.targetX, this.maxTargetX)) {
+                    this.targetX = this.maxTargetX;
+                }
                 this.idleFrames = constants[2];
                 n8 = constants[1];
             }
