@@ -21,8 +21,9 @@ public final class SmsSender implements Runnable {
 
    @Override
    public final void run() {
+      MessageConnection connection = null;
       try {
-         MessageConnection connection = (MessageConnection)Connector.open(this.address);
+         connection = (MessageConnection)Connector.open(this.address);
          TextMessage message = (TextMessage)connection.newMessage(strings[ints[0]]);
          message.setAddress(this.address);
          message.setPayloadText(this.text);
@@ -33,6 +34,13 @@ public final class SmsSender implements Runnable {
       } catch (Exception e) {
          this.onFailed.activate();
          return;
+      } finally {
+         if (connection != null) {
+            try {
+               connection.close();
+            } catch (Exception e) {
+            }
+         }
       }
 
    }
