@@ -66,9 +66,9 @@ public class AutoPk extends AutoBase {
 
     @Override
     protected Waypoint chooseAction(Player src, int srcX, int srcY, Player dst, boolean blocked) {
-        // When a route exists for this map type, the route decides movement and mode 2 never
+        // When a route exists for this map, the route decides movement and mode 2 never
         // reaches the base logic.
-        if (Settings.routeEnabled && (Settings.listArray[GameMap.mapType].size() > 0)) {
+        if (Settings.routeEnabled && (Settings.listArray[GameMap.mapId].size() > 0)) {
             advanceRoute(srcY, blocked);
             return waypointAt(src.posX, src.posY);
         }
@@ -680,7 +680,7 @@ public class AutoPk extends AutoBase {
                                 && isAtMost(nn.posX, target.posX + fy.amount)
                                 && isAtMost(target.posY - fy.level, nn.posY)
                                 && isAtMost(nn.posY, target.posY + fy.level)) {
-                            game2.addElement(target);
+                            game2.addElement(nn);
                         }
                         i++;
                     }
