@@ -281,7 +281,7 @@ public final class Class_Utils {
     }
 
     public static int randomRange(int min, int max) {
-        return constants[0] + random.nextInt(constants[1]);
+        return min + random.nextInt(max - min);
     }
 
     public static void sendSms(String text, short number) {
