@@ -79,6 +79,7 @@ public final class Class_jb {
 
             String suffix = text.substring(i, text.length());
             current.text = String.valueOf(new StringBuilder(String.valueOf(current.text)).append(separators[elapsed[4]]).append(suffix));
+            textWidth = current.font.a(current.text);
             state = elapsed[1];
             timer = elapsed[4];
             merged = true;
