@@ -20,7 +20,7 @@ public class AutoController
 	public TestMode shopTask;
 	public PvpTask pvpTask;
 	public AutoFightTask autoFightTask;
-	public boolean running;
+	public volatile boolean running;
 	private long lastPositionSync;
 	private long lastPickTime;
 	private int savedX;
