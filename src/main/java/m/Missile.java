@@ -3,8 +3,8 @@ package m;
 import java.util.Vector;
 
 /**
- * Every update adds a trail particle to a list shared by all missiles and advances every particle
- * in it. A missile is homing (phase 0) when built with a Player and targeted (phase constants[2])
+ * Every update adds a trail particle to the missile's own trail and advances every particle in
+ * it. A missile is homing (phase 0) when built with a Player and targeted (phase constants[2])
  * when built with a Marker target. The field initializers read constants, so cinitclone must have run,
  * and clears must not have run since, before any instance is built.
  */
@@ -36,7 +36,7 @@ public final class Missile extends EffectList {
    private int velX;
    private int velY;
    private int age;
-   private static Vector trails;
+   private Vector trails = new Vector();
    /** Static, so each guided missile launches one angle step on from the one before. */
    private static int burstCount;
    private static int[] constants;
@@ -193,8 +193,8 @@ public final class Missile extends EffectList {
       int stepY = dy + this.velY >> constants[9];
       this.posY += stepY;
 
-      // Trails are shared and advanced once per update of each live missile, so they age faster
-      // when more missiles are alive. A particle is dropped once its age exceeds constants[4].
+      // Each particle of this missile's trail ages once per update and is dropped once its age
+      // exceeds constants[4].
       for(int i = constants[0]; !isGreaterOrEqual(i, trails.size()); ++i) {
          particle = (TrailParticle)trails.elementAt(i);
          particle.update();
@@ -393,7 +393,7 @@ public final class Missile extends EffectList {
 
    @Override
    public final void draw(ScaledGraphics renderer) {
-      // Unguided missiles draw a region of the sheet chosen by the shared kind, then all shared
+      // Unguided missiles draw a region of the sheet chosen by the shared kind, then their own
       // trail particles. Guided ones draw an animated sprite chosen by style instead.
       if(!isNonZero(this.guided?1:0)) {
          if(greaterThan(kind, constants[45])) {
@@ -489,7 +489,6 @@ public final class Missile extends EffectList {
     */
    public static void cinitclone() {
       initConstants();
-      trails = new Vector();
       shade = constants[0];
       burstCount = constants[2];
       byte[] frames = new byte[constants[1]];
@@ -559,7 +558,6 @@ public final class Missile extends EffectList {
       frameTable = null;
       angleTable = null;
       kind = 0;
-      trails = null;
       valueTable = null;
       constants = null;
    }
