@@ -27,11 +27,8 @@ public final class Missile extends EffectList {
    private int style;
    private int index;
    private int frame;
-   /**
-    * Static, so draw uses the sector value of whichever missile last ran the sector lookup, not
-    * this missile's own.
-    */
-   private static int shade;
+   /** The transform of the sector found in update, drawn with this missile's frame. */
+   private int shade;
    private int phase;
    private int velX;
    private int velY;
@@ -489,7 +486,6 @@ public final class Missile extends EffectList {
     */
    public static void cinitclone() {
       initConstants();
-      shade = constants[0];
       burstCount = constants[2];
       byte[] frames = new byte[constants[1]];
       frames[constants[2]] = (byte)constants[2];
@@ -554,7 +550,6 @@ public final class Missile extends EffectList {
     * tables and constants are null.
     */
    public static void clears() {
-      shade = 0;
       frameTable = null;
       angleTable = null;
       kind = 0;
