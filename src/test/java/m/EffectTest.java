@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 /** Targets and effect timing. */
@@ -103,5 +106,44 @@ public class EffectTest {
 		assertFalse(effect.finished);
 		effect.update();
 		assertTrue(effect.finished);
+	}
+
+	/** A missile's turn and trail look the same with another missile in flight as alone. */
+	@Test
+	public void aMissileDrawsTheSameBesideAnother() {
+		assertEquals(missileDrawn(false), missileDrawn(true));
+	}
+
+	/** The first of one or two missiles fired at the player: its sprite's transform and its puffs after five updates. */
+	private static String missileDrawn(boolean withAnother) {
+		Player player = Player.getInstance();
+		player.setPosition(300, 100);
+		World.entities.removeAllElements();
+		Missile.spawn(100, 100, false, (short) 101, 0, 0, 0, player);
+		Missile.spawn(500, 100, false, (short) 101, 0, 0, 0, player);
+		Missile first = (Missile) World.entities.elementAt(0), other = (Missile) World.entities.elementAt(1);
+		for (int i = 0; i < 5; i++) {
+			first.update();
+			if (withAnother) {
+				other.update();
+			}
+		}
+		final StringBuilder drawn = new StringBuilder();
+		Graphics screen = new Graphics() {
+			public void setColor(int color) {
+			}
+			public void drawRegion(Image image, int x, int y, int width, int height, int transform, int toX, int toY, int anchor) {
+				drawn.append(transform).append(' ');
+			}
+			public void fillRoundRect(int x, int y, int width, int height, int arcWidth, int arcHeight) {
+				drawn.append(x).append('/').append(width).append(' ');
+			}
+		};
+		int scale = ScaledGraphics.scale;
+		ScaledGraphics.scale = 1;
+		first.draw(new ScaledGraphics(screen));
+		ScaledGraphics.scale = scale;
+		World.entities.removeAllElements();
+		return drawn.toString();
 	}
 }
