@@ -42,7 +42,7 @@ public final class ScaledGraphics {
 	}
 
 	public final void drawArc(final int n, final int n2, final int n3, final int n4, final int n5, final int n6) {
-		this.graphics.drawArc(n * ScaledGraphics.scale, n2 * ScaledGraphics.scale, n3 * ScaledGraphics.scale, n4 * ScaledGraphics.scale, n5 * ScaledGraphics.scale, n6 * ScaledGraphics.scale);
+		this.graphics.drawArc(n * ScaledGraphics.scale, n2 * ScaledGraphics.scale, n3 * ScaledGraphics.scale, n4 * ScaledGraphics.scale, n5, n6);
 	}
 
 	/**
