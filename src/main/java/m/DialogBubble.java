@@ -51,7 +51,7 @@ public final class DialogBubble
             }
             else
             {
-                // The next page gets a fresh timer of 1000 (consts[3]), as the first one did.
+                // The next page gets a fresh timer of 1000 (consts[3]).
                 DialogBubble page = createPage(currentPage.lines[next], DialogBubble.consts[3], currentPage.owner);
                 page.pageIndex = next;
                 page.lines = currentPage.lines;
@@ -154,13 +154,12 @@ public final class DialogBubble
 
         if (isEqualInt(pages.length, consts[2]))
         {
-            // A single page gets no command and is not stored in currentPage. Both branches use
-            // timer 1000 (consts[3]).
-            createPage(pages[consts[1]], consts[3], owner);
+            // A single page gets no command and is not stored in currentPage.
+            createPage(pages[consts[1]], timer, owner);
         }
         else
         {
-            currentPage = createPage(pages[consts[1]], consts[3], owner);
+            currentPage = createPage(pages[consts[1]], timer, owner);
             currentPage.pageIndex = consts[1];
             currentPage.lines = pages;
             currentPage.animation = new Button(Texts.animationKind, currentPage, consts[4], null);

@@ -124,6 +124,19 @@ public class ChatTest {
 		DialogBubble.currentPage = null;
 	}
 
+	/** A said line's bubble goes when the time it was opened with runs out. */
+	@Test
+	public void aBubbleGoesAfterTheTimeItWasOpenedWith() throws Exception {
+		server.start(0);
+		Player speaker = new Player();
+		DialogBubble.openDialog("hello", ChatClient.BUBBLE_TIME, speaker);
+		DialogBubble bubble = speaker.activePage;
+		for (int i = 0; i < ChatClient.BUBBLE_TIME; i++) {
+			bubble.update();
+		}
+		assertTrue(speaker.activePage == null);
+	}
+
 	private static boolean topTickerHas(String text) throws Exception {
 		java.lang.reflect.Field field = TopTicker.class.getDeclaredField("queue");
 		field.setAccessible(true);
