@@ -22,6 +22,8 @@ public class LoginTest {
 
 	/** Logs in to the stand-in as account, creates the character name and enters the game with it. */
 	static void enterGame(GameServer server, String account, String name) throws InterruptedException {
+		// the map an earlier test left does not count as entered
+		World.mapId = -1;
 		Session.configure("127.0.0.1", String.valueOf(server.getPort()));
 		Session.login(account, "pw");
 		await(Session.CHARACTERS);
@@ -29,6 +31,10 @@ public class LoginTest {
 		AutoJobsTest.await(() -> Session.names[0] != null, 5000);
 		Service.getInstance().chooseCharacter(name);
 		await(Session.IN_GAME);
+		// the network thread enters the map (World.enterGame, under the frame lock) just after IN_GAME
+		AutoJobsTest.await(() -> World.mapId != -1, 5000);
+		synchronized (GameState.LOCK) {
+		}
 	}
 
 	@Before
