@@ -225,39 +225,36 @@ public class PkAmMenu implements CommandListener {
 	public void commandAction(Command command,
 			Displayable displayable) {
 		if (isSameRef(command, saveCommand)) {
-			int newPercent, newMapId, newWaitZone, newFightZone, newX, newY;
 			try {
-				newPercent = Integer.parseInt(this.percentField
+				int newPercent = Integer.parseInt(this.percentField
 						.getString());
-				newMapId = Integer.parseInt(this.mapField.getString());
-				newWaitZone = Integer.parseInt(this.waitZoneField
+				int newMapId = Integer.parseInt(this.mapField.getString());
+				int newWaitZone = Integer.parseInt(this.waitZoneField
 						.getString());
-				newFightZone = Integer.parseInt(this.fightZoneField
+				int newFightZone = Integer.parseInt(this.fightZoneField
 						.getString());
-				newX = Integer.parseInt(this.xField.getString());
-				newY = Integer.parseInt(this.yField.getString());
+				int newX = Integer.parseInt(this.xField.getString());
+				int newY = Integer.parseInt(this.yField.getString());
+
+				autoEnabled = this.autoChoice
+						.isSelected(ints[7]);
+
+				percent = newPercent;
+
+				mapId = newMapId;
+
+				waitZone = newWaitZone;
+
+				fightZone = newFightZone;
+
+				xCoord = newX;
+
+				yCoord = newY;
+
+				saveSettings();
+				Notifier.show(strings[ints[21]]);
 			} catch (NumberFormatException e) {
-				Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
-				return;
 			}
-
-			autoEnabled = this.autoChoice
-					.isSelected(ints[7]);
-
-			percent = newPercent;
-
-			mapId = newMapId;
-
-			waitZone = newWaitZone;
-
-			fightZone = newFightZone;
-
-			xCoord = newX;
-
-			yCoord = newY;
-
-			saveSettings();
-			Notifier.show(strings[ints[21]]);
 		}
 		Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
 	}

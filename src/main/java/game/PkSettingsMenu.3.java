@@ -100,27 +100,24 @@ public class PkSettingsMenu implements CommandListener {
         if (isSame(c, saveCommand)) {
             // An empty field makes parseInt throw. All fields are parsed before any is assigned,
             // so on failure nothing changes, nothing is saved and the form still closes.
-            int newPercent, newMapId, newWaitArea, newFightArea, newPosX, newPosY;
             try {
-                newPercent = Integer.parseInt(percentField.getString());
-                newMapId = Integer.parseInt(mapField.getString());
-                newWaitArea = Integer.parseInt(waitAreaField.getString());
-                newFightArea = Integer.parseInt(fightAreaField.getString());
-                newPosX = Integer.parseInt(xField.getString());
-                newPosY = Integer.parseInt(yField.getString());
+                int newPercent = Integer.parseInt(percentField.getString());
+                int newMapId = Integer.parseInt(mapField.getString());
+                int newWaitArea = Integer.parseInt(waitAreaField.getString());
+                int newFightArea = Integer.parseInt(fightAreaField.getString());
+                int newPosX = Integer.parseInt(xField.getString());
+                int newPosY = Integer.parseInt(yField.getString());
+                autoEnabled = autoGroup.isSelected(1);
+                percent = newPercent;
+                mapId = newMapId;
+                waitArea = newWaitArea;
+                fightArea = newFightArea;
+                posX = newPosX;
+                posY = newPosY;
+                saveSettings();
+                InfoBox.show(strings[SavedMessage]);
             } catch (NumberFormatException e) {
-                Display.getDisplay(MainMidlet.instance).setCurrent(GameCanvas.instance);
-                return;
             }
-            autoEnabled = autoGroup.isSelected(1);
-            percent = newPercent;
-            mapId = newMapId;
-            waitArea = newWaitArea;
-            fightArea = newFightArea;
-            posX = newPosX;
-            posY = newPosY;
-            saveSettings();
-            InfoBox.show(strings[SavedMessage]);
         }
         // Cancel, like any command other than save, just returns to the game canvas.
         Display.getDisplay(MainMidlet.instance).setCurrent(GameCanvas.instance);

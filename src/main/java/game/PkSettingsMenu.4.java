@@ -224,28 +224,25 @@ public class PkSettingsMenu implements CommandListener {
     @Override
     public void commandAction(final Command command, final Displayable displayable) {
         if (isSame(command, this.saveCommand)) {
-            int newPercent, newMapId, newWaitZone, newAttackZone, newPosX, newPosY;
             try {
-                newPercent = Integer.parseInt(this.percentField.getString());
-                newMapId = Integer.parseInt(this.mapField.getString());
-                newWaitZone = Integer.parseInt(this.waitZoneField.getString());
-                newAttackZone = Integer.parseInt(this.attackZoneField.getString());
-                newPosX = Integer.parseInt(this.posXField.getString());
-                newPosY = Integer.parseInt(this.posYField.getString());
+                final int newPercent = Integer.parseInt(this.percentField.getString());
+                final int newMapId = Integer.parseInt(this.mapField.getString());
+                final int newWaitZone = Integer.parseInt(this.waitZoneField.getString());
+                final int newAttackZone = Integer.parseInt(this.attackZoneField.getString());
+                final int newPosX = Integer.parseInt(this.posXField.getString());
+                final int newPosY = Integer.parseInt(this.posYField.getString());
+                PkSettingsMenu.autoEnabled = this.autoChoice.isSelected(constants[7]);
+                PkSettingsMenu.percent = newPercent;
+                PkSettingsMenu.mapId = newMapId;
+                PkSettingsMenu.waitZone = newWaitZone;
+                PkSettingsMenu.attackZone = newAttackZone;
+                PkSettingsMenu.posX = newPosX;
+                PkSettingsMenu.posY = newPosY;
+                saveSettings();
+                Notifier.showMessage(PkSettingsMenu.strings[constants[21]]);
             }
             catch (NumberFormatException ex) {
-                Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
-                return;
             }
-            PkSettingsMenu.autoEnabled = this.autoChoice.isSelected(constants[7]);
-            PkSettingsMenu.percent = newPercent;
-            PkSettingsMenu.mapId = newMapId;
-            PkSettingsMenu.waitZone = newWaitZone;
-            PkSettingsMenu.attackZone = newAttackZone;
-            PkSettingsMenu.posX = newPosX;
-            PkSettingsMenu.posY = newPosY;
-            saveSettings();
-            Notifier.showMessage(PkSettingsMenu.strings[constants[21]]);
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
     }

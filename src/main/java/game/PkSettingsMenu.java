@@ -167,28 +167,24 @@ public class PkSettingsMenu implements CommandListener {
     public void commandAction(Command cmd, Displayable d) {
         if (equals(cmd, saveCommand)) {
             // Index 1 is the "on" choice.
-            boolean newAuto = autoToggle.isSelected(constIdx[7]);
-            int newPercent, newMap, newWait, newFight, newX, newY;
             try {
-                newPercent = Integer.parseInt(percentField.getString());
-                newMap = Integer.parseInt(mapField.getString());
-                newWait = Integer.parseInt(waitField.getString());
-                newFight = Integer.parseInt(fightField.getString());
-                newX = Integer.parseInt(xField.getString());
-                newY = Integer.parseInt(yField.getString());
+                int newPercent = Integer.parseInt(percentField.getString());
+                int newMap = Integer.parseInt(mapField.getString());
+                int newWait = Integer.parseInt(waitField.getString());
+                int newFight = Integer.parseInt(fightField.getString());
+                int newX = Integer.parseInt(xField.getString());
+                int newY = Integer.parseInt(yField.getString());
+                autoEnabled = autoToggle.isSelected(constIdx[7]);
+                percent = newPercent;
+                mapId = newMap;
+                waitZone = newWait;
+                fightZone = newFight;
+                posX = newX;
+                posY = newY;
+                saveSettings();
+                Notifier.show(labels[constIdx[21]]);
             } catch (NumberFormatException e) {
-                Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.instance);
-                return;
             }
-            autoEnabled = newAuto;
-            percent = newPercent;
-            mapId = newMap;
-            waitZone = newWait;
-            fightZone = newFight;
-            posX = newX;
-            posY = newY;
-            saveSettings();
-            Notifier.show(labels[constIdx[21]]);
         }
         // Every command, including cancel, returns to the main menu. Only save changes the stored
         // values.

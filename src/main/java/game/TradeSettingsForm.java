@@ -109,19 +109,15 @@ public class TradeSettingsForm implements CommandListener {
 	@Override
 	public void commandAction(Command command, Displayable displayable) {
 		if (isSame(command, this.saveCommand)) {
-			int count;
-			int limit;
 			try {
-				count = Integer.parseInt(this.countField.getString());
-				limit = Integer.parseInt(this.limitField.getString());
+				int count = Integer.parseInt(this.countField.getString());
+				int limit = Integer.parseInt(this.limitField.getString());
+				tradeName = this.nameField.getString();
+				tradeCount = count;
+				tradeLimit = limit;
+				saveSettings();
 			} catch (NumberFormatException e) {
-				Display.getDisplay(GameMidlet.instance).setCurrent(MainCanvas.instance);
-				return;
 			}
-			tradeName = this.nameField.getString();
-			tradeCount = count;
-			tradeLimit = limit;
-			saveSettings();
 		}
 
 		// Both Save and Exit return to the main canvas.
