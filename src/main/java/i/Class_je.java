@@ -177,6 +177,7 @@ public final class Class_je {
 
          String suffix = text.substring(i, text.length());
          current.text = String.valueOf(new StringBuilder(String.valueOf(current.text)).append(separators[elapsed[11]]).append(suffix));
+         textWidth = current.font.a(current.text);
          state = elapsed[1];
          timer = elapsed[11];
          return elapsed[15] != 0;
