@@ -79,7 +79,7 @@ public final class MenuButton {
         this.selected = false;
         
         this.label = label;
-        this.type = 0;
+        this.type = type;
         this.posX = x;
         this.posY = y;
     }
