@@ -219,15 +219,24 @@ public class PkSettingsMenu implements CommandListener {
 	@Override
 	public void commandAction(Command c, Displayable d) {
 		if (c == applyCommand) {
-			autoEnabled = autoChoice.isSelected(ints[7]);
-			percent = Integer.parseInt(percentField.getString());
-			mapId = Integer.parseInt(mapField.getString());
-			waitZone = Integer.parseInt(waitField.getString());
-			attackZone = Integer.parseInt(attackField.getString());
-			xCoord = Integer.parseInt(xField.getString());
-			yCoord = Integer.parseInt(yField.getString());
-			saveSettings();
-			Notifier.showMessage(labels[ints[21]]);
+			try {
+				int p = Integer.parseInt(percentField.getString());
+				int m = Integer.parseInt(mapField.getString());
+				int w = Integer.parseInt(waitField.getString());
+				int a = Integer.parseInt(attackField.getString());
+				int x = Integer.parseInt(xField.getString());
+				int y = Integer.parseInt(yField.getString());
+				autoEnabled = autoChoice.isSelected(ints[7]);
+				percent = p;
+				mapId = m;
+				waitZone = w;
+				attackZone = a;
+				xCoord = x;
+				yCoord = y;
+				saveSettings();
+				Notifier.showMessage(labels[ints[21]]);
+			} catch (NumberFormatException e) {
+			}
 		}
 		// Every command returns to the main canvas. Only apply stores the edits; cancel discards
 		// them.
