@@ -103,10 +103,12 @@ public final class ChatDialog implements CommandHandler {
                 // delete; close the chat once the text is empty
                 chatRoom.deleteChar();
                 // Compared against strings[6]; reaching it disables the dialog and calls closeChat
-                // on the listener.
+                // on the listener, if one is set.
                 if (isNonZero(chatRoom.getText().equals(strings[constants[12]]) ? 1 : 0)) {
                     this.enabled = constants[0] != 0;
-                    this.listener.closeChat();
+                    if (isNotNull(this.listener)) {
+                        this.listener.closeChat();
+                    }
                 }
                 break;
             default:
