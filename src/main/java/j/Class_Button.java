@@ -136,7 +136,7 @@ public final class Class_Button {
         this.height = Class_Screen.bottomMargin;
         this.selected = intConstants[0] != 0;
         this.label = string;
-        this.code = intConstants[0];
+        this.code = n;
         this.posX = n2;
         this.posY = n3;
     }
