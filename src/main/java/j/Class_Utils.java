@@ -33,7 +33,7 @@ public final class Class_Utils {
 	public static byte[] readByteArray(DataInputStream stream) {
 		try {
 			byte[] data = new byte[stream.readInt()];
-			stream.read(data);
+			stream.readFully(data);
 			return data;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -51,7 +51,7 @@ public final class Class_Utils {
 	public static byte[] readByteArrayFromHolder(Class_DataHolder holder) {
 		try {
 			byte[] data = new byte[holder.getDataIn().readInt()];
-			holder.getDataIn().read(data);
+			holder.getDataIn().readFully(data);
 			return data;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -251,7 +251,7 @@ public final class Class_Utils {
 	public static byte[] readByteArrayFromHolderAlt(Class_DataHolder holder) {
 		try {
 			byte[] data = new byte[holder.getDataIn().readInt()];
-			holder.getDataIn().read(data);
+			holder.getDataIn().readFully(data);
 			return data;
 		} catch (Exception e) {
 			e.printStackTrace();
