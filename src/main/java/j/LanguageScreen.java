@@ -146,6 +146,7 @@ public final class LanguageScreen
 		{
 			// The saved settings are written before the menu is shown with the reloaded texts.
 			Main.pendingState = null;
+			setLanguage(this.selectedIndex);
 			
 			Settings.save();
 			Main.reloadTexts();
