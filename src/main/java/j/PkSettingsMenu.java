@@ -126,17 +126,26 @@ public class PkSettingsMenu implements CommandListener {
 	@Override
 	public void commandAction(Command c, Displayable d) {
 		if (c == saveCommand) {
-			autoEnabled = autoChoice.isSelected(constants[7]);
-			// The fields are parsed one after another. If one fails to parse, the values before it
-			// are already changed and saveSettings is not reached.
-			percent = Integer.parseInt(percentField.getString());
-			mapId = Integer.parseInt(mapField.getString());
-			waitZone = Integer.parseInt(waitZoneField.getString());
-			fightZone = Integer.parseInt(fightZoneField.getString());
-			xCoord = Integer.parseInt(xField.getString());
-			yCoord = Integer.parseInt(yField.getString());
-			saveSettings();
-			InfoMessage.show(strings[16]);
+			// The fields are parsed into locals first. If one fails to parse, no value is changed
+			// and saveSettings is not reached.
+			try {
+				int p = Integer.parseInt(percentField.getString());
+				int m = Integer.parseInt(mapField.getString());
+				int w = Integer.parseInt(waitZoneField.getString());
+				int f = Integer.parseInt(fightZoneField.getString());
+				int x = Integer.parseInt(xField.getString());
+				int y = Integer.parseInt(yField.getString());
+				autoEnabled = autoChoice.isSelected(constants[7]);
+				percent = p;
+				mapId = m;
+				waitZone = w;
+				fightZone = f;
+				xCoord = x;
+				yCoord = y;
+				saveSettings();
+				InfoMessage.show(strings[16]);
+			} catch (NumberFormatException e) {
+			}
 		}
 		Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
 	}
