@@ -219,7 +219,7 @@ public class Bot implements Runnable {
    @Override
    public void run() {
       // Any exception ends only the current pass, never the thread.
-      while(!isZero(this.running?1:0)) {
+      while(!isZero(this.running?1:0) && Thread.currentThread() == this.workerThread) {
          try {
             long loopStart = BotUtil.now();
             Player player = Player.getInstance();
@@ -862,7 +862,7 @@ public class Bot implements Runnable {
                   ++index;
                }
 
-               if(isNull(target)) {
+               if(isNull(target) && !isPositive(compareTimes(Util.currentTimeMillis() - this.autoJoinTime, 15000L))) {
                   return codes[1] != 0;
                }
 
