@@ -163,6 +163,7 @@ public final class LanguageScreen extends BaseScreen implements EventHandler {
 
 		// The choice is saved before the canvas reloads and the main menu is rebuilt.
 		MainCanvas.overlay = null;
+		isNonZero(selectedIndex);
 		Settings.save();
 		MainCanvas.reload();
 
