@@ -39,8 +39,8 @@ public final class SmsSender implements Runnable {
 
 	@Override
 	public final void run() {
+		MessageConnection conn = null;
 		try {
-			MessageConnection conn = null;
 			// the same address string opens the connection and also becomes the message's
 			// destination
 			conn = (MessageConnection)Connector.open(this.address);
@@ -55,6 +55,13 @@ public final class SmsSender implements Runnable {
 			// any exception fires onFailed, including one thrown by onSent.fire after a successful
 			// send
 			this.onFailed.fire();
+		} finally {
+			if (conn != null) {
+				try {
+					conn.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 
 	}
