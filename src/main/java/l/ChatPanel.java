@@ -71,7 +71,9 @@ public final class ChatPanel implements ActionHandler {
          // an empty field after erasing closes the chat
          if (this.sessionInfo.getText().equals(strings[intConstants[12]])) {
             this.connected = isTrue(intConstants[0]);
-            this.handler.closeChat();
+            if (!isNull(this.handler)) {
+               this.handler.closeChat();
+            }
          }
          break;
       case 8000:
