@@ -29,7 +29,7 @@ public final class Class_Utils {
     public static byte[] readBytes(final DataInputStream dataInputStream) {
         try {
             final byte[] array = new byte[dataInputStream.readInt()];
-            dataInputStream.read(array);
+            dataInputStream.readFully(array);
             return array;
         } catch (Exception ex) {
            ex.printStackTrace();
