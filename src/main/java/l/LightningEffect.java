@@ -70,6 +70,7 @@ public final class LightningEffect extends Effect {
             // anchor. Null entries are left in the list.
             if (isNotNull(other = (PathNode) list.elementAt(idx)) && (!lessThan(MathUtil.abs(other.x - anchor.x), LightningEffect.constants[6]) || greaterOrEqual(MathUtil.abs(other.y - anchor.y), LightningEffect.constants[7]))) {
                 list.removeElementAt(idx);
+                idx--;
             }
         }
         // constants[3] is 1, so spawn always lays out in spread mode.
