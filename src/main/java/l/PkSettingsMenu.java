@@ -74,15 +74,24 @@ public class PkSettingsMenu implements CommandListener {
 
   public void commandAction(Command c, Displayable d) {
     if (isSame(c, saveCommand)) {
-      autoEnabled = autoToggle.isSelected(intConstants[7]);
-      percent = Integer.parseInt(percentField.getString());
-      mapId = Integer.parseInt(mapField.getString());
-      waitZone = Integer.parseInt(waitZoneField.getString());
-      attackZone = Integer.parseInt(attackZoneField.getString());
-      posX = Integer.parseInt(posXField.getString());
-      posY = Integer.parseInt(posYField.getString());
-      saveSettings();
-      Notifier.show(strings[16]);
+      try {
+        int p = Integer.parseInt(percentField.getString());
+        int m = Integer.parseInt(mapField.getString());
+        int w = Integer.parseInt(waitZoneField.getString());
+        int a = Integer.parseInt(attackZoneField.getString());
+        int x = Integer.parseInt(posXField.getString());
+        int y = Integer.parseInt(posYField.getString());
+        autoEnabled = autoToggle.isSelected(intConstants[7]);
+        percent = p;
+        mapId = m;
+        waitZone = w;
+        attackZone = a;
+        posX = x;
+        posY = y;
+        saveSettings();
+        Notifier.show(strings[16]);
+      } catch (NumberFormatException e) {
+      }
     }
     Display.getDisplay(MainCanvas.instance).setCurrent(GameScreenCanvas.instance);
   }
