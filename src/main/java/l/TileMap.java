@@ -110,7 +110,7 @@ public final class TileMap {
     public static boolean moveToCell(int targetX, int targetY) {
         int[] cell = findNearbyTile(targetX, targetY);
 
-        if (isNull(cell)) {
+        if (!isNotNull(cell)) {
             return codeTable[1] != 0;
         }
 
@@ -187,7 +187,7 @@ public final class TileMap {
         // Converts pixels to a cell index, row-major. For example, with tileSize 24 and cols 10,
         // point (70, 40) is column 2, row 1, so index 12.
         int index = y / tileSize * cols + x / tileSize;
-        cellFlags[index] |= codeTable[15];
+        cellFlags[index] |= mask;
     }
 
     /**
@@ -244,7 +244,7 @@ public final class TileMap {
                 }
 
                 if (isEqualInt(getTileFlags(y, x) & codeTable[19], codeTable[19])) {
-                    canvas.drawImage(fontImage, y, x, codeTable[1]);
+                    canvas.drawImage(fontImage, y * tileSize, x * tileSize, codeTable[1]);
                 }
 
                 if (isEqualInt(getTileFlags(y, x) & codeTable[10], codeTable[10])) {
