@@ -143,7 +143,21 @@ public abstract class AutoTask {
 		waiting = false;
 		Actor chosen = findRoute(Player.getInstance(), -1, invincible, null, nearest);
 		if (chosen != null && (skipBoss && chosen.typeIndex == 1 || skipElite && chosen.typeIndex == 2)) {
-			return null;
+			Player me = Player.getInstance();
+			chosen = null;
+			int bestDist = Integer.MAX_VALUE;
+			for (int i = 0; i < World.spriteList.size(); i++) {
+				Actor actor = (Actor) World.spriteList.elementAt(i);
+				if (actor.hitPoints <= 0 || kindFilter >= 0 && actor.typeIndex != kindFilter
+						|| skipBoss && actor.typeIndex == 1 || skipElite && actor.typeIndex == 2) {
+					continue;
+				}
+				int dist = Utils.distanceInt(me.posX, me.posY, actor.posX, actor.posY);
+				if (dist < bestDist) {
+					chosen = actor;
+					bestDist = dist;
+				}
+			}
 		}
 		return chosen;
 	}
