@@ -167,7 +167,9 @@ implements ActionHandler {
                 this.session.backspace();
                 if (isNonZero(this.session.getText().equals(ChatBox.strings[ChatBox.intConstants[12]]) ? 1 : 0)) {
                     this.enabled = (ChatBox.intConstants[0] != 0);
-                    this.listener.closeChat();
+                    if (isNotNull(this.listener)) {
+                        this.listener.closeChat();
+                    }
                 }
             }
         }
