@@ -116,7 +116,7 @@ public final class Class_TextField implements ActionHandler {
 		if (midlet == null) {
 			return;
 		}
-		final TextBox box = new TextBox(this.label == null ? "" : this.label, this.text, this.maxLength > 0 ? this.maxLength : 100, TextField.ANY);
+		final TextBox box = new TextBox(this.label == null ? "" : this.label, this.text, this.maxLength > 0 ? this.maxLength : Math.max(100, this.text.length()), this.mode);
 		box.addCommand(new Command(Texts.acceptLabel, Command.OK, 1));
 		box.addCommand(new Command(Texts.backLabel, Command.BACK, 2));
 		box.setCommandListener(new Class_TextBoxListener(this, box));
