@@ -221,6 +221,7 @@ public final class BottomTicker {
 			}
 			final String substring = s.substring(pos, s.length());
 			BottomTicker.current.text = String.valueOf(new StringBuilder(String.valueOf(BottomTicker.current.text)).append(BottomTicker.separators[BottomTicker.constants[11]]).append(substring));
+			BottomTicker.suggestIndex = BottomTicker.current.font.stringWidth(BottomTicker.current.text);
 			// Restarts the hold so the merged text is held for its full duration.
 			BottomTicker.state = BottomTicker.constants[1];
 			BottomTicker.offset = BottomTicker.constants[11];
