@@ -88,7 +88,7 @@ public final class ChatPopup extends Overlay implements CommandHandler {
                 current.owner.chatPopup = null;
                 current = null;
             } else {
-                ChatPopup newBubble = create(current.lines[nextIndex], current.delay, current.owner);
+                ChatPopup newBubble = create(current.lines[nextIndex], constants[3], current.owner);
                 newBubble.lineIndex = nextIndex;
                 // The new bubble shares the line array and the continue command, so the next press
                 // continues from it.
