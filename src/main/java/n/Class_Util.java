@@ -571,9 +571,9 @@ public final class Class_Util {
          // Newton iteration for the integer square root
          do {
             previous = root;
-            // This is (root + squared / root) / 2 with each term halved on its own. For squared 25
-            // the guess goes 13, then 6, then 5. The last change is only one, so 5 is returned.
-            root = root / constants[3] + squared / (root * constants[3]);
+            // This is (root + squared / root) / 2. For squared 25 the guess goes 13, then 7, then
+            // 5, then 5 again. That last change is at most one, so 5 is returned.
+            root = (root + squared / root) / constants[3];
          } while(!isAtMost(Math.abs(previous - root), constants[1]));
 
          return root;
