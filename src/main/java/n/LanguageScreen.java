@@ -203,6 +203,7 @@ public final class LanguageScreen
         // Only the left button's id is handled; other actions are ignored.
         if (!notEqual(action, 1000)) {
             MainCanvas.pending = null;
+            setLanguage(selected);
             Prefs.save();
             MainCanvas.refresh();
             Session.started = !isZero(constants[2]);
