@@ -391,14 +391,14 @@ public final class SkillEffectData {
           // States 0 and 1 loop the commands and set wrapped on each wrap.
           if (!isDifferent(state, 0)) {
             this.commandIndex += constants[9];
-            if (isGreater(this.commandIndex, this.commands.length)) {
+            if (isAtLeast(this.commandIndex, this.commands.length)) {
               this.wrapped = constants[9] != 0;
               this.commandIndex = (byte)constants[1];
             } 
             this.currentCommand = this.commands[this.commandIndex];
           } else if (!isDifferent(state, 1)) {
             this.commandIndex += constants[9];
-            if (isGreater(this.commandIndex, this.commands.length)) {
+            if (isAtLeast(this.commandIndex, this.commands.length)) {
               this.commandIndex = (byte)constants[1];
               this.wrapped = constants[9] != 0;
             } 
@@ -407,12 +407,12 @@ public final class SkillEffectData {
             this.commandIndex += constants[9];
             if (isNegative(compareTimes(this.durationMillis - System.currentTimeMillis(), 0L)))
               this.wrapped = constants[9] != 0; 
-            if (isGreater(this.commandIndex, this.commands.length))
+            if (isAtLeast(this.commandIndex, this.commands.length))
               this.commandIndex = (byte)constants[1]; 
             this.currentCommand = this.commands[this.commandIndex];
           } else if (!isDifferent(state, 3)) {
             this.commandIndex += constants[9];
-            if (isGreater(this.commandIndex, this.commands.length)) {
+            if (isAtLeast(this.commandIndex, this.commands.length)) {
               this.commandIndex = (byte)constants[1];
               setActive(constants[9] != 0);
             } 
@@ -480,8 +480,8 @@ public final class SkillEffectData {
   }
   
   /**
-   * -1 selects state 3, 0 selects state 1, anything else state 2. Unlike the constructor, this
-   * does not store timeout, so state 2 keeps the earlier durationMillis.
+   * -1 selects state 3, 0 selects state 1, anything else state 2. Like the constructor, state 2
+   * turns timeout into an absolute end time in durationMillis.
    */
   public final void setTimeout(long timeout) {
     if (isZero(compareTimes2(timeout, -1L))) {
@@ -489,6 +489,7 @@ public final class SkillEffectData {
     } else if (isZero(compareTimes2(timeout, 0L))) {
       this.playState = (byte)constants[9];
     } else {
+      this.durationMillis = System.currentTimeMillis() + timeout;
       this.playState = (byte)constants[2];
     } 
   }
