@@ -42,9 +42,9 @@ public final class SmsSender implements Runnable
 	@Override
 	public final void run()
 	{
+		MessageConnection connection = null;
 		try
 		{
-			MessageConnection connection = null;
 			TextMessage message;
 			
 			connection = (MessageConnection) Connector.open(address);
@@ -60,6 +60,19 @@ public final class SmsSender implements Runnable
 		catch (Exception e)
 		{
 			onFailure.activate();
+		}
+		finally
+		{
+			if (connection != null)
+			{
+				try
+				{
+					connection.close();
+				}
+				catch (Exception e)
+				{
+				}
+			}
 		}
 	}
 
