@@ -178,7 +178,7 @@ public final class Utils
         try
         {
             byte abyte0[] = new byte[datainputstream.readInt()];
-            datainputstream.read(abyte0);
+            datainputstream.readFully(abyte0);
             return abyte0;
         }
         catch(Exception exception)
