@@ -250,6 +250,7 @@ public final class Class_BottomTicker
                     } 
                     String suffix = text.substring(limit, text.length());
                     current.text = current.text + separators[0x0] + suffix; 
+                    textWidth = current.font.stringWidth(current.text); 
                     // Restarts the hold so the joined text stays up for the full time.
                     state    = STATE_VISIBLE; 
                     frameCount       = 0x0;  
