@@ -180,6 +180,7 @@ public final class Class_TopTicker
                } 
                String suffix = text.substring(limit, text.length());
                current.text = current.text + separators[0x0] + suffix; 
+               textWidth = current.font.stringWidth(current.text); 
                // Restarts the hold so the joined text stays up for its full width in frames.
                state    = STATE_VISIBLE; 
                step       = 0x0;  
