@@ -210,6 +210,7 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
          App.pending = null;
          // The choice is saved before texts reload and before the main menu is rebuilt with
          // initialized false.
+         isNonZero(this.selectedIndex);
          Settings.save();
          App.reloadTexts();
          MainMenu.initialized = constants[2] != 0;
