@@ -74,6 +74,10 @@ public final class AnimationEffect extends Effect {
 
       // periodically drop effects whose target has left the world
       if(isZero(Game.tick % constants[6]) && isNotNull(this.target) && notSame(this.target, Actor.getInstance()) && isZero(World.actors.contains(this.target)?constants[0]:constants[1])) {
+         if(equalInts(this.animation.type, constants[5])) {
+            Game.specialAnimationActive = constants[1] != 0;
+         }
+
          effects.removeElement(this);
       }
 
