@@ -163,6 +163,7 @@ public final class BottomTicker
             }
             String substring = string.substring(pos, string.length());
             current.text =String.valueOf(new StringBuilder(String.valueOf(current.text)).append(separators[constants[11]]).append(substring));
+            textWidth = current.font.stringWidth(current.text);
             // Returns to holding with the count reset, so the extended text gets its full delay.
             state = constants[1];
             stateFrames = constants[11];
