@@ -178,7 +178,9 @@ public final class ChatBox
       if (settings.getText().equals(stringConstants[intConstants[12]]))
       {
         enabled = (intConstants[0] != 0);
-        transport.endChat();
+        if (transport != null) {
+          transport.endChat();
+        }
       }
       break;
     }
