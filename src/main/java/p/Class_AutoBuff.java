@@ -12,7 +12,7 @@ public class Class_AutoBuff extends Class_AutoTask
 
     @Override
     public void execute() {
-        if (isNonZero(isNotNull(Class_Character.getInstance()) ? 1 : 0)) {
+        if (isZero(isNotNull(Class_Character.getInstance()) ? 1 : 0) || isNotPositive(Class_Character.getInstance().homeX)) {
             super.stopAuto(Class_AutoBuff.indices[0] != 0);
             return;
         }
