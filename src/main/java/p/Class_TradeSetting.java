@@ -55,10 +55,15 @@ public class Class_TradeSetting implements CommandListener
     @Override
     public void commandAction(final Command command, final Displayable displayable) {
         if (isSame(command, this.saveCommand)) {
-            Class_TradeSetting.characterName = this.nameField.getString();
-            Class_TradeSetting.mapId = Integer.parseInt(this.mapField.getString());
-            Class_TradeSetting.areaId = Integer.parseInt(this.areaField.getString());
-            saveSettings();
+            try {
+                final int newMapId = Integer.parseInt(this.mapField.getString());
+                final int newAreaId = Integer.parseInt(this.areaField.getString());
+                Class_TradeSetting.characterName = this.nameField.getString();
+                Class_TradeSetting.mapId = newMapId;
+                Class_TradeSetting.areaId = newAreaId;
+                saveSettings();
+            }
+            catch (NumberFormatException ex) {}
         }
         Display.getDisplay(Class_Midlet.instance).setCurrent(Class_GameScreen.instance);
     }
