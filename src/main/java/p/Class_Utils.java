@@ -127,7 +127,7 @@ public final class Class_Utils {
         try {
             final int length = dataInputStream.readInt();
             final byte[] data = new byte[length];
-            dataInputStream.read(data);
+            dataInputStream.readFully(data);
             "".length();
             return data;
         } catch (Exception ex) {
