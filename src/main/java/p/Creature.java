@@ -269,7 +269,8 @@ public final class Creature extends Entity
                 this.state = Creature.constants[4];
                 // "   ".length() is 3, so the offset is facing shifted left three bits. A facing
                 // of 1 gives 8, and -1 gives -8.
-                this.anchorX = this.anchor.facing << Creature.constants[3];
+                // health2 zero reaches here with no anchor, which leaves the offset zero.
+                this.anchorX = isSet((Object)this.anchor) ? this.anchor.facing << Creature.constants[3] : Creature.constants[1];
                 this.frameIndex = Creature.constants[146];
                 this.idleTime = Creature.constants[1];
             }
@@ -308,9 +309,8 @@ public final class Creature extends Entity
         int abs;
         do {
             final int n9 = n8;
-            // Averages the guess with n7 / guess, written as two divisions by 2 so the sum cannot
-            // overflow. Both divisions truncate.
-            n8 = n9 / Creature.constants[5] + n7 / (n9 * Creature.constants[5]);
+            // Averages the guess with n7 / guess, then halves; both divisions truncate.
+            n8 = (n9 + n7 / n9) / Creature.constants[5];
             abs = Math.abs(n9 - n8);
         } while (!isAtMost(abs, Creature.constants[4]));
         return n8;
