@@ -102,7 +102,7 @@ public class Entity extends EntityBase {
     }
 
     public final boolean isNonZero(int i) {
-        if (isNotNull(bodyItems)) {
+        if (!isNotNull(bodyItems)) {
             return constants81[0] != 0;
         }
         // Only the first qualifying item is selected before returning; later matches are never
