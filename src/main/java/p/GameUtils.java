@@ -592,13 +592,13 @@ public final class GameUtils {
         int noDistance = constants[174];
         if (isNotPositive(squaredDistance))
             return noDistance;
-        // Newton's step is g/2 + s/(2g), starting near s/2. For 25 the guesses run 13, 6, 5, and
-        // the loop stops because the last step changed by one. Since a change of one ends the
-        // loop, the result is approximate.
+        // Newton's step is (g + s/g) / 2, starting near s/2. For 25 the guesses run 13, 7, 5, 5,
+        // and the loop stops because the last step changed by at most one. Since a change of one
+        // ends the loop, the result is approximate.
         int guess = (squaredDistance + constants[1]) / constants[3];
         while (true) {
             int lastGuess = guess;
-            guess = guess / constants[3] + squaredDistance / (guess * constants[3]);
+            guess = (guess + squaredDistance / guess) / constants[3];
             if (isAtMost(Math.abs(lastGuess - guess), constants[1])) {
                 return guess;
             }
