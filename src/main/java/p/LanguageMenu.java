@@ -57,6 +57,7 @@ public final class LanguageMenu extends MenuScreen implements MenuListener {
 	public final void handleEvent(int eventId, Object data) {
 		if (eventId == 1000) {
 			Game.popup = null;
+			isNonZero(selectedIndex);
 			Settings.save();
 			Game.resetTexts();
 			// 0 < 0 is false, so this clears the loaded flag before the strings are read again.
