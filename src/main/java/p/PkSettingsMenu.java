@@ -200,18 +200,26 @@ public class PkSettingsMenu implements CommandListener {
     @Override
     public void commandAction(Command c, Displayable d) {
         if (isSame(c, saveCommand)) {
-            autoEnabled = autoChoice.isSelected(ints[7]);
-            // parseInt throws on empty or non-numeric text. The throw leaves commandAction: fields
-            // already parsed stay changed in memory, nothing is saved, and the screen does not
-            // switch.
-            percent = Integer.parseInt(percentInput.getString());
-            mapIndex = Integer.parseInt(mapInput.getString());
-            waitZone = Integer.parseInt(waitZoneInput.getString());
-            attackZone = Integer.parseInt(attackZoneInput.getString());
-            xCoord = Integer.parseInt(xInput.getString());
-            yCoord = Integer.parseInt(yInput.getString());
-            saveSettings();
-            Notice.show(strings[ints[21]]);
+            // parseInt throws on empty or non-numeric text. Every field is parsed before any is
+            // stored: on a throw nothing changes in memory and nothing is saved.
+            try {
+                int newPercent = Integer.parseInt(percentInput.getString());
+                int newMap = Integer.parseInt(mapInput.getString());
+                int newWait = Integer.parseInt(waitZoneInput.getString());
+                int newAttack = Integer.parseInt(attackZoneInput.getString());
+                int newX = Integer.parseInt(xInput.getString());
+                int newY = Integer.parseInt(yInput.getString());
+                autoEnabled = autoChoice.isSelected(ints[7]);
+                percent = newPercent;
+                mapIndex = newMap;
+                waitZone = newWait;
+                attackZone = newAttack;
+                xCoord = newX;
+                yCoord = newY;
+                saveSettings();
+                Notice.show(strings[ints[21]]);
+            } catch (NumberFormatException e) {
+            }
         }
         // Both save and cancel return to the main menu.
         Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.instance);
