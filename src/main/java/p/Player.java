@@ -1122,7 +1122,7 @@ public class Player extends Entity {
                      }
 
                      if(isPresent(headAnim)) {
-                        drawHeadAnim(painter, this.x - shiftX, this.y - values[45], values[10]);
+                        drawHeadAnim(painter, this.x + shiftX, this.y - values[45], values[10]);
                      } else {
                         Sprites.draw(painter, riderHeadImage(), this.x + riderOffsetX + headShiftX * facing,
                               this.y - anchors[values[0]][values[0]][values[10]] + headSprites.parts[anchors[values[0]][values[0]][values[0]]].offsetY
