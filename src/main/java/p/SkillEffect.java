@@ -448,7 +448,7 @@ public final class SkillEffect extends GameObject {
 					}
 					int trans;
 					// Each part carries its own flip flag. Facing constants80[4] toggles that
-					// transform and shifts the x offset by the part width.
+					// transform and mirrors the x offset about the effect position.
 					if (isEqual21(f.flip[j], constants80[4])) {
 						trans = constants80[5];
 						"".length();
@@ -462,7 +462,7 @@ public final class SkillEffect extends GameObject {
 					if (isEqual21(direction, constants80[4])) {
 						if (isEqual21(trans, constants80[5])) {
 							trans = constants80[1];
-							tx += w;
+							tx = -(tx + w);
 							"".length();
 							if (null != null) {
 								return;
