@@ -637,8 +637,8 @@ public final class SkillEffectData {
 	}
 
 	/**
-	 * Only the mode changes; the stored timeout is left as it was, and mode 2 compares against
-	 * that stored deadline.
+	 * Mode 2 stores a new absolute deadline from newTimeout; the other modes leave the stored
+	 * timeout as it was.
 	 */
 	public final void setTimeout(long newTimeout) {
 		if(isZero(compareLongStamps(newTimeout, -1L))) {
@@ -647,6 +647,7 @@ public final class SkillEffectData {
 		if(isZero(compareLongStamps(newTimeout, 0L))) {
 			playMode = (byte) constants[9];
 		} else {
+			timeout = newTimeout + System.currentTimeMillis();
 			playMode = (byte) constants[2];
 		}
 	}
@@ -679,7 +680,7 @@ public final class SkillEffectData {
 
 			case 0:
 				frameIndex++;
-				if(isGreater(frameIndex,
+				if(isAtLeast(frameIndex,
 						frameSequence.length)) {
 					finished = constants[9] != 0;
 					frameIndex = (byte) constants[1];
@@ -689,7 +690,7 @@ public final class SkillEffectData {
 
 			case 1:
 				frameIndex++;
-				if(isGreater(frameIndex,
+				if(isAtLeast(frameIndex,
 						frameSequence.length)) {
 					frameIndex = (byte) constants[1];
 					finished = constants[9] != 0;
@@ -702,7 +703,7 @@ public final class SkillEffectData {
 				if(isNegative(compareLongs(timeout - System.currentTimeMillis(),
 						0L)))
 					finished = constants[9] != 0;
-				if(isGreater(frameIndex,
+				if(isAtLeast(frameIndex,
 						frameSequence.length))
 					frameIndex = (byte) constants[1];
 				currentFrame = frameSequence[frameIndex];
@@ -710,7 +711,7 @@ public final class SkillEffectData {
 
 			case 3:
 				frameIndex++;
-				if(isGreater(frameIndex,
+				if(isAtLeast(frameIndex,
 						frameSequence.length)) {
 					frameIndex = (byte) constants[1];
 					setActive(constants[9] != 0);
