@@ -32,9 +32,10 @@ public final class SmsSender implements Runnable {
 
 	@Override
 	public final void run() {
+		MessageConnection conn = null;
 		try {
 			// The same address is used both to open the connection and as the message destination.
-			MessageConnection conn = (MessageConnection) Connector.open(this.address);
+			conn = (MessageConnection) Connector.open(this.address);
 			final TextMessage message;
 			(message = (TextMessage) conn.newMessage(labels[indexes[0]])).setAddress(this.address);
 			message.setPayloadText(this.text);
@@ -45,6 +46,13 @@ public final class SmsSender implements Runnable {
 			this.onSent.activate();
 		} catch (Exception ex) {
 			this.onFailed.activate();
+		} finally {
+			if (conn != null) {
+				try {
+					conn.close();
+				} catch (Exception ex) {
+				}
+			}
 		}
 	}
 
