@@ -46,7 +46,7 @@ public final class SpeechBubble extends Effect implements CommandListener
 				return;
 			}
 			final SpeechBubble bubble;
-			(bubble = createDialog(SpeechBubble.current.pages[n2], SpeechBubble.current.framesLeft, SpeechBubble.current.owner)).pageIndex = n2;
+			(bubble = createDialog(SpeechBubble.current.pages[n2], SpeechBubble.constants[3], SpeechBubble.current.owner)).pageIndex = n2;
 			bubble.pages = SpeechBubble.current.pages;
 			bubble.cursor = SpeechBubble.current.cursor;
 			SpeechBubble.current = bubble;
