@@ -103,6 +103,7 @@ public final class TopTicker {
                 {  }
                 String suffix = string.substring(pos, string.length());
                 current.text = String.valueOf(new StringBuilder(String.valueOf(current.text)).append(separators[intTable[4]]).append(suffix));
+                lineOffset = current.font.stringWidth(current.text);
                 state = intTable[1];
                 stateFrames = intTable[4];
                 merged = intTable[11];
@@ -253,8 +254,8 @@ public final class TopTicker {
                 if(isNotNull(current) && isNonZero((( queuedEntry.text.equals(current.text))? 1 : 0)))
                 {    return;   }
                 current = queuedEntry;
-                // The width is measured once here; scrolling out uses it to tell when the text has
-                // fully left.
+                // The width is measured here and again on append; scrolling out uses it to tell
+                // when the text has fully left.
                 lineOffset =queuedEntry.font.stringWidth(current.text);
                 stateFrames = intTable[4];
                 state = intTable[4];
