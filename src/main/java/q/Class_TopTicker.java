@@ -145,6 +145,7 @@ public final class Class_TopTicker {
             String newEntry = text.substring(i, text.length());
             Class_TickerEntry entry = current;
             entry.text = String.valueOf(new StringBuilder(String.valueOf(entry.text)).append(separators[constants[4]]).append(newEntry));
+            textWidth = entry.font.stringWidth(entry.text);
             // Going back to hold with counter 0 gives the longer text a full timeout again. A
             // merge during slide-in ends the slide where it stands.
             state = constants[1];
@@ -294,8 +295,8 @@ public final class Class_TopTicker {
             }
 
             current = newEntry;
-            // Width is measured once here and drives the scroll-out. The entry starts just off the
-            // right edge.
+            // Width is measured here (and again on a merge) and drives the scroll-out. The entry
+            // starts just off the right edge.
             textWidth = newEntry.font.stringWidth(current.text);
             counter = constants[4];
             state = constants[4];
