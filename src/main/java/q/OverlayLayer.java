@@ -58,6 +58,7 @@ public class OverlayLayer {
                 // Finished items are dropped right after their update.
                 if (isNonZero(item.finished ? 1 : 0)) {
                     items.removeElement(item);
+                    i--;
                 }
             }
             i++;
