@@ -33,8 +33,8 @@ public final class SmsSender implements Runnable {
 
   @Override
   public final void run() {
+    MessageConnection connection = null;
     try {
-      MessageConnection connection = null;
       connection = (MessageConnection) Connector.open(address);
       // "text" asks for a text message, the type the cast expects.
       TextMessage message = (TextMessage) connection.newMessage(stringTable[constants[0]]);
@@ -49,6 +49,13 @@ public final class SmsSender implements Runnable {
     } catch (Exception e) {
       // Any failure, whether opening, a wrong connection type or sending, ends here.
       failureCallback.activate();
+    } finally {
+      if (connection != null) {
+        try {
+          connection.close();
+        } catch (Exception e) {
+        }
+      }
     }
   }
 
