@@ -30,9 +30,9 @@ public final class BoltEffect extends Effect {
       // drop the points that are too far away from the origin
       while(!(i >= points.size())) {
          PathNode point = (PathNode)points.elementAt(i);
-         // A point is kept only when |dx| < 100 and |dy| < 50 from current. Null points are kept.
+         // A point is kept only when |dx| < 100 and |dy| < 50 from current. Null points are removed.
          // After a removal i stays put, because the next point has shifted into slot i.
-         if((point != null) && (!(BoltEffect.isLessThan(MathUtil.abs(point.x - current.x), constants[6])) || BoltEffect.isAtLeast(MathUtil.abs(point.y - current.y), constants[7]))) {
+         if((point == null) || (!(BoltEffect.isLessThan(MathUtil.abs(point.x - current.x), constants[6])) || BoltEffect.isAtLeast(MathUtil.abs(point.y - current.y), constants[7]))) {
             points.removeElementAt(i);
             continue;
          }
