@@ -4,8 +4,8 @@ public class BotController implements Runnable {
     private static BotController instance = null;
     public static boolean autoPlayFlag = false;
     private static String[] messages;
-    public boolean running = false;
-    private Thread worker = null;
+    public volatile boolean running = false;
+    private volatile Thread worker = null;
     public long frameCounter;
     public long timestamp;
     public BotTask task = null;
@@ -109,7 +109,7 @@ public class BotController implements Runnable {
         if ((0x56 ^ 0x52) != (3 ^ 7)) {
             return;
         }
-        while (this.running) {
+        while (this.running && this.worker == Thread.currentThread()) {
             try {
                 long ms = GameUtil.now();
                 Player itemStack = Player.getInstance();
@@ -923,7 +923,7 @@ public class BotController implements Runnable {
 
                     // With no valid monster the tick is still claimed, so the regular task stays
                     // paused until the 15 s window expires.
-                    if (target == null) {
+                    if (target == null && SysUtil.now() - this.lastInviteTime <= 15000L) {
                         return true;
                     }
 
