@@ -106,7 +106,9 @@ public final class ChatBox implements EventHandler {
             this.connection.deleteLastChar();
             if (isNonZero(this.connection.getText().equals(stringConstants[intConstants[12]]) ? 1 : 0)) {
                this.active = intConstants[0] != 0;
-               this.listener.closeChat();
+               if (isNotNull(this.listener)) {
+                  this.listener.closeChat();
+               }
             }
          }
       } else if (isNotNull(this.listener)) {
