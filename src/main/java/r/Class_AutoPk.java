@@ -245,7 +245,7 @@ public class Class_AutoPk extends Class_AutoTask {
                                 continue;
                             }
                             if (target.posX - rangeX <= closeTar.posX && closeTar.posX <= target.posX + rangeX && target.posY - rangeY <= closeTar.posY && closeTar.posY <= target.posY + rangeY) {
-                                game2.addElement(target);
+                                game2.addElement(closeTar);
                             }
                         }
                     }
