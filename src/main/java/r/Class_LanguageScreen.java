@@ -151,6 +151,7 @@ public final class Class_LanguageScreen extends Class_Screen implements Class_Ac
     // Only the OK button's command is handled here. Back's 8885 goes to its own handler.
     if (isEqual(command, 1000)) {
       Class_Game.pending = null;
+      saveLanguageIndex(this.selectedIndex);
       Class_Settings.save();
       // Texts are reloaded before the menu is created, and initialized is cleared, so the menu is
       // rebuilt in the new language.
