@@ -351,13 +351,13 @@ public final class GameUtils {
 		if (isNonPositive(squaredDistance)) {
 			return 0;
 		}
-		// Newton step a = a/2 + d/(2a), started at (d + 1) / 2, stopping once two successive
-		// estimates differ by at most 1. For 25 the estimates go 13, 6, 5 and 5 is returned.
+		// Newton step a = (a + d/a) / 2, started at (d + 1) / 2, stopping once two successive
+		// estimates differ by at most 1. For 25 the estimates go 13, 7, 5, 5 and 5 is returned.
 		int s = (squaredDistance + 1) / 2;
 		int a = s;
 		do {
 			int tempA = a;
-			a = a / 2 + squaredDistance / (a * 2);
+			a = (a + squaredDistance / a) / 2;
 			s = Math.abs(tempA - a);
 		} while (!isAtMost(s, 1));
 		return a;
