@@ -205,8 +205,14 @@ public final class Scroller {
                 // stayed under 20.
                 if (this.isLess(MathUtil.abs(lastDelta), constants[7]) && this.isLess(MathUtil.abs(Input.pointerY - scroller.lastSample), constants[7]) && this.isZero(scroller.bouncing ? 1 : 0)) {
                     scroller.springVel = constants[2];
-                    // The view stops where it is, with no coasting or easing left.
+                    // The view stops where it is, or eases back within bounds, with no coasting left.
                     scroller.targetA = scroller.posA;
+                    if (this.isNegative(scroller.targetA)) {
+                        scroller.targetA = constants[2];
+                    }
+                    if (this.greaterThan(scroller.targetA, scroller.maxA)) {
+                        scroller.targetA = scroller.maxA;
+                    }
                     scroller.lastSample = constants[5];
                     if (this.greaterThan(scroller.columns, constants[1])) {
                         scroller.frame = (scroller.targetA - originY + Input.pointerY) / scroller.scale * scroller.columns + (scroller.targetB - originX + Input.pointerX) / scroller.scale;
@@ -324,6 +330,12 @@ public final class Scroller {
             if (this.isLess(MathUtil.abs(lastDelta), constants[7]) && this.isLess(MathUtil.abs(Input.pointerX - scroller.lastSample), constants[7]) && this.isZero(scroller.bouncing ? 1 : 0)) {
                 scroller.springVel = constants[2];
                 scroller.targetB = scroller.posB;
+                if (this.isNegative(scroller.targetB)) {
+                    scroller.targetB = constants[2];
+                }
+                if (this.greaterThan(scroller.targetB, scroller.maxB)) {
+                    scroller.targetB = scroller.maxB;
+                }
                 scroller.lastSample = constants[5];
                 scroller.frame = (scroller.targetB - originX + Input.pointerX) / scroller.scale;
                 scroller.idleTicks = constants[2];
