@@ -56,11 +56,11 @@ public final class SpeechBubble extends Overlay implements ActionHandler {
         // pager, and current is left alone.
         final String[] parts = TextUtils.split(text, (SpeechBubble.separators[SpeechBubble.constants[1]]), SpeechBubble.constants[1]);
         if (SpeechBubble.isEqual(parts.length, SpeechBubble.constants[2])) {
-            SpeechBubble.create(parts[SpeechBubble.constants[1]], SpeechBubble.constants[3], sourceObj);
+            SpeechBubble.create(parts[SpeechBubble.constants[1]], duration, sourceObj);
         } else {
             // Multi-page text becomes the shared current bubble. Its pager carries event code
             // 8000, which is what onEvent checks.
-            current = create(parts[constants[1]], SpeechBubble.constants[3], sourceObj);
+            current = create(parts[constants[1]], duration, sourceObj);
             current.pageIndex = SpeechBubble.constants[1];
             current.pages = parts;
             current.pager = new Action(Texts.nextLabel, current, SpeechBubble.constants[4], null);
