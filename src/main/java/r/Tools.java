@@ -11,7 +11,7 @@ public final class Tools {
   public static byte[] readSourceBytes(DataSource source) {
     try {
       byte[] bytes=new byte[source.getDataInput().readInt()];
-      source.getDataInput().read(bytes); 
+      source.getDataInput().readFully(bytes); 
       return bytes;
     } catch (Exception e) {
       e.printStackTrace();
@@ -25,7 +25,7 @@ public final class Tools {
   public static byte[] readSourceBytesCopy(DataSource source) {
     try {
       byte[] bytes=new byte[source.getDataInput().readInt()];
-      source.getDataInput().read(bytes); 
+      source.getDataInput().readFully(bytes); 
       return bytes;
     } catch (Exception e) {
       e.printStackTrace();
@@ -40,7 +40,7 @@ public final class Tools {
   public static byte[] readStreamBytes(DataInputStream stream) {
     try {
       byte[] bytes=new byte[stream.readInt()];
-      stream.read(bytes); 
+      stream.readFully(bytes); 
       return bytes;
     } catch (Exception e) {
       e.printStackTrace();
