@@ -58,10 +58,15 @@ public class TradeSettings implements CommandListener {
     @Override
     public void commandAction(Command c, Displayable s) {
         if (c == saveCommand) {
-            charName = nameField.getString();
-            mapId = Integer.parseInt(mapField.getString());
-            zoneId = Integer.parseInt(zoneField.getString());
-            TradeSettings.save();
+            try {
+                int newMapId = Integer.parseInt(mapField.getString());
+                int newZoneId = Integer.parseInt(zoneField.getString());
+                charName = nameField.getString();
+                mapId = newMapId;
+                zoneId = newZoneId;
+                TradeSettings.save();
+            } catch (NumberFormatException e) {
+            }
         }
 
         Display.getDisplay(GameMidlet.instance).setCurrent(MainCanvas.instance);
