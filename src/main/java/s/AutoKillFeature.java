@@ -10,7 +10,7 @@ public class AutoKillFeature extends Feature
 	}
 	@Override
 	public void update() {
-		if (toBool(isNotNull(GameChar.getInstance()) ? 1 : 0)) {
+		if (!toBool(isNotNull(GameChar.getInstance()) ? 1 : 0)) {
 			super.applyFlag(constants[0] != 0);
 			return;
 		}
