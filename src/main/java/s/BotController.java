@@ -145,7 +145,7 @@ public class BotController implements Runnable {
                     joinRequested = constants[0] != 0;
                     return constants[1] != 0;
                 }
-                double dist = Utils.distance(p.posX, p.posY, pendingGroup.centerY, pendingGroup.homeY);
+                double dist = Utils.distance(p.posX, p.posY, pendingGroup.posX, pendingGroup.posY);
                 if(isPositive(compareDoubles(dist, 72.0))) {
                     // Too far away: move closer
                     GameMap.tryMoveTo(pendingGroup.posX, pendingGroup.posY);
