@@ -192,6 +192,7 @@ public final class BottomTicker {
 			}
 			String append = text.substring(fix, text.length());
 			String dummy = new StringBuffer(String.valueOf(last)).append(separators[constants[15]]).append(append).toString();
+			((TickerMessage)entries.lastElement()).url = dummy;
 			return constants[15] != 0;
 		}
 		return constants[11] != 0;
