@@ -229,10 +229,10 @@ public final class Class_Scroller {
                 int delta = Class_Input.pointerY - this.history[0];
                 Class_Input.pointerReleased = false;
                 // This is a tap: under 20 pixels since the last sample and from the press point.
-                // The list stops where it is and the item under the pointer is selected.
+                // The list stops where it is, within its range, and the item under the pointer is selected.
                 if (Class_MathUtil.abs(delta) < 20 && Class_MathUtil.abs(Class_Input.pointerY - this.snapTarget) < 20 && !this.snapping) {
                     this.flingVelocity = 0;
-                    this.targetY = this.currentY;
+                    this.targetY = Math.max(0, Math.min(this.currentY, this.maxY));
                     this.snapTarget = -1000;
                     if (this.columnCount > 1) {
                         int row = (this.targetY + Class_Input.pointerY - y) / this.scale;
@@ -339,7 +339,7 @@ public final class Class_Scroller {
                 Class_Input.pointerReleased = false;
                 if (Class_MathUtil.abs(delta) < 20 && Class_MathUtil.abs(Class_Input.pointerX - this.snapTarget) < 20 && !this.snapping) {
                     this.flingVelocity = 0;
-                    this.targetX = this.currentX;
+                    this.targetX = Math.max(0, Math.min(this.currentX, this.maxX));
                     this.snapTarget = -1000;
                     this.heading = (this.targetX + Class_Input.pointerX - x) / this.scale;
                     this.idleTicks = 0;
