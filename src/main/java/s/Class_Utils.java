@@ -23,7 +23,7 @@ public final class Class_Utils {
 	public static byte[] readBlock(final DataInputStream stream) {
 		try {
 			final byte[] data = new byte[stream.readInt()];
-			stream.read(data);
+			stream.readFully(data);
 			"".length();
 			return data;
 		} catch (Exception e) {
@@ -43,7 +43,7 @@ public final class Class_Utils {
 	public static byte[] readBlockFrom(final Class_DataSource source) {
 		try {
 			final byte[] data = new byte[source.getDataIn().readInt()];
-			source.getDataIn().read(data);
+			source.getDataIn().readFully(data);
 			"".length();
 			return data;
 		} catch (Exception e) {
