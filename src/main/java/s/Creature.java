@@ -43,6 +43,9 @@ public final class Creature extends Entity {
    private long lastTick;
    public boolean attacking;
    public boolean animationPaused;
+   // Set once updateAttack spawns the effect of a pass while the animation is paused; cleared when
+   // a pass starts or ends.
+   private boolean effectSpawned;
    public boolean rooted;
    public static Actor player;
    private int lastFacing = Creature.constants97[4];
@@ -151,9 +154,8 @@ public final class Creature extends Entity {
             // Reads with attackRow, which matches animRow only because animRow was set from it
             // above.
             this.animFrame = graphics[this.typeIndex].animations[this.attackRow][this.frameIndex];
-         } else {
-            // While the animation is paused, this spawns the effect on every update instead of on
-            // a single frame.
+         } else if(!this.effectSpawned) {
+            this.effectSpawned = true;
             Effects.spawn(this.attackType, targetX, targetY, Creature.constants97[4], (byte)(isNonZero(this.facing)?Creature.constants97[54]:Creature.constants97[4]));
          }
 
@@ -182,6 +184,7 @@ public final class Creature extends Entity {
          // Arrival uses a tolerance on both axes because the fractional steps never close the last
          // few units.
          if(isLess(MathUtil.abs(this.originX - this.posX), Creature.constants97[6]) && isLess(MathUtil.abs(this.originY - this.posY), Creature.constants97[6])) {
+            this.effectSpawned = false;
             this.state = Creature.constants97[5];
             this.frameIndex = Creature.constants97[1];
             this.phase = Creature.constants97[1];
@@ -283,6 +286,7 @@ public final class Creature extends Entity {
     */
    public final void attack(Actor attackTarget) {
       this.attacking = Creature.constants97[4] != 0;
+      this.effectSpawned = false;
       this.attackTarget = attackTarget;
       this.phase = Creature.constants97[1];
       this.cycle = Creature.constants97[1];
