@@ -352,7 +352,7 @@ public final class Enemy extends Entity {
 										timer = constants97[4];
 									}
 									if (isNonZero(frameSets[this.typeIndex].flags) && isZero(frozen ? 1 : 0)
-											&& isNonZero(rooted ? 1 : 0) && isNonZero(airborne ? 1 : 0)) {
+											&& isZero(rooted ? 1 : 0) && isZero(airborne ? 1 : 0)) {
 										posX += (targetX - posX) / constants97[3];
 									}
 									// These lines leash the enemy. Moving more than range away
