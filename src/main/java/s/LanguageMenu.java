@@ -204,6 +204,7 @@ implements MenuListener {
         // cleared.
         if (!LanguageMenu.notEquals(command, 1000)) {
             Game.popup = null;
+            LanguageMenu.setLanguageCode(this.selected);
             Settings.save();
             Game.reload();
             Resources.loaded = LanguageMenu.ints[2] != 0;
