@@ -120,7 +120,7 @@ public class ListEditor implements CommandListener
         {
             saveItems();
             Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
-            InfoNotice.show(strings[intConsts[15]]);
+            InfoNotice.show(saveError != null ? String.valueOf(saveError) : strings[intConsts[15]]);
             return;
         }
         if(c == cmdDelete)
@@ -207,11 +207,12 @@ public class ListEditor implements CommandListener
     }
 
     /**
-     * Writes the layout that loadItems reads. Any exception drops the whole save silently;
+     * Writes the layout that loadItems reads. Any exception drops the whole save and is kept in saveError;
      * writeUTF throws when an entry encodes to more than 65535 bytes.
      */
     private void saveItems()
     {
+        saveError = null;
         try
         {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -236,6 +237,7 @@ public class ListEditor implements CommandListener
         }
         catch(Exception exception)
         {
+            saveError = exception;
             return;
         }
     }
@@ -337,6 +339,7 @@ public class ListEditor implements CommandListener
     private static Command cmdDelete;
     private boolean withDetails;
     private TextField input;
+    private Exception saveError;
     private static Command cmdSave;
     private static Command cmdCancel;
     private static int[] intConsts;
