@@ -79,15 +79,27 @@ public class PkSettingsMenu
     {
         if(c == cmdSave)
         {
-            autoPlay = autoPlayChoice.isSelected(intConsts[7]);
-            percent = Integer.parseInt(percentField.getString());
-            mapId = Integer.parseInt(mapField.getString());
-            waitZone = Integer.parseInt(waitZoneField.getString());
-            fightZone = Integer.parseInt(fightZoneField.getString());
-            xPos = Integer.parseInt(xField.getString());
-            yPos = Integer.parseInt(yField.getString());
-            saveSettings();
-            InfoNotice.show(strings[intConsts[21]]);
+            try
+            {
+                int p = Integer.parseInt(percentField.getString());
+                int m = Integer.parseInt(mapField.getString());
+                int w = Integer.parseInt(waitZoneField.getString());
+                int f = Integer.parseInt(fightZoneField.getString());
+                int x = Integer.parseInt(xField.getString());
+                int y = Integer.parseInt(yField.getString());
+                autoPlay = autoPlayChoice.isSelected(intConsts[7]);
+                percent = p;
+                mapId = m;
+                waitZone = w;
+                fightZone = f;
+                xPos = x;
+                yPos = y;
+                saveSettings();
+                InfoNotice.show(strings[intConsts[21]]);
+            }
+            catch(NumberFormatException e)
+            {
+            }
         }
         // Both save and cancel return to the game canvas.
         Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
