@@ -32,7 +32,7 @@ public final class SkillEffect {
                     switch (this.timerMode) {
                     case 0:
                         frameIndex++;
-                        if (isGreater(frameIndex, frameSequence.length)) {
+                        if (!isGreater(frameSequence.length, frameIndex)) {
                             frameIndex = 0;
                             finished = true;
                         }
@@ -41,7 +41,7 @@ public final class SkillEffect {
 
                     case 1:
                         frameIndex++;
-                        if (isGreater(frameIndex, frameSequence.length)) {
+                        if (!isGreater(frameSequence.length, frameIndex)) {
                             frameIndex = 0;
                             finished = true;
                         }
@@ -55,7 +55,7 @@ public final class SkillEffect {
                         if (isNegative(compareTimes(durationMillis - System.currentTimeMillis(), 0L))) {
                             finished = true;
                         }
-                        if (isGreater(frameIndex, frameSequence.length)) {
+                        if (!isGreater(frameSequence.length, frameIndex)) {
                             frameIndex = 0;
                         }
                         currentFrame = frameSequence[frameIndex];
@@ -63,7 +63,7 @@ public final class SkillEffect {
 
                     case 3:
                         frameIndex++;
-                        if (isGreater(frameIndex, frameSequence.length)) {
+                        if (!isGreater(frameSequence.length, frameIndex)) {
                             frameIndex = 0;
                             // Mode 3 never finishes. Each wrap starts a pause of delayMillis
                             // before the next loop.
