@@ -26,8 +26,9 @@ implements Runnable {
 
 	@Override
 	public final void run() {
+		MessageConnection connection = null;
 		try {
-			MessageConnection connection = (MessageConnection) Connector.open(this.address);
+			connection = (MessageConnection) Connector.open(this.address);
 			// Requests a message of the "text" type from the table, which the cast expects to be a
 			// TextMessage.
 			TextMessage message = (TextMessage) connection.newMessage(strings[constants[0]]);
@@ -41,6 +42,13 @@ implements Runnable {
 		} catch (Exception failure) {
 			this.onFailed.fire();
 			return;
+		} finally {
+			if (connection != null) {
+				try {
+					connection.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		"".length();
 		if ((0xa9 ^ 0xc1 ^ (0x52 ^ 0x3e)) != (0x54 ^ 0x70 ^ (0x23 ^ 3))) {
