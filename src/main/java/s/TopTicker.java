@@ -147,6 +147,7 @@ public final class TopTicker {
 					}
 					String append = text.substring(fix, text.length());
 					String dummy = new StringBuffer(String.valueOf(last)).append(separators[constants[11]]).append(append).toString();
+					((TickerMessage)history.lastElement()).url = dummy;
 					return;
 				}
 			}
