@@ -859,7 +859,7 @@ public class AutoBot implements Runnable {
                   break;
                }
 
-               if (isNull(found)) {
+               if (isNull(found) && !isPositive(compareTime(Util.currentMillis() - this.lastHuntStartTime, 15000L))) {
                   return constants[1] != 0;
                }
 
