@@ -208,7 +208,7 @@ public class Char extends GameObject {
 				if (isEqual(boxIndex = item.owner.type - constants[53], i)) {
 					Item previous;
 					if (isNotNull(previous = boxItems[boxIndex])) {
-						previous.level = constants[70];
+						previous.level = constants[8];
 						boxItems[boxIndex] = null;
 						previous.count = slot;
 						backItems[slot] = previous;
