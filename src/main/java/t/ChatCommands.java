@@ -494,7 +494,7 @@ public boolean execute(String command) {
             // The division runs in integer arithmetic before the multiply. For example, 90 steps
             // over 60 seconds gives 90 / 60 = 1, which is then multiplied by intConstants[249], so
             // the fraction is lost.
-            Util.showMessage(String.valueOf((new StringBuilder(labels[intConstants[246]])).append(steps).append(labels[intConstants[247]]).append(TimeFormat.format(seconds)).append(labels[intConstants[248]]).append(steps / seconds * intConstants[249])));
+            Util.showMessage(String.valueOf((new StringBuilder(labels[intConstants[246]])).append(steps).append(labels[intConstants[247]]).append(TimeFormat.format(seconds)).append(labels[intConstants[248]]).append(steps / Math.max(seconds, 1) * intConstants[249])));
             return intConstants[1] != 0;
          }
       } else if (isNonZero(name.equals(labels[intConstants[250]]) ? 1 : 0)) {
@@ -511,7 +511,7 @@ public boolean execute(String command) {
             int elapsed = (int)((Util.currentTime() - Automation.getInstance().activeSource.startTime) / 1000L);
             // The gain is projected to an hour from the elapsed seconds. For example, 1234 over
             // 600 seconds gives 1234 * 3600 / 600 = 7404.
-            long expPerHour = exp * 3600L / elapsed;
+            long expPerHour = exp * 3600L / Math.max(elapsed, 1);
             float percentPerHour = expPerHour * 10000L / GameData.levelExp[Player.getInstance().level] / 100.0F;
             Util.showMessage(String.valueOf((new StringBuilder(labels[intConstants[252]])).append(exp).append(labels[intConstants[253]]).append(percent).append(labels[intConstants[254]]).append(TimeFormat.format(elapsed)).append(labels[intConstants[255]]).append(expPerHour).append(labels[intConstants[256]]).append(percentPerHour).append(labels[intConstants[257]])));
             return intConstants[1] != 0;
@@ -695,6 +695,10 @@ public boolean execute(String command) {
          // An index that is not positive, or is past the end, falls back to the last point.
          // Because 0 is not positive, the first point (index 0) can only be removed when it is
          // also the last one.
+         if (isZero(counters[MapInfo.mapId].size())) {
+            return intConstants[1] != 0;
+         }
+
          if (!isPositive(number) || isAtLeast(number, counters[MapInfo.mapId].size())) {
             number = counters[MapInfo.mapId].size() - intConstants[1];
          }
@@ -856,6 +860,10 @@ public boolean execute(String command) {
                   Util.showMessage(String.valueOf((new StringBuilder(labels[intConstants[371]])).append(number)));
                   return intConstants[1] != 0;
                } else if (isNonZero(name.equals(labels[intConstants[372]]) ? 1 : 0)) {
+                  if (!isNonNegative(number) || !isLessThan(number, MapInfo.mapNames.length)) {
+                     return intConstants[1] != 0;
+                  }
+
                   MapInfo.changeMap(number);
                   Util.showMessage(String.valueOf((new StringBuilder(labels[intConstants[373]])).append(MapInfo.mapNames[number])));
                   return intConstants[1] != 0;
