@@ -85,6 +85,7 @@ public final class Class_MessageTicker {
                     "".length();
                     final Class_TickerEntry current = Class_MessageTicker.current;
                     current.text = String.valueOf(sb.append(suffix));
+                    Class_MessageTicker.currentWidth = current.font.stringWidth(current.text);
                     // The extended entry is pulled back to x 2 and its frame counter is cleared,
                     // so it is shown again from near the bar's left edge.
                     Class_MessageTicker.scrollPos = constants[1];
@@ -98,7 +99,7 @@ public final class Class_MessageTicker {
                             ++startIndex;
                         }
                         final String suffix = msg.substring(startIndex, msg.length());
-                        new StringBuffer(String.valueOf(lastText)).append(Class_MessageTicker.separators[constants[11]]).append(suffix).toString();
+                        ((Class_TickerEntry) history.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(Class_MessageTicker.separators[constants[11]]).append(suffix).toString();
                         // A msg that matches the last queued entry's prefix is also consumed, so
                         // it is not queued.
                         actionCode = constants[11];
