@@ -198,7 +198,7 @@ public final class Class_WordTicker {
                     ++startIndex;
                 }
                 suffix = word.substring(startIndex, word.length());
-                new StringBuffer(String.valueOf(lastText)).append(Class_WordTicker.separators[constants[15]]).append(suffix).toString();
+                ((Class_TickerEntry) Class_WordTicker.entries.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(Class_WordTicker.separators[constants[15]]).append(suffix).toString();
                 return true;
             }
         }
