@@ -396,41 +396,41 @@ public final class Class_hy {
                     switch (this.state) {
                         case 3: {
                             ++this.frameIndex;
-                            if (isGreater(this.frameIndex, this.sequence.length)) {
+                            if (isAtLeast(this.frameIndex & 0xFF, this.sequence.length)) {
                                 this.frameIndex = (byte)Class_hy.constants[1];
                                 this.setActive(Class_hy.constants[9] != 0);
                             }
-                            this.animStep = this.sequence[this.frameIndex];
+                            this.animStep = this.sequence[this.frameIndex & 0xFF];
                             break;
                         }
                         case 0: {
                             ++this.frameIndex;
-                            if (isGreater(this.frameIndex, this.sequence.length)) {
+                            if (isAtLeast(this.frameIndex & 0xFF, this.sequence.length)) {
                                 this.expired = (Class_hy.constants[9] != 0);
                                 this.frameIndex = (byte)Class_hy.constants[1];
                             }
-                            this.animStep = this.sequence[this.frameIndex];
+                            this.animStep = this.sequence[this.frameIndex & 0xFF];
                             break;
                         }
                         case 1: {
                             ++this.frameIndex;
-                            if (isGreater(this.frameIndex, this.sequence.length)) {
+                            if (isAtLeast(this.frameIndex & 0xFF, this.sequence.length)) {
                                 this.frameIndex = (byte)Class_hy.constants[1];
                                 this.expired = (Class_hy.constants[9] != 0);
                             }
-                            this.animStep = this.sequence[this.frameIndex];
+                            this.animStep = this.sequence[this.frameIndex & 0xFF];
                             break;
                         }
                         case 2: {
                             ++this.frameIndex;
-                            if (isGreater(this.frameIndex, this.sequence.length)) {
+                            if (isAtLeast(this.frameIndex & 0xFF, this.sequence.length)) {
                                 this.frameIndex = (byte)Class_hy.constants[1];
                             }
                             // Expiry is checked on every tick, not only when the sequence wraps.
                             if (isNegative(compareTime(this.endTime - System.currentTimeMillis(), 0L))) {
                                 this.expired = (Class_hy.constants[9] != 0);
                             }
-                            this.animStep = this.sequence[this.frameIndex];
+                            this.animStep = this.sequence[this.frameIndex & 0xFF];
                             break;
                         }
                     }
