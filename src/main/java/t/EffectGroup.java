@@ -70,6 +70,7 @@ public class EffectGroup {
                 effect.update();
                 if (effect.done) {
                     children.removeElement(effect);
+                    i--;
                 }
             }
         }
