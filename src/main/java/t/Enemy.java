@@ -635,7 +635,7 @@ public final class Enemy extends Entity {
                                             step = consts[4];
                                         }
                                         if (isNonZero(definitions[this.type].moveType) && isZero(frozen ? 1 : 0)
-                                                && isNonZero(held ? 1 : 0) && isNonZero(bound ? 1 : 0)) {
+                                                && isZero(held ? 1 : 0) && isZero(bound ? 1 : 0)) {
                                             x += (targetX - x) / consts[3];
                                         }
                                         // Leash: straying more than attackRange from homeX in
