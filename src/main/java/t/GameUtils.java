@@ -689,7 +689,7 @@ public final class GameUtils {
 		int previous;
 		do {
 			previous = estimate;
-			estimate = ((estimate / constants[3]) + (squared / (estimate * (constants[3]))));
+			estimate = ((estimate + (squared / estimate)) / constants[3]);
 		} while (!isAtMost(Math.abs((previous - estimate)), constants[1]));
 		return estimate;
 	}
