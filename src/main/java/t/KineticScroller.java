@@ -288,8 +288,14 @@ public final class KineticScroller
                 if (falling) {
                     scroll.speed = KineticScroller.constants[2];
                     // Pinning the target to the drawn position stops the easing where the content
-                    // currently sits.
+                    // currently sits, or at the nearer end when it sits past one.
                     scroll.targetY = scroll.posY;
+                    if (isNegative(scroll.targetY)) {
+                        scroll.targetY = KineticScroller.constants[2];
+                    }
+                    if (isGreater(scroll.targetY, scroll.maxY)) {
+                        scroll.targetY = scroll.maxY;
+                    }
                     scroll.phase = KineticScroller.constants[5];
                     if (isGreater(scroll.columns, KineticScroller.constants[1])) {
                         final int col = (scroll.targetY + PointerInput.pointerY - originY) / scroll.cellSize;
