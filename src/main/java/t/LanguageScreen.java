@@ -120,6 +120,7 @@ public final class LanguageScreen extends BaseScreen implements MessageHandler {
 				// Settings are committed before the reload and before the snapshot is written.
 				Game.pending = null;
 				
+				setLanguage(selectedIndex);
 				Settings.commit();
 				Game.reload();
 				
