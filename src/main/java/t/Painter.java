@@ -95,8 +95,8 @@ public final class Painter {
         int y = top * scale;
         int width = rectWidth * scale;
         int height = rectHeight * scale;
-        int startAngle = start * scale;
-        int arcAngle = angle * scale;
+        int startAngle = start;
+        int arcAngle = angle;
         graphics.drawArc(x, y, width, height, startAngle, arcAngle);
     }
 
