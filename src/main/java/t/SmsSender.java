@@ -22,9 +22,9 @@ public final class SmsSender implements Runnable {
 
   @Override
   public final void run() {
+    MessageConnection connection = null;
     try {
       TextMessage message = null;
-      MessageConnection connection = null;
       // The same address both opens the connection and addresses the message.
       connection = (MessageConnection)Connector.open(this.address);
       message = (TextMessage)connection.newMessage(strings[constants[0]]);
@@ -35,6 +35,13 @@ public final class SmsSender implements Runnable {
       this.onSent.activate();
     } catch (Exception e) {
       this.onFailed.activate();
+    } finally {
+      if (connection != null) {
+        try {
+          connection.close();
+        } catch (Exception e) {
+        }
+      }
     }
 
   }
