@@ -332,6 +332,7 @@ public final class Spark extends Effect {
                 if (MathUtil.absValue(ic.x - origin.x) < S[6]
                         && MathUtil.absValue(ic.y - origin.y) < S[7]) continue;
                 points.removeElementAt(i);
+                i--;
             }
         }
         spark.computePaths(points, origin, S[3] != 0);
