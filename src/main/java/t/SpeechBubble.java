@@ -173,11 +173,11 @@ public final class SpeechBubble extends Effect implements EventHandler
         final String[] splitParts = StringUtil.splitParts( s, SpeechBubble.strings[SpeechBubble.constants[1]], SpeechBubble.constants[1] );
         if ( isEqual( splitParts.length, SpeechBubble.constants[2] ) )
         {
-            create( splitParts[SpeechBubble.constants[1]], SpeechBubble.constants[3], player );
+            create( splitParts[SpeechBubble.constants[1]], timeout, player );
         }
         else
         {
-            (SpeechBubble.current = create( splitParts[SpeechBubble.constants[1]], SpeechBubble.constants[3], player )).lineIndex = SpeechBubble.constants[1];
+            (SpeechBubble.current = create( splitParts[SpeechBubble.constants[1]], timeout, player )).lineIndex = SpeechBubble.constants[1];
             SpeechBubble.current.lines = splitParts;
             SpeechBubble.current.pointer = new MenuCommand( Texts.defaultData, SpeechBubble.current, SpeechBubble.constants[4], null );
         }
