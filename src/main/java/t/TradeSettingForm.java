@@ -130,10 +130,16 @@ public class TradeSettingForm implements CommandListener {
     // The static values change only on save, and exit leaves them as they were. Either way the
     // game canvas becomes current again.
     if (isSame(command, saveCommand)) {
-      characterName = nameField.getString();
-      mapId = Integer.parseInt(mapField.getString());
-      zoneId = Integer.parseInt(zoneField.getString());
-      saveSettings();
+      try {
+        int newMapId = Integer.parseInt(mapField.getString());
+        int newZoneId = Integer.parseInt(zoneField.getString());
+        characterName = nameField.getString();
+        mapId = newMapId;
+        zoneId = newZoneId;
+        saveSettings();
+      } catch (NumberFormatException e) {
+        // an empty or unreadable number: the stored values stay
+      }
     }
     Display.getDisplay(MainMidlet.instance).setCurrent(GameCanvas.instance);
   }
