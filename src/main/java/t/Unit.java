@@ -28,7 +28,7 @@ public class Unit extends GameObject {
     public boolean active2;
 
     public final boolean isNonZero(int n) {
-        if (isNotNull(backItems)) {
+        if (!isNotNull(backItems)) {
             return (constants[0] != 0);
         }
         int i = constants[0];
