@@ -197,8 +197,8 @@ implements CommandHandler
                 if(npcBitmap.slots == null || npcBitmap.slots.length < constants[25]) {
                     npcBitmap = AvatarManager.getInstance().getHeadIcon(this.frameIndexes[i]);
                 } else {
-                    // Only the leftIds sprite is checked. The other three are drawn straight from
-                    // their slots.
+                    // Only the leftIds sprite falls back. The other three are each skipped while
+                    // their slot is missing or not loaded.
                     for(int j = constants[17]; j < npcBitmap.slots.length; j++)
                         if(npcBitmap.slots[j] == null || !ImageUtil.isImageReady(npcBitmap.slots[j].image)) {
                             npcBitmap = AvatarManager.getInstance().getHeadIcon(this.frameIndexes[i]);
@@ -216,9 +216,12 @@ implements CommandHandler
                     int  rs = AvatarManager.animFrames[constants[17]][constants[0]][constants[17]];
                     int  ts = AvatarManager.animFrames[constants[17]][constants[19]][constants[17]];
                     int   h = AvatarManager.animFrames[constants[17]][constants[17]][constants[17]];
-                    ImageUtil.drawImage(g, npcAlpha.slots[si].image, px + AvatarManager.animFrames[constants[17]][constants[6]][constants[0]] + npcAlpha.slots[si].offsetX, py - AvatarManager.animFrames[constants[17]][constants[6]][constants[19]] + npcAlpha.slots[si].offsetY, constants[17], constants[17]);
-                    ImageUtil.drawImage(g, npcRight.slots[rs].image, px + AvatarManager.animFrames[constants[17]][constants[0]][constants[0]] + npcRight.slots[rs].offsetX, py - AvatarManager.animFrames[constants[17]][constants[0]][constants[19]] + npcRight.slots[rs].offsetY, constants[17], constants[17]);
-                    ImageUtil.drawImage(g, npcTop.slots[ts].image, px + AvatarManager.animFrames[constants[17]][constants[19]][constants[0]] + npcTop.slots[ts].offsetX, py - AvatarManager.animFrames[constants[17]][constants[19]][constants[19]] + npcTop.slots[ts].offsetY, constants[17], constants[17]);
+                    if(isPartReady(npcAlpha, si))
+                        ImageUtil.drawImage(g, npcAlpha.slots[si].image, px + AvatarManager.animFrames[constants[17]][constants[6]][constants[0]] + npcAlpha.slots[si].offsetX, py - AvatarManager.animFrames[constants[17]][constants[6]][constants[19]] + npcAlpha.slots[si].offsetY, constants[17], constants[17]);
+                    if(isPartReady(npcRight, rs))
+                        ImageUtil.drawImage(g, npcRight.slots[rs].image, px + AvatarManager.animFrames[constants[17]][constants[0]][constants[0]] + npcRight.slots[rs].offsetX, py - AvatarManager.animFrames[constants[17]][constants[0]][constants[19]] + npcRight.slots[rs].offsetY, constants[17], constants[17]);
+                    if(isPartReady(npcTop, ts))
+                        ImageUtil.drawImage(g, npcTop.slots[ts].image, px + AvatarManager.animFrames[constants[17]][constants[19]][constants[0]] + npcTop.slots[ts].offsetX, py - AvatarManager.animFrames[constants[17]][constants[19]][constants[19]] + npcTop.slots[ts].offsetY, constants[17], constants[17]);
                     ImageUtil.drawImage(g, npcBitmap.slots[h].image, px + AvatarManager.animFrames[constants[17]][constants[17]][constants[0]] + npcBitmap.slots[h].offsetX, py - AvatarManager.animFrames[constants[17]][constants[17]][constants[19]] + npcBitmap.slots[h].offsetY, constants[17], constants[17]);
                     // Without touch, only the selected slot's name, count and subtitle are shown,
                     // centred above the panels.
@@ -233,9 +236,12 @@ implements CommandHandler
                     int rs = AvatarManager.animFrames[constants[17]][constants[0]][constants[17]];
                     int ts = AvatarManager.animFrames[constants[17]][constants[19]][constants[17]];
                     int h = AvatarManager.animFrames[constants[17]][constants[17]][constants[17]];
-                    ImageUtil.drawImage(g, npcAlpha.slots[si].image, px + AvatarManager.animFrames[constants[17]][constants[6]][constants[0]] + npcAlpha.slots[si].offsetX, py - AvatarManager.animFrames[constants[17]][constants[6]][constants[19]] + npcAlpha.slots[si].offsetY, constants[17], constants[17]);
-                    ImageUtil.drawImage(g, npcRight.slots[rs].image, px + AvatarManager.animFrames[constants[17]][constants[0]][constants[0]] + npcRight.slots[rs].offsetX, py - AvatarManager.animFrames[constants[17]][constants[0]][constants[19]] + npcRight.slots[rs].offsetY, constants[17], constants[17]);
-                    ImageUtil.drawImage(g, npcTop.slots[ts].image, px + AvatarManager.animFrames[constants[17]][constants[19]][constants[0]] + npcTop.slots[ts].offsetX, py - AvatarManager.animFrames[constants[17]][constants[19]][constants[19]] + npcTop.slots[ts].offsetY, constants[17], constants[17]);
+                    if(isPartReady(npcAlpha, si))
+                        ImageUtil.drawImage(g, npcAlpha.slots[si].image, px + AvatarManager.animFrames[constants[17]][constants[6]][constants[0]] + npcAlpha.slots[si].offsetX, py - AvatarManager.animFrames[constants[17]][constants[6]][constants[19]] + npcAlpha.slots[si].offsetY, constants[17], constants[17]);
+                    if(isPartReady(npcRight, rs))
+                        ImageUtil.drawImage(g, npcRight.slots[rs].image, px + AvatarManager.animFrames[constants[17]][constants[0]][constants[0]] + npcRight.slots[rs].offsetX, py - AvatarManager.animFrames[constants[17]][constants[0]][constants[19]] + npcRight.slots[rs].offsetY, constants[17], constants[17]);
+                    if(isPartReady(npcTop, ts))
+                        ImageUtil.drawImage(g, npcTop.slots[ts].image, px + AvatarManager.animFrames[constants[17]][constants[19]][constants[0]] + npcTop.slots[ts].offsetX, py - AvatarManager.animFrames[constants[17]][constants[19]][constants[19]] + npcTop.slots[ts].offsetY, constants[17], constants[17]);
                     ImageUtil.drawImage(g, npcBitmap.slots[h].image, px + AvatarManager.animFrames[constants[17]][constants[17]][constants[0]] + npcBitmap.slots[h].offsetX, py - AvatarManager.animFrames[constants[17]][constants[17]][constants[19]] + npcBitmap.slots[h].offsetY, constants[17], constants[17]);
                     FontRenderer.largeFont.drawText(g, this.names[i], px, this.originY + this.cellHeight / constants[19] + constants[7], constants[19]);
                     FontRenderer.smallFont.drawText(g, Texts.characterInfoLabels[constants[0]] + strings[constants[6]] + this.counts[i], px, this.originY + this.cellHeight / constants[19] + constants[29], constants[19]);
@@ -264,6 +270,11 @@ implements CommandHandler
         } else {
             CharacterCreateScreen.getInstance().enter();
         }
+    }
+
+    private static boolean isPartReady(SpriteSet s, int idx)
+    {
+        return s.slots != null && idx >= 0 && idx < s.slots.length && s.slots[idx] != null && ImageUtil.isImageReady(s.slots[idx].image);
     }
 
     @Override
