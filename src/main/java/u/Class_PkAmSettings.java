@@ -136,15 +136,24 @@ public class Class_PkAmSettings implements CommandListener {
 	@Override
 	public void commandAction(Command cmd, Displayable s) {
 		if (cmd == saveCommand) {
-			autoEnabled = autoToggle.isSelected(1);
-			percent = Integer.parseInt(percentField.getString());
-			currentMap = Integer.parseInt(mapField.getString());
-			waitZone = Integer.parseInt(waitZoneField.getString());
-			fightZone = Integer.parseInt(fightZoneField.getString());
-			posX = Integer.parseInt(xField.getString());
-			posY = Integer.parseInt(yField.getString());
-			saveSettings();
-			Class_Notifier.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
+			try {
+				int p = Integer.parseInt(percentField.getString());
+				int m = Integer.parseInt(mapField.getString());
+				int w = Integer.parseInt(waitZoneField.getString());
+				int f = Integer.parseInt(fightZoneField.getString());
+				int x = Integer.parseInt(xField.getString());
+				int y = Integer.parseInt(yField.getString());
+				autoEnabled = autoToggle.isSelected(1);
+				percent = p;
+				currentMap = m;
+				waitZone = w;
+				fightZone = f;
+				posX = x;
+				posY = y;
+				saveSettings();
+				Class_Notifier.showMessage("\u0110\u00e3 l\u01b0u th\u00e0nh c\u00f4ng!");
+			} catch (NumberFormatException e) {
+			}
 		}
 		// Every command, including cancel, returns to the main screen; cancel leaves the stored
 		// values as they were.
