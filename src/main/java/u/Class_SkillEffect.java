@@ -341,11 +341,11 @@ public final class Class_SkillEffect {
                                 // for timeout ms. setPaused ignores the pause when timeout is 0 or
                                 // less.
                                 this.frameCursor += constants[9];
-                                if (isGreater(this.frameCursor, this.frameData.length)) {
+                                if (isGreaterOrEqual(this.frameCursor & 0xFF, this.frameData.length)) {
                                     this.frameCursor = (byte) constants[1];
                                     setPaused(constants[9] != 0);
                                 }
-                                this.currentFrame = this.frameData[this.frameCursor];
+                                this.currentFrame = this.frameData[this.frameCursor & 0xFF];
                                 return;
                             }
                             this.frameCursor += constants[9];
@@ -354,26 +354,26 @@ public final class Class_SkillEffect {
                             if (isNegative(compareTime(this.duration - System.currentTimeMillis(), 0L))) {
                                 this.finished = constants[9] != 0;
                             }
-                            if (isGreater(this.frameCursor, this.frameData.length)) {
+                            if (isGreaterOrEqual(this.frameCursor & 0xFF, this.frameData.length)) {
                                 this.frameCursor = (byte) constants[1];
                             }
-                            this.currentFrame = this.frameData[this.frameCursor];
+                            this.currentFrame = this.frameData[this.frameCursor & 0xFF];
                             return;
                         }
                         this.frameCursor += constants[9];
-                        if (isGreater(this.frameCursor, this.frameData.length)) {
+                        if (isGreaterOrEqual(this.frameCursor & 0xFF, this.frameData.length)) {
                             this.frameCursor = (byte) constants[1];
                             this.finished = constants[9] != 0;
                         }
-                        this.currentFrame = this.frameData[this.frameCursor];
+                        this.currentFrame = this.frameData[this.frameCursor & 0xFF];
                         return;
                     }
                     this.frameCursor += constants[9];
-                    if (isGreater(this.frameCursor, this.frameData.length)) {
+                    if (isGreaterOrEqual(this.frameCursor & 0xFF, this.frameData.length)) {
                         this.finished = constants[9] != 0;
                         this.frameCursor = (byte) constants[1];
                     }
-                    this.currentFrame = this.frameData[this.frameCursor];
+                    this.currentFrame = this.frameData[this.frameCursor & 0xFF];
                     return;
                 }
                 // While paused, frames do not advance. The pause ends on the first call after
