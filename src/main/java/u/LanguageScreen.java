@@ -145,6 +145,8 @@ public final class LanguageScreen extends MenuScreen implements CommandHandler {
         // opens.
         Engine.pending = null;
 
+        setLanguage(selected);
+
         Settings.save();
         Engine.applySettings();
 
