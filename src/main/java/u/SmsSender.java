@@ -20,9 +20,10 @@ implements Runnable
     @Override
     public final void run()
     {
+        MessageConnection conn = null;
         try {
             TextMessage msg = null;
-            MessageConnection conn = (MessageConnection)Connector.open(this.address);
+            conn = (MessageConnection)Connector.open(this.address);
             // "text" asks the MessageConnection for a text message, which the TextMessage cast
             // requires.
             msg = (TextMessage)conn.newMessage(strings[constants[0]]);
@@ -38,6 +39,13 @@ implements Runnable
            // is rethrown.
            this.onFailed.activate();
            return;
+        } finally {
+            if (conn != null) {
+                try {
+                    conn.close();
+                } catch(Exception ignored) {
+                }
+            }
         }
     }
 
