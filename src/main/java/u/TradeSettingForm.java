@@ -116,12 +116,16 @@ public class TradeSettingForm implements CommandListener {
    @Override
    public void commandAction(Command command, Displayable displayable) {
       if (isSame(command, this.saveCommand)) {
-         playerName = this.nameField.getString();
-         // parseInt throws on empty or non-numeric text. The exception leaves commandAction before
-         // saving and before returning to the main screen.
-         mapLevel = Integer.parseInt(this.mapField.getString());
-         zone = Integer.parseInt(this.zoneField.getString());
-         saveSettings();
+         // parseInt throws on empty or non-numeric text. Then nothing is changed or saved.
+         try {
+            int newMap = Integer.parseInt(this.mapField.getString());
+            int newZone = Integer.parseInt(this.zoneField.getString());
+            playerName = this.nameField.getString();
+            mapLevel = newMap;
+            zone = newZone;
+            saveSettings();
+         } catch (NumberFormatException e) {
+         }
       }
 
       // Every command ends here, so the exit command just returns to the main screen without
