@@ -654,13 +654,13 @@ public final class Utils
 			return constants[174];
 		}
 		// Starts at (n + 1) / 2 and stops once two estimates differ by at most 1. For (0,0) to
-		// (3,4): 25 gives 13, then 6, then 5, and 5 is returned.
+		// (3,4): 25 gives 13, then 7, then 5, then 5, and 5 is returned.
 		int root = (n_square + constants[1]) / constants[3];
 		int root_plus = 0;
 		do
 		{
 			root_plus = root;
-			root = root / constants[3] + n_square / (root * constants[3]);
+			root = (root + n_square / root) / constants[3];
 		}
 		while (!isAtMost(Math.abs(root_plus - root), constants[1]));
 		return root;
