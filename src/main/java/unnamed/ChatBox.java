@@ -70,7 +70,9 @@ public final class ChatBox implements ActionHandler {
          // close.
          if(isNonZero(this.channel.getText().equals(strPool[intPool[12]])?1:0)) {
             this.enabled = intPool[0] != 0;
-            this.listener.closeChat();
+            if(isNotNull(this.listener)) {
+               this.listener.closeChat();
+            }
          }
       }
 
