@@ -252,8 +252,8 @@ public final class Class_BottomTicker {
                         incomingText.length());
                 StringBuffer buffer = new StringBuffer(
                         String.valueOf(lastText));
-                buffer.append(separators[constants[15]])
-                        .append(suffix).toString();
+                ((Class_TickerEntry) entries.lastElement()).text = buffer
+                        .append(separators[constants[15]]).append(suffix).toString();
                 // The incoming text counts as handled and is not queued.
                 return constants[15] != 0;
             }
