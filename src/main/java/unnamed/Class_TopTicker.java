@@ -146,7 +146,8 @@ public final class Class_TopTicker {
                         String suffix = text.substring(index, length);
                         StringBuffer buffer = new StringBuffer(
                                 String.valueOf(lastText));
-                        buffer.append(separators[constants[11]]).append(
+                        ((Class_TickerEntry) entries.lastElement()).text = buffer
+                                .append(separators[constants[11]]).append(
                                 suffix).toString();
                         // The incoming text counts as handled and is not queued.
                         duplicate = (constants[4] >= 0);
