@@ -236,7 +236,7 @@ public final class Enemy extends GameObject {
                 // The shift by constants[3], which is three, multiplies by eight. A goal facing 1
                 // gives 8 and one facing -1 gives -8. This reads goal before it is cleared at the
                 // end of the method.
-                this.cooldown = this.goal.facing << Enemy.constants[3];
+                this.cooldown = isPresent(this.goal) ? this.goal.facing << Enemy.constants[3] : Enemy.constants[1];
                 this.animStep = Enemy.constants[146];
                 this.pendingState = Enemy.constants[1];
             }
@@ -298,10 +298,10 @@ public final class Enemy extends GameObject {
         int previous;
         do {
             previous = estimate;
-            // This is Newton's step, estimate / 2 + squared / (2 * estimate), done in integer
-            // division. For dx 3 and dy 4, squared is 25 and the estimates run 13, 6, 5, so the
+            // This is Newton's step, (estimate + squared / estimate) / 2, done in integer
+            // division. For dx 3 and dy 4, squared is 25 and the estimates run 13, 7, 5, so the
             // result is 5.
-            estimate = estimate / Enemy.constants[5] + squared / (estimate * Enemy.constants[5]);
+            estimate = (estimate + squared / estimate) / Enemy.constants[5];
         } while(!isAtMost(Math.abs(previous - estimate), Enemy.constants[4]));
         return estimate;
     }
