@@ -675,7 +675,7 @@ public final class Enemy extends GameObject {
                                         if (!this.notEqual(this.currentFrame, Enemy.constants[3]) || !this.notEqual(this.currentFrame, Enemy.constants[7]) || this.isEqual(this.currentFrame, Enemy.constants[9])) {
                                             this.animStep = Enemy.constants[4];
                                         }
-                                        if (this.isNonZero(Enemy.defs[this.kind].flags) && this.isZero(this.active ? 1 : 0) && this.isNonZero(this.crouching ? 1 : 0) && this.isNonZero(this.fixed ? 1 : 0)) {
+                                        if (this.isNonZero(Enemy.defs[this.kind].flags) && this.isZero(this.active ? 1 : 0) && this.isZero(this.crouching ? 1 : 0) && this.isZero(this.fixed ? 1 : 0)) {
                                             // Horizontal pursuit moves a third-style fraction of
                                             // the gap, truncated toward zero. With a divisor of 3
                                             // and a gap of 10 the enemy moves 3.
