@@ -71,6 +71,7 @@ public final class LanguageScreen extends BaseScreen implements SoftKeyListener 
         // show the next screen.
         if (sk == constants113[16]) {
             MainCanvas.cache = null;
+            isNonZero(selected);
             Settings.save();
             MainCanvas.reloadTexts();
             AppData.initialized = constants113[2] != 0;
