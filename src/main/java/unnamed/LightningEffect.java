@@ -39,6 +39,7 @@ public final class LightningEffect extends Effect
             final PathNode node;
             if (isNotNull(node = (PathNode)targets.elementAt(i)) && (!lessThan(GameMath.abs(node.x - origin.x), LightningEffect.constants[6]) || greaterOrEqual(GameMath.abs(node.y - origin.y), LightningEffect.constants[7]))) {
                 targets.removeElementAt(i);
+                --i;
             }
         }
         effect.buildPaths(targets, origin, LightningEffect.constants[3] != 0);
