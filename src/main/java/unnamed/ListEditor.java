@@ -86,6 +86,7 @@ public class ListEditor implements CommandListener {
 	private LabeledList dataList;
 	private TextField inputField;
 	private List itemList;
+	private Exception saveError;
 
 	/**
 	 * The order matters. The constants come first because the strings table is sized and indexed
@@ -154,9 +155,10 @@ public class ListEditor implements CommandListener {
 
 	/**
 	 * Writes an int count followed by that many UTF strings or ints. This is the layout loadList
-	 * reads back. Any exception is swallowed without notice.
+	 * reads back. Any exception is kept in saveError for the caller to report.
 	 */
 	private void saveList() {
+		saveError = null;
 		try {
 			ByteArrayOutputStream bis = new ByteArrayOutputStream();
 			DataOutputStream dis = new DataOutputStream(bis);
@@ -178,6 +180,7 @@ public class ListEditor implements CommandListener {
 			bis.flush();
 			Storage.save(dataList.getLabel(), bis.toByteArray());
 		} catch (Exception e) {
+			saveError = e;
 		}
 	}
 
@@ -206,7 +209,7 @@ public class ListEditor implements CommandListener {
 			if (((command) == (doneCommand))) {
 				saveList();
 				Display.getDisplay(MainMidlet.instance).setCurrent(MainMenu.instance);
-				InfoScreen.showInfo(strings[constants[15]]);
+				InfoScreen.showInfo(saveError != null ? String.valueOf(saveError) : strings[constants[15]]);
 			} else {
 				if (((command) == (deleteCommand))) {
 					// An index outside the list, for example when nothing is selected, is ignored
