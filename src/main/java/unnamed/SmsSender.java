@@ -70,10 +70,11 @@ public final class SmsSender implements Runnable
 
     @Override
     public final void run() {
+        MessageConnection connection = null;
         try {
             // The same address opens the connection and is the message destination. A connection
             // that is not a MessageConnection fails the cast and takes the failure path.
-            MessageConnection connection = (MessageConnection) Connector.open(this.address);
+            connection = (MessageConnection) Connector.open(this.address);
             TextMessage message = (TextMessage) connection.newMessage(strings[constants[0]]);
 
             message.setAddress(this.address);
@@ -87,6 +88,13 @@ public final class SmsSender implements Runnable
             return;
         } catch (Exception e) {
             this.onFailure.activate();
+        } finally {
+            if (connection != null) {
+                try {
+                    connection.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 }
