@@ -231,9 +231,9 @@ public final class SpeechBubble extends Overlay implements CommandHandler {
 
 		// A single-line text gets no next command and leaves current untouched.
 		if (equalsInt((linesArray = StringUtils.split(text, newline[constants[1]], constants[1])).length, constants[2])) {
-			create(linesArray[constants[1]], constants[3], screen);
+			create(linesArray[constants[1]], duration, screen);
 		} else {
-			(current = create(linesArray[constants[1]], constants[3], screen)).lineIndex = constants[1];
+			(current = create(linesArray[constants[1]], duration, screen)).lineIndex = constants[1];
 			current.sourceLines = linesArray;
 			// The new bubble is the command's handler. onTick then advances through the static
 			// current.
