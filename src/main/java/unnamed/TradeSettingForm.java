@@ -39,10 +39,15 @@ public class TradeSettingForm implements CommandListener {
 	@Override
 	public void commandAction(Command c, Displayable d) {
 		if (c == okCommand) {
-			TradeSettingForm.characterName = nameField.getString();
-			TradeSettingForm.map = Integer.parseInt(mapField.getString());
-			TradeSettingForm.zone = Integer.parseInt(zoneField.getString());
-			saveSettings();
+			try {
+				int newMap = Integer.parseInt(mapField.getString());
+				int newZone = Integer.parseInt(zoneField.getString());
+				TradeSettingForm.characterName = nameField.getString();
+				TradeSettingForm.map = newMap;
+				TradeSettingForm.zone = newZone;
+				saveSettings();
+			} catch (NumberFormatException e) {
+			}
 		}
 		Display.getDisplay(GameMidlet.instance).setCurrent(KoreanEncoder.instance);
 	}
