@@ -691,10 +691,10 @@ public final class Utils
         int previous;
         do {
             previous = root;
-            // Same as (root + squared / root) / 2, but each half is truncated separately. The loop
-            // stops once a step changes root by at most 1, so the result can be one above the true
-            // floor. Example: 25 goes 13, 6, 5 and stops at 5, while 8 goes 4, 3 and returns 3.
-            root = root / Utils.constants[3] + squared / (root * Utils.constants[3]);
+            // (root + squared / root) / 2, truncated. The loop stops once a step changes root by
+            // at most 1, so the result can be one above the true floor. Example: 25 goes 13, 7, 5,
+            // 5 and stops at 5, while 8 goes 4, 3 and returns 3.
+            root = (root + squared / root) / Utils.constants[3];
         } while (!atMost(Math.abs(previous - root), Utils.constants[1]));
         return root;
     }
