@@ -24,7 +24,7 @@ public final class Utils {
 	public static byte[] readPackedBytes(DataFile data) {
 		try {
 			byte[] bArray = new byte[data.getStream().readInt()];
-			data.getStream().read(bArray);
+			data.getStream().readFully(bArray);
 			return bArray;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -38,7 +38,7 @@ public final class Utils {
 	public static byte[] readByteArrayFrom(DataFile data) {
 		try {
 			byte[] bArray = new byte[data.getStream().readInt()];
-			data.getStream().read(bArray);
+			data.getStream().readFully(bArray);
 			return bArray;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -52,7 +52,7 @@ public final class Utils {
 	public static byte[] readByteArray(DataInputStream data) {
 		try {
 			byte[] bArray = new byte[data.readInt()];
-			data.read(bArray);
+			data.readFully(bArray);
 			return bArray;
 		} catch (Exception e) {
 			e.printStackTrace();
