@@ -219,6 +219,7 @@ public final class Class_LanguageScreen extends Class_Screen implements Class_Co
 		if (!isNotEqual(i, ints[16])) {
 			Class_GameCanvas.overlay = null;
 			// The choice is saved before the texts and the language table are reloaded.
+			setLanguageValue(this.selected);
 			Class_Settings.save();
 			Class_GameCanvas.reloadTexts();
 			Class_Language.loaded = ints[2] != 0;
