@@ -192,15 +192,25 @@ public class PkAmSettings implements CommandListener {
     @Override
     public void commandAction(final Command command, final Displayable displayable) {
         if (isSame(command, this.okCommand)) {
-            PkAmSettings.autoEnabled = this.autoToggle.isSelected(PkAmSettings.intConstants[7]);
-            PkAmSettings.percent = Integer.parseInt(this.percentField.getString());
-            PkAmSettings.mapId = Integer.parseInt(this.mapField.getString());
-            PkAmSettings.waitArea = Integer.parseInt(this.waitField.getString());
-            PkAmSettings.fightArea = Integer.parseInt(this.fightField.getString());
-            PkAmSettings.posX = Integer.parseInt(this.posXField.getString());
-            PkAmSettings.posY = Integer.parseInt(this.posYField.getString());
-            saveSettings();
-            Notice.show(PkAmSettings.strings[PkAmSettings.intConstants[21]]);
+            try {
+                final int newPercent = Integer.parseInt(this.percentField.getString());
+                final int newMapId = Integer.parseInt(this.mapField.getString());
+                final int newWaitArea = Integer.parseInt(this.waitField.getString());
+                final int newFightArea = Integer.parseInt(this.fightField.getString());
+                final int newPosX = Integer.parseInt(this.posXField.getString());
+                final int newPosY = Integer.parseInt(this.posYField.getString());
+                PkAmSettings.autoEnabled = this.autoToggle.isSelected(PkAmSettings.intConstants[7]);
+                PkAmSettings.percent = newPercent;
+                PkAmSettings.mapId = newMapId;
+                PkAmSettings.waitArea = newWaitArea;
+                PkAmSettings.fightArea = newFightArea;
+                PkAmSettings.posX = newPosX;
+                PkAmSettings.posY = newPosY;
+                saveSettings();
+                Notice.show(PkAmSettings.strings[PkAmSettings.intConstants[21]]);
+            }
+            catch (NumberFormatException ex) {
+            }
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
     }
