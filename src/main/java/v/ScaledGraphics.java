@@ -32,8 +32,8 @@ public final class ScaledGraphics {
 		int scaledY = y * scale;
 		int scaledWidth = width * scale;
 		int scaledHeight = height * scale;
-		int scaledStartAngle = startAngle * scale;
-		int scaledArcAngle = arcAngle * scale;
+		int scaledStartAngle = startAngle;
+		int scaledArcAngle = arcAngle;
 		this.graphics.drawArc(scaledX, scaledY, scaledWidth, scaledHeight, scaledStartAngle, scaledArcAngle);
 	}
 
