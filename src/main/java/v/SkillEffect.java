@@ -476,37 +476,37 @@ public final class SkillEffect {
                     if (SkillEffect.isNegative(SkillEffect.compareLong(this.expireTime - System.currentTimeMillis(), 0L))) {
                         this.looped = constants[9] != 0;
                     }
-                    if (SkillEffect.isGreater(this.frameCursor, this.sequence.length)) {
+                    if (SkillEffect.isAtLeast(this.frameCursor & 0xFF, this.sequence.length)) {
                         this.frameCursor = (byte)constants[1];
                     }
-                    this.currentGroup = this.sequence[this.frameCursor];
+                    this.currentGroup = this.sequence[this.frameCursor & 0xFF];
                     break;
                 }
                 case 1: {
                     ++this.frameCursor;
-                    if (SkillEffect.isGreater(this.frameCursor, this.sequence.length)) {
+                    if (SkillEffect.isAtLeast(this.frameCursor & 0xFF, this.sequence.length)) {
                         this.frameCursor = (byte)constants[1];
                         this.looped = constants[9] != 0;
                     }
-                    this.currentGroup = this.sequence[this.frameCursor];
+                    this.currentGroup = this.sequence[this.frameCursor & 0xFF];
                     break;
                 }
                 case 0: {
                     ++this.frameCursor;
-                    if (SkillEffect.isGreater(this.frameCursor, this.sequence.length)) {
+                    if (SkillEffect.isAtLeast(this.frameCursor & 0xFF, this.sequence.length)) {
                         this.looped = constants[9] != 0;
                         this.frameCursor = (byte)constants[1];
                     }
-                    this.currentGroup = this.sequence[this.frameCursor];
+                    this.currentGroup = this.sequence[this.frameCursor & 0xFF];
                     break;
                 }
                 case 3: {
                     ++this.frameCursor;
-                    if (SkillEffect.isGreater(this.frameCursor, this.sequence.length)) {
+                    if (SkillEffect.isAtLeast(this.frameCursor & 0xFF, this.sequence.length)) {
                         this.frameCursor = (byte)constants[1];
                         this.setActive(constants[9] != 0);
                     }
-                    this.currentGroup = this.sequence[this.frameCursor];
+                    this.currentGroup = this.sequence[this.frameCursor & 0xFF];
                 }
             }
         }
