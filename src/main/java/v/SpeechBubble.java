@@ -30,7 +30,7 @@ public final class SpeechBubble extends Overlay implements ActionHandler {
                 return;
             }
             SpeechBubble r;
-            (r = create(current.pages[id], current.lifetime, current.game)).pageIndex = id;
+            (r = create(current.pages[id], constants[3], current.game)).pageIndex = id;
             r.pages = current.pages;
             r.animation = current.animation;
             current = r;
