@@ -94,7 +94,7 @@ public final class Utils {
       // Reads an int length prefix, then that many bytes. Any exception, including one from a
       // negative length, is printed and turns into null.
       byte[] bytes = new byte[source.getDataInput().readInt()];
-      source.getDataInput().read(bytes);
+      source.getDataInput().readFully(bytes);
       return bytes;
     } catch (Exception e) {
       e.printStackTrace();
@@ -108,7 +108,7 @@ public final class Utils {
       // Same layout from a DataInputStream: a four-byte big-endian length, then the bytes.
       // Failures yield null.
       byte[] bytes = new byte[in.readInt()];
-      in.read(bytes);
+      in.readFully(bytes);
       return bytes;
     } catch (Exception e) {
       e.printStackTrace();
@@ -156,7 +156,7 @@ public final class Utils {
     try {
       // Same length-prefixed read; on failure control falls through to the null after the catch.
       byte[] buf = new byte[source.getDataInput().readInt()];
-      source.getDataInput().read(buf);
+      source.getDataInput().readFully(buf);
 
       return buf;
     } catch (Exception e) {
