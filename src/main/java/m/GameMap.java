@@ -1509,10 +1509,10 @@ public final class GameMap {
         }
     }
 
-    /** Sets the constants[15] bit of the tile under pixel (x, y). */
+    /** Sets the given flag bits of the tile under pixel (x, y). */
     public static final void setTileFlag(int x, int y, int flag) {
         int index = y / tileSize * width + x / tileSize;
-        blockBits[index] |= constants[15];
+        blockBits[index] |= flag;
     }
 
     /** Clears the constants[15] bit (mask constants[199]) of the tile under pixel (x, y). */
