@@ -66,6 +66,26 @@ public class AutoRulesTest {
 	}
 
 	@Test
+	public void autoAttackWithBossesSkippedHitsTheNearestOtherMonster() throws Exception {
+		monster(110, 50, 1).id = 1;
+		monster(140, 50, 0).id = 2;
+		Player.getInstance().health2 = 10;
+		Player.lockTarget = true;
+		try {
+			new AutoAttack().update();
+		} finally {
+			Player.lockTarget = false;
+		}
+		assertEquals(1, sent.size());
+		java.io.DataInputStream in = new java.io.DataInputStream(
+				new java.io.ByteArrayInputStream(((Message) sent.elementAt(0)).toByteArray()));
+		assertEquals(Service.CMD_ATTACK, ((Message) sent.elementAt(0)).type);
+		assertEquals(0, in.readInt());
+		assertEquals(1, in.readInt());
+		assertEquals(2, in.readInt());
+	}
+
+	@Test
 	public void revivesAListedDeadPlayerOnceTheSkillIsReady() throws Exception {
 		Player dead = new Player();
 		dead.spriteName = "Friend";
