@@ -2,7 +2,10 @@ package m;
 
 import static org.junit.Assert.assertEquals;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +106,21 @@ public class LoginTest {
 		await(Session.CHARACTERS);
 		assertEquals("cy28", Session.user);
 		assertEquals("pw82", Session.password);
+	}
+
+	/** The login screen's password field opens its editor (a tap or its edit key) with the typing masked. */
+	@Test
+	public void thePasswordEditorMasksThePassword() throws Exception {
+		if (MainMidlet.instance == null) {
+			StartTest.start();
+		}
+		MainMidlet.instance.pauseApp();
+		java.lang.reflect.Field field = LoginScreen.class.getDeclaredField("passwordField");
+		field.setAccessible(true);
+		((Class_TextField) field.get(new LoginScreen())).openEditor();
+		AutoJobsTest.await(() -> Display.getDisplay(MainMidlet.instance).getCurrent() instanceof TextBox, 3000);
+		TextBox box = (TextBox) Display.getDisplay(MainMidlet.instance).getCurrent();
+		assertEquals(TextField.PASSWORD, box.getConstraints() & TextField.PASSWORD);
 	}
 
 	@Test
