@@ -30,9 +30,9 @@ public final class NpcActor extends Player
             // table entry for level equals this NPC's type. level is tested before the lookup, so
             // a non-positive level never indexes the table.
             if (isLess(Player.getInstance().mapWidth, NpcActor.constants67[4]) && isGreater(Player.getInstance().mapWidth, NpcActor.constants67[7]) && clearState(Player.getInstance().charInfo.level) && delta(array2[Player.getInstance().charInfo.level], this.data.type)) {
-                // With no pose the strip is constants67[13]. With a pose it is constants67[12],
-                // except on the pose's last step, where nothing is set and the check repeats on
-                // the next call.
+                // With no pose the strip is constants67[13]. With a pose it is constants67[12], set
+                // only on the pose's last step; on the other steps nothing is set and the check
+                // repeats on the next call.
                 if (isNotNull((Object)Player.getInstance().pose)) {
                     if (isNotNull((Object)Player.getInstance().pose)) {
                         if (!equalsInt(Player.getInstance().pose.current + NpcActor.constants67[3], Player.getInstance().pose.steps.length)) {
