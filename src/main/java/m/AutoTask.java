@@ -118,11 +118,17 @@ public abstract class AutoTask {
 
 	/** The living monster (of kindFilter, when set) nearest (x, y), or null. */
 	protected Actor findLink(int x, int y) {
+		return findLink(x, y, false, false);
+	}
+
+	/** findLink, leaving out bosses (Actor.typeIndex 1) and elites (2) when asked. */
+	private Actor findLink(int x, int y, boolean skipBoss, boolean skipElite) {
 		Actor best = null;
 		int bestDist = Integer.MAX_VALUE;
 		for (int i = 0; i < World.spriteList.size(); i++) {
 			Actor actor = (Actor) World.spriteList.elementAt(i);
-			if (actor.hitPoints <= 0 || kindFilter >= 0 && actor.typeIndex != kindFilter) {
+			if (actor.hitPoints <= 0 || kindFilter >= 0 && actor.typeIndex != kindFilter
+					|| skipBoss && actor.typeIndex == 1 || skipElite && actor.typeIndex == 2) {
 				continue;
 			}
 			int dist = Utils.distanceInt(x, y, actor.posX, actor.posY);
@@ -143,21 +149,7 @@ public abstract class AutoTask {
 		waiting = false;
 		Actor chosen = findRoute(Player.getInstance(), -1, invincible, null, nearest);
 		if (chosen != null && (skipBoss && chosen.typeIndex == 1 || skipElite && chosen.typeIndex == 2)) {
-			Player me = Player.getInstance();
-			chosen = null;
-			int bestDist = Integer.MAX_VALUE;
-			for (int i = 0; i < World.spriteList.size(); i++) {
-				Actor actor = (Actor) World.spriteList.elementAt(i);
-				if (actor.hitPoints <= 0 || kindFilter >= 0 && actor.typeIndex != kindFilter
-						|| skipBoss && actor.typeIndex == 1 || skipElite && actor.typeIndex == 2) {
-					continue;
-				}
-				int dist = Utils.distanceInt(me.posX, me.posY, actor.posX, actor.posY);
-				if (dist < bestDist) {
-					chosen = actor;
-					bestDist = dist;
-				}
-			}
+			chosen = findLink(Player.getInstance().posX, Player.getInstance().posY, skipBoss, skipElite);
 		}
 		return chosen;
 	}
