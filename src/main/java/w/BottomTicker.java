@@ -134,6 +134,7 @@ public final class BottomTicker {
 					&& !isNotEqual(s.charAt(i), current.text.charAt(i)); i++) {}
 			String diff = s.substring(i, s.length());
 			current.text = String.valueOf(new StringBuilder(String.valueOf(current.text)).append(separators[constants[11]]).append(diff));
+			textWidth = current.font.stringWidth(current.text);
 			// Going back to hold with the counter reset gives the merged text its full duration
 			// again.
 			state = constants[1];
