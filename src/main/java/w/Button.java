@@ -65,7 +65,7 @@ public final class Button {
         this.height = Screen.offsetY;
         this.selected = (ints[0] != 0);
         this.label = label;
-        this.itemId = ints[0];
+        this.itemId = itemId;
         this.x = x;
         this.y = y;
     }
