@@ -55,7 +55,9 @@ public final class ChatPanel
                 // notifies the listener.
                 if (state.getText().equals(strings[6])) {
                     active = false;
-                    callback.onChatClosed();
+                    if (callback != null) {
+                        callback.onChatClosed();
+                    }
                 }
                 return;
             } 
