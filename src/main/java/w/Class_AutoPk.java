@@ -109,7 +109,7 @@ public class Class_AutoPk extends Class_AutoTask {
     protected Class_Frame pathTo(Class_Char target, int flags, int step, Class_Char source, boolean restart) {
         // Waypoints win over every mode. Mode 2 otherwise goes straight to the target's frame
         // without the parent's path search.
-        if (isNonZero(Class_Settings.useWaypoints ? 1 : 0) && isPositive(Class_Settings.waypoints[Class_Map.routeMapId].size())) {
+        if (isNonZero(Class_Settings.useWaypoints ? 1 : 0) && isPositive(Class_Settings.waypoints[Class_Map.collisionMask].size())) {
             this.advanceWaypoint(step, restart);
             return this.frameAt(target.posX, target.posY);
         }
