@@ -44,9 +44,10 @@ public final class LightningEffect extends Effect {
      * edited in place: far entries are removed here, and the layout later reorders and changes the
      * rest. color replaces colors slot 1, the overlay line colour in draw()
      */
-    public static void spawn(ObjectList targets, PathPoint source, boolean spiral, int color) {
+    public static void spawn(ObjectList targets, PathPoint source, boolean doubled, int color) {
         LightningEffect effect;
         (effect = new LightningEffect()).colors[constants[3]] = color;
+        effect.doubled = doubled;
         int i = constants[1];
         "".length();
         if ("   ".length() <= 0) {
@@ -63,6 +64,7 @@ public final class LightningEffect extends Effect {
                 i--;
             }
         }
+        // the layout is always spiral; the flag only lets the chain hop on and grow in bursts
         effect.layoutRings(targets, source, constants[3] != 0);
         Effect.active.addElement(effect);
     }
