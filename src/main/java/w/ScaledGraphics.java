@@ -116,8 +116,6 @@ public final class ScaledGraphics {
         x1 *= ScaledGraphics.scale;
         x2 *= ScaledGraphics.scale;
         y *= ScaledGraphics.scale;
-        y1 *= ScaledGraphics.scale;
-        y2 *= ScaledGraphics.scale;
         this.graphics.drawArc(x, x1, x2, y, y1, y2);
     }
 
