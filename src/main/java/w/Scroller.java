@@ -206,8 +206,10 @@ public final class Scroller {
              MathUtil.abs(Input.pointerY - this.lastSample) < 20 &&
              !this.snapBack) {
             this.flingSpeed = 0;
-            // Stops any easing so the cell is picked where the content is shown.
+            // Stops any easing inside the limits so the cell is picked where the content is shown.
             this.targetY = this.settledY;
+            if (this.targetY < 0) this.targetY = 0;
+            if (this.targetY > this.limitPrimary) this.targetY = this.limitPrimary;
             this.lastSample = -1000;
             if (this.columns > 1) {
                int cgoy = Input.pointerY;
@@ -307,6 +309,8 @@ public final class Scroller {
              !this.snapBack) {
             this.flingSpeed = 0;
             this.targetX = this.settledX;
+            if (this.targetX < 0) this.targetX = 0;
+            if (this.targetX > this.limitSecondary) this.targetX = this.limitSecondary;
             this.lastSample = -1000;
             int targetColumn = (this.targetX + Input.pointerX - x) / this.cellSize;
             this.cellIndex = targetColumn;
