@@ -72,7 +72,7 @@ public final class TopTicker {
 				// next tick takes the following entry.
 				if (!isNonNull((Object) currentLine) || isZero(next.text.equals(currentLine.text) ? 1 : 0)) {
 					currentLine = next;
-					// The width is measured once, here, and decides when scroll-out ends.
+					// The width is measured here and on a merge, and decides when scroll-out ends.
 					pendingOffset = next.font.stringWidth(currentLine.text);
 					charIndex = intTable[4];
 					state = intTable[4];
@@ -136,6 +136,7 @@ public final class TopTicker {
 				// The tail from the first differing position is appended after a separator.
 				String diff = input.substring(commonIndex, input.length());
 				currentLine.text = String.valueOf(new StringBuilder(String.valueOf(currentLine.text)).append(separators[intTable[4]]).append(diff));
+				pendingOffset = currentLine.font.stringWidth(currentLine.text);
 				// Going back to hold with the counter reset gives the longer text its full
 				// duration again.
 				state = intTable[1];
