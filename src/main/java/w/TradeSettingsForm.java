@@ -170,10 +170,16 @@ public class TradeSettingsForm implements CommandListener {
 	public void commandAction(Command paramCommand, Displayable paramDisplayable) {
 		// Compared by identity; any other command returns to the main screen without saving.
 		if (isSame(paramCommand, saveCommand)) {
-			characterName = nameField.getString();
-			mapId = Integer.parseInt(mapField.getString());
-			zone = Integer.parseInt(zoneField.getString());
-			saveSettings();
+			try {
+				int newMapId = Integer.parseInt(mapField.getString());
+				int newZone = Integer.parseInt(zoneField.getString());
+				characterName = nameField.getString();
+				mapId = newMapId;
+				zone = newZone;
+				saveSettings();
+			} catch (NumberFormatException ignored) {
+
+			}
 		}
 		Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.instance);
 	}
