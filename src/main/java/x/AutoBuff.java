@@ -19,7 +19,7 @@ public class AutoBuff extends AutoFeature {
 	
 	@Override
 	public void update() {
-		if (isNonZero(isNotNull(Actor.getInstance()) ? 1 : 0)) {
+		if (!isNotNull(Actor.getInstance()) || isNotPositive(Actor.getInstance().dragX)) {
 			this.handleDeath(AutoBuff.constants[0] != 0);
 		}
 		else if (isEqual(Navigator.cellFlags, this.savedCellFlags) && !isNotEqual(Navigator.layerIndex, this.savedLayerIndex)) {
