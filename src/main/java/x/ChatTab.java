@@ -137,7 +137,9 @@ public final class ChatTab implements ActionHandler {
 
             if (this.connection.getText().equals(stringConstants[intConstants[12]])) {
                 this.visible = intConstants[0] != 0;
-                this.listener.onChatClosed();
+                if (this.listener != null) {
+                    this.listener.onChatClosed();
+                }
             }
         } else if (eventId == intConstants[1]) {
             if (this.listener != null) {
