@@ -48,7 +48,7 @@ public class Class_AutoPk extends Class_AutoBase {
     protected Class_Point nextPoint(Class_Character target, int index, int mapId, Class_Character previous,
             boolean auto) {
         // Patrol takes priority over stand-still mode when the current map has patrol points.
-        if (Class_Config.patrolEnabled && Class_Config.patrolPoints[Class_MapState.mapIndex].size() > 0) {
+        if (Class_Config.patrolEnabled && Class_Config.patrolPoints[Class_MapState.mapId].size() > 0) {
             patrol(mapId, auto);
             return pointAt(target.posX, target.posY);
         }
