@@ -727,21 +727,21 @@ public final class Class_SkillEffect {
 							// The index is advanced before the bound check, so the first frame
 							// shown after a wrap is entry 0.
 							this.sequenceIndex = (byte)(this.sequenceIndex + constants[9]);
-							if (isGteq(this.sequenceIndex, this.frameSequence.length)) {
+							if (isGteq(this.sequenceIndex & 0xff, this.frameSequence.length)) {
 								this.finished = constants[9] != 0;
 								this.sequenceIndex = (byte)constants[1];
 							}
 
-							this.currentFrame = this.frameSequence[this.sequenceIndex];
+							this.currentFrame = this.frameSequence[this.sequenceIndex & 0xff];
 							break;
 						case 1:
 							this.sequenceIndex = (byte)(this.sequenceIndex + constants[9]);
-							if (isGteq(this.sequenceIndex, this.frameSequence.length)) {
+							if (isGteq(this.sequenceIndex & 0xff, this.frameSequence.length)) {
 								this.sequenceIndex = (byte)constants[1];
 								this.finished = constants[9] != 0;
 							}
 
-							this.currentFrame = this.frameSequence[this.sequenceIndex];
+							this.currentFrame = this.frameSequence[this.sequenceIndex & 0xff];
 							break;
 						case 2:
 							this.sequenceIndex = (byte)(this.sequenceIndex + constants[9]);
@@ -751,15 +751,15 @@ public final class Class_SkillEffect {
 								this.finished = constants[9] != 0;
 							}
 
-							if (isGteq(this.sequenceIndex, this.frameSequence.length)) {
+							if (isGteq(this.sequenceIndex & 0xff, this.frameSequence.length)) {
 								this.sequenceIndex = (byte)constants[1];
 							}
 
-							this.currentFrame = this.frameSequence[this.sequenceIndex];
+							this.currentFrame = this.frameSequence[this.sequenceIndex & 0xff];
 							break;
 						case 3:
 							this.sequenceIndex = (byte)(this.sequenceIndex + constants[9]);
-							if (isGteq(this.sequenceIndex, this.frameSequence.length)) {
+							if (isGteq(this.sequenceIndex & 0xff, this.frameSequence.length)) {
 								this.sequenceIndex = (byte)constants[1];
 								// At the end of each cycle mode 3 pauses for pauseDuration ms.
 								// With pauseDuration 0 or less, setPaused keeps the effect
@@ -767,7 +767,7 @@ public final class Class_SkillEffect {
 								this.setPaused(constants[9] != 0);
 							}
 
-							this.currentFrame = this.frameSequence[this.sequenceIndex];
+							this.currentFrame = this.frameSequence[this.sequenceIndex & 0xff];
 							break;
 						default:
 							"".length();
