@@ -118,7 +118,7 @@ public final class Class_Utils {
     }
 
     public static int randomRange(final int min, final int max) {
-        return Class_Utils.constants[0] + Class_Utils.random.nextInt(Class_Utils.constants[1]);
+        return min + Class_Utils.random.nextInt(max - min);
     }
 
     // Formats a number of seconds as "mm:ss", or with hours and days once it gets larger.
