@@ -362,7 +362,7 @@ public final class Entity extends GameObject {
             if (isNotNull(collider) && !isZero(active ? 1 : 0)
                     || !isNonZero(delay)) {
                 state = constants[4];
-                angleBase = collider.facing;
+                angleBase = isNotNull(collider) ? collider.facing : constants[1];
                 // Shifting by constants[3] (3) scales the facing by 8, e.g. facing 1 gives 8 and
                 // facing -1 gives -8.
                 angleBase <<= constants[3];
@@ -405,15 +405,15 @@ public final class Entity extends GameObject {
         // is at least 1 and the first division cannot be by zero.
         if (isNonPositive(distSq = dx * dx + dy * dy))
             return constants[1];
-        // Initial guess (distSq + 1) / 2. For 3,4 that is distSq 25, start 13, then 6, then 5.
+        // Initial guess (distSq + 1) / 2. For 3,4 that is distSq 25, start 13, then 7, then 5.
         int n = (distSq + constants[4]) / constants[5];
         int previous;
         do {
             previous = n;
-            // Newton step n/2 + distSq/(2n) in integer arithmetic. Truncation can make guesses
+            // Newton step (n + distSq/n)/2 in integer arithmetic. Truncation can make guesses
             // oscillate by one, which is why the loop stops on a difference of constants[4] rather
             // than on equality.
-            n = n / constants[5] + distSq / (n * constants[5]);
+            n = (n + distSq / n) / constants[5];
         } while (!isAtMost(Math.abs(previous - n), constants[4]));
         return n;
     }
