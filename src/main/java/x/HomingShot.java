@@ -25,7 +25,7 @@ public final class HomingShot extends GameObject {
 	private int mode;
 	private int ticks;
 	private boolean active = HomingShot.constants[0] != 0;
-	private int burstCount = HomingShot.constants[2];
+	private static int burstCount;
 	/**
 	 * Static and overwritten by every spawn, so all live shots draw and trail using the kind of
 	 * the most recent spawn.
@@ -441,6 +441,7 @@ public final class HomingShot extends GameObject {
 		HomingShot.initConstants();
 		sparks = new Vector();
 		imageId = HomingShot.constants[0];
+		burstCount = HomingShot.constants[2];
 		frameTable = new byte[HomingShot.constants[1]];
 		HomingShot.frameTable[HomingShot.constants[2]] = (byte) HomingShot.constants[2];
 		HomingShot.frameTable[HomingShot.constants[3]] = (byte) HomingShot.constants[3];
