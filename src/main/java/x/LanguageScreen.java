@@ -165,6 +165,8 @@ public final class LanguageScreen extends BaseScreen implements MessageListener 
       // 1000 is the command of the select soft key
       if (id == 1000) {
          Engine.pendingAction = null;
+         setLanguage(this.selectedIndex);
+
          // The settings are saved before the reset, and the menu is rebuilt only after the new
          // texts are installed.
          Settings.save();
