@@ -42,6 +42,7 @@ public final class Lightning extends Effect {
                     continue;
                 }
                 queue2.removeElementAt(i);
+                continue;
             }
             i++;
         }
