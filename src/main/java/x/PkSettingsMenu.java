@@ -194,15 +194,24 @@ public class PkSettingsMenu implements CommandListener {
     @Override
     public void commandAction(Command command, Displayable displayable) {
         if (isSame(command, saveCommand)) {
-            autoEnabled = autoChoice.isSelected(intConstants[7]);
-            percent = Integer.parseInt(percentField.getString());
-            mapId = Integer.parseInt(mapField.getString());
-            waitArea = Integer.parseInt(waitField.getString());
-            fightArea = Integer.parseInt(fightField.getString());
-            coordX = Integer.parseInt(coordXField.getString());
-            coordY = Integer.parseInt(coordYField.getString());
-            saveSettings();
-            Notifier.show(strings[intConstants[21]]);
+            try {
+                int newPercent = Integer.parseInt(percentField.getString());
+                int newMapId = Integer.parseInt(mapField.getString());
+                int newWaitArea = Integer.parseInt(waitField.getString());
+                int newFightArea = Integer.parseInt(fightField.getString());
+                int newCoordX = Integer.parseInt(coordXField.getString());
+                int newCoordY = Integer.parseInt(coordYField.getString());
+                autoEnabled = autoChoice.isSelected(intConstants[7]);
+                percent = newPercent;
+                mapId = newMapId;
+                waitArea = newWaitArea;
+                fightArea = newFightArea;
+                coordX = newCoordX;
+                coordY = newCoordY;
+                saveSettings();
+                Notifier.show(strings[intConstants[21]]);
+            } catch (NumberFormatException ex) {
+            }
         }
         // Any command other than save, cancel included, returns to the main menu without changing
         // settings.
