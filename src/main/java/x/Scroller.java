@@ -229,6 +229,12 @@ public final class Scroller {
 						&& isZero(lj.turning ? 1 : 0)) {
 					lj.velocity = constants[2];
 					lj.targetX = lj.posX;
+					if (isNegative(lj.targetX)) {
+						lj.targetX = constants[2];
+					}
+					if (isGreaterThan(lj.targetX, lj.maxTargetX)) {
+						lj.targetX = lj.maxTargetX;
+					}
 					lj.lastSample = constants[5];
 					if (isGreaterThan(lj.columns, constants[1])) {
 						lj.direction = (lj.targetX + PointerInput.posX - yy) / lj.cellSize * lj.columns
@@ -339,6 +345,12 @@ public final class Scroller {
 					&& isZero(lj.turning ? 1 : 0)) {
 				lj.velocity = constants[2];
 				lj.targetY = lj.posY;
+				if (isNegative(lj.targetY)) {
+					lj.targetY = constants[2];
+				}
+				if (isGreaterThan(lj.targetY, lj.maxTargetY)) {
+					lj.targetY = lj.maxTargetY;
+				}
 				lj.lastSample = constants[5];
 				lj.direction = (lj.targetY + PointerInput.posY - xx) / lj.cellSize;
 				lj.frameCounter = constants[2];
