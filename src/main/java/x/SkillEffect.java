@@ -302,7 +302,7 @@ public final class SkillEffect extends GameObject {
                     if (isEqual(direction, constants[4])) {
                         if (isEqual(transform, constants[5])) {
                             transform = constants[1];
-                            offsetX += regionWidth;
+                            offsetX = -(offsetX + regionWidth);
                         } else {
                             transform = constants[5];
                             offsetX = -(offsetX + regionWidth);
