@@ -37,8 +37,8 @@ public final class SmsSender implements Runnable {
 
     @Override
     public final void run() {
+        MessageConnection c = null;
         try {
-            MessageConnection c = null;
             // Opening and sending can block, so run this on its own thread.
             c = (MessageConnection) Connector.open(to);
             // "text" is the text message type defined by MessageConnection.
@@ -51,6 +51,13 @@ public final class SmsSender implements Runnable {
             onSuccess.activate();
         } catch (Exception e) {
             onFailure.activate();
+        } finally {
+            if (c != null) {
+                try {
+                    c.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 
