@@ -153,7 +153,7 @@ public final class Actor extends EffectList {
                 // it launches a projectile. The facing byte follows dir.
                 if (isEqual(frameIndex3, animationSets[typeIndex].tiles[frameSlot].length - constants65[4])) {
                     if (isZero33(animSpeed)) {
-                        Class_lp.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero33(dir) ? constants65[54] : constants65[4]));
+                        AnimatedEffect.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero33(dir) ? constants65[54] : constants65[4]));
                         "".length();
                         if ("  ".length() < 0) return;
                     } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(damageValue, constants65[54])) {
@@ -165,7 +165,7 @@ public final class Actor extends EffectList {
                 if (((0xa ^ 0x29) & ~(0x71 ^ 0x52)) > 0) return;
             } else if (!effectSpawned) {
                 effectSpawned = true;
-                Class_lp.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero33(dir) ? constants65[54] : constants65[4]));
+                AnimatedEffect.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero33(dir) ? constants65[54] : constants65[4]));
             }
             if (isNonZero36(animationSets[typeIndex].height)) {
                 if (isZero33(dead ? 1 : 0)) {
@@ -253,7 +253,7 @@ public final class Actor extends EffectList {
                     if (isZero33(animSpeed)) {
                         // A damage value equal to constants65[54] is replaced by constants65[172]
                         // for the effect only. Projectiles still get the raw value.
-                        Class_lp.spawnFacing((isEqual(damageValue, constants65[54]) ? constants65[172] : damageValue), destX, destY, constants65[4], (byte) (isZero33(dir) ? constants65[54] : constants65[4]));
+                        AnimatedEffect.spawnFacing((isEqual(damageValue, constants65[54]) ? constants65[172] : damageValue), destX, destY, constants65[4], (byte) (isZero33(dir) ? constants65[54] : constants65[4]));
                         "".length();
                         if ("   ".length() <= ((0xa5 ^ 0x96) & ~(0x81 ^ 0xb2))) return;
                     } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(damageValue, constants65[54])) {
@@ -2985,27 +2985,27 @@ public final class Actor extends EffectList {
 	public final void applyAction() {
 
 		if (isEqual(typeIndex, constants65[100])) {
-			Class_lp.spawnWithLife(constants65[132], Player.getInstance(), constants65[4]);
+			AnimatedEffect.spawnWithLife(constants65[132], Player.getInstance(), constants65[4]);
 		} else if (isEqual(typeIndex, constants65[98])) {
-			Class_lp.spawnWithLife(constants65[99], Player.getInstance(), constants65[4]);
+			AnimatedEffect.spawnWithLife(constants65[99], Player.getInstance(), constants65[4]);
 		} else if (isEqual(typeIndex, constants65[104])) {
-			Class_lp.spawnWithLife(constants65[106], Player.getInstance(), constants65[4]);
+			AnimatedEffect.spawnWithLife(constants65[106], Player.getInstance(), constants65[4]);
 		} else if (isEqual(typeIndex, constants65[107])) {
-			Class_lp.spawnWithLife(constants65[108], Player.getInstance(), constants65[4]);
+			AnimatedEffect.spawnWithLife(constants65[108], Player.getInstance(), constants65[4]);
 		} else if (typeIndex == constants65[109] || typeIndex == constants65[110]) {
-			Class_lp.spawnWithLife(constants65[140], Player.getInstance(), constants65[5]);
+			AnimatedEffect.spawnWithLife(constants65[140], Player.getInstance(), constants65[5]);
 		} else if (typeIndex == constants65[111] || typeIndex == constants65[112]) {
-			Class_lp.spawnWithLife(constants65[139], Player.getInstance(), constants65[4]);
+			AnimatedEffect.spawnWithLife(constants65[139], Player.getInstance(), constants65[4]);
 		} else if (typeIndex == constants65[113] || typeIndex == constants65[114]) {
-			Class_lp.spawnWithLife(constants65[139], Player.getInstance(), constants65[4]);
+			AnimatedEffect.spawnWithLife(constants65[139], Player.getInstance(), constants65[4]);
 		} else if (isEqual(typeIndex, constants65[115])) {
-			Class_lp.spawnWithLife(constants65[134], Player.getInstance(), constants65[4]);
+			AnimatedEffect.spawnWithLife(constants65[134], Player.getInstance(), constants65[4]);
 		} else if (typeIndex == constants65[117] || typeIndex == constants65[118]) {
-			Class_lp.spawnWithLife(constants65[138], currentBox, constants65[4]);
+			AnimatedEffect.spawnWithLife(constants65[138], currentBox, constants65[4]);
 		} else if (isEqual(typeIndex, constants65[92])) {
-			Class_lp.spawnWithLife(constants65[173], currentBox, constants65[4]);
+			AnimatedEffect.spawnWithLife(constants65[173], currentBox, constants65[4]);
 		} else if (isEqual(typeIndex, constants65[92])) {
-			Class_lp.spawnWithLife(constants65[174], currentBox, constants65[4]);
+			AnimatedEffect.spawnWithLife(constants65[174], currentBox, constants65[4]);
 		}
 	}
 
@@ -3081,7 +3081,7 @@ public final class Actor extends EffectList {
 	                        // This local shadows the actionId field, so the frame being drawn is
 	                        // not changed here.
 	                        int actionId = isEqual(this.damageValue, constants65[54]) ? constants65[172] : this.damageValue;
-	                        Class_lp.spawnFacing(actionId, linkedActor.posX, linkedActor.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
+	                        AnimatedEffect.spawnFacing(actionId, linkedActor.posX, linkedActor.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
 	                    } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(damageValue, constants65[54])) {
 	                        Projectile.launch(damageValue, linkedActor.posX, linkedActor.posY,
 	                                (byte)constants65[4], (short)constants65[54],
@@ -3118,7 +3118,7 @@ public final class Actor extends EffectList {
 
 	                	                if (isZero(animSpeed)) {
 	                    int actionId = isEqual(this.damageValue, constants65[54]) ? constants65[172] : this.damageValue;
-	                    Class_lp.spawnFacing(actionId, followTarget.posX, followTarget.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
+	                    AnimatedEffect.spawnFacing(actionId, followTarget.posX, followTarget.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
 	                } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(damageValue, constants65[54])) {
 	                    Projectile.launch(damageValue, followTarget.posX, followTarget.posY,
 	                            (byte)constants65[4], (short)constants65[54],
@@ -3665,159 +3665,159 @@ public final class Actor extends EffectList {
                                     // right of the enemy.
                                     if (isEqual(getType().width, constants65[67])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
-                                          Class_lp.spawn(constants65[94], posX, this.posY, constants65[4]);
+                                          AnimatedEffect.spawn(constants65[94], posX, this.posY, constants65[4]);
                                        } else {
-                                          Class_lp.spawnFacing(constants65[94], posX, this.posY, constants65[4], (byte) constants65[54]);
+                                          AnimatedEffect.spawnFacing(constants65[94], posX, this.posY, constants65[4], (byte) constants65[54]);
                                        }
                                     } else if (isEqual(getType().width, constants65[66])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
-                                          Class_lp.spawn(constants65[95], posX, this.posY, constants65[4]);
+                                          AnimatedEffect.spawn(constants65[95], posX, this.posY, constants65[4]);
                                        } else {
-                                          Class_lp.spawnFacing(constants65[95], posX, this.posY, constants65[4], (byte) constants65[54]);
+                                          AnimatedEffect.spawnFacing(constants65[95], posX, this.posY, constants65[4], (byte) constants65[54]);
                                        }
                                     } else if (isEqual(getType().width, constants65[96])) {
-                                       Class_lp.spawnWithLife(constants65[97], currentBox, constants65[3]);
+                                       AnimatedEffect.spawnWithLife(constants65[97], currentBox, constants65[3]);
                                     } else if (isEqual(getType().width, constants65[98])) {
-                                       Class_lp.spawn(constants65[99], currentBox.posX, targetY, constants65[5]);
-                                       Class_lp.spawn(constants65[99], currentBox.posX - constants65[41], targetY, constants65[5]);
-                                       Class_lp.spawn(constants65[99], currentBox.posX + constants65[41], targetY, constants65[5]);
+                                       AnimatedEffect.spawn(constants65[99], currentBox.posX, targetY, constants65[5]);
+                                       AnimatedEffect.spawn(constants65[99], currentBox.posX - constants65[41], targetY, constants65[5]);
+                                       AnimatedEffect.spawn(constants65[99], currentBox.posX + constants65[41], targetY, constants65[5]);
                                     } else if (isEqual(getType().width, constants65[100])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
-                                          Class_lp.spawn(constants65[101], posX, this.posY - boxHeight / constants65[5] + constants65[6], constants65[4]);
+                                          AnimatedEffect.spawn(constants65[101], posX, this.posY - boxHeight / constants65[5] + constants65[6], constants65[4]);
                                        } else {
-                                          Class_lp.spawn(constants65[102], posX, this.posY - boxHeight / constants65[5] + constants65[6], constants65[4]);
+                                          AnimatedEffect.spawn(constants65[102], posX, this.posY - boxHeight / constants65[5] + constants65[6], constants65[4]);
                                        }
-                                       Class_lp.spawn(constants65[103], currentBox.posX, currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
-                                       Class_lp.spawn(constants65[103], currentBox.posX - constants65[41], currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
-                                       Class_lp.spawn(constants65[103], currentBox.posX + constants65[41], currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
+                                       AnimatedEffect.spawn(constants65[103], currentBox.posX, currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
+                                       AnimatedEffect.spawn(constants65[103], currentBox.posX - constants65[41], currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
+                                       AnimatedEffect.spawn(constants65[103], currentBox.posX + constants65[41], currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
                                     } else if (isEqual(getType().width, constants65[104])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
-                                          Class_lp.spawn(constants65[105], posX + layer / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4]);
+                                          AnimatedEffect.spawn(constants65[105], posX + layer / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4]);
                                        } else {
-                                          Class_lp.spawnFacing(constants65[105], posX - layer / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4],
+                                          AnimatedEffect.spawnFacing(constants65[105], posX - layer / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4],
                                                 (byte) constants65[54]);
                                        }
-                                       Class_lp.spawnWithLife(constants65[106], currentBox, constants65[5]);
+                                       AnimatedEffect.spawnWithLife(constants65[106], currentBox, constants65[5]);
                                     } else if (isEqual(getType().width, constants65[107])) {
-                                       Class_lp.spawnWithLife(constants65[108], currentBox, constants65[5]);
+                                       AnimatedEffect.spawnWithLife(constants65[108], currentBox, constants65[5]);
                                     } else if (isNotEqual(getType().width, constants65[109]) && isNotEqual(getType().width, constants65[110])) {
                                        if (isNotEqual(getType().width, constants65[111]) && isNotEqual(getType().width, constants65[112])) {
                                           if (isNotEqual(getType().width, constants65[113]) && isNotEqual(getType().width, constants65[114])) {
                                              if (isEqual(getType().width, constants65[115])) {
                                                 if (isGreaterThan(currentBox.posX, posX)) {
-                                                   Class_lp.spawn(constants65[116], posX + layer / constants65[5], this.posY - constants65[6], constants65[4]);
+                                                   AnimatedEffect.spawn(constants65[116], posX + layer / constants65[5], this.posY - constants65[6], constants65[4]);
                                                 } else {
-                                                   Class_lp.spawnFacing(constants65[116], posX - layer / constants65[5], this.posY - constants65[6], constants65[4],
+                                                   AnimatedEffect.spawnFacing(constants65[116], posX - layer / constants65[5], this.posY - constants65[6], constants65[4],
                                                          (byte) constants65[54]);
                                                 }
-                                                Class_lp.spawnWithLife(constants65[108], currentBox, constants65[4]);
+                                                AnimatedEffect.spawnWithLife(constants65[108], currentBox, constants65[4]);
                                              } else if (isNotEqual(getType().width, constants65[117]) && isNotEqual(getType().width, constants65[118])) {
                                                 if (isEqual(getType().width, constants65[93])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      Class_lp.spawn(constants65[119], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[119], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      Class_lp.spawnFacing(constants65[119], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[119], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().width, constants65[92])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      Class_lp.spawn(constants65[95], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[95], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      Class_lp.spawnFacing(constants65[95], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[95], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().width, constants65[120])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      Class_lp.spawn(constants65[121], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[121], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      Class_lp.spawnFacing(constants65[121], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[121], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().width, constants65[122])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      Class_lp.spawn(constants65[113], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[113], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      Class_lp.spawnFacing(constants65[113], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[113], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().width, constants65[123])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      Class_lp.spawn(constants65[94], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[94], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      Class_lp.spawnFacing(constants65[94], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[94], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().width, constants65[124])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      Class_lp.spawn(constants65[113], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[113], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      Class_lp.spawnFacing(constants65[113], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[113], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().width, constants65[125])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      Class_lp.spawn(constants65[126], posX + layer / constants65[5], this.posY, constants65[4]);
-                                                      Class_lp.spawn(constants65[127], currentBox.posX, currentBox.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[126], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[127], currentBox.posX, currentBox.posY, constants65[4]);
                                                    } else {
-                                                      Class_lp.spawnFacing(constants65[126], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
-                                                      Class_lp.spawn(constants65[127], currentBox.posX, currentBox.posY, constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[126], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawn(constants65[127], currentBox.posX, currentBox.posY, constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().width, constants65[128])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      Class_lp.spawn(constants65[126], posX + layer / constants65[5], this.posY, constants65[4]);
-                                                      Class_lp.spawn(constants65[78], currentBox.posX, currentBox.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[126], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[78], currentBox.posX, currentBox.posY, constants65[4]);
                                                    } else {
-                                                      Class_lp.spawnFacing(constants65[126], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
-                                                      Class_lp.spawn(constants65[78], currentBox.posX, currentBox.posY, constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[126], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawn(constants65[78], currentBox.posX, currentBox.posY, constants65[54]);
                                                    }
                                                 }
                                              } else {
                                                 if (isGreaterThan(currentBox.posX, posX)) {
-                                                   Class_lp.spawn(constants65[119], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                   AnimatedEffect.spawn(constants65[119], posX + layer / constants65[5], this.posY, constants65[4]);
                                                 } else {
-                                                   Class_lp.spawnFacing(constants65[119], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                   AnimatedEffect.spawnFacing(constants65[119], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                 }
-                                                Class_lp.spawnWithLife(constants65[106], currentBox, constants65[4]);
+                                                AnimatedEffect.spawnWithLife(constants65[106], currentBox, constants65[4]);
                                              }
                                           } else {
-                                             Class_lp.spawnWithLife(constants65[129], currentBox, constants65[5]);
-                                             Class_lp.spawn(constants65[130], currentBox.posX - constants65[41], currentBox.posY - constants65[41], constants65[4]);
-                                             Class_lp.spawn(constants65[130], currentBox.posX + constants65[41], currentBox.posY - constants65[41], constants65[4]);
-                                             Class_lp.spawn(constants65[130], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
-                                             Class_lp.spawn(constants65[130], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
+                                             AnimatedEffect.spawnWithLife(constants65[129], currentBox, constants65[5]);
+                                             AnimatedEffect.spawn(constants65[130], currentBox.posX - constants65[41], currentBox.posY - constants65[41], constants65[4]);
+                                             AnimatedEffect.spawn(constants65[130], currentBox.posX + constants65[41], currentBox.posY - constants65[41], constants65[4]);
+                                             AnimatedEffect.spawn(constants65[130], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
+                                             AnimatedEffect.spawn(constants65[130], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
                                           }
                                        } else {
                                           if (isGreaterThan(currentBox.posX, posX)) {
-                                             Class_lp.spawn(constants65[95], posX + layer / constants65[5], this.posY, constants65[4]);
+                                             AnimatedEffect.spawn(constants65[95], posX + layer / constants65[5], this.posY, constants65[4]);
                                           } else {
-                                             Class_lp.spawnFacing(constants65[95], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                             AnimatedEffect.spawnFacing(constants65[95], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                           }
-                                          Class_lp.spawnFacing(constants65[131], posX, this.posY, constants65[4], (byte) dir);
-                                          Class_lp.spawnWithLife(constants65[108], currentBox, constants65[4]);
+                                          AnimatedEffect.spawnFacing(constants65[131], posX, this.posY, constants65[4], (byte) dir);
+                                          AnimatedEffect.spawnWithLife(constants65[108], currentBox, constants65[4]);
                                        }
                                     } else {
-                                       Class_lp.spawnWithLife(constants65[129], currentBox, constants65[5]);
-                                       Class_lp.spawn(constants65[130], currentBox.posX - constants65[41], currentBox.posY - constants65[41], constants65[4]);
-                                       Class_lp.spawn(constants65[130], currentBox.posX + constants65[41], currentBox.posY - constants65[41], constants65[4]);
-                                       Class_lp.spawn(constants65[130], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
-                                       Class_lp.spawn(constants65[130], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
+                                       AnimatedEffect.spawnWithLife(constants65[129], currentBox, constants65[5]);
+                                       AnimatedEffect.spawn(constants65[130], currentBox.posX - constants65[41], currentBox.posY - constants65[41], constants65[4]);
+                                       AnimatedEffect.spawn(constants65[130], currentBox.posX + constants65[41], currentBox.posY - constants65[41], constants65[4]);
+                                       AnimatedEffect.spawn(constants65[130], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
+                                       AnimatedEffect.spawn(constants65[130], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
                                     }
                                  } else if (!isLessThan(Utils.abs(aimX - posX), constants65[25]) || isAtLeast(Utils.abs(aimY - this.posY), constants65[16])) {
                                     // ranged attack
                                     if (isNonZero(facingRight ? 1 : 0)) {
                                        if (isEqual(getType().width, constants65[67])) {
                                           if (isGreaterThan(currentBox.posX, posX)) {
-                                             Class_lp.spawn(constants65[71], currentBox.posX, currentBox.posY, constants65[4]);
+                                             AnimatedEffect.spawn(constants65[71], currentBox.posX, currentBox.posY, constants65[4]);
                                           } else {
-                                             Class_lp.spawnFacing(constants65[71], currentBox.posX, currentBox.posY, constants65[4], (byte) constants65[54]);
+                                             AnimatedEffect.spawnFacing(constants65[71], currentBox.posX, currentBox.posY, constants65[4], (byte) constants65[54]);
                                           }
                                        } else if (isEqual(getType().width, constants65[66])) {
                                           if (isGreaterThan(currentBox.posX, posX)) {
-                                             Class_lp.spawn(constants65[56], currentBox.posX, currentBox.posY, constants65[4]);
+                                             AnimatedEffect.spawn(constants65[56], currentBox.posX, currentBox.posY, constants65[4]);
                                           } else {
-                                             Class_lp.spawnFacing(constants65[56], currentBox.posX, currentBox.posY, constants65[4], (byte) constants65[54]);
+                                             AnimatedEffect.spawnFacing(constants65[56], currentBox.posX, currentBox.posY, constants65[4], (byte) constants65[54]);
                                           }
                                        } else if (isNotEqual(getType().width, constants65[96]) && isNotEqual(getType().width, constants65[98])) {
                                           if (isEqual(getType().width, constants65[100])) {
-                                             Class_lp.spawnWithLife(constants65[132], currentBox, constants65[5]);
+                                             AnimatedEffect.spawnWithLife(constants65[132], currentBox, constants65[5]);
                                              attacking = constants65[1] != 0;
                                              currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                           } else if (isEqual(getType().width, constants65[104])) {
-                                             Class_lp.spawnWithLife(constants65[133], currentBox, constants65[5]);
+                                             AnimatedEffect.spawnWithLife(constants65[133], currentBox, constants65[5]);
                                              attacking = constants65[1] != 0;
                                              currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                           } else if (isEqual(getType().width, constants65[107])) {
@@ -3831,64 +3831,64 @@ public final class Actor extends EffectList {
                                              if (isNotEqual(getType().width, constants65[111]) && isNotEqual(getType().width, constants65[112])) {
                                                 if (isNotEqual(getType().width, constants65[113]) && isNotEqual(getType().width, constants65[114])) {
                                                    if (isEqual(getType().width, constants65[115])) {
-                                                      Class_lp.spawnWithLife(constants65[134], currentBox, constants65[5]);
+                                                      AnimatedEffect.spawnWithLife(constants65[134], currentBox, constants65[5]);
                                                       attacking = constants65[1] != 0;
                                                       currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                    } else if (isNotEqual(getType().width, constants65[117])
                                                          && isNotEqual(getType().width, constants65[118])) {
                                                       if (isEqual(getType().width, constants65[93])) {
-                                                         Class_lp.spawn(constants65[129], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawn(constants65[129], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawnWithLife(constants65[129], currentBox, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[129], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[129], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawnWithLife(constants65[129], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
                                                          currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[92])) {
-                                                         Class_lp.spawn(constants65[135], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawn(constants65[135], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawnWithLife(constants65[135], currentBox, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[135], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[135], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawnWithLife(constants65[135], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
                                                          currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[120])) {
-                                                         Class_lp.spawn(constants65[94], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawn(constants65[94], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawnWithLife(constants65[94], currentBox, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[94], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[94], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawnWithLife(constants65[94], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
                                                          currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[122])) {
-                                                         Class_lp.spawn(constants65[121], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawn(constants65[121], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawnWithLife(constants65[121], currentBox, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[121], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[121], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawnWithLife(constants65[121], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
                                                          currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[123])) {
-                                                         Class_lp.spawn(constants65[113], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawn(constants65[113], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawnWithLife(constants65[113], currentBox, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[113], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[113], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawnWithLife(constants65[113], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
                                                          currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[124])) {
-                                                         Class_lp.spawn(constants65[95], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawn(constants65[95], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawnWithLife(constants65[95], currentBox, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[95], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[95], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawnWithLife(constants65[95], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
                                                          currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[125])) {
-                                                         Class_lp.spawn(constants65[136], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawn(constants65[136], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawnWithLife(constants65[136], currentBox, constants65[4]);
-                                                         Class_lp.spawnWithLife(constants65[127], currentBox, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[136], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[136], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawnWithLife(constants65[136], currentBox, constants65[4]);
+                                                         AnimatedEffect.spawnWithLife(constants65[127], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
                                                          currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       } else if (isEqual(getType().width, constants65[128])) {
-                                                         Class_lp.spawn(constants65[137], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawn(constants65[137], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
-                                                         Class_lp.spawnWithLife(constants65[137], currentBox, constants65[4]);
-                                                         Class_lp.spawnWithLife(constants65[78], currentBox, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[137], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawn(constants65[137], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
+                                                         AnimatedEffect.spawnWithLife(constants65[137], currentBox, constants65[4]);
+                                                         AnimatedEffect.spawnWithLife(constants65[78], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
                                                          currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                       }
                                                    } else {
-                                                      Class_lp.spawnWithLife(constants65[138], currentBox, constants65[4]);
+                                                      AnimatedEffect.spawnWithLife(constants65[138], currentBox, constants65[4]);
                                                       attacking = constants65[1] != 0;
                                                       currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                                    }
@@ -3897,14 +3897,14 @@ public final class Actor extends EffectList {
                                                          facingRight, depth, getType().width, hitDamage, anchorX, currentBox);
                                                 }
                                              } else {
-                                                Class_lp.spawnWithLife(constants65[139], currentBox, constants65[4]);
+                                                AnimatedEffect.spawnWithLife(constants65[139], currentBox, constants65[4]);
                                                 attacking = constants65[1] != 0;
                                                 currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                              }
                                           } else {
-                                             Class_lp.spawnWithLife(constants65[140], currentBox, constants65[5]);
-                                             Class_lp.spawn(constants65[141], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
-                                             Class_lp.spawn(constants65[141], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
+                                             AnimatedEffect.spawnWithLife(constants65[140], currentBox, constants65[5]);
+                                             AnimatedEffect.spawn(constants65[141], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
+                                             AnimatedEffect.spawn(constants65[141], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
                                              attacking = constants65[1] != 0;
                                              currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
                                           }

@@ -3,7 +3,7 @@ package m;
 /**
  * An animation (class 185 of the program; no copy of it is in the tree; an Item may carry one in
  * its entry field): its frames and its
- * type. Class_lp plays World.animations[index]; when an animation of type 120 ends, the special
+ * type. AnimatedEffect plays World.animations[index]; when an animation of type 120 ends, the special
  * effect flag GameState.effectPlaying is cleared.
  */
 public final class Animation {

@@ -55,7 +55,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 
 	/** Frames run since the start; effects animate from it. */
 	public static int frameCount;
-	/** Set while a special (type 120) animation plays; Class_lp clears it when that animation ends (H4b). */
+	/** Set while a special (type 120) animation plays; AnimatedEffect clears it when that animation ends (H4b). */
 	public static boolean effectPlaying;
 
 	public static boolean[] keyPressed = new boolean[14];

@@ -777,7 +777,7 @@ public class Player extends EffectList {
 		hitTimer = zero;
 		comboCount = zero;
 		actionTimer = zero;
-		Class_lp.spawnUntil(constants[1], this, constants[10]);
+		AnimatedEffect.spawnUntil(constants[1], this, constants[10]);
 		// Drops any action the game had queued before the revive.
 		World.pendingAction = null;
 	}
@@ -1476,19 +1476,19 @@ public class Player extends EffectList {
 		// secondary animation.
 		if (isNonZero(special ? 1 : 0)) {
 			if (isEqual(effect, constants[197])) {
-				Class_lp.spawn(constants[11], posX, posY - halfHeight, constants[5]);
+				AnimatedEffect.spawn(constants[11], posX, posY - halfHeight, constants[5]);
 				return;
 			}
 			if (isEqual(effect, constants[329])) {
-				Class_lp.spawn(constants[330], posX, posY, constants[5]);
+				AnimatedEffect.spawn(constants[330], posX, posY, constants[5]);
 				return;
 			}
 			if (isEqual(effect, constants[331])) {
-				Class_lp.spawnWithLife(constants[332], this, constants[10]);
+				AnimatedEffect.spawnWithLife(constants[332], this, constants[10]);
 				return;
 			}
 			if (isEqual(effect, constants[333])) {
-				Class_lp.spawnWithLife(constants[332], this, constants[5]);
+				AnimatedEffect.spawnWithLife(constants[332], this, constants[5]);
 				return;
 			}
 		} else {
@@ -2727,7 +2727,7 @@ public class Player extends EffectList {
 	// GameScreen.actors -> World.players, GameScreen.controlMode -> GameState.mode,
 	// TileMap.getTileType/hasTile/alignToTile/tileSize/pixelWidth -> GameMap.tileAt/hasFlag/rowTop/
 	// tileSize/centerX, Service.sendMove -> Service.walkTo, EffectManager.attachEffect/addEffect/
-	// addGlow -> Class_lp.spawnWithLife/spawnFacing/spawn, Particle -> TrailParticle; helpers:
+	// addGlow -> AnimatedEffect.spawnWithLife/spawnFacing/spawn, Particle -> TrailParticle; helpers:
 	// updateMovement (the own character's step after its waypoint; game/Player.6 handleInput) ->
 	// checkStuck, updatePosition (game/Player.6) -> updateMountFrame, getFrameSetFor ->
 	// lookupRenderer (FrameSet.frames/animated/images -> SkillEffect.sequence/loaded/frames),
@@ -3128,7 +3128,7 @@ public class Player extends EffectList {
 			if (System.currentTimeMillis() - effectCheckTime > 7000L) {
 				if (isZero(gliding ? 1 : 0) && isNonZero(hasSpecialItem() ? 1 : 0) && atLeast(glowLevel, constants[79])) {
 					gliding = constants[5] != 0;
-					Class_lp.spawnWithLife(constants[72], this, constants[5]);
+					AnimatedEffect.spawnWithLife(constants[72], this, constants[5]);
 				}
 				if (isNonZero(mounted ? 1 : 0) && isNonZero(isOnGround() ? 1 : 0)) {
 					mounted = constants[0] != 0;
@@ -3172,7 +3172,7 @@ public class Player extends EffectList {
 			if (System.currentTimeMillis() - effectCheckTime > 7000L) {
 				if (isZero(gliding ? 1 : 0) && isNonZero(hasSpecialItem() ? 1 : 0) && atLeast(glowLevel, constants[79])) {
 					gliding = constants[5] != 0;
-					Class_lp.spawnWithLife(constants[72], this, constants[5]);
+					AnimatedEffect.spawnWithLife(constants[72], this, constants[5]);
 				}
 				if (isNonZero(mounted ? 1 : 0) && isNonZero(isOnGround() ? 1 : 0)) {
 					mounted = constants[0] != 0;
@@ -3269,7 +3269,7 @@ public class Player extends EffectList {
 				if (isNonZero(isPlayer ? 1 : 0) && greaterThan(moveDistance, constants[86])
 						|| isZero(isPlayer ? 1 : 0) && greaterThan(moveDistance, constants[87])) {
 					gliding = constants[5] != 0;
-					Class_lp.spawnWithLife(constants[72], this, constants[5]);
+					AnimatedEffect.spawnWithLife(constants[72], this, constants[5]);
 				}
 				moveDistance = verticalDistance = constants[0];
 			}
@@ -3300,7 +3300,7 @@ public class Player extends EffectList {
 				resetMotion();
 			}
 			if ((isNonZero(mounted ? 1 : 0) || isNonZero(inVehicle ? 1 : 0)) && isZero(GameState.frameCount % constants[4])) {
-				Class_lp.spawnFacing(constants[88], posX - (facing << constants[4]), posY, constants[0], (byte) facing);
+				AnimatedEffect.spawnFacing(constants[88], posX - (facing << constants[4]), posY, constants[0], (byte) facing);
 			}
 			updateEffects();
 			// The weapon's glow every constants[34] ticks, by its tier.
@@ -3308,11 +3308,11 @@ public class Player extends EffectList {
 					&& isZero(GameState.frameCount % constants[34])) {
 				int effectX = posX - (facing << constants[7]);
 				if (isEqual(getGlowTier(), constants[5])) {
-					Class_lp.spawn(constants[89], effectX, posY, constants[10]);
+					AnimatedEffect.spawn(constants[89], effectX, posY, constants[10]);
 				} else if (isEqual(getGlowTier(), constants[10])) {
-					Class_lp.spawn(constants[90], effectX, posY, constants[10]);
+					AnimatedEffect.spawn(constants[90], effectX, posY, constants[10]);
 				} else if (isEqual(getGlowTier(), constants[8])) {
-					Class_lp.spawn(constants[91], effectX, posY, constants[10]);
+					AnimatedEffect.spawn(constants[91], effectX, posY, constants[10]);
 				}
 			}
 		} else if (isEqual(state, 3)) {
@@ -3385,14 +3385,14 @@ public class Player extends EffectList {
 		if (isNotNull(teleport)) {
 			if (isZero(teleport[constants[0]])) {
 				teleport[constants[0]] += constants[5];
-				Class_lp.spawnWithLife(constants[72], this, constants[5]);
+				AnimatedEffect.spawnWithLife(constants[72], this, constants[5]);
 			} else if (lessThan(teleport[constants[0]], constants[37])) {
 				teleport[constants[0]] += constants[5];
 			} else {
 				posX = teleport[constants[5]];
 				posY = teleport[constants[10]];
 				teleport = null;
-				Class_lp.spawnWithLife(constants[72], this, constants[5]);
+				AnimatedEffect.spawnWithLife(constants[72], this, constants[5]);
 				if (isNonZero(isPlayer ? 1 : 0) && notEqual(GameMap.tileAt(posX, posY) & constants[10], constants[10])) {
 					state = constants[7];
 				}

@@ -49,7 +49,7 @@ public final class Static extends Stack {
 			ScaledGraphics.cinitclone();
 			break;
 		case 3:
-			Class_lp.cinitclone();
+			AnimatedEffect.cinitclone();
 			break;
 		case 5:
 			EffectRegistry.cinitclone();
@@ -434,7 +434,7 @@ public final class Static extends Stack {
 			ScaledGraphics.clears();
 			break;
 		case 3:
-			Class_lp.clears();
+			AnimatedEffect.clears();
 			break;
 		case 5:
 			EffectRegistry.clears();

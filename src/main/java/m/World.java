@@ -25,7 +25,7 @@ public final class World {
 	public static Vector entities = new Vector();
 	/** Effects that ended this frame, dropped from entities after the update pass (H4b). */
 	public static Vector removalQueue = new Vector();
-	/** Animations Class_lp plays, by index (H4b). */
+	/** Animations AnimatedEffect plays, by index (H4b). */
 	public static Animation[] animations = new Animation[256];
 	public static Vector homingShots = new Vector();
 	public static Vector sparkles = new Vector();

@@ -68,7 +68,7 @@ public class EffectTest {
 	public void animationPlaysItsLoopsThenEnds() {
 		World.entities.removeAllElements();
 		World.animations[3] = new Animation(new AnimationFrame[] { new AnimationFrame(0, 1, 0), new AnimationFrame(2, 1, 0) }, 0);
-		Class_lp.spawn(3, 10, 10, 2);
+		AnimatedEffect.spawn(3, 10, 10, 2);
 		assertEquals(1, World.entities.size());
 		for (int i = 0; i < 3; i++) {
 			EffectList.updateEntities();

@@ -1,6 +1,6 @@
 package m;
 
-public final class Class_lp extends EffectList {
+public final class AnimatedEffect extends EffectList {
 	private static int[] constants;
 
 	private Player target;
@@ -32,25 +32,25 @@ public final class Class_lp extends EffectList {
 	public final void update() {
 		// A non-zero endTime selects timed mode: the animation wraps and loops is ignored until
 		// the current time is strictly past the deadline.
-		if (Class_lp.isNonZero(compareTime(endTime, 0L))) {
+		if (AnimatedEffect.isNonZero(compareTime(endTime, 0L))) {
 			this.frame = this.frame + constants[0];
-			if (Class_lp.isAtLeast(frame, animation.frames.length)) {
+			if (AnimatedEffect.isAtLeast(frame, animation.frames.length)) {
 				this.frame = constants[1];
 			}
-			if (Class_lp.isPositive(compareTime(System.currentTimeMillis() - endTime, 0L))) {
-				if (Class_lp.isEqual(this.animation.type, constants[5])) {
+			if (AnimatedEffect.isPositive(compareTime(System.currentTimeMillis() - endTime, 0L))) {
+				if (AnimatedEffect.isEqual(this.animation.type, constants[5])) {
 					GameState.effectPlaying = (constants[1] != 0);
 				}
 				World.entities.removeElement(this);
 			}
 		} else {
 			this.frame = this.frame + constants[0];
-			if (Class_lp.isAtLeast(this.frame, this.animation.frames.length)) {
+			if (AnimatedEffect.isAtLeast(this.frame, this.animation.frames.length)) {
 				// Each completed pass costs one loop, so a count of 0 or less still plays one full
 				// pass before removal.
 				loops -= constants[0];
-				if (Class_lp.isNotPositive(loops)) {
-					if (Class_lp.isEqual(this.animation.type, constants[5])) {
+				if (AnimatedEffect.isNotPositive(loops)) {
+					if (AnimatedEffect.isEqual(this.animation.type, constants[5])) {
 						GameState.effectPlaying = (constants[1] != 0);
 					}
 					World.entities.removeElement(this);
@@ -60,13 +60,13 @@ public final class Class_lp extends EffectList {
 			}
 		}
 		// periodically drop the effect once its target is gone
-		if (Class_lp.isZero(GameState.frameCount % constants[6])) {
-			if (Class_lp.isNotNull(target)) {
+		if (AnimatedEffect.isZero(GameState.frameCount % constants[6])) {
+			if (AnimatedEffect.isNotNull(target)) {
 				// The object returned by Player.getInstance() is exempt from this check and keeps its
 				// effect.
-				if (Class_lp.notSame(this.target, Player.getInstance())) {
-					if (Class_lp.isZero(World.players.contains(target) ? 1 : 0)) {
-						if (Class_lp.isEqual(this.animation.type, constants[5])) {
+				if (AnimatedEffect.notSame(this.target, Player.getInstance())) {
+					if (AnimatedEffect.isZero(World.players.contains(target) ? 1 : 0)) {
+						if (AnimatedEffect.isEqual(this.animation.type, constants[5])) {
 							GameState.effectPlaying = (constants[1] != 0);
 						}
 						World.entities.removeElement(this);
@@ -77,8 +77,8 @@ public final class Class_lp extends EffectList {
 	}
 
 	public static void spawn(int index, int x, int y, int loops) {
-		Class_lp effect;
-		(effect = new Class_lp()).animation = World.animations[index];
+		AnimatedEffect effect;
+		(effect = new AnimatedEffect()).animation = World.animations[index];
 		effect.x = x;
 		effect.y = y;
 		effect.loops = (short) loops;
@@ -87,7 +87,7 @@ public final class Class_lp extends EffectList {
 
 	@Override
 	public final void draw(ScaledGraphics canvas) {
-		if (Class_lp.isNotNull(target)) {
+		if (AnimatedEffect.isNotNull(target)) {
 			// A target overrides the spawn position on every render.
 			this.x = target.posX;
 			this.y = target.posY;
@@ -96,11 +96,11 @@ public final class Class_lp extends EffectList {
 		// x - 5.
 		final int drawX = this.x + this.animation.frames[this.frame].offsetX * this.direction;
 		final int drawY = this.y + this.animation.frames[this.frame].offsetY;
-		if (Class_lp.isNonZero(GameState.isOnScreen(drawX, drawY) ? 1 : 0)) {
+		if (AnimatedEffect.isNonZero(GameState.isOnScreen(drawX, drawY) ? 1 : 0)) {
 			final int image = this.animation.frames[this.frame].imageId;
 			int length;
 			// Direction 1 draws with transform 0; any other value uses transform 2.
-			if (Class_lp.isEqual(this.direction, constants[0])) {
+			if (AnimatedEffect.isEqual(this.direction, constants[0])) {
 				length = constants[1];
 			} else {
 				length = constants[3];
@@ -115,8 +115,8 @@ public final class Class_lp extends EffectList {
 	}
 
 	public static void spawnUntil(int index, Player class_nn, int time) {
-		final Class_lp effect;
-		(effect = new Class_lp()).animation = World.animations[index];
+		final AnimatedEffect effect;
+		(effect = new AnimatedEffect()).animation = World.animations[index];
 		effect.target = class_nn;
 		// time is given in seconds
 		effect.endTime = System.currentTimeMillis() + time * constants[2];
@@ -124,8 +124,8 @@ public final class Class_lp extends EffectList {
 	}
 
 	public static void spawnFacing(int index, int x, int y, int loops, byte direction) {
-		final Class_lp effect;
-		(effect = new Class_lp()).animation = World.animations[index];
+		final AnimatedEffect effect;
+		(effect = new AnimatedEffect()).animation = World.animations[index];
 		effect.x = x;
 		effect.y = y;
 		effect.loops = (short) loops;
@@ -150,8 +150,8 @@ public final class Class_lp extends EffectList {
 	}
 
 	public static void spawnWithLife(int index, Player target, int loops) {
-		final Class_lp effect;
-		(effect = new Class_lp()).animation = World.animations[index];
+		final AnimatedEffect effect;
+		(effect = new AnimatedEffect()).animation = World.animations[index];
 		effect.target = target;
 		effect.loops = (short) loops;
 		World.entities.addElement(effect);
