@@ -9,7 +9,7 @@ import java.util.Timer;
  * command id (see Service for the ids and their fields); a later part adds a case to onMessage and
  * a method for each new command.
  *
- * The server address is a setting, kept as a server entry (Class_lq: title = host, level = port):
+ * The server address is a setting, kept as a server entry (ServerEntry: title = host, level = port):
  * the system properties m.server.host and m.server.port, or the MIDlet properties Server-Host and
  * Server-Port (MainMidlet passes them to configure), 127.0.0.1 and DEFAULT_PORT when unset.
  *
@@ -43,7 +43,7 @@ public final class Session implements NetListener, ActionHandler {
 	/** Set once start() has run (BaseScreen.update starts the session with the first screen). */
 	public static boolean started;
 	/** The server to log in to. */
-	public static Class_lq server = new Class_lq("local", "127.0.0.1", (short) DEFAULT_PORT, (byte) 0, 0, true);
+	public static ServerEntry server = new ServerEntry("local", "127.0.0.1", (short) DEFAULT_PORT, (byte) 0, 0, true);
 	public static String user;
 	public static String password;
 	public static volatile int state = IDLE;

@@ -253,7 +253,7 @@ public final class Static extends Stack {
 			Widget.cinitclone();
 			break;
 		case 193:
-			Class_lq.cinitclone();
+			ServerEntry.cinitclone();
 			break;
 		case 196:
 			ListInfo.cinitclone();
@@ -638,7 +638,7 @@ public final class Static extends Stack {
 			Widget.clears();
 			break;
 		case 193:
-			Class_lq.clears();
+			ServerEntry.clears();
 			break;
 		case 196:
 			ListInfo.clears();

@@ -3,7 +3,7 @@ package m;
 /**
  * toString shows name, title, level and kind, but never score or active.
  */
-public class Class_lq {
+public class ServerEntry {
 	private static int[] constants;
 
 	private static String[] separators;
@@ -31,7 +31,7 @@ public class Class_lq {
 		separators[constants[2]] = ":";
 	}
 
-	public Class_lq() {
+	public ServerEntry() {
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class Class_lq {
 		constants[4] = 8;
 	}
 
-	public Class_lq(final String name, final String title, final short level, final byte kind, final int score,
+	public ServerEntry(final String name, final String title, final short level, final byte kind, final int score,
 			final boolean active) {
 		this.name = name;
 		this.title = title;
