@@ -112,7 +112,7 @@ public final class Static extends Stack {
 			SmsSender.cinitclone();
 			break;
 		case 68:
-			Class_hu.cinitclone();
+			ByteConstants.cinitclone();
 			break;
 		case 69:
 			TradeSettingsForm.cinitclone();
@@ -497,7 +497,7 @@ public final class Static extends Stack {
 			SmsSender.clears();
 			break;
 		case 68:
-			Class_hu.clears();
+			ByteConstants.clears();
 			break;
 		case 69:
 			TradeSettingsForm.clears();

@@ -4,7 +4,7 @@ package m;
  * Byte constants, each named after the value it holds. Every field is read
  * from {@link #keyTable} when an instance is created.
  */
-public class Class_hu {
+public class ByteConstants {
 	/**
 	 * Every field is final and assigned exactly once, either by an initializer in this list or in
 	 * the constructor. A new field needs a matching assignment or the class will not compile. Each
@@ -179,7 +179,7 @@ public class Class_hu {
 	 * body. It therefore needs keyTable filled just as the constructor does, and with keyTable
 	 * null it throws NullPointerException before the constructor body is reached.
 	 */
-	public final byte minus127 = (byte) Class_hu.keyTable[0];
+	public final byte minus127 = (byte) ByteConstants.keyTable[0];
 	public final byte minus101;
 	public final byte plus105;
 	public final byte plus99;
@@ -300,7 +300,7 @@ public class Class_hu {
 	 * minus126Second and minus126Third read the same index 1 in the constructor, so all three hold
 	 * the same value.
 	 */
-	public final byte minus126 = (byte) Class_hu.keyTable[1];
+	public final byte minus126 = (byte) ByteConstants.keyTable[1];
 	public final byte minus115;
 	public final byte plus51;
 	public final byte minus106;
@@ -338,7 +338,7 @@ public class Class_hu {
 	static {
 		// The static block runs once, when the class is initialized, before code outside the class
 		// can create an instance. regClass is called while keyTable is still null. Anything
-		// reached from that call that constructs a Class_hu would fail at keyTable[0].
+		// reached from that call that constructs a ByteConstants would fail at keyTable[0].
 		Static.regClass(68);
 		// The table is built during class initialization, which is what lets the first constructor
 		// call succeed. If this call were moved out, keyTable would stay null until cinitclone is
@@ -617,7 +617,7 @@ public class Class_hu {
 	 * -128..127 wraps: an int 200 would become -56. The values are copied into primitive fields,
 	 * so an instance keeps them after keyTable is dropped.
 	 */
-	public Class_hu() {
+	public ByteConstants() {
 		// The index is the only thing tying a field to its value. Nothing checks the field name
 		// against the entry it reads, so an index typo here goes unnoticed. Indices are not in
 		// field-name order: minus76 reads 10 while minus77 reads 62.
