@@ -57,7 +57,7 @@ public final class Actor extends EffectList {
     private static byte[][] frameData;
     private static byte[][] frameTable;
     public int hitDamage;
-    public static Class_MapData[] animationSets;
+    public static SpriteData[] animationSets;
     private int accelerationX;
     public int attackStep;
     public Player hurtBox;
@@ -1270,9 +1270,9 @@ public final class Actor extends EffectList {
 		// One animation set per monster kind, each a plain walker (move type 1, speed 1, patrol
 		// half-width 30) named by its number (no message brings the kinds' names); its sheet
 		// images are read on the first monster of the kind (World.loadImages).
-		animationSets = new Class_MapData[256];
+		animationSets = new SpriteData[256];
 		for (int kind = 0; kind < animationSets.length; kind++) {
-			Class_MapData set = new Class_MapData();
+			SpriteData set = new SpriteData();
 			set.label = "Monster " + kind;
 			set.height = 1;
 			set.flags = 1;
@@ -1312,7 +1312,7 @@ public final class Actor extends EffectList {
 	         }
 	         // typeIndex must be a valid index into animationSets. An out-of-range value is caught
 	         // by the outer handler, and nothing more is drawn.
-	         final Class_MapData animSet = animationSets[this.typeIndex];
+	         final SpriteData animSet = animationSets[this.typeIndex];
 	         if(isZero33(this.facingRight ? 1 : 0)) {
 	            // layer and boxHeight are filled from the first image of the set only while they
 	            // are zero. After that they keep their values, which size the health bar and place
@@ -1764,7 +1764,7 @@ public final class Actor extends EffectList {
       return null;
    }
 
-   public final Class_MapData getType() {
+   public final SpriteData getType() {
       return animationSets[typeIndex];
    }
 
@@ -2180,7 +2180,7 @@ public final class Actor extends EffectList {
             // visibleFlags entry are skipped.
             while (!isAtLeast(j, frame.offsetX.length)) {
                 if (isZero(frame.visibleFlags[j])) {
-                    Class_MapData set = getType();
+                    SpriteData set = getType();
                     byte transIdx = frame.clipIndices[j];
                     Class_Clip t = set.clips[transIdx];
                     int tx = t.x;
@@ -2872,7 +2872,7 @@ public final class Actor extends EffectList {
 			// whose flag is zero, so together the two cover every part exactly once.
 			for (int i = constants65[1]; !isAtLeast(i, frameInfo.offsetX.length); i++) {
 				if (frameInfo.visibleFlags[i] != 0) {
-					Class_MapData typ = getType();
+					SpriteData typ = getType();
 					int clipIdx = frameInfo.clipIndices[i];
 					Class_Clip clip = typ.clips[clipIdx];
 
@@ -2929,7 +2929,7 @@ public final class Actor extends EffectList {
 
 			for (int i = constants65[1]; !isAtLeast(i, frameInfo.offsetX.length); i++) {
 				if (isZero(frameInfo.visibleFlags[i])) {
-					Class_MapData typ = getType();
+					SpriteData typ = getType();
 					int clipIdx = frameInfo.clipIndices[i];
 					Class_Clip clip = typ.clips[clipIdx];
 

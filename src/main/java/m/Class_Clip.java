@@ -1,7 +1,7 @@
 package m;
 
 /**
- * A rectangle of an animation set's sheet image (Class_MapData.clips).
+ * A rectangle of an animation set's sheet image (SpriteData.clips).
  */
 public final class Class_Clip {
 	public int x;

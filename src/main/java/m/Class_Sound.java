@@ -1,7 +1,7 @@
 package m;
 
 /**
- * One frame of an animation set (Class_MapData.sounds): the parts it is made of. Part i is the
+ * One frame of an animation set (SpriteData.sounds): the parts it is made of. Part i is the
  * clip clips[clipIndices[i]] drawn at (offsetX[i], offsetY[i]), mirrored when flipFlags[i] is 1;
  * visibleFlags[i] says whether the part is drawn with the body (non-zero) or by the separate
  * pass that paints the remaining parts.

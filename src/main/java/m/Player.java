@@ -89,7 +89,7 @@ public class Player extends EffectList {
 	public byte job;
 	private int freezeTimer;
 	public byte gender;
-	private Class_MapData effectAnimation;
+	private SpriteData effectAnimation;
 	public short hairStyle;
 	private boolean blinking;
 	public boolean visible;
@@ -283,7 +283,7 @@ public class Player extends EffectList {
 	private int energyTimer;
 	public int maxEnergy;
 	public int hunger;
-	private Class_MapData shadowAnimation;
+	private SpriteData shadowAnimation;
 	private byte shadowFrame;
 	private int healTimer;
 	private byte healFrame;
@@ -292,7 +292,7 @@ public class Player extends EffectList {
 	private int auraLevel;
 	public boolean autoPath;
 	public int honorRank;
-	private Class_MapData levelUpAnimation;
+	private SpriteData levelUpAnimation;
 	public boolean pkMode;
 	public short petSkin;
 	public int[] attributes;

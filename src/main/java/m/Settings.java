@@ -1355,7 +1355,7 @@ public class Settings implements ActionHandler
             // present one. Any other number starts the fight with entry 12 as the kind.
             if (isNonNegative(number) && lessThan(number, Actor.animationSets.length)
                     && !isNull(Actor.animationSets[number])) {
-                Class_MapData kind = Actor.animationSets[number];
+                SpriteData kind = Actor.animationSets[number];
                 AutoController.getInstance().setAutoFightTask(number, World.mapId,
                         isNonZero(Player.anyZone ? 1 : 0) ? codes[12] : World.zoneId, codes[0] != 0);
                 BottomTicker.enqueueText(stringTable[codes[322]] + kind.label + stringTable[codes[323]] + number);

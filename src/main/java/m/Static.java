@@ -166,7 +166,7 @@ public final class Static extends Stack {
 			AutoController.cinitclone();
 			break;
 		case 120:
-			Class_MapData.cinitclone();
+			SpriteData.cinitclone();
 			break;
 		case 122:
 			Anchors.cinitclone();
@@ -551,7 +551,7 @@ public final class Static extends Stack {
 			AutoController.clears();
 			break;
 		case 120:
-			Class_MapData.clears();
+			SpriteData.clears();
 			break;
 		case 122:
 			Anchors.clears();

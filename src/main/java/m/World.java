@@ -160,7 +160,7 @@ public final class World {
 	 * plain /anim/default.png) as each of its action frames.
 	 */
 	public static void loadImages(int typeIndex) {
-		Class_MapData set = Actor.animationSets[typeIndex];
+		SpriteData set = Actor.animationSets[typeIndex];
 		javax.microedition.lcdui.Image image = null;
 		try {
 			image = javax.microedition.lcdui.Image.createImage("/anim/" + typeIndex + ".png");

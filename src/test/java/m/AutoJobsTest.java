@@ -36,9 +36,9 @@ public class AutoJobsTest {
 
 	@Before
 	public void enterGame() throws Exception {
-		Actor.animationSets = new Class_MapData[16];
+		Actor.animationSets = new SpriteData[16];
 		for (int i = 0; i < 16; i++) {
-			Actor.animationSets[i] = new Class_MapData();
+			Actor.animationSets[i] = new SpriteData();
 			Actor.animationSets[i].images = new javax.microedition.lcdui.Image[0];
 		}
 		server = new GameServer();

@@ -18,9 +18,9 @@ public class AutoRulesTest {
 	@Before
 	public void setUp() {
 		NetClient.setPending(NetClient.getInstance(), sent);
-		Actor.animationSets = new Class_MapData[16];
+		Actor.animationSets = new SpriteData[16];
 		for (int i = 0; i < 16; i++) {
-			Actor.animationSets[i] = new Class_MapData();
+			Actor.animationSets[i] = new SpriteData();
 			Actor.animationSets[i].images = new javax.microedition.lcdui.Image[0];
 		}
 		World.spriteList.removeAllElements();

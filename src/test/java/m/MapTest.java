@@ -167,7 +167,7 @@ public class MapTest {
 	 */
 	@Test
 	public void aMonsterFacingTheOtherWayMirrorsItsFlippedParts() {
-		Class_MapData set = new Class_MapData();
+		SpriteData set = new SpriteData();
 		set.images = new Image[] { new Image() {
 			public int getWidth() {
 				return 2;
@@ -193,7 +193,7 @@ public class MapTest {
 				drawn.append(toX).append('/').append(transform).append(' ');
 			}
 		};
-		Class_MapData saved = Actor.animationSets[240];
+		SpriteData saved = Actor.animationSets[240];
 		int scale = ScaledGraphics.scale, viewX = GameState.viewX, viewY = GameState.viewY;
 		int width = GameState.screenWidth, height = GameState.visibleHeight;
 		Actor.animationSets[240] = set;

@@ -2,7 +2,7 @@ package m;
 
 import javax.microedition.lcdui.Image;
 
-public final class Class_MapData {
+public final class SpriteData {
     private static int[] constants;
     /**
      * The field initializer reads constants at construction time, so creating an instance after
@@ -34,7 +34,7 @@ public final class Class_MapData {
         initConstants();
     }
 
-    public Class_MapData() {
+    public SpriteData() {
         // pages and buffer always get the same length, constants[1].
         this.pages = new byte[constants[1]][];
         this.buffer = new byte[constants[1]];
