@@ -1348,13 +1348,13 @@ public final class Actor extends EffectList {
 	                  && !isEqual(this.typeIndex, constants65[64])
 	                  || !isEqual(this.state, constants65[4])) {
 	               if(isNonZero36(this.facingRight ? 1 : 0)) {
-	                  if(isNotNull13(this.getType().sounds)) {
+	                  if(isNotNull13(this.getType().frames)) {
 	                     // Types below the threshold draw every part of their sequence. Higher
 	                     // types use the animated path, which honours visibleFlags.
 	                     if(isLessThan(this.typeIndex, constants65[147])) {
-	                        // action indexes the type's sounds array, so every value it can take
+	                        // action indexes the type's frames array, so every value it can take
 	                        // needs an entry there.
-	                        final Class_Sound sequence = this.getType().sounds[this.action];
+	                        final Frame sequence = this.getType().frames[this.action];
 	                        for(int i = constants65[1]; !isAtLeast(i, sequence.offsetX.length); ++i) {
 	                           final Class_Clip clip = this.getType().clips[sequence.clipIndices[i]];
 	                           if(isPositive(this.dir)) {
@@ -1384,7 +1384,7 @@ public final class Actor extends EffectList {
 	                              }
 	                              this.action = this.getType().rawData[this.animCursor];
 	                           }
-	                           final Class_Sound frame = this.getType().sounds[this.action];
+	                           final Frame frame = this.getType().frames[this.action];
 	                           for(int i = constants65[1]; !isAtLeast(i, frame.offsetX.length); ++i) {
 	                              if(isNonZero36(frame.visibleFlags[i])) {
 	                                 final Class_Clip clip = this.getType().clips[frame.clipIndices[i]];
@@ -2170,7 +2170,7 @@ public final class Actor extends EffectList {
         // Any failure here, such as a missing frame or an image that is not loaded, is printed
         // with the type index and the draw is skipped. The exception does not propagate.
         try {
-            Class_Sound frame = getType().sounds[action];
+            Frame frame = getType().frames[action];
             int j = constants65[1];
             "".length();
             if ((0x15 ^ 0x4a ^ (0x19 ^ 0x43)) <= 0) {
@@ -2866,7 +2866,7 @@ public final class Actor extends EffectList {
 				action = getType().rawData[animCursor];
 			}
 
-			Class_Sound frameInfo = getType().sounds[action];
+			Frame frameInfo = getType().frames[action];
 
 			// Draws only the parts whose partFlags entry is nonzero. paintSprite draws the parts
 			// whose flag is zero, so together the two cover every part exactly once.
@@ -2925,7 +2925,7 @@ public final class Actor extends EffectList {
 
 	private void paintSprite(ScaledGraphics g) {
 		try {
-			Class_Sound frameInfo = getType().sounds[action];
+			Frame frameInfo = getType().frames[action];
 
 			for (int i = constants65[1]; !isAtLeast(i, frameInfo.offsetX.length); i++) {
 				if (isZero(frameInfo.visibleFlags[i])) {

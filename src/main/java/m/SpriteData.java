@@ -17,7 +17,7 @@ public final class SpriteData {
     public byte height;
     public byte[] rawData;
     public byte[][] tiles;
-    public Class_Sound[] sounds;
+    public Frame[] frames;
     public byte[] extra;
     public byte[] buffer;
     public byte[][] pages;

@@ -179,13 +179,13 @@ public class MapTest {
 		} };
 		set.clips = new Class_Clip[] { new Class_Clip(0, 0, 2, 1) };
 		set.rawData = new byte[] { 0, 0 };
-		Class_Sound frame = new Class_Sound(2);
+		Frame frame = new Frame(2);
 		frame.offsetX[0] = 3;
 		frame.offsetX[1] = 10;
 		frame.visibleFlags[0] = 1;
 		frame.flipFlags[0] = 1;
 		frame.flipFlags[1] = 1;
-		set.sounds = new Class_Sound[] { frame };
+		set.frames = new Frame[] { frame };
 		// the parts drawn: x and transform of each region
 		final StringBuilder drawn = new StringBuilder();
 		Graphics screen = new Graphics() {
