@@ -53,10 +53,10 @@ public final class Class_TextField implements ActionHandler {
 		this.mode = mode;
 	}
 
-	/** The chat channel (tab name) the text goes to (H5: ChatBox). */
+	/** The chat channel (tab name) the text goes to; ChatBox sets it. */
 	public String target;
 
-	/** Deletes the last character, as the clear key does (H5: ChatBox's delete button). */
+	/** Deletes the last character, as the clear key does (ChatBox's delete button calls it). */
 	public final void backspace() {
 		if (this.text.length() > 0) {
 			this.text = this.text.substring(0, this.text.length() - 1);

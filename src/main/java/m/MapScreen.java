@@ -26,7 +26,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 
 	public MapScreen() {
 		this.leftItem = new Button(Texts.okLabel, this, CHAT, null);
-		// the right soft key opens the settings menu (Settings action 1: automation, ranking, SMS ...) (H7)
+		// the right soft key opens the settings menu (Settings action 1: automation, ranking, SMS ...)
 		this.rightItem = new Button("Menu", Settings.getInstance(), 1, null);
 	}
 

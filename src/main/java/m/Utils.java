@@ -151,7 +151,7 @@ public final class Utils {
 		return random.nextInt(rand);
 	}
 
-	// Writes a line to the program's log (standard output); H5: Settings logs accepted orders here.
+	// Writes a line to the program's log (standard output); Settings logs accepted orders here.
 	public static void log(final String text) {
 		System.out.println(text);
 	}
