@@ -177,21 +177,21 @@ public final class DialogBubble
 
 
 
-    private static boolean isZero(int val2) { return val2 == 0; }
+    private static boolean isZero(int value) { return value == 0; }
 
-    private static boolean isAtLeastInt(int val1, int val2) { return val1 >= val2; }
+    private static boolean isAtLeastInt(int left, int right) { return left >= right; }
 
-    private static boolean isGreaterInt(int val1, int val2) { return val1 > val2; }
+    private static boolean isGreaterInt(int left, int right) { return left > right; }
 
-    private static boolean isPositive(int val2) { return val2 > 0; }
+    private static boolean isPositive(int value) { return value > 0; }
 
-    private static boolean isSame(Object val1, Object val2) { return val1 == val2; }
+    private static boolean isSame(Object left, Object right) { return left == right; }
 
-    private static boolean isEqualInt(int val1, int val2) { return val1 == val2; }
+    private static boolean isEqualInt(int left, int right) { return left == right; }
 
-    private static boolean isNotNull(Object val2) { return val2 != null; }
+    private static boolean isNotNull(Object value) { return value != null; }
 
-    private static boolean isLessInt(int val1, int val2) { return val1 < val2; }
+    private static boolean isLessInt(int left, int right) { return left < right; }
 
     private static void initConstants()
     {
