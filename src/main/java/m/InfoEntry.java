@@ -23,16 +23,16 @@ public final class InfoEntry
 		keyTable[0] = (0x53 ^ 0xc) + (0x67 ^ 0x78) - (0xec ^ 0x9f) + (62 + 111 - 154 + 125);
 	}
 
-	public InfoEntry(short val, byte code, String val2, String val3, String[] arr1, short[] arr2, short letter)
+	public InfoEntry(short val, byte code, String description, String name, String[] optionTexts, short[] values, short flagValue)
 	{
 		type = (int) code;
 		// Both texts are wrapped to the same width, keyTable[0]. clears() nulls keyTable until
 		// cinitclone() runs.
-		descriptions = BitmapFont.textFont.wrap(val2, keyTable[0]);
-		names = BitmapFont.bold.wrap(val3, keyTable[0]);
-		options = arr1;
-		shortValues = arr2;
-		flags = (short) letter;
+		descriptions = BitmapFont.textFont.wrap(description, keyTable[0]);
+		names = BitmapFont.bold.wrap(name, keyTable[0]);
+		options = optionTexts;
+		shortValues = values;
+		flags = (short) flagValue;
 	}
 
 	public static void cinitclone()
