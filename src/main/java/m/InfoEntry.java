@@ -25,14 +25,14 @@ public final class InfoEntry
 
 	public InfoEntry(short val, byte code, String description, String name, String[] optionTexts, short[] values, short flagValue)
 	{
-		type = (int) code;
+		type = code;
 		// Both texts are wrapped to the same width, keyTable[0]. clears() nulls keyTable until
 		// cinitclone() runs.
 		descriptions = BitmapFont.textFont.wrap(description, keyTable[0]);
 		names = BitmapFont.bold.wrap(name, keyTable[0]);
 		options = optionTexts;
 		shortValues = values;
-		flags = (short) flagValue;
+		flags = flagValue;
 	}
 
 	public static void cinitclone()
