@@ -30,10 +30,10 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
    }
 
    public static void cinitclone() {
-      // Must run first, because initConstants and the tables below index intConstants, which stays
+      // Must run first, because initStrings and the tables below index intConstants, which stays
       // null until this fills it.
       initConstants38();
-      initConstants();
+      initStrings();
       // Part sheet indices of the preview, one row per cursor row
       int[][] table = new int[intConstants[0]][];
       // Only rows intConstants[1] and intConstants[4] are filled; any other row of the table stays
@@ -67,7 +67,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
       iconIndices = icons;
    }
 
-   private static void initConstants() {
+   private static void initStrings() {
       // The first two entries are the initial labels of the two selector buttons, and touch-mode
       // paint replaces them every frame. The last entry prefixes the paint error log line.
       strings = new String[intConstants[7]];
