@@ -32,7 +32,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
    public static void cinitclone() {
       // Must run first, because initStrings and the tables below index intConstants, which stays
       // null until this fills it.
-      initConstants38();
+      initConstants();
       initStrings();
       // Part sheet indices of the preview, one row per cursor row
       int[][] table = new int[intConstants[0]][];
@@ -424,7 +424,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
       super.rightItem = listView.button;
    }
 
-   private static void initConstants38() {
+   private static void initConstants() {
       // Positions are fixed and every method indexes this array by number, so inserting or
       // reordering entries shifts every lookup.
       intConstants = new int[47];
