@@ -12,11 +12,11 @@ public final class RangeLabel {
     public byte align;
 
     /**
-     * n selects the style from World.labelStyles, and n2 becomes the index.
+     * styleIndex selects the style from World.labelStyles, and index becomes the index.
      */
-    public RangeLabel(final int n, final int n2) {
-        this.index = n2;
-        this.style = World.labelStyles[n];
+    public RangeLabel(final int styleIndex, final int index) {
+        this.index = index;
+        this.style = World.labelStyles[styleIndex];
     }
 
     // Replaces the "#" placeholder with the index; some style kinds also append the range that ends at the index.
@@ -39,8 +39,8 @@ public final class RangeLabel {
                     if (isEqual(this.style.offset, RangeLabel.indexes[27])) {
                         // The range start is not clamped, so an index below the span width yields
                         // a start of zero or less. With this span, index 2 gives "(0-2)".
-                        final int n2 = this.index - RangeLabel.indexes[6] + RangeLabel.indexes[2];
-                        s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[17]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[18]]).append(n2).append(RangeLabel.strings[RangeLabel.indexes[13]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[14]]));
+                        final int rangeStart = this.index - RangeLabel.indexes[6] + RangeLabel.indexes[2];
+                        s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[17]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[18]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[13]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[14]]));
                         if (-(1 ^ 5) > 0) {
                             return null;
                         }
@@ -57,24 +57,24 @@ public final class RangeLabel {
                         }
                     }
                 } else {
-                    final int n3 = this.index - RangeLabel.indexes[18] + RangeLabel.indexes[2];
-                    s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[4]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[19]]).append(n3).append(RangeLabel.strings[RangeLabel.indexes[20]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[21]]));
+                    final int rangeStart = this.index - RangeLabel.indexes[18] + RangeLabel.indexes[2];
+                    s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[4]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[19]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[20]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[21]]));
                     if (null != null) {
                         return null;
                     }
                 }
             } else {
-                final int n4 = this.index - RangeLabel.indexes[4] + RangeLabel.indexes[2];
-                s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[22]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[23]]).append(n4).append(RangeLabel.strings[RangeLabel.indexes[27]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[24]]));
+                final int rangeStart = this.index - RangeLabel.indexes[4] + RangeLabel.indexes[2];
+                s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[22]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[23]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[27]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[24]]));
                 if ("  ".length() == ((0x65 ^ 5) & ~(0xd0 ^ 0xb0))) {
                     return null;
                 }
             }
         } else {
-            final int n5 = this.index - RangeLabel.indexes[28] + RangeLabel.indexes[2];
+            final int rangeStart = this.index - RangeLabel.indexes[28] + RangeLabel.indexes[2];
             final LabelStyle style = this.style;
             final int n6 = this.index;
-            s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(style.text, RangeLabel.strings[RangeLabel.indexes[25]], String.valueOf(n6)))).append(RangeLabel.strings[RangeLabel.indexes[16]]).append(n5).append(RangeLabel.strings[RangeLabel.indexes[26]]).append(n6).append(RangeLabel.strings[RangeLabel.indexes[7]]));
+            s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(style.text, RangeLabel.strings[RangeLabel.indexes[25]], String.valueOf(n6)))).append(RangeLabel.strings[RangeLabel.indexes[16]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[26]]).append(n6).append(RangeLabel.strings[RangeLabel.indexes[7]]));
         }
         return s;
     }
