@@ -22,8 +22,7 @@ public final class RangeLabel {
     // Replaces the "#" placeholder with the index; some style kinds also append the range that ends at the index.
     public final String formatPosition() {
         // s starts null, but every branch below assigns it before the return.
-        final Object o = null;
-        String s = (String) o;
+        String s = null;
         final int n = RangeLabel.indexes[1];
         // Offsets 0, 1 and 21 to 26 fail this test and take the final else, which appends a
         // 50-wide range: index 100 gives "<text> (51-100)".
@@ -124,8 +123,7 @@ public final class RangeLabel {
         else {
             // Otherwise two decimals are printed: 205 gives "2.05" and 1234 gives "12.34". Java
             // remainders take the sign of n, so this layout holds only for n >= 0.
-            final String s2 = String.valueOf(new StringBuilder(String.valueOf(n / RangeLabel.indexes[3])).append(RangeLabel.strings[RangeLabel.indexes[6]]).append(n % RangeLabel.indexes[3] / RangeLabel.indexes[4]).append(n % RangeLabel.indexes[4]));
-            return s2;
+            return String.valueOf(new StringBuilder(String.valueOf(n / RangeLabel.indexes[3])).append(RangeLabel.strings[RangeLabel.indexes[6]]).append(n % RangeLabel.indexes[3] / RangeLabel.indexes[4]).append(n % RangeLabel.indexes[4]));
         }
     }
 
