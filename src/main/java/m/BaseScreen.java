@@ -107,7 +107,7 @@ public class BaseScreen {
 	 * even when it returns false. Returns true only when touchDown and touchUp are both set.
 	 */
 	public static boolean canSelect(final Button button) {
-		if (isNull((Object) button)) {
+		if (isNull(button)) {
 			return BaseScreen.constants[8] != 0;
 		}
 		// Buttons with non-zero coordinates use their own hit test, including negative
