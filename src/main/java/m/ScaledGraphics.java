@@ -25,51 +25,51 @@ public final class ScaledGraphics {
 		this.graphics.setColor(color);
 	}
 
-	public final void drawRoundRect(final int n, final int n2, final int n3, final int n4, final int n5, final int n6) {
-		this.graphics.drawRoundRect(n * ScaledGraphics.scale, n2 * ScaledGraphics.scale, n3 * ScaledGraphics.scale, n4 * ScaledGraphics.scale, n5 * ScaledGraphics.scale, n6 * ScaledGraphics.scale);
+	public final void drawRoundRect(final int x, final int y, final int width, final int height, final int arcWidth, final int arcHeight) {
+		this.graphics.drawRoundRect(x * ScaledGraphics.scale, y * ScaledGraphics.scale, width * ScaledGraphics.scale, height * ScaledGraphics.scale, arcWidth * ScaledGraphics.scale, arcHeight * ScaledGraphics.scale);
 	}
 
-	public final void fillRoundRect(final int n, final int n2, final int n3, final int n4, final int n5, final int n6) {
-		this.graphics.fillRoundRect(n * ScaledGraphics.scale, n2 * ScaledGraphics.scale, n3 * ScaledGraphics.scale, n4 * ScaledGraphics.scale, n5 * ScaledGraphics.scale, n6 * ScaledGraphics.scale);
+	public final void fillRoundRect(final int x, final int y, final int width, final int height, final int arcWidth, final int arcHeight) {
+		this.graphics.fillRoundRect(x * ScaledGraphics.scale, y * ScaledGraphics.scale, width * ScaledGraphics.scale, height * ScaledGraphics.scale, arcWidth * ScaledGraphics.scale, arcHeight * ScaledGraphics.scale);
 	}
 
-	public final void drawRect(final int n, final int n2, final int n3, final int n4) {
-		this.graphics.drawRect(n * ScaledGraphics.scale, n2 * ScaledGraphics.scale, n3 * ScaledGraphics.scale, n4 * ScaledGraphics.scale);
+	public final void drawRect(final int x, final int y, final int width, final int height) {
+		this.graphics.drawRect(x * ScaledGraphics.scale, y * ScaledGraphics.scale, width * ScaledGraphics.scale, height * ScaledGraphics.scale);
 	}
 
-	public final void fillRect(final int n, final int n2, final int n3, final int n4) {
-		this.graphics.fillRect(n * ScaledGraphics.scale, n2 * ScaledGraphics.scale, n3 * ScaledGraphics.scale, n4 * ScaledGraphics.scale);
+	public final void fillRect(final int x, final int y, final int width, final int height) {
+		this.graphics.fillRect(x * ScaledGraphics.scale, y * ScaledGraphics.scale, width * ScaledGraphics.scale, height * ScaledGraphics.scale);
 	}
 
-	public final void drawArc(final int n, final int n2, final int n3, final int n4, final int n5, final int n6) {
-		this.graphics.drawArc(n * ScaledGraphics.scale, n2 * ScaledGraphics.scale, n3 * ScaledGraphics.scale, n4 * ScaledGraphics.scale, n5, n6);
+	public final void drawArc(final int x, final int y, final int width, final int height, final int startAngle, final int arcAngle) {
+		this.graphics.drawArc(x * ScaledGraphics.scale, y * ScaledGraphics.scale, width * ScaledGraphics.scale, height * ScaledGraphics.scale, startAngle, arcAngle);
 	}
 
 	/**
 	 * Only the position is scaled; the image is drawn at its own pixel size.
 	 */
-	public final void drawImage(final Image image, final int n, final int n2, final int n3) {
-		this.graphics.drawImage(image, n * ScaledGraphics.scale, n2 * ScaledGraphics.scale, n3);
+	public final void drawImage(final Image image, final int x, final int y, final int anchor) {
+		this.graphics.drawImage(image, x * ScaledGraphics.scale, y * ScaledGraphics.scale, anchor);
 	}
 
 	/**
-	 * The transform n5 and anchor n8 are not scaled. Any exception from drawRegion is printed and
+	 * The transform and anchor are not scaled. Any exception from drawRegion is printed and
 	 * the draw is skipped.
 	 */
-	public final void drawRegion(final Image image, final int n, final int n2, final int n3, final int n4, final int n5, final int n6, final int n7, final int n8) {
+	public final void drawRegion(final Image image, final int srcX, final int srcY, final int width, final int height, final int transform, final int x, final int y, final int anchor) {
 		try {
-			this.graphics.drawRegion(image, n * ScaledGraphics.scale, n2 * ScaledGraphics.scale, n3 * ScaledGraphics.scale, n4 * ScaledGraphics.scale, n5, n6 * ScaledGraphics.scale, n7 * ScaledGraphics.scale, n8);
+			this.graphics.drawRegion(image, srcX * ScaledGraphics.scale, srcY * ScaledGraphics.scale, width * ScaledGraphics.scale, height * ScaledGraphics.scale, transform, x * ScaledGraphics.scale, y * ScaledGraphics.scale, anchor);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 	}
 
-	public final void drawLine(final int n, final int n2, final int n3, final int n4) {
-		this.graphics.drawLine(n * ScaledGraphics.scale, n2 * ScaledGraphics.scale, n3 * ScaledGraphics.scale, n4 * ScaledGraphics.scale);
+	public final void drawLine(final int x1, final int y1, final int x2, final int y2) {
+		this.graphics.drawLine(x1 * ScaledGraphics.scale, y1 * ScaledGraphics.scale, x2 * ScaledGraphics.scale, y2 * ScaledGraphics.scale);
 	}
 
-	public final void setClip(final int n, final int n2, final int n3, final int n4) {
-		this.graphics.setClip(n * ScaledGraphics.scale, n2 * ScaledGraphics.scale, n3 * ScaledGraphics.scale, n4 * ScaledGraphics.scale);
+	public final void setClip(final int x, final int y, final int width, final int height) {
+		this.graphics.setClip(x * ScaledGraphics.scale, y * ScaledGraphics.scale, width * ScaledGraphics.scale, height * ScaledGraphics.scale);
 	}
 
 	/**
@@ -84,8 +84,8 @@ public final class ScaledGraphics {
 		return this.graphics.getTranslateY() / ScaledGraphics.scale;
 	}
 
-	public final void translate(final int n, final int n2) {
-		this.graphics.translate(n * ScaledGraphics.scale, n2 * ScaledGraphics.scale);
+	public final void translate(final int x, final int y) {
+		this.graphics.translate(x * ScaledGraphics.scale, y * ScaledGraphics.scale);
 	}
 
 	/**
