@@ -71,9 +71,7 @@ public final class RangeLabel {
             }
         } else {
             final int rangeStart = this.index - RangeLabel.indexes[28] + RangeLabel.indexes[2];
-            final LabelStyle style = this.style;
-            final int n6 = this.index;
-            s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(style.text, RangeLabel.strings[RangeLabel.indexes[25]], String.valueOf(n6)))).append(RangeLabel.strings[RangeLabel.indexes[16]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[26]]).append(n6).append(RangeLabel.strings[RangeLabel.indexes[7]]));
+            s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[25]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[16]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[26]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[7]]));
         }
         return s;
     }
