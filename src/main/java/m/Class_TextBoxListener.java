@@ -14,7 +14,7 @@ import javax.microedition.lcdui.TextBox;
 public final class Class_TextBoxListener implements CommandListener {
 
     private static int[] constants;
-    private Class_TextField panel;
+    private Class_TextField textField;
     private TextBox textBox;
 
     static {
@@ -27,7 +27,7 @@ public final class Class_TextBoxListener implements CommandListener {
      * @param box the text box being edited
      */
     Class_TextBoxListener(Class_TextField field, TextBox box) {
-        panel = field;
+        textField = field;
         textBox = box;
     }
 
@@ -41,7 +41,7 @@ public final class Class_TextBoxListener implements CommandListener {
         // Commands are matched by label text. Any other command leaves the field unchanged.
         if (command.getLabel().equals(Texts.acceptLabel)) {
             //==apply the entered text
-            panel.setText(textBox.getString());
+            textField.setText(textBox.getString());
             GameState.instance.tick();
         }
 
