@@ -8,7 +8,7 @@ public final class ChatBox
 implements ActionHandler {
     public boolean enabled;
     public Button inputView;
-    public Class_TextField session;
+    public Class_TextField inputField;
     private String channel;
     public Button chatView;
     public Button outputView;
@@ -89,13 +89,13 @@ implements ActionHandler {
         this.chatView = new Button(ChatBox.strings[ChatBox.intConstants[0]], this, ChatBox.intConstants[1], null, ChatBox.intConstants[2], GameState.screenHeight - BaseScreen.viewHeight + ChatBox.intConstants[2]);
         this.inputView = new Button(ChatBox.strings[ChatBox.intConstants[2]], this, ChatBox.intConstants[3], null, GameState.screenWidth - ChatBox.intConstants[4], GameState.screenHeight - BaseScreen.viewHeight + ChatBox.intConstants[2]);
         this.outputView = null;
-        this.session = new Class_TextField();
-        this.session.label = ChatBox.strings[ChatBox.intConstants[5]];
-        this.session.x = ChatBox.intConstants[6];
-        this.session.width = GameState.screenWidth - ChatBox.intConstants[7];
-        this.session.y = BaseScreen.bottomY + ChatBox.intConstants[5];
-        this.session.focused = (ChatBox.intConstants[2] != 0);
-        this.session.setMaxLength(ChatBox.intConstants[8]);
+        this.inputField = new Class_TextField();
+        this.inputField.label = ChatBox.strings[ChatBox.intConstants[5]];
+        this.inputField.x = ChatBox.intConstants[6];
+        this.inputField.width = GameState.screenWidth - ChatBox.intConstants[7];
+        this.inputField.y = BaseScreen.bottomY + ChatBox.intConstants[5];
+        this.inputField.focused = (ChatBox.intConstants[2] != 0);
+        this.inputField.setMaxLength(ChatBox.intConstants[8]);
     }
 
     private static void initStrings() {
@@ -127,8 +127,8 @@ implements ActionHandler {
             // The stamp moves only on a send that goes through. For example, after a send at
             // 10000, a call at 10999 is refused (999 < 1000) and one at 11000 passes.
             this.lastSendTime = currentTimeMillis;
-            this.listener.sendMessage(this.session.getText(), this.channel);
-            this.session.setText(ChatBox.strings[ChatBox.intConstants[10]]);
+            this.listener.sendMessage(this.inputField.getText(), this.channel);
+            this.inputField.setText(ChatBox.strings[ChatBox.intConstants[10]]);
             this.inputView.text = Texts.deleteLabel;
         }
     }
@@ -143,10 +143,10 @@ implements ActionHandler {
         if (isZero(GameState.frameIndex2)) {
             this.enabled = (ChatBox.intConstants[2] != 0);
             if (isNonZero(GameState.touchScreen ? 1 : 0)) {
-                this.session.openEditor();
+                this.inputField.openEditor();
             }
         }
-        this.session.target = channel;
+        this.inputField.target = channel;
     }
 
     /**
@@ -164,8 +164,8 @@ implements ActionHandler {
             else {
                 // Backspace comes before the check, so the chat closes on the keypress that makes
                 // the text equal strings[12].
-                this.session.backspace();
-                if (isNonZero(this.session.getText().equals(ChatBox.strings[ChatBox.intConstants[12]]) ? 1 : 0)) {
+                this.inputField.backspace();
+                if (isNonZero(this.inputField.getText().equals(ChatBox.strings[ChatBox.intConstants[12]]) ? 1 : 0)) {
                     this.enabled = (ChatBox.intConstants[0] != 0);
                     if (isNotNull(this.listener)) {
                         this.listener.closeChat();
@@ -182,8 +182,8 @@ implements ActionHandler {
                     return;
                 }
                 this.lastSendTime = currentTimeMillis;
-                this.listener.sendMessage(this.session.getText(), this.channel);
-                this.session.setText(ChatBox.strings[ChatBox.intConstants[11]]);
+                this.listener.sendMessage(this.inputField.getText(), this.channel);
+                this.inputField.setText(ChatBox.strings[ChatBox.intConstants[11]]);
                 this.inputView.text = Texts.deleteLabel;
             }
         }
@@ -197,13 +197,13 @@ implements ActionHandler {
     public final void joinChannel(final int n, final ChatListener listener, final String channel) {
         this.inputView.text = Texts.deleteLabel;
         this.channel = channel;
-        this.session.setMode(n);
+        this.inputField.setMode(n);
         "".length();
-        if (isZero(this.session.getText().equals(ChatBox.strings[ChatBox.intConstants[9]]) ? 1 : 0) && isZero(GameState.frameIndex2)) {
+        if (isZero(this.inputField.getText().equals(ChatBox.strings[ChatBox.intConstants[9]]) ? 1 : 0) && isZero(GameState.frameIndex2)) {
             this.listener = listener;
             this.enabled = (ChatBox.intConstants[2] != 0);
         }
-        this.session.target = channel;
+        this.inputField.target = channel;
     }
 
     public static void cinitclone() {

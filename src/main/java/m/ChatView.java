@@ -80,7 +80,7 @@ public final class ChatView {
 				scrollLine++;
 			}
 		} else {
-			ChatBox.getInstance().session.handleKey(keyCode);
+			ChatBox.getInstance().inputField.handleKey(keyCode);
 		}
 	}
 
@@ -103,7 +103,7 @@ public final class ChatView {
 		final int width = GameState.screenWidth;
 		final int height = (ROWS + 1) * lineHeight + 4;
 		// below the chat input (ChatBox: y bottomY + 2), bottomY + 7 under its top as Class_TwoInputScreen's fields
-		final int top = ChatBox.getInstance().session.y + BaseScreen.bottomY + 7;
+		final int top = ChatBox.getInstance().inputField.y + BaseScreen.bottomY + 7;
 		g.setColor(0x202020);
 		g.fillRect(0, top, width, height);
 		g.setColor(0xc0c0c0);
@@ -116,7 +116,7 @@ public final class ChatView {
 				font.drawString(g, plain((String) tab.entries.elementAt(i)), 4, top + 2 + (i - first + 1) * lineHeight, 0);
 			}
 		}
-		final Class_TextField input = ChatBox.getInstance().session;
+		final Class_TextField input = ChatBox.getInstance().inputField;
 		input.height = lineHeight + 4;
 		input.render(g);
 		// the text box leaves its clip set; the tickers and a dialog are drawn after the chat

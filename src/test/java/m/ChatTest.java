@@ -54,10 +54,10 @@ public class ChatTest {
 		ChatClient.getInstance().sendMessage("   ", null);
 		assertEquals(0, sent.size());
 
-		box.session.setText("hello map");
+		box.inputField.setText("hello map");
 		box.handleEvent(8000, null);
 		assertEquals(1, sent.size());
-		assertEquals("", box.session.getText());
+		assertEquals("", box.inputField.getText());
 		TextTab tab = (TextTab) TabManager.getInstance().items.elementAt(ChatClient.MAP_TAB);
 		for (int i = 0; i < 600 && !lastLine(tab).endsWith("hello map"); i++) {
 			Thread.sleep(25);
@@ -98,7 +98,7 @@ public class ChatTest {
 			Thread.sleep(25);
 		}
 		assertTrue(ChatView.visible);
-		ChatClient.getInstance().sendMessage("hello all", ChatBox.getInstance().session.target);
+		ChatClient.getInstance().sendMessage("hello all", ChatBox.getInstance().inputField.target);
 		TextTab map = (TextTab) TabManager.getInstance().items.elementAt(ChatClient.MAP_TAB);
 		for (int i = 0; i < 200 && !lastLine(map).endsWith("hello all"); i++) {
 			Thread.sleep(25);
