@@ -109,11 +109,11 @@ public final class ChatView {
 		g.setColor(0xc0c0c0);
 		g.drawRect(0, top, width - 1, height - 1);
 		if (font != null) {
-			font.drawString(g, tab.name == null ? "" : tab.name, 4, top + 2, 0);
+			font.drawString(g, tab.name == null ? "" : tab.name, 4, top + 2, BitmapFont.LEFT);
 			final int last = Math.min(scrollLine, tab.entries.size() - 1);
 			final int first = Math.max(0, last - ROWS + 1);
 			for (int i = first; i <= last; i++) {
-				font.drawString(g, plain((String) tab.entries.elementAt(i)), 4, top + 2 + (i - first + 1) * lineHeight, 0);
+				font.drawString(g, plain((String) tab.entries.elementAt(i)), 4, top + 2 + (i - first + 1) * lineHeight, BitmapFont.LEFT);
 			}
 		}
 		final Class_TextField input = ChatBox.getInstance().inputField;

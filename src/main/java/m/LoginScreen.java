@@ -97,8 +97,8 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
 		GameState.paintBackground(g);
 		UiPainter.paintPanel(panelX, panelY, panelWidth, panelHeight, g);
 		BitmapFont.titleFont.drawString(g, Texts.loginTitle, panelX + panelWidth / 2, panelY + 6, 1);
-		BitmapFont.defaultFont.drawString(g, Texts.userCaption, userField.x, userField.y - 16, 0);
-		BitmapFont.defaultFont.drawString(g, Texts.passwordCaption, passwordField.x, passwordField.y - 16, 0);
+		BitmapFont.defaultFont.drawString(g, Texts.userCaption, userField.x, userField.y - 16, BitmapFont.LEFT);
+		BitmapFont.defaultFont.drawString(g, Texts.passwordCaption, passwordField.x, passwordField.y - 16, BitmapFont.LEFT);
 		userField.render(g);
 		// the text box leaves its clip set
 		g.setClip(0, 0, GameState.screenWidth, GameState.screenHeight);

@@ -78,7 +78,7 @@ public final class Screens extends SoftKeyBar implements ActionHandler {
 				g.fillRect(x + 1, y + 2 + (i - first) * lineHeight, width - 2, lineHeight);
 			}
 			if (font != null) {
-				font.drawString(g, ((Button) this.items.elementAt(i)).text, x + 4, y + 2 + (i - first) * lineHeight, 0);
+				font.drawString(g, ((Button) this.items.elementAt(i)).text, x + 4, y + 2 + (i - first) * lineHeight, BitmapFont.LEFT);
 			}
 		}
 		super.render(g);
