@@ -31,7 +31,7 @@ public class BaseScreen {
 		ms.setClip(BaseScreen.constants[8], BaseScreen.constants[8], GameState.screenWidth, GameState.screenHeight + BaseScreen.constants[4]);
 		UiPainter.paintDivider(ms);
 		if (isNotNull(DialogBubble.currentPage)) {
-			UiPainter.paintArrows(ms, null, DialogBubble.currentPage.animation, null);
+			UiPainter.paintArrows(ms, null, DialogBubble.currentPage.nextButton, null);
 		} else if (isTrue(ChatBox.getInstance().enabled ? 1 : 0)) {
 			UiPainter.paintArrows(ms, ChatBox.getInstance().chatView, ChatBox.getInstance().outputView, ChatBox.getInstance().inputView);
 		} else if (isNull(GameState.dialog) && isZero(ChatView.visible ? 1 : 0)) {

@@ -20,7 +20,7 @@ public final class DialogBubble
     private String[] lines;
     private int timer;
     private int fadeSteps;
-    public Button animation;
+    public Button nextButton;
 
     private boolean wrapped = consts[1] != 0;
     // integer constants, filled by initConstants()
@@ -55,7 +55,7 @@ public final class DialogBubble
                 DialogBubble page = createPage(currentPage.lines[next], DialogBubble.consts[3], currentPage.owner);
                 page.pageIndex = next;
                 page.lines = currentPage.lines;
-                page.animation = currentPage.animation;
+                page.nextButton = currentPage.nextButton;
                 currentPage = page;
             }
         }
@@ -162,7 +162,7 @@ public final class DialogBubble
             currentPage = createPage(pages[consts[1]], timer, owner);
             currentPage.pageIndex = consts[1];
             currentPage.lines = pages;
-            currentPage.animation = new Button(Texts.animationKind, currentPage, consts[4], null);
+            currentPage.nextButton = new Button(Texts.animationKind, currentPage, consts[4], null);
         }
     }
 
