@@ -30,7 +30,7 @@ public final class TabManager {
    */
   public void addName(String str) {
     for (int i = TabManager.consts[1]; !isAtLeastInt(i , texts.size()); i++) {
-      if (none(((String)texts.elementAt(i)).equals(str) ? 1 : 0)) { return;
+      if (isNonZero(((String)texts.elementAt(i)).equals(str) ? 1 : 0)) { return;
       }
     }
     texts.addElement(str);
@@ -47,12 +47,12 @@ public final class TabManager {
     it.setLabel(key, val);
   }
   
-  private static boolean none(int amount) { return amount != 0; }
+  private static boolean isNonZero(int amount) { return amount != 0; }
   
   public boolean containsName(String st) {
     for (int i = TabManager.consts[1]; !isAtLeastInt(i , texts.size()); i++) {
       // consts[0] is 1 and consts[1] is 0, so these two returns give true and false.
-      if (none(((String)texts.elementAt(i)).equals(st) ? 1 : 0)) { return consts[0] != 0;
+      if (isNonZero(((String)texts.elementAt(i)).equals(st) ? 1 : 0)) { return consts[0] != 0;
       }
     }
     return (TabManager.consts[1]) != 0;
@@ -60,7 +60,7 @@ public final class TabManager {
   
   public void removeName(String nm) {
     for (int i = TabManager.consts[1]; !isAtLeastInt(i , texts.size()); i++) {
-      if (none(((String)texts.elementAt(i)).equals(nm) ? 1 : 0)) {
+      if (isNonZero(((String)texts.elementAt(i)).equals(nm) ? 1 : 0)) {
         // Only the first equal entry is removed. Returning at once also avoids walking indexes
         // that the removal has shifted.
         texts.removeElementAt(i); return;
@@ -109,7 +109,7 @@ public final class TabManager {
   public TextTab findItem(String nm) {
     for (int i = TabManager.consts[1]; !isAtLeastInt(i , items.size()); i++) {
       TextTab it = (TextTab)items.elementAt(i);
-      if (none(it.name.equals(nm) ? 1 : 0)) return it; }
+      if (isNonZero(it.name.equals(nm) ? 1 : 0)) return it; }
     return null;
   }
   
