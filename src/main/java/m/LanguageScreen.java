@@ -296,16 +296,16 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
         return intA == intB;
     }
 
-    private static boolean isAtMost(int int_A, int int_B) {
-        return int_A <= int_B;
+    private static boolean isAtMost(int left, int right) {
+        return left <= right;
     }
 
     private static boolean isNotNull(Object object) {
         return object != null;
     }
 
-    private static boolean isNonZero(int int_I) {
-        return int_I != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
     private static void initStrings() {
@@ -315,24 +315,24 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
         languageKeys[constants64[1]] = "indLanguage";
     }
 
-    private static boolean isZero(int int_I) {
-        return int_I == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
-    private static boolean isBelow(int int_A, int int_B) {
-        return int_A < int_B;
+    private static boolean isBelow(int left, int right) {
+        return left < right;
     }
 
     private static boolean intsDiffer(int intA, int intB) {
         return intA != intB;
     }
 
-    private static boolean isAtLeast(int int_A, int int_B) {
-        return int_A >= int_B;
+    private static boolean isAtLeast(int left, int right) {
+        return left >= right;
     }
 
-    private static boolean isAbove(int int_A, int int_B) {
-        return int_A > int_B;
+    private static boolean isAbove(int left, int right) {
+        return left > right;
     }
 
     /**

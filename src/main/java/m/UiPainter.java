@@ -220,8 +220,8 @@ public final class UiPainter {
       constants[28] = 166 ^ 157 ^ (141 ^ 190);
    }
 
-   private static boolean isEqual(int i, int i_0_) {
-      return i == i_0_;
+   private static boolean isEqual(int left, int right) {
+      return left == right;
    }
 
    public static void fillRectLine(int x, int y, int width, int height, ScaledGraphics graphics) {
@@ -346,8 +346,8 @@ public final class UiPainter {
 
    }
 
-   private static boolean isAtLeast(int i, int i_1_) {
-      return i >= i_1_;
+   private static boolean isAtLeast(int left, int right) {
+      return left >= right;
    }
 
    // default labels for commands without text

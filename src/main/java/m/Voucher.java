@@ -14,16 +14,16 @@ public final class Voucher {
    public short iconIndex;
    private static int[] constants;
 
-   private static boolean isNotEqual(int i, int i_10_) {
-      return i != i_10_;
+   private static boolean isNotEqual(int left, int right) {
+      return left != right;
    }
 
    public static void cinitclone() {
       initConstants();
    }
 
-   private static boolean isAtLeastIndex(int i, int i_11_) {
-      return i >= i_11_;
+   private static boolean isAtLeastIndex(int left, int right) {
+      return left >= right;
    }
 
    /**
@@ -129,8 +129,8 @@ public final class Voucher {
 
    }
 
-   private static boolean isSameId(int i, int i_9_) {
-      return i == i_9_;
+   private static boolean isSameId(int left, int right) {
+      return left == right;
    }
 
    // icon indices per voucher type, followed by the list start index
