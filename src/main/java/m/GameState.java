@@ -55,7 +55,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 
 	/** Frames run since the start; effects animate from it. */
 	public static int frameCount;
-	/** Set while a special (type 120) animation plays; AnimatedEffect clears it when that animation ends (H4b). */
+	/** Set while a special (type 120) animation plays; AnimatedEffect clears it when that animation ends. */
 	public static boolean effectPlaying;
 
 	public static boolean[] keyPressed = new boolean[14];
@@ -87,9 +87,9 @@ public final class GameState implements CanvasHandler, ActionHandler {
 	/** The trade under way: open, the items offered, and both sides' steps (0 none, 1 offered, 2 confirmed). */
 	public static boolean tradeOpen;
 	public static Item[] tradeItems;
-	/** The map screen: ItemRepeater keeps using an item only while it shows (H6). */
+	/** The map screen: ItemRepeater keeps using an item only while it shows. */
 	public static BaseScreen gameScreen;
-	/** Skill effects by skill id, shown when the auto PK uses a skill (H6). */
+	/** Skill effects by skill id, shown when the auto PK uses a skill. */
 	public static SkillEffect[] skillEffects = new SkillEffect[256];
 	public int tradeStage;
 	public int partnerStage;
@@ -445,7 +445,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 				MainMidlet.instance.exit();
 			}
 		} else if (kind == 88827 || kind == 88828) {
-			// The SMS outcome (GameUtils.sendSms, H7): sent or failed.
+			// The SMS outcome (GameUtils.sendSms): sent or failed.
 			BottomTicker.enqueueText(kind == 88827 ? "SMS \u0111\u00e3 g\u1eedi" : "G\u1eedi SMS th\u1ea5t b\u1ea1i");
 		}
 	}

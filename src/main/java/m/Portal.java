@@ -69,7 +69,7 @@ public final class Portal
     }
     
     /**
-     * Draws the items on the ground of World.portalList (H4b): each as a small box at its place, in
+     * Draws the items on the ground of World.portalList: each as a small box at its place, in
      * map coordinates, with the name of its template over it when the template is known.
      */
     public static void drawAll(final ScaledGraphics g) {
@@ -87,7 +87,7 @@ public final class Portal
 
     /**
      * Asks the server to pick up the item on the ground nearest to (x, y), when one lies within 32
-     * pixels on both axes (H4b; the fire key on the map). Returns that item, or null.
+     * pixels on both axes (the fire key on the map). Returns that item, or null.
      */
     public static Portal pickUpNearest(final int x, final int y) {
         Portal best = null;
@@ -106,7 +106,7 @@ public final class Portal
         return best;
     }
 
-    /** The item on the ground whose id (type) is `id`, or null (H4b). */
+    /** The item on the ground whose id (type) is `id`, or null. */
     public static Portal findById(final int id) {
         for (int i = 0; i < World.portalList.size(); ++i) {
             final Portal item = (Portal)World.portalList.elementAt(i);

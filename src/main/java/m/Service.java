@@ -37,25 +37,23 @@ public final class Service {
 	/** Server to client: UTF text to show. */
 	public static final byte CMD_NOTICE = 19;
 	/** Items on the ground of the player's map, server to client: short count, then per item short
-	 * id, short template id, short x, short y (H4b). */
+	 * id, short template id, short x, short y. */
 	public static final byte CMD_GROUND_ITEMS = 40;
-	/** Pick up the item on the ground: short ground item id. Answer: CMD_ITEM_PICKED or CMD_NOTICE
-	 * (H4b). */
+	/** Pick up the item on the ground: short ground item id. Answer: CMD_ITEM_PICKED or CMD_NOTICE. */
 	public static final byte CMD_PICK_UP = 41;
 	/** Server to client, the result of a pick-up: short ground item id, byte inventory slot, short
-	 * template id, int count (H4b). */
+	 * template id, int count. */
 	public static final byte CMD_ITEM_PICKED = 42;
-	/** Use the inventory item in a slot: byte slot. Answer: CMD_INVENTORY (H4b). */
+	/** Use the inventory item in a slot: byte slot. Answer: CMD_INVENTORY. */
 	public static final byte CMD_USE_ITEM = 43;
 	/** Server to client, the whole inventory: byte slots, then per slot a boolean and, when set, short
-	 * template id and int count (H4b). */
+	 * template id and int count. */
 	public static final byte CMD_INVENTORY = 44;
 	/** Item templates, server to client: short count, then per template short id, byte type, byte
-	 * tier, UTF name, UTF description, byte level, short width, short height, boolean stackable
-	 * (H4b). */
+	 * tier, UTF name, UTF description, byte level, short width, short height, boolean stackable. */
 	public static final byte CMD_ITEM_TEMPLATES = 45;
 	/** Effect data: short effect id from the client; the server answers the same command with short
-	 * effect id, int length and the bytes (H4b). */
+	 * effect id, int length and the bytes. */
 	public static final byte CMD_EFFECT_DATA = 46;
 
 	private static Service instance;
@@ -148,7 +146,7 @@ public final class Service {
 		send(message);
 	}
 
-	// Automation requests (H6): command ids 70 to 95. Numbers go as ints, names and texts as UTF.
+	// Automation requests: command ids 70 to 95. Numbers go as ints, names and texts as UTF.
 	/** Walk to a point: int x, int y. */
 	public static final byte CMD_MOVE = 70;
 	/** Go to a map (zone 0): int map id. Answer: CMD_MAP_CHANGED. */
@@ -191,7 +189,7 @@ public final class Service {
 	 * locked, 3 done). */
 	public static final byte CMD_TRADE_STATE = 88;
 	/** Chat on the map: UTF text; with a second UTF, a private message to that player (the first).
-	 * Server to client (the relayed line, H5: ChatClient.onChat): UTF sender, UTF text, boolean private. */
+	 * Server to client (the relayed line, ChatClient.onChat): UTF sender, UTF text, boolean private. */
 	public static final byte CMD_CHAT_TEXT = 89;
 	/** Party: int action (0 create, 1 invite, 2 leave, 3 join, 4 text to the others) and UTF name or text.
 	 * Server to client, an invitation: UTF leader, UTF text. */
@@ -222,7 +220,7 @@ public final class Service {
 	 * first) int code and UTF name. */
 	public static final byte CMD_PARTY_LIST = 99;
 
-	// The map (H4a): server to client, on entering a map and while on it.
+	// The map: server to client, on entering a map and while on it.
 	/** Server to client: short count, then per character int code, UTF name, short x, short y. */
 	public static final byte CMD_MAP_PLAYERS = 100;
 	/** Server to client: int code, short x, short y (another character walks there). */
@@ -236,10 +234,10 @@ public final class Service {
 	public static final byte CMD_MAP_EXITS = 106;
 	/** The result of an upgrade (Player.handleUpgradeResult). */
 	public static final byte CMD_UPGRADE_RESULT = 107;
-	/** A list (H7): no fields from the client, which asks for the ranking; the server answers with
+	/** A list: no fields from the client, which asks for the ranking; the server answers with
 	 * UTF title and UTF lines "name,kind,number,extra" (ListInfo.parseEntries). */
 	public static final byte CMD_RANKING = 104;
-	/** An SMS offer (H7): no fields from the client; the server answers with UTF question, UTF text
+	/** An SMS offer: no fields from the client; the server answers with UTF question, UTF text
 	 * and short number, which the user confirms (GameUtils.sendSms). */
 	public static final byte CMD_SMS = 105;
 

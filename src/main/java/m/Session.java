@@ -276,7 +276,7 @@ public final class Session implements NetListener, ActionHandler {
 		GameMap.areaList = exits;
 	}
 
-	/** Item templates (H4b): short count, then per template the fields of ItemType's constructor. */
+	/** Item templates: short count, then per template the fields of ItemType's constructor. */
 	private void onItemTemplates(DataInputStream in) throws Exception {
 		for (int n = in.readShort(); n > 0; n--) {
 			ItemTypes.register(new ItemType(in.readShort(), in.readByte(), in.readByte(), in.readUTF(), in.readUTF(),
@@ -284,7 +284,7 @@ public final class Session implements NetListener, ActionHandler {
 		}
 	}
 
-	/** The items on the ground of the player's map (H4b): the whole list, as Portal objects. */
+	/** The items on the ground of the player's map: the whole list, as Portal objects. */
 	private void onGroundItems(DataInputStream in) throws Exception {
 		World.portalList.removeAllElements();
 		// the selected item was one of the list replaced
@@ -316,7 +316,7 @@ public final class Session implements NetListener, ActionHandler {
 	}
 
 	/**
-	 * The result of a pick-up (H4b): short ground item id, byte bag slot, short template id, int
+	 * The result of a pick-up: short ground item id, byte bag slot, short template id, int
 	 * count now in that slot. The item leaves the ground and stands in the bag.
 	 */
 	private void onItemPicked(DataInputStream in) throws Exception {
@@ -338,7 +338,7 @@ public final class Session implements NetListener, ActionHandler {
 		}
 	}
 
-	/** The whole bag (H4b): byte slots, then per slot a flag and, when set, template id and count. */
+	/** The whole bag: byte slots, then per slot a flag and, when set, template id and count. */
 	private void onInventory(DataInputStream in) throws Exception {
 		Item[] bag = bag();
 		int slots = in.readByte();
@@ -349,7 +349,7 @@ public final class Session implements NetListener, ActionHandler {
 				item = newItem(slot, template, in.readInt());
 			}
 			if (slot < bag.length) {
-				// the same stack keeps its Item, so whoever holds it (ItemRepeater) sees its count run out (H6)
+				// the same stack keeps its Item, so whoever holds it (ItemRepeater) sees its count run out
 				if (bag[slot] != null && (item == null || bag[slot].owner == item.owner)) {
 					bag[slot].count = item == null ? 0 : item.count;
 					item = item == null ? null : bag[slot];
@@ -359,7 +359,7 @@ public final class Session implements NetListener, ActionHandler {
 		}
 	}
 
-	/** Effect data (H4b): short effect id, int length, the bytes; kept for SkillEffect to parse. */
+	/** Effect data: short effect id, int length, the bytes; kept for SkillEffect to parse. */
 	private void onEffectData(DataInputStream in) throws Exception {
 		short id = in.readShort();
 		byte[] data = new byte[in.readInt()];
@@ -442,9 +442,9 @@ public final class Session implements NetListener, ActionHandler {
 		state = IN_GAME;
 		World.enterGame(characterName, characterKind, characterLevel, mapId, posX, posY);
 		NetClient.getInstance().start();
-		// the automation worker runs while in the game (NetClient.start/stop stop it) (H6)
+		// the automation worker runs while in the game (NetClient.start/stop stop it)
 		AutoController.getInstance().start();
-		// RefreshTask (43) asks the worker for its layout refresh; nothing in any copy scheduled it (H6)
+		// RefreshTask (43) asks the worker for its layout refresh; nothing in any copy scheduled it
 		if (timer != null) {
 			timer.schedule(new RefreshTask(), 1000L);
 		}
@@ -471,7 +471,7 @@ public final class Session implements NetListener, ActionHandler {
 	}
 
 	/**
-	 * A list (H7): UTF title, UTF lines. ListInfo formats the lines (a colour mark, the name and the
+	 * A list: UTF title, UTF lines. ListInfo formats the lines (a colour mark, the name and the
 	 * labelled number per line); they fill the chat tab of that title, which shows.
 	 */
 	private void onRanking(DataInputStream in) throws Exception {
@@ -489,7 +489,7 @@ public final class Session implements NetListener, ActionHandler {
 		}
 	}
 
-	/** An SMS offer (H7): UTF question, UTF text, short number; the question asks, OK sends it. */
+	/** An SMS offer: UTF question, UTF text, short number; the question asks, OK sends it. */
 	private void onSmsOffer(DataInputStream in) throws Exception {
 		String question = in.readUTF();
 		smsText = in.readUTF();

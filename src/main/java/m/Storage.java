@@ -80,7 +80,7 @@ public final class Storage {
 		return saveInt(name, value);
 	}
 
-	// The int saved under name by saveInt, or -1 when none was saved (H5: Settings reads its flags and speeds).
+	// The int saved under name by saveInt, or -1 when none was saved (Settings reads its flags and speeds).
 	public static int readInt(final String name) {
 		try {
 			return new java.io.DataInputStream(new java.io.ByteArrayInputStream(load(name))).readInt();

@@ -23,9 +23,9 @@ public final class World {
 	public static Vector spriteList = new Vector();
 	/** Effects flying on the map: missiles (Missile), homing shots, sparkles. */
 	public static Vector entities = new Vector();
-	/** Effects that ended this frame, dropped from entities after the update pass (H4b). */
+	/** Effects that ended this frame, dropped from entities after the update pass. */
 	public static Vector removalQueue = new Vector();
-	/** Animations AnimatedEffect plays, by index (H4b). */
+	/** Animations AnimatedEffect plays, by index. */
 	public static Animation[] animations = new Animation[256];
 	public static Vector homingShots = new Vector();
 	public static Vector sparkles = new Vector();
