@@ -57,7 +57,7 @@ public final class GameServer {
 	public static final byte CMD_LOGOUT = 17;
 	public static final byte CMD_PING = 18;
 	public static final byte CMD_NOTICE = 19;
-	// The map (H4a): moves, map changes, the characters and NPCs of a map.
+	// The map: moves, map changes, the characters and NPCs of a map.
 	public static final byte CMD_MOVE = 70;
 	public static final byte CMD_CHANGE_MAP = 71;
 	public static final byte CMD_MAP_CHANGED = 73;
@@ -139,10 +139,10 @@ public final class GameServer {
 		return MAPS.get(mapId);
 	}
 
-	/** Chat (H5): see onChat. */
+	/** Chat: see onChat. */
 	public static final byte CMD_CHAT_TEXT = 89;
 
-	/** Items (H4b): see m.Service for the fields. */
+	/** Items: see m.Service for the fields. */
 	public static final byte CMD_GROUND_ITEMS = 40;
 	public static final byte CMD_PICK_UP = 41;
 	public static final byte CMD_ITEM_PICKED = 42;
@@ -152,7 +152,7 @@ public final class GameServer {
 	public static final byte CMD_EFFECT_DATA = 46;
 	/** Slots of a character's bag. */
 	public static final int BAG = 30;
-	/** The ranking list and the SMS offer (H7): see onRanking, onSmsOffer. */
+	/** The ranking list and the SMS offer: see onRanking, onSmsOffer. */
 	public static final byte CMD_RANKING = 104;
 	public static final byte CMD_SMS = 105;
 	/** The number SMS offers go to: the setting server.sms.number, 8077 when unset. */
@@ -172,7 +172,7 @@ public final class GameServer {
 		int y = floorY(0, ENTRY_X);
 		/** Id the clients know the character by on the map (set when it enters the game). */
 		int code;
-		/** The bag (H4b): template id per slot (-1 = empty) and the count in it. */
+		/** The bag: template id per slot (-1 = empty) and the count in it. */
 		short[] bag = newBag();
 		int[] bagCounts = new int[BAG];
 	}
@@ -409,7 +409,7 @@ public final class GameServer {
 			onSmsOffer(c);
 			break;
 		default:
-			// the automation's commands (H6): see AutoRules
+			// the automation's commands: see AutoRules
 			autoRules.dispatch(c, type, in);
 			break;
 		}
@@ -560,7 +560,7 @@ public final class GameServer {
 	}
 
 	private int nextCode;
-	/** The automation's rules: hit points, monsters, buffs, revives, PK, trades (H6). */
+	/** The automation's rules: hit points, monsters, buffs, revives, PK, trades. */
 	final AutoRules autoRules = new AutoRules(this);
 
 	/** The connections playing a character now. */
@@ -797,7 +797,7 @@ public final class GameServer {
 	}
 
 	/**
-	 * Chat (H5). UTF text: said on the map, relayed to every character in the game on the sender's
+	 * Chat. UTF text: said on the map, relayed to every character in the game on the sender's
 	 * map (the sender included). UTF name, UTF text: a private line, relayed to that character
 	 * only, or answered with a notice when it is not in the game. Relayed as CMD_CHAT_TEXT: UTF
 	 * sender, UTF text, boolean private. A line from a connection with no character in the game,
@@ -849,7 +849,7 @@ public final class GameServer {
 	}
 
 	/**
-	 * Item templates (H4b): id, type, tier, name, description, level, width, height, stackable.
+	 * Item templates: id, type, tier, name, description, level, width, height, stackable.
 	 * Type 18 are the potions the automation uses; stackable items pile up in one bag slot. Auto
 	 * trade offers the items of a type while the bag holds the item whose id is that type (as
 	 * AutoTradeTask checks): the Blue potion's id is the potions' type.
@@ -951,7 +951,7 @@ public final class GameServer {
 	}
 
 	/**
-	 * Pick up (H4b): short ground item id. The item goes into the bag (onto a slot holding the same
+	 * Pick up: short ground item id. The item goes into the bag (onto a slot holding the same
 	 * stackable template, else the first empty slot) and leaves the map: the picker gets
 	 * CMD_ITEM_PICKED, everyone on the map the new list. A full bag or an item that is gone gives a
 	 * notice.
@@ -1009,7 +1009,7 @@ public final class GameServer {
 		return slot;
 	}
 
-	/** Use (H4b): byte slot. One of the items in the slot is used up; the bag goes back. */
+	/** Use: byte slot. One of the items in the slot is used up; the bag goes back. */
 	synchronized void onUseItem(Connection c, DataInputStream in) throws IOException {
 		int slot = in.readByte();
 		Character me = c.playing;
@@ -1026,7 +1026,7 @@ public final class GameServer {
 	}
 
 	/**
-	 * Effect data (H4b): short effect id. The server keeps no effect data, so it answers with the id
+	 * Effect data: short effect id. The server keeps no effect data, so it answers with the id
 	 * and an empty block; the client then draws that effect as nothing.
 	 */
 	void onEffectData(Connection c, DataInputStream in) throws IOException {
@@ -1038,7 +1038,7 @@ public final class GameServer {
 	}
 
 	/**
-	 * The ranking (H7): the server's characters by level, highest first (equal levels by name), ten
+	 * The ranking: the server's characters by level, highest first (equal levels by name), ten
 	 * at most. CMD_RANKING: UTF title, UTF lines "name,1,place,level" (kind 1: the number is a rank).
 	 */
 	synchronized void onRanking(Connection c) throws IOException {
@@ -1059,7 +1059,7 @@ public final class GameServer {
 	}
 
 	/**
-	 * The SMS offer (H7), to a logged-in account: CMD_SMS with the question, the text "GAME" and the
+	 * The SMS offer, to a logged-in account: CMD_SMS with the question, the text "GAME" and the
 	 * account's user name, and SMS_NUMBER. Not logged in: a notice.
 	 */
 	void onSmsOffer(Connection c) throws IOException {
