@@ -6,7 +6,7 @@ package m;
  */
 public final class NpcActor extends Player
 {
-    public static NpcInfo[] frames5;
+    public static NpcInfo[] infos;
     public NpcInfo data;
     private static int[] constants67;
     
@@ -107,13 +107,13 @@ public final class NpcActor extends Player
     }
     
     /**
-     * frames5 must be filled before any NpcActor is built, and infoIndex must lie within it.
+     * infos must be filled before any NpcActor is built, and infoIndex must lie within it.
      */
     public NpcActor(final int id, final int mode, final int posX, final int posY, final int infoIndex) {
         this.posX = posX;
         this.posY = posY;
         this.mode = mode;
-        this.data = NpcActor.frames5[infoIndex];
+        this.data = NpcActor.infos[infoIndex];
     }
     
     /**
@@ -304,7 +304,7 @@ public final class NpcActor extends Player
      * until initStatics runs again.
      */
     public static void clearStatics() {
-        NpcActor.frames5 = null;
+        NpcActor.infos = null;
         NpcActor.constants67 = null;
     }
     

@@ -82,10 +82,10 @@ public final class World {
 			}
 			spriteSets[i] = set;
 		}
-		if (NpcActor.frames5 == null) {
+		if (NpcActor.infos == null) {
 			// the third kind is the exit marker (type 13) that GameMap.goToExit walks to
-			NpcActor.frames5 = new NpcInfo[3];
-			for (int i = 0; i < NpcActor.frames5.length; i++) {
+			NpcActor.infos = new NpcInfo[3];
+			for (int i = 0; i < NpcActor.infos.length; i++) {
 				NpcInfo info = new NpcInfo();
 				info.type = i == 2 ? 13 : 1 + i;
 				// the head, legs and body sets, drawn on layers 0, 1 and 2 of Player.frameOffsets
@@ -93,7 +93,7 @@ public final class World {
 				info.rightIndex = 0;
 				info.topIndex = 1;
 				info.label = "Npc " + (i + 1);
-				NpcActor.frames5[i] = info;
+				NpcActor.infos[i] = info;
 			}
 		}
 	}
@@ -346,7 +346,7 @@ public final class World {
 				int info = in.readByte();
 				int x = in.readShort();
 				int y = in.readShort();
-				if (NpcActor.frames5 != null && info >= 0 && info < NpcActor.frames5.length && NpcActor.frames5[info] != null) {
+				if (NpcActor.infos != null && info >= 0 && info < NpcActor.infos.length && NpcActor.infos[info] != null) {
 					NpcActor npc = new NpcActor(id, 0, x, y, info);
 					npc.code = id;
 					npcActors.addElement(npc);
