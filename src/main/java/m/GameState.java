@@ -217,13 +217,13 @@ public final class GameState implements CanvasHandler, ActionHandler {
 
 	/** Key codes to slots: keypad digits, *, #, the soft keys, the arrows and fire. */
 	private int toSlot(int keyCode) {
-		if (keyCode >= Canvas_KEY_NUM0 && keyCode <= Canvas_KEY_NUM0 + 9) {
-			return keyCode - Canvas_KEY_NUM0;
+		if (keyCode >= javax.microedition.lcdui.Canvas.KEY_NUM0 && keyCode <= javax.microedition.lcdui.Canvas.KEY_NUM0 + 9) {
+			return keyCode - javax.microedition.lcdui.Canvas.KEY_NUM0;
 		}
 		switch (keyCode) {
-		case 42:
+		case javax.microedition.lcdui.Canvas.KEY_STAR:
 			return 10;
-		case 35:
+		case javax.microedition.lcdui.Canvas.KEY_POUND:
 			return 11;
 		case -6:
 		case -21:
@@ -270,8 +270,6 @@ public final class GameState implements CanvasHandler, ActionHandler {
 		}
 		return -1;
 	}
-
-	private static final int Canvas_KEY_NUM0 = 48;
 
 	public void keyPressed(int keyCode) {
 		synchronized (LOCK) {
