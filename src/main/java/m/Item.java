@@ -102,8 +102,8 @@ public final class Item
         item.flagged = (Item.constants[1] != 0);
         // The difference can be negative, so lowering the offset lowers each index by the same
         // rule.
-        final int n2 = n - item.offset;
-        if (Item.constants[0] == n2) {
+        final int delta = n - item.offset;
+        if (Item.constants[0] == delta) {
             return item;
         }
         item.offset = n;
@@ -116,19 +116,19 @@ public final class Item
                     // Moving from offset 2 to 5 adds 3 times the group's step. Moving back to 2
                     // subtracts the same amount, so a round trip restores the index unless int
                     // overflow occurs.
-                    option.index += n2 * Item.constants[12];
+                    option.index += delta * Item.constants[12];
                 }
                 else if (option.style.offset == Item.constants[4] || option.style.offset == Item.constants[5] || option.style.offset == Item.constants[6]) {
-                    option.index += n2 * Item.constants[7];
+                    option.index += delta * Item.constants[7];
                 }
                 else if (option.style.offset == Item.constants[7] || option.style.offset == Item.constants[8] || option.style.offset == Item.constants[9] || option.style.offset == Item.constants[10] || option.style.offset == Item.constants[11] || option.style.offset == Item.constants[12] || option.style.offset == Item.constants[13] || option.style.offset == Item.constants[14] || option.style.offset == Item.constants[15]) {
-                    option.index += n2 * Item.constants[25];
+                    option.index += delta * Item.constants[25];
                 }
                 else if (option.style.offset == Item.constants[16] || option.style.offset == Item.constants[17] || option.style.offset == Item.constants[18] || option.style.offset == Item.constants[19] || option.style.offset == Item.constants[20] || option.style.offset == Item.constants[21]) {
-                    option.index += n2 * Item.constants[24];
+                    option.index += delta * Item.constants[24];
                 }
                 else if (option.style.offset == Item.constants[22]) {
-                    option.index += n2 * Item.constants[23];
+                    option.index += delta * Item.constants[23];
                 }
             }
         }
@@ -140,16 +140,16 @@ public final class Item
      * adds nothing.
      */
     public int countEntries(final int n) {
-        int n2 = Item.constants[0];
+        int count = Item.constants[0];
         if (this.entries != null) {
             for (int i = Item.constants[0]; i < this.entries.size(); ++i) {
                 final RangeLabel option = (RangeLabel)this.entries.elementAt(i);
                 if (option != null && option.style.align == n) {
-                    ++n2;
+                    ++count;
                 }
             }
         }
-        return n2;
+        return count;
     }
     
     /**
