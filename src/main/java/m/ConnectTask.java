@@ -32,8 +32,7 @@ public final class ConnectTask
     this.connection.ready = (consts[1] != 0 ? true : false);
     try
     {
-      String str = this.url;
-      this.connection.socket = ((SocketConnection)Connector.open(str));
+      this.connection.socket = ((SocketConnection)Connector.open(this.url));
       NetClient.setOutput(this.connection, this.connection.socket.openDataOutputStream());
       this.connection.input = this.connection.socket.openDataInputStream();
       new Thread(NetClient.getOwner(this.connection)).start();
