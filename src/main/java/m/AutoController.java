@@ -1043,7 +1043,7 @@ public class AutoController
 					for (; !isAtLeast(index1, World.portalList.size()); index1++)
 					{
 						Portal candidate = (Portal) World.portalList.elementAt(index1);
-						int dist = Utils.distanceInt(Player.getInstance().posX, Player.getInstance().posY, candidate.x, candidate.ordinal);
+						int dist = Utils.distanceInt(Player.getInstance().posX, Player.getInstance().posY, candidate.x, candidate.y);
 						if ((!notEquals(index, constants[6]) || isAtMost(dist, index))
 								&& isNonZero(Settings.shouldShow(candidate.category) ? 1 : 0)
 								&& (!isAtMost(PlayerHelper.countAll(), constants[8])

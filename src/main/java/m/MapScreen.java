@@ -148,7 +148,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		int y;
 		if (player.cursor instanceof Portal) {
 			x = ((Portal) player.cursor).x;
-			y = ((Portal) player.cursor).ordinal - 10;
+			y = ((Portal) player.cursor).y - 10;
 		} else if (player.current != null) {
 			x = player.current.posX;
 			y = player.current.posY - player.current.boxHeight;

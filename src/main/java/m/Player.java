@@ -1239,7 +1239,7 @@ public class Player extends EffectList {
 				// characters.
 				for (int i = constants[0]; !atLeast(i, World.portalList.size()); i++) {
 					Portal item = (Portal) World.portalList.elementAt(i);
-					if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.ordinal) && atMost(item.ordinal, bottom)) {
+					if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.y) && atMost(item.y, bottom)) {
 						candidates.addElement(item);
 						// Storing the size right after the add points one past the current
 						// selection, so the next candidate becomes selected.
@@ -1357,7 +1357,7 @@ public class Player extends EffectList {
 			}
 			for (int i = constants[0]; !atLeast(i, World.portalList.size()); i++) {
 				Portal item = (Portal) World.portalList.elementAt(i);
-				if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.ordinal) && atMost(item.ordinal, bottom)) {
+				if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.y) && atMost(item.y, bottom)) {
 					candidates.addElement(item);
 					if (isNotNull(cursor) && isNonZero(item.equals(cursor) ? 1 : 0)) {
 						selectedIndex = candidates.size();
@@ -10333,7 +10333,7 @@ public class Player extends EffectList {
 					&& atMost(left, current.posX) && atMost(current.posX, right) && atMost(top, current.posY) && atMost(current.posY, bottom)
 					|| isNotNull(building) && atMost(left, building.posX) && atMost(building.posX, right) && atMost(top, building.posY) && atMost(building.posY, bottom)
 					|| isNotNull(target) && atMost(left, target.posX) && atMost(target.posX, right) && atMost(top, target.posY) && atMost(target.posY, bottom)
-					|| isNotNull(item) && atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.ordinal) && atMost(item.ordinal, bottom)) {
+					|| isNotNull(item) && atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.y) && atMost(item.y, bottom)) {
 				return;
 			}
 			tutorialDone = constants[0] != 0;
@@ -10341,16 +10341,16 @@ public class Player extends EffectList {
 		// Items: with none focused, those within constants[161] of the player; a focused one still
 		// in view is kept, otherwise those in view.
 		boolean rescan = isNotNull(item);
-		if (rescan && atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.ordinal) && atMost(item.ordinal, bottom)) {
+		if (rescan && atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.y) && atMost(item.y, bottom)) {
 			resetByState(constants[8]);
 			return;
 		}
 		item = null;
 		for (int index = constants[0]; !atLeast(index, World.portalList.size()); index++) {
 			Portal candidate = (Portal) World.portalList.elementAt(index);
-			int distance = gap(candidate.x, candidate.ordinal);
-			boolean inRange = rescan ? atMost(left, candidate.x) && atMost(candidate.x, right) && atMost(top, candidate.ordinal) && atMost(candidate.ordinal, bottom)
-					: atMost(Math.abs(me.posX - candidate.x), constants[161]) && atMost(Math.abs(me.posY - candidate.ordinal), constants[161]);
+			int distance = gap(candidate.x, candidate.y);
+			boolean inRange = rescan ? atMost(left, candidate.x) && atMost(candidate.x, right) && atMost(top, candidate.y) && atMost(candidate.y, bottom)
+					: atMost(Math.abs(me.posX - candidate.x), constants[161]) && atMost(Math.abs(me.posY - candidate.y), constants[161]);
 			int kind = isNotNull(candidate.category) ? candidate.category.kind : constants[54];
 			// With none of the four switches set any item qualifies; each set one narrows the kinds.
 			if (inRange && (isNull(item) || lessThan(distance, best[constants[8]]))

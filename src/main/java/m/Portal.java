@@ -3,7 +3,7 @@ package m;
 public final class Portal
 {
     public int x;
-    public int ordinal;
+    public int y;
     public int baseX;
     public int baseY;
     public int dx;
@@ -31,7 +31,7 @@ public final class Portal
         // moveTo runs.
         this.x = baseX;
         this.baseX = baseX;
-        this.ordinal = baseY;
+        this.y = baseY;
         this.baseY = baseY;
         this.mode = (byte)Portal.constants[3];
     }
@@ -43,7 +43,7 @@ public final class Portal
         Portal.constants[3] = " ".length();
     }
     
-    public Portal(final short n, final short n2, final int x, final int baseY, final int baseX, final int ordinal) {
+    public Portal(final short n, final short n2, final int x, final int baseY, final int baseX, final int y) {
         this.active = (Portal.constants[0] != 0);
         this.startTime = 0L;
         this.type = n;
@@ -51,7 +51,7 @@ public final class Portal
         this.baseX = baseX;
         this.baseY = baseY;
         this.x = baseX;
-        this.ordinal = ordinal;
+        this.y = y;
         // The difference is baseX minus x, the reverse of moveTo's x minus baseX. The arithmetic
         // shift rounds toward negative infinity, so negative differences round away from zero.
         this.dx = baseX - x >> Portal.constants[1];
@@ -59,12 +59,12 @@ public final class Portal
         this.speed = Portal.constants[2];
     }
     
-    public final void moveTo(final int x, final int ordinal) {
+    public final void moveTo(final int x, final int y) {
         // Only the target changes, and dx and speed are recomputed against the unchanged base.
         this.x = x;
-        this.ordinal = ordinal;
+        this.y = y;
         this.dx = x - this.baseX >> Portal.constants[1];
-        this.speed = ordinal - this.baseY >> Portal.constants[1];
+        this.speed = y - this.baseY >> Portal.constants[1];
         this.mode = (byte)Portal.constants[1];
     }
     
@@ -76,11 +76,11 @@ public final class Portal
         for (int i = 0; i < World.portalList.size(); ++i) {
             final Portal item = (Portal)World.portalList.elementAt(i);
             g.setColor(0xE0C040);
-            g.fillRect(item.x - 4, item.ordinal - 8, 8, 8);
+            g.fillRect(item.x - 4, item.y - 8, 8, 8);
             g.setColor(0x202020);
-            g.drawRect(item.x - 4, item.ordinal - 8, 8, 8);
+            g.drawRect(item.x - 4, item.y - 8, 8, 8);
             if (item.category != null && item.category.tag != null) {
-                BitmapFont.smallFont.drawString(g, item.category.tag, item.x, item.ordinal - 10, 33);
+                BitmapFont.smallFont.drawString(g, item.category.tag, item.x, item.y - 10, 33);
             }
         }
     }
@@ -94,8 +94,8 @@ public final class Portal
         int bestDistance = Integer.MAX_VALUE;
         for (int i = 0; i < World.portalList.size(); ++i) {
             final Portal item = (Portal)World.portalList.elementAt(i);
-            final int distance = Utils.distanceInt(x, y, item.x, item.ordinal);
-            if (Math.abs(item.x - x) <= 32 && Math.abs(item.ordinal - y) <= 32 && distance <= bestDistance) {
+            final int distance = Utils.distanceInt(x, y, item.x, item.y);
+            if (Math.abs(item.x - x) <= 32 && Math.abs(item.y - y) <= 32 && distance <= bestDistance) {
                 best = item;
                 bestDistance = distance;
             }

@@ -1490,7 +1490,7 @@ public class Settings implements ActionHandler
                 }
                 if (player.cursor instanceof Portal) {
                     Portal item = (Portal) player.cursor;
-                    World.teleportTo(item.x, item.ordinal);
+                    World.teleportTo(item.x, item.y);
                     BottomTicker.enqueueText(stringTable[codes[361]] + item.category.tag);
                     return codes[1] != 0;
                 }

@@ -276,7 +276,7 @@ public class AutoJobsTest {
 	public void itemFilterAsksForTheItemsDetailsAndKeepsIt() throws Exception {
 		await(() -> World.portalList.size() == 4, 5000);
 		Portal gem = (Portal) World.portalList.elementAt(3);
-		Portal.pickUpNearest(gem.x, gem.ordinal + 8);
+		Portal.pickUpNearest(gem.x, gem.y + 8);
 		await(() -> Player.getInstance().bodyItems[0] != null, 5000);
 		Vector sent = recordSent();
 		Settings.getInstance().handleEvent(116, null); // the settings menu's item filter ("Lọc Đồ") on

@@ -34,7 +34,7 @@ public class ItemTest {
 		assertNotNull(ground.category);
 		// fire beside it picks it up, as the map's fire key does; it was the selected one
 		Player.getInstance().cursor = ground;
-		Portal.pickUpNearest(ground.x, ground.ordinal + 8);
+		Portal.pickUpNearest(ground.x, ground.y + 8);
 		Item[] bag = null;
 		for (int i = 0; i < 200 && (bag == null || bag[0] == null); i++) {
 			Thread.sleep(25);
@@ -93,7 +93,7 @@ public class ItemTest {
 		LoginTest.enterGame(server, "upgrader", "Upgrader1");
 		AutoJobsTest.await(() -> World.portalList.size() > 0, 5000);
 		Portal ground = (Portal) World.portalList.elementAt(0);
-		Portal.pickUpNearest(ground.x, ground.ordinal + 8);
+		Portal.pickUpNearest(ground.x, ground.y + 8);
 		AutoJobsTest.await(() -> Player.getInstance().bodyItems != null && Player.getInstance().bodyItems[0] != null, 5000);
 		// as AutoController's upgrade step: the batch in the buffer, its slots emptied, the request sent
 		Item kept = Player.getInstance().bodyItems[0];
