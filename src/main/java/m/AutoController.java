@@ -1057,7 +1057,7 @@ public class AutoController
 					}
 					if (isNotNull(best))
 					{
-						Service.getInstance().pickUpItem(best.type);
+						Service.getInstance().pickUpItem(best.id);
 						Utils.sleep(50L);
 					}
 				}

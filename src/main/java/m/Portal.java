@@ -9,7 +9,7 @@ public final class Portal
     public int dx;
     public CachedImage attributes;
     public ItemType category;
-    public int type;
+    public int id;
     public boolean active;
     public long startTime;
     public int speed;
@@ -24,7 +24,7 @@ public final class Portal
     public Portal(final short n, final short n2, final int baseX, final int baseY) {
         this.active = (Portal.constants[0] != 0);
         this.startTime = 0L;
-        this.type = n;
+        this.id = n;
         // The template is looked up once here and not refreshed later.
         this.category = ItemTypes.findById(n2);
         // The current position starts at the base. dx and speed keep their default of 0 until
@@ -46,7 +46,7 @@ public final class Portal
     public Portal(final short n, final short n2, final int x, final int baseY, final int baseX, final int y) {
         this.active = (Portal.constants[0] != 0);
         this.startTime = 0L;
-        this.type = n;
+        this.id = n;
         this.category = ItemTypes.findById(n2);
         this.baseX = baseX;
         this.baseY = baseY;
@@ -101,16 +101,16 @@ public final class Portal
             }
         }
         if (best != null) {
-            Service.getInstance().pickUpItem(best.type);
+            Service.getInstance().pickUpItem(best.id);
         }
         return best;
     }
 
-    /** The item on the ground whose id (type) is `id`, or null. */
+    /** The item on the ground whose id is `id`, or null. */
     public static Portal findById(final int id) {
         for (int i = 0; i < World.portalList.size(); ++i) {
             final Portal item = (Portal)World.portalList.elementAt(i);
-            if (item.type == id) {
+            if (item.id == id) {
                 return item;
             }
         }

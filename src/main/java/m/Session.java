@@ -325,7 +325,7 @@ public final class Session implements NetListener, ActionHandler {
 		short template = in.readShort();
 		int count = in.readInt();
 		for (int i = World.portalList.size() - 1; i >= 0; i--) {
-			if (((Portal) World.portalList.elementAt(i)).type == groundId) {
+			if (((Portal) World.portalList.elementAt(i)).id == groundId) {
 				if (Player.getInstance().cursor == World.portalList.elementAt(i)) {
 					Player.getInstance().cursor = null;
 				}

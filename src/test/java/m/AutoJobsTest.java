@@ -217,7 +217,7 @@ public class AutoJobsTest {
 			// the Blue potion on the ground: its id is its type, the one the trade offers
 			for (int i = 0; i < World.portalList.size(); i++) {
 				if (((Portal) World.portalList.elementAt(i)).category.id == 18) {
-					Service.getInstance().pickUpItem(((Portal) World.portalList.elementAt(i)).type);
+					Service.getInstance().pickUpItem(((Portal) World.portalList.elementAt(i)).id);
 				}
 			}
 			await(() -> PlayerHelper.containsId(18), 5000);

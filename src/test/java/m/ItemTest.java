@@ -42,7 +42,7 @@ public class ItemTest {
 		}
 		assertEquals(ground.category.id, bag[0].owner.id);
 		assertEquals(1, bag[0].count);
-		assertNull(Portal.findById(ground.type));
+		assertNull(Portal.findById(ground.id));
 		assertNull("the picked-up item is no longer selected", Player.getInstance().cursor);
 		// the bag holds it under its name
 		assertEquals(ground.category.tag, Player.getInstance().bodyItems[0].owner.tag);
