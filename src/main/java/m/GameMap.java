@@ -22,7 +22,7 @@ public final class GameMap {
     private static Image markerImage;
     private static Image arrowImage;
     public static byte floorNumber;
-    public static int entryCount;
+    public static int minimapHeight;
     private static Image iconImage;
     public static short[][] routeTable;
     public static int currentMap;
@@ -80,10 +80,10 @@ public final class GameMap {
     static Thread loadThread;
     private static int lastKey;
     private static int keyRepeat;
-    public static int focus;
+    public static int minimapX;
     private static int[] borderColors;
     public static int selectedArea;
-    public static int frameCount;
+    public static int minimapWidth;
     public static int[] exitIds;
 
     static {
@@ -99,14 +99,14 @@ public final class GameMap {
         }
         BitmapFont.main.drawColoredString(graphics,
                 String.valueOf(new StringBuilder(stringTable[constants[71]]).append(cellFlags)),
-                focus + constants[4], rows + constants[9], constants[1], BitmapFont.labelColor);
+                minimapX + constants[4], rows + constants[9], constants[1], BitmapFont.labelColor);
         BitmapFont.main.drawColoredString(graphics,
                 String.valueOf(new StringBuilder(stringTable[constants[72]]).append(floorNumber)),
-                focus + constants[4], rows + constants[31], constants[1], BitmapFont.labelColor);
+                minimapX + constants[4], rows + constants[31], constants[1], BitmapFont.labelColor);
         BitmapFont.main.drawColoredString(graphics,
                 String.valueOf(new StringBuilder(stringTable[constants[73]]).append(Player.getInstance().posX)
                         .append(stringTable[constants[63]]).append(Player.getInstance().posY)),
-                focus + constants[4], rows + constants[67], constants[1], BitmapFont.labelColor);
+                minimapX + constants[4], rows + constants[67], constants[1], BitmapFont.labelColor);
     }
 
     private static boolean notEqual(int i, int i1) {
@@ -114,13 +114,13 @@ public final class GameMap {
     }
 
     /**
-     * w and h become the drawing origin (focus, rows), while xOffset and yOffset become the
-     * minimap's inner width and height (frameCount, entryCount) as drawMinimap uses them.
+     * w and h become the drawing origin (minimapX, rows), while xOffset and yOffset become the
+     * minimap's inner width and height (minimapWidth, minimapHeight) as drawMinimap uses them.
      */
     public static void setViewport(int w, int h, int xOffset, int yOffset) {
-        frameCount = xOffset;
-        entryCount = yOffset;
-        focus = w;
+        minimapWidth = xOffset;
+        minimapHeight = yOffset;
+        minimapX = w;
         rows = h;
     }
 
@@ -354,14 +354,14 @@ public final class GameMap {
             return;
         }
         resetGraphics(graphics);
-        graphics.translate(focus + constants[3], rows + constants[2]);
+        graphics.translate(minimapX + constants[3], rows + constants[2]);
         // World positions are divided by constants[22] to get minimap pixels; units use the same
         // divisor.
         int px = Player.getInstance().posX / constants[22];
         int py = Player.getInstance().posY / constants[22];
         graphics.setColor(constants[1]);
-        graphics.fillRect(constants[194], constants[194], frameCount + constants[2], entryCount);
-        graphics.setClip(constants[194], constants[194], frameCount + constants[4], entryCount + constants[4]);
+        graphics.fillRect(constants[194], constants[194], minimapWidth + constants[2], minimapHeight);
+        graphics.setClip(constants[194], constants[194], minimapWidth + constants[4], minimapHeight + constants[4]);
         int i = constants[1];
         "".length();
         if (-" ".length() >= 0) {
@@ -370,14 +370,14 @@ public final class GameMap {
         // Draws one border ring per colour, so borderColors needs at least constants[2] entries.
         for (; !isAtOrAfter(i, constants[2]); i++) {
             graphics.setColor(borderColors[i]);
-            graphics.drawRect(i - constants[2], i - constants[2], frameCount + constants[2] - (i << constants[3]),
-                    entryCount - (i << constants[3]));
+            graphics.drawRect(i - constants[2], i - constants[2], minimapWidth + constants[2] - (i << constants[3]),
+                    minimapHeight - (i << constants[3]));
         }
-        graphics.setClip(constants[1], constants[1], frameCount - constants[2], entryCount - constants[6]);
+        graphics.setClip(constants[1], constants[1], minimapWidth - constants[2], minimapHeight - constants[6]);
         // The scroll offset applies only when the image is larger than the frame on either axis,
         // and it also shifts the dots drawn after it.
-        if (!isAtOrBefore(ScaledGraphics.getImageWidth(minimapImage), frameCount)
-                || isGreater(ScaledGraphics.getImageHeight(minimapImage), entryCount)) {
+        if (!isAtOrBefore(ScaledGraphics.getImageWidth(minimapImage), minimapWidth)
+                || isGreater(ScaledGraphics.getImageHeight(minimapImage), minimapHeight)) {
             graphics.translate(-scrollX, -scrollY);
         }
         graphics.drawImage(minimapImage, constants[1], constants[1], constants[1]);
@@ -404,11 +404,11 @@ public final class GameMap {
                 if (isLess(uy, scrollY)) {
                     uy = scrollY;
                 }
-                if (isGreater(ux, scrollX + frameCount)) {
-                    ux = scrollX + frameCount;
+                if (isGreater(ux, scrollX + minimapWidth)) {
+                    ux = scrollX + minimapWidth;
                 }
-                if (isGreater(uy, scrollY + entryCount)) {
-                    uy = scrollY + entryCount;
+                if (isGreater(uy, scrollY + minimapHeight)) {
+                    uy = scrollY + minimapHeight;
                 }
                 // Units blink, showing only while tick modulo constants[18] is below constants[5].
                 if (isLess(GameState.frameCount % constants[18], constants[5])) {
@@ -422,7 +422,7 @@ public final class GameMap {
         // Reset first so the frame image is placed in screen coordinates.
         resetGraphics(graphics);
         if (isNonZero(drawFrame ? 1 : 0)) {
-            graphics.drawImage(minimapFrame, focus - constants[3], rows, constants[1]);
+            graphics.drawImage(minimapFrame, minimapX - constants[3], rows, constants[1]);
         }
     }
 
@@ -1462,29 +1462,29 @@ public final class GameMap {
 
     /**
      * Targets of the minimap's scroll: the player's minimap position less half the minimap frame
-     * (frameCount by entryCount), kept inside the minimap image.
+     * (minimapWidth by minimapHeight), kept inside the minimap image.
      */
     public static void updateViewport() {
         scrollTargetX = Player.getInstance().posX / constants[22];
         scrollTargetY = Player.getInstance().posY / constants[22];
         // The upper bound is tested before half the frame is subtracted, so the value assigned is
         // already the final right-hand limit.
-        if (isGreater(scrollTargetX, (width * renderScale) - (frameCount / constants[2]))) {
-            scrollTargetX = (width * renderScale) - frameCount;
-        } else if (isLess(scrollTargetX, (frameCount / constants[2]))) {
+        if (isGreater(scrollTargetX, (width * renderScale) - (minimapWidth / constants[2]))) {
+            scrollTargetX = (width * renderScale) - minimapWidth;
+        } else if (isLess(scrollTargetX, (minimapWidth / constants[2]))) {
             scrollTargetX = constants[1];
         } else {
-            scrollTargetX -= (frameCount / constants[2]);
+            scrollTargetX -= (minimapWidth / constants[2]);
         }
         // Clamped at zero first and capped second: a minimap lower than the frame is left with a
         // negative offset.
-        if (isLess(scrollTargetY, (entryCount / constants[2]))) {
+        if (isLess(scrollTargetY, (minimapHeight / constants[2]))) {
             scrollTargetY = constants[1];
         } else {
-            scrollTargetY -= (entryCount / constants[2]);
+            scrollTargetY -= (minimapHeight / constants[2]);
         }
-        if (isGreater(scrollTargetY, (rowCount * renderScale) - entryCount)) {
-            scrollTargetY = (rowCount * renderScale) - entryCount;
+        if (isGreater(scrollTargetY, (rowCount * renderScale) - minimapHeight)) {
+            scrollTargetY = (rowCount * renderScale) - minimapHeight;
         }
     }
 
@@ -1493,7 +1493,7 @@ public final class GameMap {
      * when the minimap is smaller than its frame on both axes.
      */
     public static void easeCamera() {
-        if (isLess(width * renderScale, frameCount) && !isAtOrAfter(rowCount * renderScale, entryCount)) {
+        if (isLess(width * renderScale, minimapWidth) && !isAtOrAfter(rowCount * renderScale, minimapHeight)) {
             return;
         }
         // The carry keeps the fractional part of each move, so slow approaches still arrive.
@@ -1733,7 +1733,7 @@ public final class GameMap {
         markerImage = null;
         arrowImage = null;
         floorNumber = 0;
-        entryCount = 0;
+        minimapHeight = 0;
         iconImage = null;
         routeTable = null;
         currentMap = 0;
@@ -1780,10 +1780,10 @@ public final class GameMap {
         loadThread = null;
         lastKey = 0;
         keyRepeat = 0;
-        focus = 0;
+        minimapX = 0;
         borderColors = null;
         selectedArea = 0;
-        frameCount = 0;
+        minimapWidth = 0;
         exitIds = null;
     }
 
