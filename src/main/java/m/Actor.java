@@ -3306,7 +3306,7 @@ public final class Actor extends EffectList {
                   }
 
                   // left the map: reset and start over
-                  if (!isAtOrBelow(this.posY, GameMap.rows * GameMap.tileSize) || !isNonNegative(posX)
+                  if (!isAtOrBelow(this.posY, GameMap.minimapY * GameMap.tileSize) || !isNonNegative(posX)
                         || isGreaterThan(posX, GameMap.width * GameMap.tileSize)) {
                      frameIndex2 = constants65[1];
                      accelerationX = constants65[1];

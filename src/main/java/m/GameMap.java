@@ -64,7 +64,7 @@ public final class GameMap {
     public static String[] areaNames;
     public static int areaCount;
     private static Image playerIcon;
-    public static int rows;
+    public static int minimapY;
     private static short[] queue;
     private static int queueSize;
     public static Image minimapImage;
@@ -99,14 +99,14 @@ public final class GameMap {
         }
         BitmapFont.main.drawColoredString(graphics,
                 String.valueOf(new StringBuilder(stringTable[constants[71]]).append(cellFlags)),
-                minimapX + constants[4], rows + constants[9], constants[1], BitmapFont.labelColor);
+                minimapX + constants[4], minimapY + constants[9], constants[1], BitmapFont.labelColor);
         BitmapFont.main.drawColoredString(graphics,
                 String.valueOf(new StringBuilder(stringTable[constants[72]]).append(floorNumber)),
-                minimapX + constants[4], rows + constants[31], constants[1], BitmapFont.labelColor);
+                minimapX + constants[4], minimapY + constants[31], constants[1], BitmapFont.labelColor);
         BitmapFont.main.drawColoredString(graphics,
                 String.valueOf(new StringBuilder(stringTable[constants[73]]).append(Player.getInstance().posX)
                         .append(stringTable[constants[63]]).append(Player.getInstance().posY)),
-                minimapX + constants[4], rows + constants[67], constants[1], BitmapFont.labelColor);
+                minimapX + constants[4], minimapY + constants[67], constants[1], BitmapFont.labelColor);
     }
 
     private static boolean notEqual(int i, int i1) {
@@ -114,14 +114,14 @@ public final class GameMap {
     }
 
     /**
-     * w and h become the drawing origin (minimapX, rows), while xOffset and yOffset become the
+     * w and h become the drawing origin (minimapX, minimapY), while xOffset and yOffset become the
      * minimap's inner width and height (minimapWidth, minimapHeight) as drawMinimap uses them.
      */
     public static void setViewport(int w, int h, int xOffset, int yOffset) {
         minimapWidth = xOffset;
         minimapHeight = yOffset;
         minimapX = w;
-        rows = h;
+        minimapY = h;
     }
 
     /**
@@ -354,7 +354,7 @@ public final class GameMap {
             return;
         }
         resetGraphics(graphics);
-        graphics.translate(minimapX + constants[3], rows + constants[2]);
+        graphics.translate(minimapX + constants[3], minimapY + constants[2]);
         // World positions are divided by constants[22] to get minimap pixels; units use the same
         // divisor.
         int px = Player.getInstance().posX / constants[22];
@@ -422,7 +422,7 @@ public final class GameMap {
         // Reset first so the frame image is placed in screen coordinates.
         resetGraphics(graphics);
         if (isNonZero(drawFrame ? 1 : 0)) {
-            graphics.drawImage(minimapFrame, minimapX - constants[3], rows, constants[1]);
+            graphics.drawImage(minimapFrame, minimapX - constants[3], minimapY, constants[1]);
         }
     }
 
@@ -1764,7 +1764,7 @@ public final class GameMap {
         areaNames = null;
         areaCount = 0;
         playerIcon = null;
-        rows = 0;
+        minimapY = 0;
         queue = null;
         queueSize = 0;
         minimapImage = null;
