@@ -68,7 +68,7 @@ public final class GameMap {
     private static short[] queue;
     private static int queueSize;
     public static Image minimapImage;
-    public static int centerX;
+    public static int mapWidth;
     public static int centerY;
     private static int queueHead;
     public static Image overlayAsset;
@@ -284,17 +284,17 @@ public final class GameMap {
         int tx = pos.left;
         int ty = pos.top;
         // Areas clear of the top and bottom edges are approached from the side facing the centre;
-        // one that straddles centerX / constants[2] keeps its top-left corner.
+        // one that straddles mapWidth / constants[2] keeps its top-left corner.
         if (isNonZero(pos.top)
                 && isLess(pos.bottom, mapHeight - constants[35])) {
-            if (isAtOrBefore(pos.right, centerX / constants[2])) {
+            if (isAtOrBefore(pos.right, mapWidth / constants[2])) {
                 tx = pos.right + constants[22];
                 ty = pos.bottom;
                 "".length();
                 if ((4 ^ 0x64 ^ (0xdc ^ 0xb8)) <= 0) {
                     return;
                 }
-            } else if (isAtOrAfter(pos.left, centerX / constants[2])) {
+            } else if (isAtOrAfter(pos.left, mapWidth / constants[2])) {
                 tx = pos.left - constants[22];
                 ty = pos.bottom;
                 "".length();
@@ -894,7 +894,7 @@ public final class GameMap {
     public static void buildCellFlags(int selectedIndex) {
         // Pixel extent of the map is cells times tileSize.
         mapHeight = rowCount * tileSize;
-        centerX = width * tileSize;
+        mapWidth = width * tileSize;
         try {
             int cell = constants[1];
             // Visits every cell once in row-major order (index = y * width + x), so when a cell
@@ -1686,7 +1686,7 @@ public final class GameMap {
                     int tx = x - constants[56] + i * constants[35];
                     if (isLess(ty, mapHeight)
                             && isGreater(tx, constants[35])
-                            && isLess(tx, centerX - constants[35])
+                            && isLess(tx, mapWidth - constants[35])
                             && isNonZero(hasFlag(tx, ty, constants[2]) ? 1 : 0)) {
                         return tx;
                     }
@@ -1768,7 +1768,7 @@ public final class GameMap {
         queue = null;
         queueSize = 0;
         minimapImage = null;
-        centerX = 0;
+        mapWidth = 0;
         centerY = 0;
         queueHead = 0;
         overlayAsset = null;
@@ -3192,7 +3192,7 @@ public final class GameMap {
                     int cellX = x + offset;
                     // A candidate must lie above mapHeight and strictly inside a margin of one
                     // step from both horizontal edges.
-                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, mapWidth - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
                         int[] result = new int[constants[2]];
                         result[constants[1]] = cellX;
                         result[constants[3]] = snapToGrid(rowY);
@@ -3213,7 +3213,7 @@ public final class GameMap {
                     }
 
                     int cellX = x + offset;
-                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, mapWidth - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
                         int[] result = new int[constants[2]];
                         result[constants[1]] = cellX;
                         result[constants[3]] = snapToGrid(rowY);
@@ -3231,7 +3231,7 @@ public final class GameMap {
 
                 for (int col = constants[1]; !isAtOrAfter(col, constants[9]); ++col) {
                     int cellX = x - col * constants[35];
-                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, mapWidth - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
                         int[] result = new int[constants[2]];
                         result[constants[1]] = cellX;
                         result[constants[3]] = snapToGrid(rowY);
@@ -3246,7 +3246,7 @@ public final class GameMap {
 
                 for (int col = constants[1]; !isAtOrAfter(col, constants[9]); ++col) {
                     int cellX = x + col * constants[35];
-                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, centerX - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
+                    if (isLess(rowY, mapHeight) && isGreater(cellX, constants[35]) && isLess(cellX, mapWidth - constants[35]) && isNonZero(isBlockedAt(cellX, rowY) ? 1 : 0)) {
                         int[] result = new int[constants[2]];
                         result[constants[1]] = cellX;
                         result[constants[3]] = snapToGrid(rowY);

@@ -94,11 +94,11 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 
 	/**
 	 * The view (GameState.viewX/viewY, screenWidth by visibleHeight) follows the player: the
-	 * player in its middle, kept inside the map (GameMap.centerX by GameMap.mapHeight pixels).
+	 * player in its middle, kept inside the map (GameMap.mapWidth by GameMap.mapHeight pixels).
 	 */
 	private static void updateView() {
 		Player player = Player.getInstance();
-		GameState.viewX = Math.max(0, Math.min(player.posX - GameState.screenWidth / 2, GameMap.centerX - GameState.screenWidth));
+		GameState.viewX = Math.max(0, Math.min(player.posX - GameState.screenWidth / 2, GameMap.mapWidth - GameState.screenWidth));
 		GameState.viewY = Math.max(0, Math.min(player.posY - GameState.visibleHeight / 2, GameMap.mapHeight - GameState.visibleHeight));
 	}
 

@@ -2963,8 +2963,8 @@ public class Player extends EffectList {
 			if (lessThan(posX, constants[37])) {
 				moveX = constants[0];
 				posX = constants[37];
-			} else if (greaterThan(posX, GameMap.centerX - constants[37])) {
-				posX = GameMap.centerX - constants[37];
+			} else if (greaterThan(posX, GameMap.mapWidth - constants[37])) {
+				posX = GameMap.mapWidth - constants[37];
 				moveX = constants[0];
 			}
 			// A speech bubble shows for 2000 ms after chatStartTime.

@@ -104,7 +104,7 @@ public class TestMode extends AutoTask {
                 if (isLessThan(y2, GameMap.mapHeight)
                         && isGreaterThan(x2, constants[35])
                         && isLessThan(x2,
-                                GameMap.centerX - constants[35])
+                                GameMap.mapWidth - constants[35])
                         && isNonZero(GameMap.isBlockedAt(x2, y2) ? 1
                                 : 0)) {
                     int[] result = new int[constants[2]];
@@ -139,7 +139,7 @@ public class TestMode extends AutoTask {
                 if (isLessThan(y2, GameMap.mapHeight)
                         && isGreaterThan(x2, constants[35])
                         && isLessThan(x2,
-                                GameMap.centerX - constants[35])
+                                GameMap.mapWidth - constants[35])
                         && isNonZero(GameMap.isBlockedAt(x2, y2) ? 1
                                 : 0)) {
                     int[] result = new int[constants[2]];
@@ -172,7 +172,7 @@ public class TestMode extends AutoTask {
                 if (isLessThan(rowY, GameMap.mapHeight)
                         && isGreaterThan(x3, constants[35])
                         && isLessThan(x3,
-                                GameMap.centerX - constants[35])
+                                GameMap.mapWidth - constants[35])
                         && isNonZero(GameMap.isBlockedAt(x3, rowY) ? 1
                                 : 0)) {
                     int[] result = new int[constants[2]];
@@ -203,7 +203,7 @@ public class TestMode extends AutoTask {
                 if (isLessThan(rowY, GameMap.mapHeight)
                         && isGreaterThan(x3, constants[35])
                         && isLessThan(x3,
-                                GameMap.centerX - constants[35])
+                                GameMap.mapWidth - constants[35])
                         && isNonZero(GameMap.isBlockedAt(x3, rowY) ? 1
                                 : 0)) {
                     int[] result = new int[constants[2]];
