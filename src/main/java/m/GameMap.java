@@ -19,16 +19,16 @@ public final class GameMap {
     private static int pathLength;
     public static String[] labels;
     private static int animFrame;
-    private static Image markerImage;
-    private static Image arrowImage;
+    private static Image underwaterImage;
+    private static Image waterfallImage;
     public static byte floorNumber;
     public static int minimapHeight;
-    private static Image iconImage;
+    private static Image waterImage;
     public static short[][] routeTable;
     public static int currentMap;
     public static byte direction;
     private static int scrollX;
-    private static Image cursorImage;
+    private static Image secondWaterImage;
     private static long lastUpdate;
     private static int[] constants;
     public static int cursorX;
@@ -1179,20 +1179,20 @@ public final class GameMap {
 
     /** The water images; only those still null get loaded, so repeated calls load nothing new. */
     static final void loadMissingImages() {
-        if (isNull(markerImage)) {
-            markerImage = ImageDrawer.load(stringTable[constants[39]]);
+        if (isNull(underwaterImage)) {
+            underwaterImage = ImageDrawer.load(stringTable[constants[39]]);
         }
-        if (isNull(arrowImage)) {
-            arrowImage = ImageDrawer.load(stringTable[constants[65]]);
+        if (isNull(waterfallImage)) {
+            waterfallImage = ImageDrawer.load(stringTable[constants[65]]);
         }
         if (isNull(doorImage)) {
             doorImage = ImageDrawer.load(stringTable[constants[67]]);
         }
-        if (isNull(iconImage)) {
-            iconImage = ImageDrawer.load(stringTable[constants[68]]);
+        if (isNull(waterImage)) {
+            waterImage = ImageDrawer.load(stringTable[constants[68]]);
         }
-        if (isNull(cursorImage)) {
-            cursorImage = ImageDrawer.load(stringTable[constants[69]]);
+        if (isNull(secondWaterImage)) {
+            secondWaterImage = ImageDrawer.load(stringTable[constants[69]]);
         }
         System.gc();
     }
@@ -1267,7 +1267,7 @@ public final class GameMap {
 
                     if (isEqual(mapType, constants[3])) {
                         if (isEqual(getTile(col, row) & constants[8], constants[8])) {
-                            g.drawRegion(arrowImage, constants[1],
+                            g.drawRegion(waterfallImage, constants[1],
                                     constants[35] * (GameState.frameCount % constants[4]),
                                     constants[35], constants[35], constants[1], col * tileSize, row * tileSize,
                                     constants[1]);
@@ -1276,7 +1276,7 @@ public final class GameMap {
                         if (!notEqual(getTile(col, row) & constants[10], constants[10])
                                 || isEqual(getTile(col, row) & constants[19], constants[19])) {
                             if (isEqual(getTile(col, row - constants[3]) & constants[8], constants[8])) {
-                                g.drawRegion(arrowImage, constants[1],
+                                g.drawRegion(waterfallImage, constants[1],
                                         constants[35] * (GameState.frameCount % constants[4]),
                                         constants[35], constants[35], constants[1], col * tileSize, row * tileSize,
                                         constants[1]);
@@ -1292,7 +1292,7 @@ public final class GameMap {
 
                     if (isEqual(mapType, constants[2])) {
                         if (isEqual(getTile(col, row) & constants[8], constants[8])) {
-                            g.drawRegion(arrowImage, constants[1],
+                            g.drawRegion(waterfallImage, constants[1],
                                     constants[35] * ((GameState.frameCount % constants[5]) >> constants[3]), constants[35],
                                     constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                             continue;
@@ -1311,7 +1311,7 @@ public final class GameMap {
                         if (!notEqual(getTile(col, row) & constants[10], constants[10])
                                 || isEqual(getTile(col, row) & constants[19], constants[19])) {
                             if (isEqual(getTile(col, row - constants[3]) & constants[8], constants[8])) {
-                                g.drawRegion(arrowImage, constants[1],
+                                g.drawRegion(waterfallImage, constants[1],
                                         constants[35] * (GameState.frameCount % constants[4]),
                                         constants[35], constants[35], constants[1], col * tileSize, row * tileSize,
                                         constants[1]);
@@ -1343,7 +1343,7 @@ public final class GameMap {
 
                     if (isEqual(mapType, constants[6])) {
                         if (isEqual(getTile(col, row) & constants[8], constants[8])) {
-                            g.drawRegion(arrowImage, constants[1],
+                            g.drawRegion(waterfallImage, constants[1],
                                     constants[35] * ((GameState.frameCount % constants[5]) >> constants[3]), constants[35],
                                     constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                             continue;
@@ -1357,7 +1357,7 @@ public final class GameMap {
                         if (!notEqual(getTile(col, row) & constants[10], constants[10])
                                 || isEqual(getTile(col, row) & constants[19], constants[19])) {
                             if (isEqual(getTile(col, row - constants[3]) & constants[8], constants[8])) {
-                                g.drawRegion(arrowImage, constants[1],
+                                g.drawRegion(waterfallImage, constants[1],
                                         constants[35] * (GameState.frameCount % constants[4]),
                                         constants[35], constants[35], constants[1], col * tileSize, row * tileSize,
                                         constants[1]);
@@ -1417,12 +1417,12 @@ public final class GameMap {
                 Image water;
                 // Tile set constants[4] swaps the flowing water to its second image.
                 if (isEqual(mapType, constants[4])) {
-                    water = cursorImage;
+                    water = secondWaterImage;
                 } else {
-                    water = iconImage;
+                    water = waterImage;
                 }
                 if (isEqual(getTile(col, row) & constants[19], constants[19])) {
-                    g.drawImage(markerImage, col * tileSize, row * tileSize, constants[1]);
+                    g.drawImage(underwaterImage, col * tileSize, row * tileSize, constants[1]);
                 }
                 if (isEqual(getTile(col, row) & constants[10], constants[10])) {
                     g.drawRegion(water, constants[1], (GameState.frameCount % constants[5] >> constants[2]) * constants[35], constants[35], constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
@@ -1441,7 +1441,7 @@ public final class GameMap {
             if (isEqual(getTile(col, row) & constants[8], constants[8])) {
                 // Repeats the waterfall in the rows below the map edge, constants[3] to constants[4].
                 for (int i = constants[3]; !isGreater(i, constants[4]); i++) {
-                    g.drawRegion(arrowImage, constants[1], constants[35] * (GameState.frameCount % constants[4]), constants[35], constants[35], constants[1], col * tileSize, (row + i) * tileSize, constants[1]);
+                    g.drawRegion(waterfallImage, constants[1], constants[35] * (GameState.frameCount % constants[4]), constants[35], constants[35], constants[1], col * tileSize, (row + i) * tileSize, constants[1]);
                 }
             } else {
                 if (isEqual(cellFlags, constants[10])) {
@@ -1730,16 +1730,16 @@ public final class GameMap {
         pathLength = 0;
         labels = null;
         animFrame = 0;
-        markerImage = null;
-        arrowImage = null;
+        underwaterImage = null;
+        waterfallImage = null;
         floorNumber = 0;
         minimapHeight = 0;
-        iconImage = null;
+        waterImage = null;
         routeTable = null;
         currentMap = 0;
         direction = 0;
         scrollX = 0;
-        cursorImage = null;
+        secondWaterImage = null;
         lastUpdate = 0L;
         constants = null;
         cursorX = 0;
