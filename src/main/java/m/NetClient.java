@@ -13,7 +13,7 @@ public final class NetClient {
    private Thread pollThread;
    public SocketConnection socket;
    private Vector pending;
-   public byte[] buffer;
+   public byte[] key;
    public Thread worker;
    private byte writePos;
    public String address;
@@ -71,7 +71,7 @@ public final class NetClient {
 
    private void closeResources() {
       AutoController.getInstance().stop();
-      this.buffer = null;
+      this.key = null;
       this.readPos = (byte)consts[0];
       this.writePos = (byte)consts[0];
       try {
@@ -99,7 +99,7 @@ public final class NetClient {
    public NetClient() {
       this.paused = (consts[0] != 0);
       this.session = new PacketSender(this);
-      this.buffer = null;
+      this.key = null;
       this.address = strings[consts[0]];
    }
 
@@ -169,24 +169,24 @@ public final class NetClient {
 
    // XORs the byte with the key byte at the write position and advances it, wrapping at the key length
    private byte decodeByte(byte b) {
-      byte[] key = this.buffer;
+      byte[] key = this.key;
       byte pos = this.writePos;
       this.writePos = (byte)(pos + consts[1]);
       byte result = (byte)(key[pos] & consts[7] ^ b & consts[7]);
-      if (atLeast(this.writePos, this.buffer.length)) {
-         this.writePos %= this.buffer.length;
+      if (atLeast(this.writePos, this.key.length)) {
+         this.writePos %= this.key.length;
       }
       return result;
    }
 
    // Same as decodeByte, but on the read position
    static byte readByte(NetClient client, byte b) {
-      byte[] key = client.buffer;
+      byte[] key = client.key;
       byte pos = client.readPos;
       client.readPos = (byte)(pos + consts[1]);
       byte result = (byte)(key[pos] & consts[7] ^ b & consts[7]);
-      if (atLeast(client.readPos, client.buffer.length)) {
-         client.readPos %= client.buffer.length;
+      if (atLeast(client.readPos, client.key.length)) {
+         client.readPos %= client.key.length;
       }
       return result;
    }

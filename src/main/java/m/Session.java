@@ -372,7 +372,7 @@ public final class Session implements NetListener, ActionHandler {
 		byte[] key = new byte[in.readByte()];
 		in.readFully(key);
 		NetClient client = NetClient.getInstance();
-		client.buffer = key;
+		client.key = key;
 		client.connecting = true;
 	}
 
