@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 /**
  * The reader thread of a NetClient connection. It reads one frame after another, in the format
  * NetClient writes them: a type byte, a two-byte length, then that many payload bytes. Once the
- * client's key is set (connecting), every byte is XORed with the next key byte of the read
+ * client's key is set (keyed), every byte is XORed with the next key byte of the read
  * position, except the length of a type -31 frame, which comes as a plain short. Each frame goes
  * to the client's listener as a Message. When the stream ends while it is still the client's and the
  * client is still ready, the client is closed and the listener told of the disconnect.
@@ -44,7 +44,7 @@ public final class ConnectionMonitor implements Runnable {
 
 	private Message readMessage() throws Exception {
 		byte type = in.readByte();
-		boolean keyed = client.connecting;
+		boolean keyed = client.keyed;
 		if (keyed) {
 			type = NetClient.readByte(client, type);
 		}

@@ -30,7 +30,7 @@ public final class NetClient {
    public NetListener listener;
    public boolean running;
    private byte readPos;
-   boolean connecting;
+   boolean keyed;
    private static String[] strings;
    private static int[] consts;
 
@@ -109,7 +109,7 @@ public final class NetClient {
       }
       String address = String.valueOf(new StringBuilder(strings[consts[1]]).append(host).append(strings[consts[2]]).append(port));
       if (isZero(this.ready ? 1 : 0) && isZero(this.connected ? 1 : 0)) {
-         this.connecting = (consts[0] != 0);
+         this.keyed = (consts[0] != 0);
          // Both key positions start again at 0: a thread of the closed connection may have moved
          // one after closeResources reset it (readByte/decodeByte step before they touch the key).
          this.readPos = this.writePos = (byte)consts[0];
@@ -122,7 +122,7 @@ public final class NetClient {
    private synchronized void writeMessage(Message msg) {
       byte[] data = msg.toByteArray();
       try {
-         if (isTrue(this.connecting ? 1 : 0)) {
+         if (isTrue(this.keyed ? 1 : 0)) {
             byte encoded = this.decodeByte(msg.type);
             this.output.writeByte(encoded);
          } else {
@@ -131,7 +131,7 @@ public final class NetClient {
          new StringBuffer(strings[consts[3]]).append(msg.type).toString();
          if (isNotNull(data)) {
             int n = data.length;
-            if (differs(msg.type, consts[4]) && isTrue(this.connecting ? 1 : 0)) {
+            if (differs(msg.type, consts[4]) && isTrue(this.keyed ? 1 : 0)) {
                byte encoded = this.decodeByte((byte)(n >> consts[5]));
                this.output.writeByte(encoded);
                encoded = this.decodeByte((byte)n);
@@ -140,7 +140,7 @@ public final class NetClient {
                this.output.writeShort(n);
             }
             int i;
-            if (isTrue(this.connecting ? 1 : 0)) {
+            if (isTrue(this.keyed ? 1 : 0)) {
                for (i = consts[0]; !atLeast(i, data.length); ++i) {
                   data[i] = this.decodeByte(data[i]);
                }

@@ -52,9 +52,9 @@ public final class PacketSender implements Runnable {
          }
 
          try {
-            // Packets only go out while the owner is connecting; until then they wait in the
+            // Packets only go out once the owner has its key; until then they wait in the
             // queue.
-            if (isNonZero(this.owner.connecting ? 1 : 0)) {
+            if (isNonZero(this.owner.keyed ? 1 : 0)) {
                "".length();
                if (1 >= 3) {
                   return;

@@ -21,7 +21,7 @@ public final class PollTask implements Runnable {
 			} catch (InterruptedException e) {
 				return;
 			}
-			if (client.ready && client.connecting
+			if (client.ready && client.keyed
 					&& System.currentTimeMillis() - client.lastActivity > PING_AFTER) {
 				client.lastActivity = System.currentTimeMillis();
 				Service.getInstance().ping();

@@ -373,7 +373,7 @@ public final class Session implements NetListener, ActionHandler {
 		in.readFully(key);
 		NetClient client = NetClient.getInstance();
 		client.key = key;
-		client.connecting = true;
+		client.keyed = true;
 	}
 
 	private void onLoginRefused(DataInputStream in) throws Exception {
