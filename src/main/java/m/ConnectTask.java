@@ -35,7 +35,7 @@ public final class ConnectTask
       this.connection.socket = ((SocketConnection)Connector.open(this.url));
       NetClient.setOutput(this.connection, this.connection.socket.openDataOutputStream());
       this.connection.input = this.connection.socket.openDataInputStream();
-      new Thread(NetClient.getOwner(this.connection)).start();
+      new Thread(NetClient.getSender(this.connection)).start();
       this.connection.closeThread = new Thread(new ConnectionMonitor(this.connection));
       this.connection.closeThread.start();
       this.connection.lastActivity = System.currentTimeMillis();

@@ -17,7 +17,7 @@ public final class NetClient {
    public Thread worker;
    private byte writePos;
    public String address;
-   private PacketSender session;
+   private PacketSender sender;
    public int bytesSent;
    public boolean paused;
    public DataInputStream input;
@@ -98,7 +98,7 @@ public final class NetClient {
 
    public NetClient() {
       this.paused = (consts[0] != 0);
-      this.session = new PacketSender(this);
+      this.sender = new PacketSender(this);
       this.key = null;
       this.address = strings[consts[0]];
    }
@@ -160,7 +160,7 @@ public final class NetClient {
    }
 
    public final void enqueue(Message msg) {
-      this.session.owner.pending.addElement(msg);
+      this.sender.owner.pending.addElement(msg);
    }
 
    public static NetClient getInstance() {
@@ -211,8 +211,8 @@ public final class NetClient {
       client.writeMessage(msg);
    }
 
-   static PacketSender getOwner(NetClient client) {
-      return client.session;
+   static PacketSender getSender(NetClient client) {
+      return client.sender;
    }
 
    private static boolean isZero(int bb) { return bb == 0; }
