@@ -49,7 +49,7 @@ public class RenderTask implements Runnable
 				return;
 			}
 		}
-		// animThread is reset to null on every exit path.
+		// GameMap.renderThread is reset to null on every exit path.
 		GameMap.renderThread = null;
 	}
 
