@@ -7,8 +7,8 @@ public final class TileMap {
    private static int[] constants;
    public Tile[] cells;
 
-   private static boolean isEqual(int i, int i_8_) {
-      return i == i_8_;
+   private static boolean isEqual(int a, int b) {
+      return a == b;
    }
 
    // cell counts for each map size
