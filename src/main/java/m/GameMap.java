@@ -109,8 +109,8 @@ public final class GameMap {
                 minimapX + constants[4], minimapY + constants[67], constants[1], BitmapFont.labelColor);
     }
 
-    private static boolean notEqual(int i, int i1) {
-        return i != i1;
+    private static boolean notEqual(int a, int b) {
+        return a != b;
     }
 
     /**
