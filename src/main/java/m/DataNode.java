@@ -103,35 +103,35 @@ public final class DataNode {
                 size = reader.getDataInput().readByte();
                 short key = reader.getDataInput().readShort();
                 short level = reader.getDataInput().readShort();
-                DataNode node2 = new DataNode();
-                node2.level = level;
+                DataNode sellerNode = new DataNode();
+                sellerNode.level = level;
                 for (j = constants[0]; !isAtLeast(j, size - constants[1]); j += 3) {
                     short childKey = reader.getDataInput().readShort();
                     short x = reader.getDataInput().readShort();
                     short y = reader.getDataInput().readShort();
-                    DataNode leaf2 = new DataNode();
-                    leaf2.posX = x;
-                    leaf2.posY = y;
-                    node2.children.put(String.valueOf(childKey), leaf2);
+                    DataNode sellerLeaf = new DataNode();
+                    sellerLeaf.posX = x;
+                    sellerLeaf.posY = y;
+                    sellerNode.children.put(String.valueOf(childKey), sellerLeaf);
                 }
-                sellers.put(String.valueOf(key), node2);
+                sellers.put(String.valueOf(key), sellerNode);
             }
             for (i = constants[0]; !isAtLeast(i, count); ++i) {
                 size = reader.getDataInput().readByte();
                 short key = reader.getDataInput().readShort();
                 short level = reader.getDataInput().readShort();
-                DataNode node3 = new DataNode();
-                node3.level = level;
+                DataNode buyerNode = new DataNode();
+                buyerNode.level = level;
                 for (j = constants[0]; !isAtLeast(j, size - constants[1]); j += 3) {
                     short childKey = reader.getDataInput().readShort();
                     short x = reader.getDataInput().readShort();
                     short y = reader.getDataInput().readShort();
-                    DataNode leaf3 = new DataNode();
-                    leaf3.posX = x;
-                    leaf3.posY = y;
-                    node3.children.put(String.valueOf(childKey), leaf3);
+                    DataNode buyerLeaf = new DataNode();
+                    buyerLeaf.posX = x;
+                    buyerLeaf.posY = y;
+                    buyerNode.children.put(String.valueOf(childKey), buyerLeaf);
                 }
-                buyers.put(String.valueOf(key), node3);
+                buyers.put(String.valueOf(key), buyerNode);
             }
             count = reader.getDataInput().readUnsignedByte();
             // i steps by 2, so count 5 reads the entries at i = 0, 2 and 4: three key/level pairs
@@ -149,52 +149,52 @@ public final class DataNode {
                 size = reader.getDataInput().readByte();
                 short key = reader.getDataInput().readShort();
                 short level = reader.getDataInput().readShort();
-                DataNode node5 = new DataNode();
-                node5.level = level;
+                DataNode itemNode = new DataNode();
+                itemNode.level = level;
                 for (j = constants[0]; !isAtLeast(j, size - constants[1]); j += 3) {
                     short childKey = reader.getDataInput().readShort();
                     short x = reader.getDataInput().readShort();
                     short y = reader.getDataInput().readShort();
-                    DataNode leaf5 = new DataNode();
-                    leaf5.posX = x;
-                    leaf5.posY = y;
-                    node5.children.put(String.valueOf(childKey), leaf5);
+                    DataNode itemLeaf = new DataNode();
+                    itemLeaf.posX = x;
+                    itemLeaf.posY = y;
+                    itemNode.children.put(String.valueOf(childKey), itemLeaf);
                 }
-                items.put(String.valueOf(key), node5);
+                items.put(String.valueOf(key), itemNode);
             }
             for (i = constants[0]; !isAtLeast(i, count); ++i) {
                 size = reader.getDataInput().readByte();
                 short key = reader.getDataInput().readShort();
                 short level = reader.getDataInput().readShort();
-                DataNode node6 = new DataNode();
-                node6.level = level;
+                DataNode mapNode = new DataNode();
+                mapNode.level = level;
                 for (j = constants[0]; !isAtLeast(j, size - constants[1]); j += 3) {
                     short childKey = reader.getDataInput().readShort();
                     short x = reader.getDataInput().readShort();
                     short y = reader.getDataInput().readShort();
-                    DataNode leaf6 = new DataNode();
-                    leaf6.posX = x;
-                    leaf6.posY = y;
-                    node6.children.put(String.valueOf(childKey), leaf6);
+                    DataNode mapLeaf = new DataNode();
+                    mapLeaf.posX = x;
+                    mapLeaf.posY = y;
+                    mapNode.children.put(String.valueOf(childKey), mapLeaf);
                 }
-                maps.put(String.valueOf(key), node6);
+                maps.put(String.valueOf(key), mapNode);
             }
             for (i = constants[0]; !isAtLeast(i, count); ++i) {
                 size = reader.getDataInput().readByte();
                 short key = reader.getDataInput().readShort();
                 short level = reader.getDataInput().readShort();
-                DataNode npc_entry = new DataNode();
-                npc_entry.level = level;
+                DataNode npcNode = new DataNode();
+                npcNode.level = level;
                 for (j = constants[0]; !isAtLeast(j, size - constants[1]); j += 3) {
                     short childKey = reader.getDataInput().readShort();
                     short x = reader.getDataInput().readShort();
                     short y = reader.getDataInput().readShort();
-                    DataNode npc_inner = new DataNode();
-                    npc_inner.posX = x;
-                    npc_inner.posY = y;
-                    npc_entry.children.put(String.valueOf(childKey), npc_inner);
+                    DataNode npcLeaf = new DataNode();
+                    npcLeaf.posX = x;
+                    npcLeaf.posY = y;
+                    npcNode.children.put(String.valueOf(childKey), npcLeaf);
                 }
-                npcs.put(String.valueOf(key), npc_entry);
+                npcs.put(String.valueOf(key), npcNode);
             }
             // This count is a signed byte, so a negative value reads no recipes.
             count = reader.getDataInput().readByte();
