@@ -16,15 +16,15 @@ public final class ItemType {
      * Arguments are stored in order as id, layer, alignment, tag, label, kind, width, height and
      * visible.
      */
-    public ItemType(final short n, final byte n2, final byte n3, final String tag, final String label, final byte kind, final short n4, final short n5, final boolean visible) {
-        this.id = n;
-        this.layer = n2;
-        this.alignment = n3;
+    public ItemType(final short id, final byte layer, final byte alignment, final String tag, final String label, final byte kind, final short width, final short height, final boolean visible) {
+        this.id = id;
+        this.layer = layer;
+        this.alignment = alignment;
         this.tag = tag;
         this.label = label;
         this.kind = kind;
-        this.width = n4;
-        this.height = n5;
+        this.width = width;
+        this.height = height;
         this.visible = visible;
     }
     

@@ -21,12 +21,12 @@ public final class Portal
         cinitclone();
     }
     
-    public Portal(final short n, final short n2, final int baseX, final int baseY) {
+    public Portal(final short id, final short templateId, final int baseX, final int baseY) {
         this.active = (Portal.constants[0] != 0);
         this.startTime = 0L;
-        this.id = n;
+        this.id = id;
         // The template is looked up once here and not refreshed later.
-        this.category = ItemTypes.findById(n2);
+        this.category = ItemTypes.findById(templateId);
         // The current position starts at the base. dx and speed keep their default of 0 until
         // moveTo runs.
         this.x = baseX;
@@ -43,11 +43,11 @@ public final class Portal
         Portal.constants[3] = " ".length();
     }
     
-    public Portal(final short n, final short n2, final int x, final int baseY, final int baseX, final int y) {
+    public Portal(final short id, final short templateId, final int x, final int baseY, final int baseX, final int y) {
         this.active = (Portal.constants[0] != 0);
         this.startTime = 0L;
-        this.id = n;
-        this.category = ItemTypes.findById(n2);
+        this.id = id;
+        this.category = ItemTypes.findById(templateId);
         this.baseX = baseX;
         this.baseY = baseY;
         this.x = baseX;
