@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
 public final class GameMap {
     public static byte mapType;
     static Thread backgroundThread;
-    private static Image tileImage;
+    private static Image minimapTileImage;
     public static int selection;
     private static int[] currentLevel;
     private static boolean[] visited;
@@ -51,7 +51,7 @@ public final class GameMap {
     public static int cursorY;
     public static short cellFlags;
     private static Image doorImage;
-    public static Image mapAsset;
+    public static Image tileSetImage;
     public static int width;
     public static int rowCount;
     public static int[] blockBits;
@@ -888,7 +888,7 @@ public final class GameMap {
 
     /**
      * Derives the per-cell flags (blockBits) from the tile codes for the tile set selectedIndex,
-     * then renders the tiles into the minimap image from the tile set's minimap strip (tileImage,
+     * then renders the tiles into the minimap image from the tile set's minimap strip (minimapTileImage,
      * tiles of renderScale pixels stacked vertically).
      */
     public static void buildCellFlags(int selectedIndex) {
@@ -1152,7 +1152,7 @@ public final class GameMap {
                     int tile;
                     // A tile equal to constants[175] (code 0) is not drawn and keeps the fill.
                     if (notEqual(tile = tileData[y * width + x] - constants[3], constants[175])) {
-                        graphics.drawRegion(tileImage, constants[1], tile * renderScale, renderScale, renderScale, constants[1], x * renderScale, y * renderScale, constants[1]);
+                        graphics.drawRegion(minimapTileImage, constants[1], tile * renderScale, renderScale, renderScale, constants[1], x * renderScale, y * renderScale, constants[1]);
                     }
                 }
             }
@@ -1169,11 +1169,11 @@ public final class GameMap {
      * strip is dropped and the collector asked to run before the new one is loaded.
      */
     public static void reloadImages() {
-        mapAsset = null;
+        tileSetImage = null;
         System.gc();
-        mapAsset = ImageDrawer.load(String.valueOf(new StringBuilder(stringTable[constants[78]]).append(mapType)
+        tileSetImage = ImageDrawer.load(String.valueOf(new StringBuilder(stringTable[constants[78]]).append(mapType)
                 .append(stringTable[constants[80]])));
-        tileImage = ImageDrawer.load(String.valueOf(new StringBuilder(stringTable[constants[82]]).append(mapType)
+        minimapTileImage = ImageDrawer.load(String.valueOf(new StringBuilder(stringTable[constants[82]]).append(mapType)
                 .append(stringTable[constants[83]])));
     }
 
@@ -1228,24 +1228,24 @@ public final class GameMap {
                             && isEqual(getTile(col, row) & constants[10], constants[10])) {
                         tileIndex = (tileData[(row - constants[3]) * width + col] - constants[3]);
                         if (isEqual(tileIndex, constants[28])) {
-                            g.drawRegion(mapAsset, constants[1], constants[31] * tileSize, constants[35],
+                            g.drawRegion(tileSetImage, constants[1], constants[31] * tileSize, constants[35],
                                     constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                             continue;
                         }
                         if (isEqual(tileIndex, constants[9])) {
-                            g.drawRegion(mapAsset, constants[1], constants[13] * tileSize, constants[35],
+                            g.drawRegion(tileSetImage, constants[1], constants[13] * tileSize, constants[35],
                                     constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                             continue;
                         }
                         if (!notEqual(tileIndex, constants[33]) || !notEqual(tileIndex, constants[53])
                                 || isEqual(tileIndex, constants[28])) {
-                            g.drawRegion(mapAsset, constants[1], constants[31] * tileSize, constants[35],
+                            g.drawRegion(tileSetImage, constants[1], constants[31] * tileSize, constants[35],
                                     constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                             continue;
                         }
                         if (!notEqual(tileIndex, constants[85]) || !notEqual(tileIndex, constants[93])
                                 || isEqual(tileIndex, constants[92])) {
-                            g.drawRegion(mapAsset, constants[1], constants[96] * tileSize, constants[35],
+                            g.drawRegion(tileSetImage, constants[1], constants[96] * tileSize, constants[35],
                                     constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                             continue;
                         }
@@ -1258,7 +1258,7 @@ public final class GameMap {
                             continue;
                         }
                         if (notEqual(tileIndex, constants[175])) {
-                            g.drawRegion(mapAsset, constants[1], tileIndex * tileSize, constants[35],
+                            g.drawRegion(tileSetImage, constants[1], tileIndex * tileSize, constants[35],
                                     constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                         } else if (isEqual(tileIndex, constants[175])) {
                             continue;
@@ -1283,7 +1283,7 @@ public final class GameMap {
                                 continue;
                             }
                             if (isEqual(getTile(col, row - constants[3]) & constants[21], constants[21])) {
-                                g.drawRegion(mapAsset, constants[1], constants[192], constants[35],
+                                g.drawRegion(tileSetImage, constants[1], constants[192], constants[35],
                                         constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                                 continue;
                             }
@@ -1304,7 +1304,7 @@ public final class GameMap {
                             continue;
                         }
                         if (isEqual(tileIndex, constants[151])) {
-                            g.drawRegion(mapAsset, constants[1], constants[150] * tileSize, constants[35],
+                            g.drawRegion(tileSetImage, constants[1], constants[150] * tileSize, constants[35],
                                     constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                             continue;
                         }
@@ -1334,7 +1334,7 @@ public final class GameMap {
                                 } else if (isLess(frame, constants[80])) {
                                     frame = constants[52];
                                 }
-                                g.drawRegion(mapAsset, constants[1], frame * constants[35], constants[35],
+                                g.drawRegion(tileSetImage, constants[1], frame * constants[35], constants[35],
                                         constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                                 continue;
                             }
@@ -1373,7 +1373,7 @@ public final class GameMap {
                                     aboveCode = constants[85];
                                 }
                                 aboveCode--;
-                                g.drawRegion(mapAsset, constants[1], aboveCode * constants[35], constants[35],
+                                g.drawRegion(tileSetImage, constants[1], aboveCode * constants[35], constants[35],
                                         constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                                 continue;
                             }
@@ -1384,21 +1384,21 @@ public final class GameMap {
                         // Parallax tile: shifted horizontally by (tileSize - constants[2]) /
                         // tileSize of its distance from the view's left edge.
                         int shift = (tileSize - constants[2]) * (col * tileSize - GameState.viewX) / tileSize;
-                        g.drawRegion(mapAsset, constants[1], tileIndex * tileSize, constants[35],
+                        g.drawRegion(tileSetImage, constants[1], tileIndex * tileSize, constants[35],
                                 constants[35], constants[1], shift + GameState.viewX, row * tileSize,
                                 constants[1]);
                     } else if (isEqual(getTile(col, row) & constants[15], constants[15])) {
                         // Drawn in two pieces: a strip constants[3] high at the cell top, then the
                         // full tile constants[3] pixels lower.
                         if (notEqual(tileIndex, constants[175])) {
-                            g.drawRegion(mapAsset, constants[1], tileIndex * tileSize, constants[35],
+                            g.drawRegion(tileSetImage, constants[1], tileIndex * tileSize, constants[35],
                                     constants[3], constants[1], col * tileSize, row * tileSize, constants[1]);
-                            g.drawRegion(mapAsset, constants[1], tileIndex * tileSize, constants[35],
+                            g.drawRegion(tileSetImage, constants[1], tileIndex * tileSize, constants[35],
                                     constants[35], constants[1], col * tileSize, (row * tileSize) + constants[3],
                                     constants[1]);
                         }
                     } else if (notEqual(tileIndex, constants[175])) {
-                        g.drawRegion(mapAsset, constants[1], tileIndex * tileSize, constants[35],
+                        g.drawRegion(tileSetImage, constants[1], tileIndex * tileSize, constants[35],
                                 constants[35], constants[1], col * tileSize, row * tileSize,
                                 constants[1]);
                     }
@@ -1428,7 +1428,7 @@ public final class GameMap {
                     g.drawRegion(water, constants[1], (GameState.frameCount % constants[5] >> constants[2]) * constants[35], constants[35], constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                 }
                 if (isEqual(getTile(col, row) & constants[14], constants[14])) {
-                    g.drawRegion(mapAsset, constants[1], (tileData[row * width + col] - constants[3]) * tileSize, constants[35], constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
+                    g.drawRegion(tileSetImage, constants[1], (tileData[row * width + col] - constants[3]) * tileSize, constants[35], constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                 }
             }
         }
@@ -1453,7 +1453,7 @@ public final class GameMap {
                 // A negative tile index draws nothing.
                 if (isNonNegative(tile)) {
                     for (int j = constants[3]; !isGreater(j, constants[4]); j++) {
-                        g.drawRegion(mapAsset, constants[1], tile * tileSize, constants[35], constants[35], constants[1], col * tileSize, (row + j) * tileSize, constants[1]);
+                        g.drawRegion(tileSetImage, constants[1], tile * tileSize, constants[35], constants[35], constants[1], col * tileSize, (row + j) * tileSize, constants[1]);
                     }
                 }
             }
@@ -1571,7 +1571,7 @@ public final class GameMap {
 
     /** Drops the tile set's strip and asks the collector to run. */
     public static void releaseImage() {
-        mapAsset = null;
+        tileSetImage = null;
         System.gc();
     }
 
@@ -1722,7 +1722,7 @@ public final class GameMap {
     public static void clears() {
         mapType = 0;
         backgroundThread = null;
-        tileImage = null;
+        minimapTileImage = null;
         selection = 0;
         currentLevel = null;
         visited = null;
@@ -1751,7 +1751,7 @@ public final class GameMap {
         cursorY = 0;
         cellFlags = 0;
         doorImage = null;
-        mapAsset = null;
+        tileSetImage = null;
         width = 0;
         rowCount = 0;
         blockBits = null;
