@@ -49,7 +49,7 @@ public final class GameMap {
     private static String[] stringTable;
     private static int pendingAction;
     public static int cursorY;
-    public static short cellFlags;
+    public static short mapId;
     private static Image doorImage;
     public static Image tileSetImage;
     public static int width;
@@ -98,7 +98,7 @@ public final class GameMap {
             return;
         }
         BitmapFont.main.drawColoredString(graphics,
-                String.valueOf(new StringBuilder(stringTable[constants[71]]).append(cellFlags)),
+                String.valueOf(new StringBuilder(stringTable[constants[71]]).append(mapId)),
                 minimapX + constants[4], minimapY + constants[9], constants[1], BitmapFont.labelColor);
         BitmapFont.main.drawColoredString(graphics,
                 String.valueOf(new StringBuilder(stringTable[constants[72]]).append(floorNumber)),
@@ -315,9 +315,9 @@ public final class GameMap {
         }
         // On these three map ids the camera moves instead of the player; they are also in the
         // isSpecialCell list.
-        if (notEqual(cellFlags, constants[44])
-                && notEqual(cellFlags, constants[135])
-                && notEqual(cellFlags, constants[136])) {
+        if (notEqual(mapId, constants[44])
+                && notEqual(mapId, constants[135])
+                && notEqual(mapId, constants[136])) {
             moveToPosition(tx, ty);
             "".length();
             "".length();
@@ -860,7 +860,7 @@ public final class GameMap {
     private static int scrollCarryY;
 
     /**
-     * Reads the map cellFlags (resource stringTable[constants[54]] + cellFlags, e.g. /map/0): its
+     * Reads the map file of mapId (resource stringTable[constants[54]] + mapId, e.g. /map/0): its
      * width and height in tiles, one byte each, then width * height tile codes, row by row (0 is
      * no tile, code n is tile n - 1 of the tile set's strip). blockBits starts all clear, so no
      * flag of the previous map stays; buildCellFlags fills it.
@@ -872,7 +872,7 @@ public final class GameMap {
         java.io.DataInputStream dis = new java.io.DataInputStream(GameMap.class
                 .getResourceAsStream(
                         new StringBuilder(stringTable[constants[54]])
-                                .append(cellFlags)
+                                .append(mapId)
                                 .toString()));
         // Each dimension comes from a single read(), so it is 0 to 255.
         width = (char) dis.read();
@@ -1444,7 +1444,7 @@ public final class GameMap {
                     g.drawRegion(waterfallImage, constants[1], constants[35] * (GameState.frameCount % constants[4]), constants[35], constants[35], constants[1], col * tileSize, (row + i) * tileSize, constants[1]);
                 }
             } else {
-                if (isEqual(cellFlags, constants[10])) {
+                if (isEqual(mapId, constants[10])) {
                     defaultTile = constants[135];
                 }
                 if (!notEqual(getTile(col, row) & constants[2], constants[2]) || isEqual(getTile(col, row) & constants[10], constants[10])) {
@@ -1749,7 +1749,7 @@ public final class GameMap {
         stringTable = null;
         pendingAction = 0;
         cursorY = 0;
-        cellFlags = 0;
+        mapId = 0;
         doorImage = null;
         tileSetImage = null;
         width = 0;
@@ -3135,9 +3135,9 @@ public final class GameMap {
         }
         int tile = findMask(blockBits[ty * width + tx]);
         int above = findMask(blockBits[(ty - constants[3]) * width + tx]);
-        // The map (cellFlags) picks the rule set. Maps with no case use the single test at the end
+        // The map (mapId) picks the rule set. Maps with no case use the single test at the end
         // of the method.
-        switch (cellFlags) {
+        switch (mapId) {
             case 35:
             case 37:
             case 53:

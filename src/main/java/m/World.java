@@ -252,7 +252,7 @@ public final class World {
 		mapId = map;
 		zoneId = zone;
 		if (otherMap) {
-			GameMap.cellFlags = (short) map;
+			GameMap.mapId = (short) map;
 			try {
 				GameMap.loadMap();
 			} catch (Exception e) {
