@@ -220,7 +220,7 @@ public final class TargetPointer {
     private static SpriteSet arrows;
 
     /**
-     * The pointer's three arrow images (H4b; the jar has none): index 0 points right, 1 about 30
+     * The pointer's three arrow images (the jar has none): index 0 points right, 1 about 30
      * degrees up from it and 2 at 45 degrees; paint turns them with the sector's transform.
      */
     private static SpriteSet arrows() {
@@ -251,7 +251,7 @@ public final class TargetPointer {
 
     /**
      * Moves the player's selection on to the next thing in view (Player.updateSelection) and, for a
-     * monster or character, starts a pointer from the player towards it (H4b; key 0 on the map).
+     * monster or character, starts a pointer from the player towards it (key 0 on the map).
      */
     public static TargetPointer chooseNext(final Player player) {
         player.updateSelection();
