@@ -131,7 +131,7 @@ public final class Actor extends EffectList {
      * the node, or easing back to goalX and targetY.
      */
     private void stepMovement() {
-        if (isZero33(frameIndex2)) {
+        if (isZero(frameIndex2)) {
             int destX = constants65[1], destY = constants65[1];
             // currentBox must be non-null before this runs. setFrameData stores it without
             // checking.
@@ -152,12 +152,12 @@ public final class Actor extends EffectList {
                 // effect. With animSpeed equal to constants65[4] and damage above constants65[54]
                 // it launches a projectile. The facing byte follows dir.
                 if (isEqual(frameIndex3, animationSets[typeIndex].tiles[frameSlot].length - constants65[4])) {
-                    if (isZero33(animSpeed)) {
-                        AnimatedEffect.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero33(dir) ? constants65[54] : constants65[4]));
+                    if (isZero(animSpeed)) {
+                        AnimatedEffect.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
                         "".length();
                         if ("  ".length() < 0) return;
                     } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(damageValue, constants65[54])) {
-                        Projectile.launch(damageValue, nodeX, nodeY, (byte) constants65[4], (short) constants65[54], isZero33(dir) ? constants65[54] : constants65[4]);
+                        Projectile.launch(damageValue, nodeX, nodeY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
                 action = animationSets[typeIndex].tiles[animBase][frameIndex3];
@@ -165,12 +165,12 @@ public final class Actor extends EffectList {
                 if (((0xa ^ 0x29) & ~(0x71 ^ 0x52)) > 0) return;
             } else if (!effectSpawned) {
                 effectSpawned = true;
-                AnimatedEffect.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero33(dir) ? constants65[54] : constants65[4]));
+                AnimatedEffect.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
             }
             if (isNonZero36(animationSets[typeIndex].height)) {
-                if (isZero33(dead ? 1 : 0)) {
-                    if (isZero33(hasAura ? 1 : 0)) {
-                        if (isZero33(focused ? 1 : 0)) {
+                if (isZero(dead ? 1 : 0)) {
+                    if (isZero(hasAura ? 1 : 0)) {
+                        if (isZero(focused ? 1 : 0)) {
                             // Integer division eases in steps that shrink with the gap. With a
                             // divisor of 4, a gap of 10 moves 2, and any gap under 4 moves
                             // nothing.
@@ -185,9 +185,9 @@ public final class Actor extends EffectList {
         } else {
             if (isEqual(frameIndex2, constants65[4])) {
                 if (isNonZero36(animationSets[typeIndex].height)) {
-                    if (isZero33(dead ? 1 : 0)) {
-                        if (isZero33(hasAura ? 1 : 0)) {
-                            if (isZero33(focused ? 1 : 0)) {
+                    if (isZero(dead ? 1 : 0)) {
+                        if (isZero(hasAura ? 1 : 0)) {
+                            if (isZero(focused ? 1 : 0)) {
                                 // Eases both axes toward the goal by a fraction of the remaining
                                 // gap. It only runs for types with a non-zero height that are not
                                 // dead, have no aura and are not focused.
@@ -226,7 +226,7 @@ public final class Actor extends EffectList {
      * when both are set. Without either, the aim is constants65[1] on both axes.
      */
     private void stepTracking() {
-        if (isZero33(frameIndex2)) {
+        if (isZero(frameIndex2)) {
             int destX = constants65[1], destY = constants65[1];
             if (isNotNull13(linkedActor)) {
                 destX = linkedActor.posX;
@@ -250,22 +250,22 @@ public final class Actor extends EffectList {
                 // This triggers one tile earlier than in stepMovement, at length minus
                 // constants65[5].
                 if (isEqual(frameIndex3, animationSets[typeIndex].tiles[frameSlot].length - constants65[5])) {
-                    if (isZero33(animSpeed)) {
+                    if (isZero(animSpeed)) {
                         // A damage value equal to constants65[54] is replaced by constants65[172]
                         // for the effect only. Projectiles still get the raw value.
-                        AnimatedEffect.spawnFacing((isEqual(damageValue, constants65[54]) ? constants65[172] : damageValue), destX, destY, constants65[4], (byte) (isZero33(dir) ? constants65[54] : constants65[4]));
+                        AnimatedEffect.spawnFacing((isEqual(damageValue, constants65[54]) ? constants65[172] : damageValue), destX, destY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
                         "".length();
                         if ("   ".length() <= ((0xa5 ^ 0x96) & ~(0x81 ^ 0xb2))) return;
                     } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(damageValue, constants65[54])) {
-                        Projectile.launch(damageValue, destX, destY, (byte) constants65[4], (short) constants65[54], isZero33(dir) ? constants65[54] : constants65[4]);
+                        Projectile.launch(damageValue, destX, destY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
                 action = animationSets[typeIndex].tiles[animBase][frameIndex3];
             }
             if (isNonZero36(animationSets[typeIndex].height)) {
-                if (isZero33(dead ? 1 : 0)) {
-                    if (isZero33(hasAura ? 1 : 0)) {
-                        if (isZero33(focused ? 1 : 0)) {
+                if (isZero(dead ? 1 : 0)) {
+                    if (isZero(hasAura ? 1 : 0)) {
+                        if (isZero(focused ? 1 : 0)) {
                             // Only the X axis follows the target here. Y is corrected only in the
                             // return phase.
                             posX += (destX - posX) / constants65[3];
@@ -278,9 +278,9 @@ public final class Actor extends EffectList {
         } else {
             if (isEqual(frameIndex2, constants65[4])) {
                 if (isNonZero36(animationSets[typeIndex].height)) {
-                    if (isZero33(dead ? 1 : 0)) {
-                        if (isZero33(hasAura ? 1 : 0)) {
-                            if (isZero33(focused ? 1 : 0)) {
+                    if (isZero(dead ? 1 : 0)) {
+                        if (isZero(hasAura ? 1 : 0)) {
+                            if (isZero(focused ? 1 : 0)) {
                                 posX += (goalX - posX) / constants65[2];
                                 posY += (targetY - posY) / constants65[2];
                             }
@@ -1313,15 +1313,15 @@ public final class Actor extends EffectList {
 	         // typeIndex must be a valid index into animationSets. An out-of-range value is caught
 	         // by the outer handler, and nothing more is drawn.
 	         final SpriteData animSet = animationSets[this.typeIndex];
-	         if(isZero33(this.facingRight ? 1 : 0)) {
+	         if(isZero(this.facingRight ? 1 : 0)) {
 	            // layer and boxHeight are filled from the first image of the set only while they
 	            // are zero. After that they keep their values, which size the health bar and place
 	            // every marker. When facingRight is set, both are reset to a fixed value on every
 	            // draw.
-	            if(isZero33(this.layer)) {
+	            if(isZero(this.layer)) {
 	               this.layer = ScaledGraphics.getImageWidth(animSet.images[constants65[1]]);
 	            }
-	            if(isZero33(this.boxHeight)) {
+	            if(isZero(this.boxHeight)) {
 	               this.boxHeight = ScaledGraphics.getImageHeight(animSet.images[constants65[1]]);
 	            }
 	         } else {
@@ -1372,7 +1372,7 @@ public final class Actor extends EffectList {
 	                     } else {
 	                        // Advance the frame every other tick and draw each visible part, clipped to the sheet
 	                        try {
-	                           if(isZero33(GameState.frameCount % constants65[5])
+	                           if(isZero(GameState.frameCount % constants65[5])
 	                                 && isNotEqual(this.state, constants65[3])) {
 	                              this.animCursor += constants65[4];
 	                              // animCursor wraps to the start before running off rawData.
@@ -1657,7 +1657,7 @@ public final class Actor extends EffectList {
 	         // A dead creature shows two effects that alternate by tick, centred at half the box
 	         // height.
 	         if(isNonZero36(this.dead ? 1 : 0)) {
-	            if(isZero33(GameState.frameCount % constants65[5])) {
+	            if(isZero(GameState.frameCount % constants65[5])) {
 	               ImageDrawer.drawImage(graphics, constants65[159], this.posX, drawY - this.boxHeight / constants65[5],
 	                     constants65[1], constants65[3]);
 	            } else {
@@ -1692,7 +1692,7 @@ public final class Actor extends EffectList {
 	         // right top, left bottom, and right middle of the box.
 	         if(isNonZero36(this.alive ? 1 : 0)) {
 	            int phase;
-	            if(isZero33(phase = GameState.frameCount % constants65[17])) {
+	            if(isZero(phase = GameState.frameCount % constants65[17])) {
 	               ImageDrawer.drawImage(graphics, constants65[165], this.posX - this.layer / constants65[5],
 	                     drawY - this.boxHeight + this.boxHeight / constants65[2], constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[4])) {
@@ -3136,10 +3136,6 @@ public final class Actor extends EffectList {
 
     private static boolean isLessThan(int value, int other) {
         return value < other;
-    }
-
-    private static boolean isZero33(int value) {
-        return value == 0;
     }
 
     private static boolean isNonZero36(int value) {
