@@ -138,7 +138,7 @@ public final class Actor extends EffectList {
             int nodeX = currentBox.posX, nodeY = currentBox.posY;
             frameSlot = animBase;
             dir = (isAtLeast(posX, nodeX) ? constants65[1] : constants65[4]);
-            if (isNonZero36(facingRight ? 1 : 0)) {
+            if (isNonZero(facingRight ? 1 : 0)) {
                 // Steps to the next tile. Past the last tile the frame wraps to constants65[1],
                 // state changes, both targets are cleared and the push stops, so the attack ends.
                 if (isAtLeast(frameIndex3 += constants65[4], animationSets[typeIndex].tiles[frameSlot].length)) {
@@ -167,7 +167,7 @@ public final class Actor extends EffectList {
                 effectSpawned = true;
                 AnimatedEffect.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
             }
-            if (isNonZero36(animationSets[typeIndex].height)) {
+            if (isNonZero(animationSets[typeIndex].height)) {
                 if (isZero(dead ? 1 : 0)) {
                     if (isZero(hasAura ? 1 : 0)) {
                         if (isZero(focused ? 1 : 0)) {
@@ -184,7 +184,7 @@ public final class Actor extends EffectList {
             if (isLessThan(posX, goalX - animationSets[typeIndex].kind)) frameIndex2 = constants65[4];
         } else {
             if (isEqual(frameIndex2, constants65[4])) {
-                if (isNonZero36(animationSets[typeIndex].height)) {
+                if (isNonZero(animationSets[typeIndex].height)) {
                     if (isZero(dead ? 1 : 0)) {
                         if (isZero(hasAura ? 1 : 0)) {
                             if (isZero(focused ? 1 : 0)) {
@@ -238,7 +238,7 @@ public final class Actor extends EffectList {
             }
             frameSlot = animBase;
             dir = (isAtLeast(posX, destX) ? constants65[1] : constants65[4]);
-            if (isNonZero36(facingRight ? 1 : 0)) {
+            if (isNonZero(facingRight ? 1 : 0)) {
                 frameIndex3 = frameIndex3 + constants65[4];
                 if (isAtLeast(frameIndex3, animationSets[typeIndex].tiles[frameSlot].length)) {
                     frameIndex3 = constants65[1];
@@ -262,7 +262,7 @@ public final class Actor extends EffectList {
                 }
                 action = animationSets[typeIndex].tiles[animBase][frameIndex3];
             }
-            if (isNonZero36(animationSets[typeIndex].height)) {
+            if (isNonZero(animationSets[typeIndex].height)) {
                 if (isZero(dead ? 1 : 0)) {
                     if (isZero(hasAura ? 1 : 0)) {
                         if (isZero(focused ? 1 : 0)) {
@@ -277,7 +277,7 @@ public final class Actor extends EffectList {
             if (isLessThan(posX, goalX - animationSets[typeIndex].kind)) frameIndex2 = constants65[4];
         } else {
             if (isEqual(frameIndex2, constants65[4])) {
-                if (isNonZero36(animationSets[typeIndex].height)) {
+                if (isNonZero(animationSets[typeIndex].height)) {
                     if (isZero(dead ? 1 : 0)) {
                         if (isZero(hasAura ? 1 : 0)) {
                             if (isZero(focused ? 1 : 0)) {
@@ -1292,7 +1292,7 @@ public final class Actor extends EffectList {
 	   public final void draw(final ScaledGraphics graphics) {
 	      try {
 	         // When canMove() reports false, nothing is drawn: no body, bar or markers.
-	         if(!isNonZero36(this.canMove() ? 1 : 0)) {
+	         if(!isNonZero(this.canMove() ? 1 : 0)) {
 	            return;
 	         }
 	         int drawY = this.posY;
@@ -1347,7 +1347,7 @@ public final class Actor extends EffectList {
 	            if(isNotEqual(this.typeIndex, constants65[63])
 	                  && !isEqual(this.typeIndex, constants65[64])
 	                  || !isEqual(this.state, constants65[4])) {
-	               if(isNonZero36(this.facingRight ? 1 : 0)) {
+	               if(isNonZero(this.facingRight ? 1 : 0)) {
 	                  if(isNotNull13(this.getType().frames)) {
 	                     // Types below the threshold draw every part of their sequence. Higher
 	                     // types use the animated path, which honours visibleFlags.
@@ -1386,7 +1386,7 @@ public final class Actor extends EffectList {
 	                           }
 	                           final Frame frame = this.getType().frames[this.action];
 	                           for(int i = constants65[1]; !isAtLeast(i, frame.offsetX.length); ++i) {
-	                              if(isNonZero36(frame.visibleFlags[i])) {
+	                              if(isNonZero(frame.visibleFlags[i])) {
 	                                 final Class_Clip clip = this.getType().clips[frame.clipIndices[i]];
 	                                 int clipX = clip.x;
 	                                 int clipY = clip.y;
@@ -1505,9 +1505,9 @@ public final class Actor extends EffectList {
 	         // y starts at drawY. It is raised for two types so their bar and text sit higher.
 	         int y = drawY;
 	         // Health bar and status markers for the currently selected creature
-	         if(isNotNull13(Player.getInstance().current) && isNonZero36(
+	         if(isNotNull13(Player.getInstance().current) && isNonZero(
 	               Player.getInstance().current.equals(this) ? 1 : 0) && isNotEqual(this.state, constants65[4])) {
-	            if(isNonZero36(this.facingRight ? 1 : 0)) {
+	            if(isNonZero(this.facingRight ? 1 : 0)) {
 	               int maxHp;
 	               // maxHp starts as attackStep and is replaced by hitPoints when the check on
 	               // attackStep picks it, so the percentage is measured against the larger of the
@@ -1524,7 +1524,7 @@ public final class Actor extends EffectList {
 	               if(!isNotEqual(this.depth, constants65[4])
 	                     || !isNotEqual(this.depth, constants65[5])
 	                     || !isNotEqual(this.depth, constants65[3])
-	                     || isNonZero36(this.facingRight ? 1 : 0)) {
+	                     || isNonZero(this.facingRight ? 1 : 0)) {
 	                  barHeight = constants65[7];
 	                  barWidth += barWidth / constants65[5];
 	               }
@@ -1579,7 +1579,7 @@ public final class Actor extends EffectList {
 	               if(!isNotEqual(this.depth, constants65[4])
 	                     || !isNotEqual(this.depth, constants65[5])
 	                     || !isNotEqual(this.depth, constants65[3])
-	                     || isNonZero36(this.facingRight ? 1 : 0)) {
+	                     || isNonZero(this.facingRight ? 1 : 0)) {
 	                  barHeight = constants65[7];
 	                  barWidth += barWidth / constants65[5];
 	               }
@@ -1627,11 +1627,11 @@ public final class Actor extends EffectList {
 	               }
 	               // When status text is shown, the flipped marker is placed higher than in the
 	               // other cases, so it sits above the text.
-	               if(isNonZero36(this.flipped ? 1 : 0)) {
+	               if(isNonZero(this.flipped ? 1 : 0)) {
 	                  ImageDrawer.drawImage(graphics, constants65[158], this.posX,
 	                        y - this.boxHeight - constants65[29], constants65[1], constants65[34]);
 	               }
-	            } else if(isNonZero36(this.flipped ? 1 : 0)) {
+	            } else if(isNonZero(this.flipped ? 1 : 0)) {
 	               ImageDrawer.drawImage(graphics, constants65[158], this.posX,
 	                     y - this.boxHeight - constants65[16], constants65[1], constants65[34]);
 	            }
@@ -1646,17 +1646,17 @@ public final class Actor extends EffectList {
 	               BitmapFont.bold.drawColoredText(graphics, Texts.statusNames[this.depth], this.posX, y - this.boxHeight - constants65[21],
 	                     constants65[5], BitmapFont.labelColor);
 	            }
-	            if(isNonZero36(this.flipped ? 1 : 0)) {
+	            if(isNonZero(this.flipped ? 1 : 0)) {
 	               ImageDrawer.drawImage(graphics, constants65[158], this.posX,
 	                     y - this.boxHeight - constants65[23], constants65[1], constants65[34]);
 	            }
-	         } else if(isNonZero36(this.flipped ? 1 : 0)) {
+	         } else if(isNonZero(this.flipped ? 1 : 0)) {
 	            ImageDrawer.drawImage(graphics, constants65[158], this.posX,
 	                  y - this.boxHeight - constants65[6], constants65[1], constants65[34]);
 	         }
 	         // A dead creature shows two effects that alternate by tick, centred at half the box
 	         // height.
-	         if(isNonZero36(this.dead ? 1 : 0)) {
+	         if(isNonZero(this.dead ? 1 : 0)) {
 	            if(isZero(GameState.frameCount % constants65[5])) {
 	               ImageDrawer.drawImage(graphics, constants65[159], this.posX, drawY - this.boxHeight / constants65[5],
 	                     constants65[1], constants65[3]);
@@ -1665,13 +1665,13 @@ public final class Actor extends EffectList {
 	                     constants65[1], constants65[3]);
 	            }
 	         }
-	         if(isNonZero36(this.hasAura ? 1 : 0)) {
+	         if(isNonZero(this.hasAura ? 1 : 0)) {
 	            ImageDrawer.drawImage(graphics, constants65[161], this.posX, drawY, constants65[1], constants65[34]);
 	         }
 	         // The tick phase picks one of three effects above the box. Some phases draw nothing.
-	         if(isNonZero36(this.focused ? 1 : 0)) {
+	         if(isNonZero(this.focused ? 1 : 0)) {
 	            int phase;
-	            if(isNonZero36(phase = GameState.frameCount % constants65[7])
+	            if(isNonZero(phase = GameState.frameCount % constants65[7])
 	                  && isNotEqual(phase, constants65[4])) {
 	               if(isNotEqual(phase, constants65[5])
 	                     && isNotEqual(phase, constants65[3])) {
@@ -1690,7 +1690,7 @@ public final class Actor extends EffectList {
 	         }
 	         // The phase steps the four effect frames through four spots in turn: left upper,
 	         // right top, left bottom, and right middle of the box.
-	         if(isNonZero36(this.alive ? 1 : 0)) {
+	         if(isNonZero(this.alive ? 1 : 0)) {
 	            int phase;
 	            if(isZero(phase = GameState.frameCount % constants65[17])) {
 	               ImageDrawer.drawImage(graphics, constants65[165], this.posX - this.layer / constants65[5],
@@ -3136,10 +3136,6 @@ public final class Actor extends EffectList {
 
     private static boolean isLessThan(int value, int other) {
         return value < other;
-    }
-
-    private static boolean isNonZero36(int value) {
-        return value != 0;
     }
 
     private static boolean isNonZero(int value) {
