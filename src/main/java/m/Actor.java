@@ -104,7 +104,7 @@ public final class Actor extends EffectList {
     public final void initState() {
         hitPoints = constants65[1];
         lastTickTime = System.currentTimeMillis();
-        if (isNotNull13((Object) hurtBox)) {
+        if (isNotNull((Object) hurtBox)) {
             active = constants65[4] != 0;
             "".length();
             if (" ".length() == ((0x2a ^ 0x6b ^ (0x1c ^ 0x55)) & (132 + 147 - 151 + 28 ^ 141 + 121 - 220 + 106 ^ -" ".length()))) {
@@ -228,11 +228,11 @@ public final class Actor extends EffectList {
     private void stepTracking() {
         if (isZero(frameIndex2)) {
             int destX = constants65[1], destY = constants65[1];
-            if (isNotNull13(linkedActor)) {
+            if (isNotNull(linkedActor)) {
                 destX = linkedActor.posX;
                 destY = linkedActor.posY;
             }
-            if (isNotNull13((Object) followTarget)) {
+            if (isNotNull((Object) followTarget)) {
                 destX = followTarget.posX;
                 destY = followTarget.posY;
             }
@@ -1348,7 +1348,7 @@ public final class Actor extends EffectList {
 	                  && !isEqual(this.typeIndex, constants65[64])
 	                  || !isEqual(this.state, constants65[4])) {
 	               if(isNonZero(this.facingRight ? 1 : 0)) {
-	                  if(isNotNull13(this.getType().frames)) {
+	                  if(isNotNull(this.getType().frames)) {
 	                     // Types below the threshold draw every part of their sequence. Higher
 	                     // types use the animated path, which honours visibleFlags.
 	                     if(isLessThan(this.typeIndex, constants65[147])) {
@@ -1505,7 +1505,7 @@ public final class Actor extends EffectList {
 	         // y starts at drawY. It is raised for two types so their bar and text sit higher.
 	         int y = drawY;
 	         // Health bar and status markers for the currently selected creature
-	         if(isNotNull13(Player.getInstance().current) && isNonZero(
+	         if(isNotNull(Player.getInstance().current) && isNonZero(
 	               Player.getInstance().current.equals(this) ? 1 : 0) && isNotEqual(this.state, constants65[4])) {
 	            if(isNonZero(this.facingRight ? 1 : 0)) {
 	               int maxHp;
@@ -4047,9 +4047,5 @@ public final class Actor extends EffectList {
 
     private static boolean isNonPositive(int value) {
         return value <= 0;
-    }
-
-    private static boolean isNotNull13(Object value) {
-        return value != null;
     }
 }
