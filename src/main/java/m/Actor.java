@@ -11,7 +11,7 @@ public final class Actor extends EffectList {
     public boolean active;
     private short damageValue;
     public short animSpeed2;
-    private int frameIndex2;
+    private int stateTimer;
     private static long clockBase;
     private int frameIndex3;
     private Actor linkedActor;
@@ -114,7 +114,7 @@ public final class Actor extends EffectList {
             active = constants65[4] != 0;
             hitPoints = constants65[1];
             state = constants65[4];
-            frameIndex2 = constants65[146];
+            stateTimer = constants65[146];
             // Pushes against the current dir. A left shift of a negative value keeps its sign and
             // only scales its size.
             accelerationX = -dir << constants65[5];
@@ -127,11 +127,11 @@ public final class Actor extends EffectList {
     private boolean effectSpawned;
 
     /**
-     * Moves toward currentBox and plays the attack tiles. frameIndex2 picks the phase: playing at
+     * Moves toward currentBox and plays the attack tiles. stateTimer picks the phase: playing at
      * the node, or easing back to goalX and targetY.
      */
     private void stepMovement() {
-        if (isZero(frameIndex2)) {
+        if (isZero(stateTimer)) {
             int destX = constants65[1], destY = constants65[1];
             // currentBox must be non-null before this runs. setFrameData stores it without
             // checking.
@@ -145,7 +145,7 @@ public final class Actor extends EffectList {
                     frameIndex3 = constants65[1];
                     state = constants65[5];
                     followTarget = null; linkedActor = null;
-                    frameIndex2 = constants65[1];
+                    stateTimer = constants65[1];
                     accelerationX = constants65[1];
                 }
                 // Fires once, on the tile one before the end. With animSpeed zero it spawns an
@@ -180,10 +180,10 @@ public final class Actor extends EffectList {
                 }
             }
             // Drifting outside goalX plus or minus the type's kind switches to the return phase.
-            if (isGreaterThan(posX, goalX + animationSets[typeIndex].kind)) frameIndex2 = constants65[4];
-            if (isLessThan(posX, goalX - animationSets[typeIndex].kind)) frameIndex2 = constants65[4];
+            if (isGreaterThan(posX, goalX + animationSets[typeIndex].kind)) stateTimer = constants65[4];
+            if (isLessThan(posX, goalX - animationSets[typeIndex].kind)) stateTimer = constants65[4];
         } else {
-            if (isEqual(frameIndex2, constants65[4])) {
+            if (isEqual(stateTimer, constants65[4])) {
                 if (isNonZero(animationSets[typeIndex].height)) {
                     if (isZero(dead ? 1 : 0)) {
                         if (isZero(hasAura ? 1 : 0)) {
@@ -205,7 +205,7 @@ public final class Actor extends EffectList {
                         effectSpawned = false;
                         state = constants65[5];
                         frameIndex3 = constants65[1];
-                        frameIndex2 = constants65[1];
+                        stateTimer = constants65[1];
                         accelerationX = constants65[1];
                     }
                 }
@@ -226,7 +226,7 @@ public final class Actor extends EffectList {
      * when both are set. Without either, the aim is constants65[1] on both axes.
      */
     private void stepTracking() {
-        if (isZero(frameIndex2)) {
+        if (isZero(stateTimer)) {
             int destX = constants65[1], destY = constants65[1];
             if (isNotNull(linkedActor)) {
                 destX = linkedActor.posX;
@@ -244,7 +244,7 @@ public final class Actor extends EffectList {
                     frameIndex3 = constants65[1];
                     state = constants65[5];
                     followTarget = null; linkedActor = null;
-                    frameIndex2 = constants65[1];
+                    stateTimer = constants65[1];
                     accelerationX = constants65[1];
                 }
                 // This triggers one tile earlier than in stepMovement, at length minus
@@ -273,10 +273,10 @@ public final class Actor extends EffectList {
                     }
                 }
             }
-            if (isGreaterThan(posX, goalX + animationSets[typeIndex].kind)) frameIndex2 = constants65[4];
-            if (isLessThan(posX, goalX - animationSets[typeIndex].kind)) frameIndex2 = constants65[4];
+            if (isGreaterThan(posX, goalX + animationSets[typeIndex].kind)) stateTimer = constants65[4];
+            if (isLessThan(posX, goalX - animationSets[typeIndex].kind)) stateTimer = constants65[4];
         } else {
-            if (isEqual(frameIndex2, constants65[4])) {
+            if (isEqual(stateTimer, constants65[4])) {
                 if (isNonZero(animationSets[typeIndex].height)) {
                     if (isZero(dead ? 1 : 0)) {
                         if (isZero(hasAura ? 1 : 0)) {
@@ -291,7 +291,7 @@ public final class Actor extends EffectList {
                     if (isLessThan(Utils.abs(targetY - posY), constants65[6])) {
                         state = constants65[5];
                         frameIndex3 = constants65[1];
-                        frameIndex2 = constants65[1];
+                        stateTimer = constants65[1];
                         accelerationX = constants65[1];
                     }
                 }
@@ -306,7 +306,7 @@ public final class Actor extends EffectList {
         // Becomes the destination for stepMovement. Passing null makes the next step in that mode
         // throw.
         currentBox = nm;
-        frameIndex2 = constants65[1];
+        stateTimer = constants65[1];
         accelerationX = constants65[1];
         state = constants65[3];
         // The type chain picks the starting tile. Types constants65[66] and constants65[67] start
@@ -1843,7 +1843,7 @@ public final class Actor extends EffectList {
          // A shift by constants65[3] (3) scales facing by 8, so a facing of -1 gives an acceleration
          // of -8.
          accelerationX = isNotNull(hurtBox) ? hurtBox.facing << constants65[3] : constants65[1];
-         frameIndex2 = constants65[146];
+         stateTimer = constants65[146];
          angularVelocity = constants65[1];
          // Clearing hurtBox makes each hit apply once; the next call sees no pending hit.
          hurtBox = null;
@@ -1861,9 +1861,9 @@ public final class Actor extends EffectList {
 
          // All motion fields and the countdown go back to zero so the recovery state starts from
          // rest.
-         frameIndex2 = constants65[1];
-         angularVelocity = frameIndex2;
-         accelerationX = frameIndex2;
+         stateTimer = constants65[1];
+         angularVelocity = stateTimer;
+         accelerationX = stateTimer;
          animMode = constants65[1];
          hurtBox = null;
       }
@@ -2485,7 +2485,7 @@ public final class Actor extends EffectList {
             if (isNonZero(this.active ? 1 : 0)) {
                 this.state = constants65[4];
                 this.accelerationX = this.hurtBox.facing << constants65[3];
-                this.frameIndex2 = constants65[146];
+                this.stateTimer = constants65[146];
                 this.angularVelocity = constants65[1];
             }
             // Aura enemies keep their position and current action.
@@ -2546,7 +2546,7 @@ public final class Actor extends EffectList {
                     this.dir = constants65[54];
                     if (!isNotEqual(this.typeIndex, constants65[55]) || isEqual(this.typeIndex, constants65[58])) {
                         this.state = constants65[10];
-                        this.frameIndex2 = constants65[1];
+                        this.stateTimer = constants65[1];
                         "".length();
                         if ("  ".length() <= 0) {
                             return;
@@ -2556,7 +2556,7 @@ public final class Actor extends EffectList {
                     this.dir = constants65[4];
                     if (!isNotEqual(this.typeIndex, constants65[55]) || isEqual(this.typeIndex, constants65[58])) {
                         this.state = constants65[10];
-                        this.frameIndex2 = constants65[1];
+                        this.stateTimer = constants65[1];
                     }
                 }
                 // Types below constants65[55] alternate between two fixed frames by frameCount %
@@ -2599,7 +2599,7 @@ public final class Actor extends EffectList {
                         if (!isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[57])) {
                             this.state = constants65[10];
                         }
-                        this.frameIndex2 = constants65[1];
+                        this.stateTimer = constants65[1];
                         "".length();
                         if ((0x39 ^ 0x3D) <= 0) {
                             return;
@@ -2609,7 +2609,7 @@ public final class Actor extends EffectList {
                         if (!isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[57])) {
                             this.state = constants65[10];
                         }
-                        this.frameIndex2 = constants65[1];
+                        this.stateTimer = constants65[1];
                     }
                     // The vertical band runs from targetY - (constants65[21] + frameCount %
                     // constants65[11]) to targetY + constants65[25]. The lower limit shifts every
@@ -2678,7 +2678,7 @@ public final class Actor extends EffectList {
                                     if (!isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[57])) {
                                         this.state = constants65[10];
                                     }
-                                    this.frameIndex2 = constants65[1];
+                                    this.stateTimer = constants65[1];
                                     "".length();
                                     if (-" ".length() >= "  ".length()) {
                                         return;
@@ -2689,7 +2689,7 @@ public final class Actor extends EffectList {
                                 if (!isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[57])) {
                                     this.state = constants65[10];
                                 }
-                                this.frameIndex2 = constants65[1];
+                                this.stateTimer = constants65[1];
                                 "".length();
                                 if ((0x15 ^ 0x11) < -" ".length()) {
                                     return;
@@ -2786,7 +2786,7 @@ public final class Actor extends EffectList {
                         } else {
                             this.state = constants65[10];
                         }
-                        this.frameIndex2 = constants65[1];
+                        this.stateTimer = constants65[1];
                         "".length();
                         if (-(0x30 ^ 0x26 ^ (0x7A ^ 0x69)) >= 0) {
                             return;
@@ -2802,7 +2802,7 @@ public final class Actor extends EffectList {
                         } else {
                             this.state = constants65[10];
                         }
-                        this.frameIndex2 = constants65[1];
+                        this.stateTimer = constants65[1];
                     }
                     if (isGreaterThan(this.posY, this.targetY + constants65[25])) {
                         this.animOffset = constants65[54];
@@ -2819,7 +2819,7 @@ public final class Actor extends EffectList {
                         if (isGreaterThan(GameState.frameCount % constants65[11], constants65[6])) {
                             this.posY = GameMap.snapToGrid(this.posY);
                             this.state = constants65[2];
-                            this.frameIndex2 = constants65[1];
+                            this.stateTimer = constants65[1];
                         }
                         this.animOffset = constants65[54];
                     }
@@ -3047,7 +3047,7 @@ public final class Actor extends EffectList {
 	 */
 	public final void setOwner(Player attachment) {
 		this.attachment = attachment;
-		frameIndex2 = constants65[1];
+		stateTimer = constants65[1];
 		frameIndex3 = constants65[1];
 		state = constants65[3];
 		animOffset = constants65[4];
@@ -3210,10 +3210,10 @@ public final class Actor extends EffectList {
                // The two excluded animationSets do not fall. They wait more than 1200 ms after lastTickTime
                // and then switch state.
                if (isNotEqual(this.typeIndex, constants65[63]) && isNotEqual(this.typeIndex, constants65[64])) {
-                  // frameIndex2 grows by one fixed step per tick and is added to posY, so the fall
+                  // stateTimer grows by one fixed step per tick and is added to posY, so the fall
                   // accelerates linearly. After three ticks the total drop is 1 + 2 + 3 = 6 steps.
-                  frameIndex2 += constants65[4];
-                  this.posY += frameIndex2;
+                  stateTimer += constants65[4];
+                  this.posY += stateTimer;
                   // defaultFrameBox takes priority over the player. If defaultFrameBox is set but has no
                   // controller, the player is not consulted and accelerationX stays unchanged this tick.
                   if (isNotNull(defaultFrameBox)) {
@@ -3300,7 +3300,7 @@ public final class Actor extends EffectList {
                   // left the map: reset and start over
                   if (!isAtOrBelow(this.posY, GameMap.minimapY * GameMap.tileSize) || !isNonNegative(posX)
                         || isGreaterThan(posX, GameMap.width * GameMap.tileSize)) {
-                     frameIndex2 = constants65[1];
+                     stateTimer = constants65[1];
                      accelerationX = constants65[1];
                      posX = this.posY = constants65[1];
                      // Health is refilled from the typeIndex definition so an enemy that fell out is
@@ -3323,12 +3323,12 @@ public final class Actor extends EffectList {
                      int bounce;
                      // The bounce reverses the fall velocity. Above the limit it is replaced by a
                      // fixed value, which caps how high a fast fall can rebound.
-                     if (isGreaterThan(frameIndex2, constants65[2])) {
+                     if (isGreaterThan(stateTimer, constants65[2])) {
                         bounce = constants65[90];
                      } else {
-                        bounce = -frameIndex2;
+                        bounce = -stateTimer;
                      }
-                     frameIndex2 = bounce;
+                     stateTimer = bounce;
                      angularVelocity = constants65[17];
                   }
                   // The cooldown only counts down while positive, so it stops at zero and never
@@ -3346,7 +3346,7 @@ public final class Actor extends EffectList {
                animMode = constants65[1];
                if (isNonZero(facingRight ? 1 : 0) && isGreaterThan(this.typeIndex, constants65[67])) {
                   if (isNotNull(animationSets[this.typeIndex].rawData)) {
-                     frameIndex2 += constants65[4];
+                     stateTimer += constants65[4];
                      if (isZero(GameState.frameCount % constants65[5])) {
                         frameIndex3 += constants65[4];
                      }
@@ -3361,10 +3361,10 @@ public final class Actor extends EffectList {
                      // and at least clockBase ms since lastHitMs. Java's % keeps the sign of
                      // animSpeed2, so a negative animSpeed2 shortens the tick wait. For example, animSpeed2 13
                      // with a modulus of 5 adds 3 ticks.
-                     if (isGreaterThan(frameIndex2, constants65[11] + this.animSpeed2 % constants65[11])
+                     if (isGreaterThan(stateTimer, constants65[11] + this.animSpeed2 % constants65[11])
                            && isNonNegative(compareLong(System.currentTimeMillis() - (lastHitMs + clockBase), 0L))) {
                         this.state = constants65[6];
-                        frameIndex2 = constants65[1];
+                        stateTimer = constants65[1];
                      }
                   }
                } else {
@@ -3392,10 +3392,10 @@ public final class Actor extends EffectList {
                               e.printStackTrace();
                            }
                         }
-                        frameIndex2 += constants65[4];
+                        stateTimer += constants65[4];
                         // This branch waits only on ticks derived from animSpeed2, with no clockBase
-                        // gate. frameIndex2 is not reset on leaving.
-                        if (isGreaterThan(frameIndex2, this.animSpeed2 % constants65[3])) {
+                        // gate. stateTimer is not reset on leaving.
+                        if (isGreaterThan(stateTimer, this.animSpeed2 % constants65[3])) {
                            this.state = constants65[6];
                         }
                      }
@@ -3422,8 +3422,8 @@ public final class Actor extends EffectList {
                      } else {
                         action = constants65[4];
                      }
-                     frameIndex2 += constants65[4];
-                     if (isGreaterThan(frameIndex2, constants65[11] + this.animSpeed2 % constants65[11])
+                     stateTimer += constants65[4];
+                     if (isGreaterThan(stateTimer, constants65[11] + this.animSpeed2 % constants65[11])
                            && isNonNegative(compareLong(System.currentTimeMillis() - (lastHitMs + clockBase), 0L))) {
                         this.state = constants65[6];
                      }
@@ -3448,9 +3448,9 @@ public final class Actor extends EffectList {
                   if (isNegative(damageValue)) {
                      if (isNonZero(facingRight ? 1 : 0) && isGreaterThan(this.typeIndex, constants65[67])) {
                         if (isNotNull(animationSets[this.typeIndex].tiles)) {
-                           // frameIndex2 is the phase flag here: one value means approach and strike,
+                           // stateTimer is the phase flag here: one value means approach and strike,
                            // the constants65[4] entry means return home.
-                           if (isZero(frameIndex2)) {
+                           if (isZero(stateTimer)) {
                               int aimX = constants65[1];
                               int aimY = constants65[1];
                               // In mode zero the currentBox must be set, since a null currentBox throws
@@ -3472,18 +3472,18 @@ public final class Actor extends EffectList {
                               // return phase.
                               if (isAtLeast(Utils.abs(aimX - posX), constants65[49]) && isAtLeast(Utils.abs(aimY - this.posY), constants65[11])) {
                                  if (isAtLeast(frameIndex3, animationSets[this.typeIndex].tiles[constants65[4]].length)) {
-                                    frameIndex2 = constants65[4];
+                                    stateTimer = constants65[4];
                                     frameIndex3 = constants65[1];
                                  }
                                  action = animationSets[this.typeIndex].tiles[constants65[4]][frameIndex3];
                               } else {
                                  if (isAtLeast(frameIndex3, animationSets[this.typeIndex].tiles[constants65[1]].length)) {
-                                    frameIndex2 = constants65[4];
+                                    stateTimer = constants65[4];
                                     frameIndex3 = constants65[1];
                                  }
                                  action = animationSets[this.typeIndex].tiles[constants65[1]][frameIndex3];
                               }
-                           } else if (isEqual(frameIndex2, constants65[4])) {
+                           } else if (isEqual(stateTimer, constants65[4])) {
                               // return to the home position
                               if (isNonZero(animationSets[this.typeIndex].height) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
                                  // Each tick moves a fixed fraction of the remaining distance.
@@ -3493,12 +3493,12 @@ public final class Actor extends EffectList {
                                  posX += (goalX - posX) / constants65[2];
                                  this.posY += (targetY - this.posY) / constants65[2];
                               }
-                              // Arrival ends the attack state and clears frameIndex3, frameIndex2 and
+                              // Arrival ends the attack state and clears frameIndex3, stateTimer and
                               // accelerationX, so the next state starts from a clean sequence.
                               if (isLessThan(Utils.abs(goalX - posX), constants65[6]) && isLessThan(Utils.abs(targetY - this.posY), constants65[6])) {
                                  this.state = constants65[5];
                                  frameIndex3 = constants65[1];
-                                 frameIndex2 = constants65[1];
+                                 stateTimer = constants65[1];
                                  accelerationX = constants65[1];
                               }
                            }
@@ -3540,7 +3540,7 @@ public final class Actor extends EffectList {
                         // The action chosen above is only the default for this tick. The approach
                         // phase below may replace it, and for facingRight enemies it is replaced by
                         // the attack sequences.
-                        if (isZero(frameIndex2)) {
+                        if (isZero(stateTimer)) {
                            int aimX = constants65[1];
                            int aimY = constants65[1];
                            if (isZero(frameSlot)) {
@@ -3604,7 +3604,7 @@ public final class Actor extends EffectList {
                            // Reaching any of these three action entries ends the approach, even
                            // before the strike condition below.
                            if (!isNotEqual(action, constants65[3]) || !isNotEqual(action, constants65[7]) || isEqual(action, constants65[9])) {
-                              frameIndex2 = constants65[4];
+                              stateTimer = constants65[4];
                            }
                            if (isNonZero(animationSets[this.typeIndex].height) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
                               posX += (aimX - posX) / constants65[3];
@@ -3612,10 +3612,10 @@ public final class Actor extends EffectList {
                            // This is a leash: moving farther than the typeIndex's range from goalX on
                            // either side ends the approach.
                            if (isGreaterThan(posX, goalX + animationSets[this.typeIndex].kind)) {
-                              frameIndex2 = constants65[4];
+                              stateTimer = constants65[4];
                            }
                            if (isLessThan(posX, goalX - animationSets[this.typeIndex].kind)) {
-                              frameIndex2 = constants65[4];
+                              stateTimer = constants65[4];
                            }
                            // Vertical chasing applies only to the two listed behaviors and uses a
                            // larger divisor than horizontal movement, so it closes the gap more
@@ -3636,14 +3636,14 @@ public final class Actor extends EffectList {
                                  && !isAtLeast(Utils.abs(aimY - this.posY), constants65[16])
                                  || isLessThan(Utils.abs(aimX - posX), constants65[13]) && !isAtLeast(Utils.abs(aimY - this.posY), constants65[13])
                                  || !isAtOrBelow(accelerationX, constants65[13])
-                                 || !isNotEqual(frameIndex2, constants65[4])
+                                 || !isNotEqual(stateTimer, constants65[4])
                                  || isNotNull(animationSets) && isNotNull(animationSets[this.typeIndex].tiles)
                                  && isEqual(frameIndex3, animationSets[this.typeIndex].tiles[constants65[1]].length - constants65[5])
                                  && (!isNotEqual(getType().width, constants65[92]) || isEqual(getType().width, constants65[93]))) {
                               // The return phase is set before the strike is dispatched. The next
-                              // tick takes the frameIndex2 branch below instead of striking again, so
+                              // tick takes the stateTimer branch below instead of striking again, so
                               // each approach strikes at most once.
-                              frameIndex2 = constants65[4];
+                              stateTimer = constants65[4];
                               if (isZero(frameSlot)) {
                                  // A close-range strike is applied at once. The stored flag is
                                  // cleared because nothing is left to deliver later.
@@ -3936,7 +3936,7 @@ public final class Actor extends EffectList {
                            } else {
                               dir = constants65[54];
                            }
-                        } else if (isEqual(frameIndex2, constants65[4])) {
+                        } else if (isEqual(stateTimer, constants65[4])) {
                            // return to the home position
                            if (isNonZero(animationSets[this.typeIndex].height) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
                               posX += (goalX - posX) / constants65[2];
@@ -3944,7 +3944,7 @@ public final class Actor extends EffectList {
                            }
                            if (isLessThan(Utils.abs(goalX - posX), constants65[6]) && isLessThan(Utils.abs(targetY - this.posY), constants65[6])) {
                               this.state = constants65[5];
-                              frameIndex2 = constants65[1];
+                              stateTimer = constants65[1];
                               accelerationX = constants65[1];
                            }
                         }
@@ -3957,16 +3957,16 @@ public final class Actor extends EffectList {
                }
                break;
             // Recoil. Once the threshold (a base plus animSpeed2 % a modulus) is passed, the enemy is
-            // lifted slightly and switched state with frameIndex2 cleared.
+            // lifted slightly and switched state with stateTimer cleared.
             case 4:
                // recoil
                animMode = constants65[1];
                action = constants65[1];
-               frameIndex2 += constants65[4];
-               if (isGreaterThan(frameIndex2, constants65[41] + this.animSpeed2 % constants65[6])) {
+               stateTimer += constants65[4];
+               if (isGreaterThan(stateTimer, constants65[41] + this.animSpeed2 % constants65[6])) {
                   this.posY -= constants65[5];
                   this.state = constants65[6];
-                  frameIndex2 = constants65[1];
+                  stateTimer = constants65[1];
                }
                break;
             // The wrap uses > length - 1, equivalent to >= length. Exceptions, such as a missing
@@ -3988,13 +3988,13 @@ public final class Actor extends EffectList {
             case 6:
                // drop back down to the home boxHeight
                animMode = constants65[1];
-               frameIndex2 += constants65[4];
-               this.posY += frameIndex2;
+               stateTimer += constants65[4];
+               this.posY += stateTimer;
                // >= with a clamp stops the fall exactly at targetY, even when the last step would
                // overshoot it.
                if (isAtLeast(this.posY, targetY)) {
                   this.posY = targetY;
-                  frameIndex2 = constants65[1];
+                  stateTimer = constants65[1];
                   this.state = constants65[6];
                }
                break;
