@@ -13,7 +13,7 @@ public final class Actor extends EffectList {
     public short animSpeed2;
     private int stateTimer;
     private static long clockBase;
-    private int frameIndex3;
+    private int sequenceIndex;
     private Actor linkedActor;
     public int dir = constants65[4];
     public Player target;
@@ -141,8 +141,8 @@ public final class Actor extends EffectList {
             if (isNonZero(facingRight ? 1 : 0)) {
                 // Steps to the next tile. Past the last tile the frame wraps to constants65[1],
                 // state changes, both targets are cleared and the push stops, so the attack ends.
-                if (isAtLeast(frameIndex3 += constants65[4], animationSets[typeIndex].tiles[frameSlot].length)) {
-                    frameIndex3 = constants65[1];
+                if (isAtLeast(sequenceIndex += constants65[4], animationSets[typeIndex].tiles[frameSlot].length)) {
+                    sequenceIndex = constants65[1];
                     state = constants65[5];
                     followTarget = null; linkedActor = null;
                     stateTimer = constants65[1];
@@ -151,7 +151,7 @@ public final class Actor extends EffectList {
                 // Fires once, on the tile one before the end. With animSpeed zero it spawns an
                 // effect. With animSpeed equal to constants65[4] and damage above constants65[54]
                 // it launches a projectile. The facing byte follows dir.
-                if (isEqual(frameIndex3, animationSets[typeIndex].tiles[frameSlot].length - constants65[4])) {
+                if (isEqual(sequenceIndex, animationSets[typeIndex].tiles[frameSlot].length - constants65[4])) {
                     if (isZero(animSpeed)) {
                         AnimatedEffect.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
                         "".length();
@@ -160,7 +160,7 @@ public final class Actor extends EffectList {
                         Projectile.launch(damageValue, nodeX, nodeY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
-                action = animationSets[typeIndex].tiles[animBase][frameIndex3];
+                action = animationSets[typeIndex].tiles[animBase][sequenceIndex];
                 "".length();
                 if (((0xa ^ 0x29) & ~(0x71 ^ 0x52)) > 0) return;
             } else if (!effectSpawned) {
@@ -204,7 +204,7 @@ public final class Actor extends EffectList {
                     if (isLessThan(Utils.abs(targetY - posY), constants65[6])) {
                         effectSpawned = false;
                         state = constants65[5];
-                        frameIndex3 = constants65[1];
+                        sequenceIndex = constants65[1];
                         stateTimer = constants65[1];
                         accelerationX = constants65[1];
                     }
@@ -239,9 +239,9 @@ public final class Actor extends EffectList {
             frameSlot = animBase;
             dir = (isAtLeast(posX, destX) ? constants65[1] : constants65[4]);
             if (isNonZero(facingRight ? 1 : 0)) {
-                frameIndex3 = frameIndex3 + constants65[4];
-                if (isAtLeast(frameIndex3, animationSets[typeIndex].tiles[frameSlot].length)) {
-                    frameIndex3 = constants65[1];
+                sequenceIndex = sequenceIndex + constants65[4];
+                if (isAtLeast(sequenceIndex, animationSets[typeIndex].tiles[frameSlot].length)) {
+                    sequenceIndex = constants65[1];
                     state = constants65[5];
                     followTarget = null; linkedActor = null;
                     stateTimer = constants65[1];
@@ -249,7 +249,7 @@ public final class Actor extends EffectList {
                 }
                 // This triggers one tile earlier than in stepMovement, at length minus
                 // constants65[5].
-                if (isEqual(frameIndex3, animationSets[typeIndex].tiles[frameSlot].length - constants65[5])) {
+                if (isEqual(sequenceIndex, animationSets[typeIndex].tiles[frameSlot].length - constants65[5])) {
                     if (isZero(animSpeed)) {
                         // A damage value equal to constants65[54] is replaced by constants65[172]
                         // for the effect only. Projectiles still get the raw value.
@@ -260,7 +260,7 @@ public final class Actor extends EffectList {
                         Projectile.launch(damageValue, destX, destY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
-                action = animationSets[typeIndex].tiles[animBase][frameIndex3];
+                action = animationSets[typeIndex].tiles[animBase][sequenceIndex];
             }
             if (isNonZero(animationSets[typeIndex].height)) {
                 if (isZero(dead ? 1 : 0)) {
@@ -290,7 +290,7 @@ public final class Actor extends EffectList {
                 if (isLessThan(Utils.abs(goalX - posX), constants65[6])) {
                     if (isLessThan(Utils.abs(targetY - posY), constants65[6])) {
                         state = constants65[5];
-                        frameIndex3 = constants65[1];
+                        sequenceIndex = constants65[1];
                         stateTimer = constants65[1];
                         accelerationX = constants65[1];
                     }
@@ -315,45 +315,45 @@ public final class Actor extends EffectList {
             if (isNotEqual(typeIndex, constants65[55]) && isNotEqual(typeIndex, constants65[68]) && isNotEqual(typeIndex, constants65[58]) && isNotEqual(typeIndex, constants65[56])) {
                 if (isNotEqual(typeIndex, constants65[142]) && isNotEqual(typeIndex, constants65[143]) && isNotEqual(typeIndex, constants65[144]) && isNotEqual(typeIndex, constants65[145])) {
                     if (isEqual(typeIndex, constants65[57])) {
-                        frameIndex3 = constants65[9];
+                        sequenceIndex = constants65[9];
                         "".length();
                         if ((0x71 ^ 0x4b ^ (0xb6 ^ 0x85)) == ((164 + 77 - 75 + 2 ^ 112 + 114 - 198 + 133 ^ -" ".length()) & (0x1d ^ 0x55 ^ (0x73 ^ 0x48)))) return;
                     } else if (isNotEqual(typeIndex, constants65[72]) && isNotEqual(typeIndex, constants65[74]) && isNotEqual(typeIndex, constants65[75]) && isNotEqual(typeIndex, constants65[77]) && isNotEqual(typeIndex, constants65[76])) {
                         if (isNotEqual(typeIndex, constants65[73]) && isNotEqual(typeIndex, constants65[80]) && isNotEqual(typeIndex, constants65[88])) {
                             if (isNotEqual(typeIndex, constants65[87]) && isNotEqual(typeIndex, constants65[55]) && isNotEqual(typeIndex, constants65[57]) && isNotEqual(typeIndex, constants65[68]) && isNotEqual(typeIndex, constants65[56]) && isNotEqual(typeIndex, constants65[89])) {
-                                frameIndex3 = constants65[1];
+                                sequenceIndex = constants65[1];
                                 "".length();
                                 if ((0xab ^ 0x92) == (0x10 ^ 0x28 ^ (0xb4 ^ 0xb6))) return;
                             } else {
                                 // Only types constants65[87] and constants65[89] reach this
                                 // branch. The other listed types are taken by earlier branches.
                                 // Their start depends on GameState.mode.
-                                frameIndex3 = getAnimFrame(GameState.mode);
+                                sequenceIndex = getAnimFrame(GameState.mode);
                                 "".length();
                                 if (null != null) return;
                             }
                         } else {
-                            frameIndex3 = constants65[2];
+                            sequenceIndex = constants65[2];
                             "".length();
                             if (null != null) return;
                         }
                     } else {
-                        frameIndex3 = constants65[3];
+                        sequenceIndex = constants65[3];
                         "".length();
                         if (null != null) return;
                     }
                 } else {
-                    frameIndex3 = constants65[5];
+                    sequenceIndex = constants65[5];
                     "".length();
                     if ((0x7c ^ 0x78) < "  ".length()) return;
                 }
             } else {
-                frameIndex3 = constants65[7];
+                sequenceIndex = constants65[7];
                 "".length();
                 if ((100 + 120 - 198 + 141 ^ 121 + 66 - 35 + 15) < 0) return;
             }
         } else {
-            frameIndex3 = constants65[1];
+            sequenceIndex = constants65[1];
         }
         // Always reset here. stepMovement and stepTracking overwrite it with animBase before
         // reading tiles.
@@ -2418,7 +2418,7 @@ public final class Actor extends EffectList {
     public Actor(short animSpeed2, boolean flipped, boolean dead, boolean alive, boolean hasAura, boolean focused, int typeIndex, int gateCount, int hitPoints, int angle, int attackStep, short posX, short posY, byte state, byte depth, boolean facingRight, boolean blocked) {
         this.bodyShape = new NamedVector();
         this.lastTickTime = 0L;
-        this.frameIndex3 = constants65[1];
+        this.sequenceIndex = constants65[1];
         this.attacking = (constants65[4] != 0);
         this.active = (constants65[1] != 0);
         this.frameIndex = (byte) constants65[54];
@@ -2561,7 +2561,7 @@ public final class Actor extends EffectList {
                 }
                 // Types below constants65[55] alternate between two fixed frames by frameCount %
                 // constants65[2]. Higher types use tileAt. facingRight enemies use
-                // rawData[frameIndex3].
+                // rawData[sequenceIndex].
                 if (isZero(this.facingRight ? 1 : 0)) {
                     if (isLessThan(this.typeIndex, constants65[55])) {
                         int frame;
@@ -2580,7 +2580,7 @@ public final class Actor extends EffectList {
                     this.action = this.tileAt(GameState.frameCount);
                     return;
                 }
-                this.action = animationSets[this.typeIndex].rawData[this.frameIndex3];
+                this.action = animationSets[this.typeIndex].rawData[this.sequenceIndex];
                 return;
             } else if (!isNotEqual(moveType, 0x76 ^ 0x72)) {
                 // Types below constants65[147] patrol on their own. The rest move relative to
@@ -2624,7 +2624,7 @@ public final class Actor extends EffectList {
                         this.animOffset = constants65[4];
                     }
                     if (isNonZero(this.facingRight ? 1 : 0)) {
-                        this.action = animationSets[this.typeIndex].rawData[this.frameIndex3];
+                        this.action = animationSets[this.typeIndex].rawData[this.sequenceIndex];
                         return;
                     }
                     if (isLessThan(this.typeIndex, constants65[55])) {
@@ -2824,7 +2824,7 @@ public final class Actor extends EffectList {
                         this.animOffset = constants65[54];
                     }
                     if (!isZero(this.facingRight ? 1 : 0)) {
-                        this.action = animationSets[this.typeIndex].rawData[this.frameIndex3];
+                        this.action = animationSets[this.typeIndex].rawData[this.sequenceIndex];
                         return;
                     }
                     if (isLessThan(this.typeIndex, constants65[55])) {
@@ -2855,7 +2855,7 @@ public final class Actor extends EffectList {
 	/**
 	 * Advances the animation only on ticks where frameCounter is a multiple of constants65[5], and
 	 * never while state equals constants65[3]. The cursor wraps back to constants65[1] once it passes
-	 * the last frameIndex3 of rawData, so action always comes from a valid entry.
+	 * the last frame of rawData, so action always comes from a valid entry.
 	 */
 	public final void paintFrame(ScaledGraphics g, int x, int y) {
 		try {
@@ -3042,13 +3042,13 @@ public final class Actor extends EffectList {
 	}
 
 	/**
-	 * Resets the row frameIndex3, the frameIndex3 and animOffset, and puts the mob in state constants65[3], which
+	 * Resets stateTimer, sequenceIndex and animOffset, and puts the mob in state constants65[3], which
 	 * pauses paintFrame's animation.
 	 */
 	public final void setOwner(Player attachment) {
 		this.attachment = attachment;
 		stateTimer = constants65[1];
-		frameIndex3 = constants65[1];
+		sequenceIndex = constants65[1];
 		state = constants65[3];
 		animOffset = constants65[4];
 	}
@@ -3348,14 +3348,14 @@ public final class Actor extends EffectList {
                   if (isNotNull(animationSets[this.typeIndex].rawData)) {
                      stateTimer += constants65[4];
                      if (isZero(GameState.frameCount % constants65[5])) {
-                        frameIndex3 += constants65[4];
+                        sequenceIndex += constants65[4];
                      }
                      // The wrap check comes after the increment and before the array read, so the
                      // index is always inside idleFrames when it is used.
-                     if (isAtLeast(frameIndex3, animationSets[this.typeIndex].rawData.length)) {
-                        frameIndex3 = constants65[1];
+                     if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].rawData.length)) {
+                        sequenceIndex = constants65[1];
                      }
-                     action = animationSets[this.typeIndex].rawData[frameIndex3];
+                     action = animationSets[this.typeIndex].rawData[sequenceIndex];
                      // Both conditions must hold: enough ticks (a base plus animSpeed2 % the same
                      // modulus, so enemies with different cycles leave idle at staggered times)
                      // and at least clockBase ms since lastHitMs. Java's % keeps the sign of
@@ -3384,10 +3384,10 @@ public final class Actor extends EffectList {
                               action = tileAt(GameState.frameCount);
                            }
                         } else {
-                           // A missing idleFrames array or an out-of-range frameIndex3 is printed
+                           // A missing idleFrames array or an out-of-range sequenceIndex is printed
                            // and ignored. action then keeps its previous value.
                            try {
-                              action = animationSets[this.typeIndex].rawData[frameIndex3];
+                              action = animationSets[this.typeIndex].rawData[sequenceIndex];
                            } catch (Exception e) {
                               e.printStackTrace();
                            }
@@ -3464,24 +3464,24 @@ public final class Actor extends EffectList {
                                  aimY = marker.originY;
                               }
                               if (isZero(GameState.frameCount % constants65[5])) {
-                                 frameIndex3 += constants65[4];
+                                 sequenceIndex += constants65[4];
                               }
                               // Both distances must reach their thresholds for the far sequence
                               // (index constants65[4]). Otherwise the near sequence (index
                               // constants65[1]) is used. Finishing either sequence switches to the
                               // return phase.
                               if (isAtLeast(Utils.abs(aimX - posX), constants65[49]) && isAtLeast(Utils.abs(aimY - this.posY), constants65[11])) {
-                                 if (isAtLeast(frameIndex3, animationSets[this.typeIndex].tiles[constants65[4]].length)) {
+                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].tiles[constants65[4]].length)) {
                                     stateTimer = constants65[4];
-                                    frameIndex3 = constants65[1];
+                                    sequenceIndex = constants65[1];
                                  }
-                                 action = animationSets[this.typeIndex].tiles[constants65[4]][frameIndex3];
+                                 action = animationSets[this.typeIndex].tiles[constants65[4]][sequenceIndex];
                               } else {
-                                 if (isAtLeast(frameIndex3, animationSets[this.typeIndex].tiles[constants65[1]].length)) {
+                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].tiles[constants65[1]].length)) {
                                     stateTimer = constants65[4];
-                                    frameIndex3 = constants65[1];
+                                    sequenceIndex = constants65[1];
                                  }
-                                 action = animationSets[this.typeIndex].tiles[constants65[1]][frameIndex3];
+                                 action = animationSets[this.typeIndex].tiles[constants65[1]][sequenceIndex];
                               }
                            } else if (isEqual(stateTimer, constants65[4])) {
                               // return to the home position
@@ -3493,11 +3493,11 @@ public final class Actor extends EffectList {
                                  posX += (goalX - posX) / constants65[2];
                                  this.posY += (targetY - this.posY) / constants65[2];
                               }
-                              // Arrival ends the attack state and clears frameIndex3, stateTimer and
+                              // Arrival ends the attack state and clears sequenceIndex, stateTimer and
                               // accelerationX, so the next state starts from a clean sequence.
                               if (isLessThan(Utils.abs(goalX - posX), constants65[6]) && isLessThan(Utils.abs(targetY - this.posY), constants65[6])) {
                                  this.state = constants65[5];
-                                 frameIndex3 = constants65[1];
+                                 sequenceIndex = constants65[1];
                                  stateTimer = constants65[1];
                                  accelerationX = constants65[1];
                               }
@@ -3587,17 +3587,17 @@ public final class Actor extends EffectList {
                            }
 
                            if (isNonZero(facingRight ? 1 : 0)) {
-                              frameIndex3 += constants65[4];
+                              sequenceIndex += constants65[4];
                               if (isAtLeast(Utils.abs(aimX - posX), constants65[49]) && isAtLeast(Utils.abs(aimY - this.posY), constants65[11])) {
-                                 if (isAtLeast(frameIndex3, animationSets[this.typeIndex].tiles[constants65[4]].length)) {
-                                    frameIndex3 = constants65[1];
+                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].tiles[constants65[4]].length)) {
+                                    sequenceIndex = constants65[1];
                                  }
-                                 action = animationSets[this.typeIndex].tiles[constants65[4]][frameIndex3];
+                                 action = animationSets[this.typeIndex].tiles[constants65[4]][sequenceIndex];
                               } else {
-                                 if (isAtLeast(frameIndex3, animationSets[this.typeIndex].tiles[constants65[1]].length)) {
-                                    frameIndex3 = constants65[1];
+                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].tiles[constants65[1]].length)) {
+                                    sequenceIndex = constants65[1];
                                  }
-                                 action = animationSets[this.typeIndex].tiles[constants65[1]][frameIndex3];
+                                 action = animationSets[this.typeIndex].tiles[constants65[1]][sequenceIndex];
                               }
                            }
 
@@ -3638,7 +3638,7 @@ public final class Actor extends EffectList {
                                  || !isAtOrBelow(accelerationX, constants65[13])
                                  || !isNotEqual(stateTimer, constants65[4])
                                  || isNotNull(animationSets) && isNotNull(animationSets[this.typeIndex].tiles)
-                                 && isEqual(frameIndex3, animationSets[this.typeIndex].tiles[constants65[1]].length - constants65[5])
+                                 && isEqual(sequenceIndex, animationSets[this.typeIndex].tiles[constants65[1]].length - constants65[5])
                                  && (!isNotEqual(getType().width, constants65[92]) || isEqual(getType().width, constants65[93]))) {
                               // The return phase is set before the strike is dispatched. The next
                               // tick takes the stateTimer branch below instead of striking again, so
@@ -3974,9 +3974,9 @@ public final class Actor extends EffectList {
             case 5:
                try {
                   if (isZero(GameState.frameCount % constants65[2]) && isNonZero(facingRight ? 1 : 0)) {
-                     frameIndex3 += constants65[4];
-                     if (isGreaterThan(frameIndex3, animationSets[this.typeIndex].rawData.length - constants65[4])) {
-                        frameIndex3 = constants65[1];
+                     sequenceIndex += constants65[4];
+                     if (isGreaterThan(sequenceIndex, animationSets[this.typeIndex].rawData.length - constants65[4])) {
+                        sequenceIndex = constants65[1];
                      }
                   }
                } catch (Exception e) {
