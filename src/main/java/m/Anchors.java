@@ -2,18 +2,18 @@ package m;
 
 /**
  * Id 122: the Graphics anchor combinations the painters pass to drawImage/drawRegion (topCenter,
- * defaultAnchor = TOP|LEFT, topRight, ordinal = BOTTOM|HCENTER, bottomLeft, bottomRight, pageSize =
- * HCENTER|VCENTER, limit = VCENTER|LEFT) and its two tables (no m caller reads those yet).
+ * defaultAnchor = TOP|LEFT, topRight, bottomCenter = BOTTOM|HCENTER, bottomLeft, bottomRight, center =
+ * HCENTER|VCENTER, centerLeft = VCENTER|LEFT) and its two tables (no m caller reads those yet).
  */
 public final class Anchors {
     public static int[][] transitions;
     public static int bottomLeft;
     public static int topRight;
-    public static int limit;
+    public static int centerLeft;
     private static int[] constants;
     public static int[] pageTable;
-    public static int pageSize;
-    public static int ordinal;
+    public static int center;
+    public static int bottomCenter;
     public static int bottomRight;
     public static int defaultAnchor;
     public static int topCenter;
@@ -79,11 +79,11 @@ public final class Anchors {
         topCenter = constants[0];
         defaultAnchor = constants[1];
         topRight = constants[2];
-        ordinal = constants[3];
+        bottomCenter = constants[3];
         bottomLeft = constants[4];
         bottomRight = constants[5];
-        pageSize = constants[6];
-        limit = constants[7];
+        center = constants[6];
+        centerLeft = constants[7];
         // The table has constants[0] rows; any row index not assigned below stays null, so lookups
         // must allow for a null row.
         final int[][] transitions2 = new int[constants[0]][];
@@ -229,12 +229,12 @@ public final class Anchors {
         constants = null;
         pageTable = null;
         bottomLeft = 0;
-        ordinal = 0;
+        bottomCenter = 0;
         defaultAnchor = 0;
         topRight = 0;
         bottomRight = 0;
-        pageSize = 0;
-        limit = 0;
+        center = 0;
+        centerLeft = 0;
         topCenter = 0;
     }
 }
