@@ -2586,13 +2586,13 @@ public final class Actor extends EffectList {
                 // Types below constants65[147] patrol on their own. The rest move relative to
                 // target.
                 if (isLessThan(this.typeIndex, constants65[147])) {
-                    byte byte2 = (byte) (animationSets[this.typeIndex].flags + this.animSpeed2 % constants65[5]);
-                    this.posX += byte2 * this.dir;
+                    byte step = (byte) (animationSets[this.typeIndex].flags + this.animSpeed2 % constants65[5]);
+                    this.posX += step * this.dir;
                     // Vertical movement happens only on some frames and never for the four listed
                     // types. animOffset holds the vertical direction.
                     if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5]) && isNotEqual(this.typeIndex, constants65[148]) && isNotEqual(this.typeIndex, constants65[149]) && isNotEqual(this.typeIndex, constants65[150]) && isNotEqual(this.typeIndex, constants65[151])) {
                         this.frameIndex = (byte) (constants65[54]);
-                        this.posY += byte2 * this.animOffset;
+                        this.posY += step * this.animOffset;
                     }
                     if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].kind)) {
                         this.dir = constants65[54];
@@ -2656,7 +2656,7 @@ public final class Actor extends EffectList {
                     // With no target this branch neither moves the enemy nor changes its action.
                     if (isNotNull(this.target)) {
                         byte b = animationSets[this.typeIndex].flags;
-                        final byte byte2 = animationSets[this.typeIndex].flags;
+                        final byte speedY = animationSets[this.typeIndex].flags;
                         // The enemy speeds up by constants65[5] only while the target is in a mode
                         // other than constants65[4] or constants65[7] and is farther away than kind.
                         if (isNotEqual(this.target.mode, constants65[4]) && isNotEqual(this.target.mode, constants65[7]) && isGreaterThan(approxDistance(this.posX, this.posY, this.target.posX, this.target.posY), animationSets[this.typeIndex].kind)) {
@@ -2664,8 +2664,8 @@ public final class Actor extends EffectList {
                         }
                         // Horizontal speed uses the boosted value and vertical speed the plain
                         // flags. Both casts wrap above 127.
-                        final byte byte3 = (byte) (b + this.animSpeed2 % constants65[5]);
-                        final byte byte4 = (byte) (byte2 + this.animSpeed2 % constants65[5]);
+                        final byte stepX = (byte) (b + this.animSpeed2 % constants65[5]);
+                        final byte stepY = (byte) (speedY + this.animSpeed2 % constants65[5]);
                         // While the target is in one of those other modes, the enemy patrols
                         // freely and both steering flags are cleared. Otherwise, an enemy that
                         // strayed kind or more from goalX is steered back.
@@ -2714,10 +2714,10 @@ public final class Actor extends EffectList {
                         if (isNonZero(this.locked ? 1 : 0)) {
                             this.dir = constants65[4];
                         }
-                        this.posX += byte3 * this.dir;
+                        this.posX += stepX * this.dir;
                         if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5]) && isNotEqual(this.typeIndex, constants65[148]) && isNotEqual(this.typeIndex, constants65[149]) && isNotEqual(this.typeIndex, constants65[150]) && isNotEqual(this.typeIndex, constants65[151])) {
                             this.frameIndex = (byte) (constants65[54]);
-                            this.posY += byte4 * this.animOffset;
+                            this.posY += stepY * this.animOffset;
                         }
                         if (isGreaterThan(this.posY, this.targetY + constants65[25])) {
                             this.animOffset = constants65[54];
@@ -2767,11 +2767,11 @@ public final class Actor extends EffectList {
                 } else {
                     // Same horizontal step as the flyers. The vertical step below also adds
                     // (frameCount + animSpeed2) % constants65[5], so it varies from frame to frame.
-                    final byte byte5 = (byte) (animationSets[this.typeIndex].flags + this.animSpeed2 % constants65[5]);
-                    this.posX += byte5 * this.dir;
-                    final byte byte6 = (byte) (byte5 + (GameState.frameCount + this.animSpeed2) % constants65[5]);
+                    final byte stepX = (byte) (animationSets[this.typeIndex].flags + this.animSpeed2 % constants65[5]);
+                    this.posX += stepX * this.dir;
+                    final byte stepY = (byte) (stepX + (GameState.frameCount + this.animSpeed2) % constants65[5]);
                     if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5])) {
-                        this.posY += byte6 * this.animOffset;
+                        this.posY += stepY * this.animOffset;
                     }
                     if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].kind)) {
                         this.dir = constants65[54];
