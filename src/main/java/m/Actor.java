@@ -1497,7 +1497,7 @@ public final class Actor extends EffectList {
 	            this.drawAllOverlay(graphics, this.posX, drawY, constants65[1]);
 	         } catch(final Exception e) {
 	            final StackTraceElement[] stackTraceElements = e.getStackTrace();
-	            for(int stackTraceElement = stackTraceElements.length, i = constants65[1]; !isAtLeast(i, stackTraceElement); ++i) {
+	            for(int length = stackTraceElements.length, i = constants65[1]; !isAtLeast(i, length); ++i) {
 	               final StackTraceElement ste = stackTraceElements[i];
 	               System.out.println(new StringBuilder(messages[constants65[4]]).append(ste));
 	            }
@@ -1744,11 +1744,11 @@ public final class Actor extends EffectList {
 	         }
 	      } catch(final Exception e) {
 	         System.out.println(messages[constants65[5]]);
-	         final StackTraceElement[] stackTraceElements2 = e.getStackTrace();
-	         for(int length = stackTraceElements2.length, i2 = constants65[1]; !isAtLeast(i2,
-	               length); ++i2) {
-	            final StackTraceElement stackTraceElement2 = stackTraceElements2[i2];
-	            System.out.println(new StringBuilder(messages[constants65[3]]).append(stackTraceElement2));
+	         final StackTraceElement[] stackTraceElements = e.getStackTrace();
+	         for(int length = stackTraceElements.length, i = constants65[1]; !isAtLeast(i,
+	               length); ++i) {
+	            final StackTraceElement stackTraceElement = stackTraceElements[i];
+	            System.out.println(new StringBuilder(messages[constants65[3]]).append(stackTraceElement));
 	         }
 	      }
 	   }
