@@ -191,17 +191,13 @@ public final class Class_Sparkle {
                 // pause on multiples.
                 this.lifetimes[i] -= GameState.frameCount % constants[4];
                 if (isEqual(this.offsetsY[i], constants[8])) {
-                    int[] offsetsArray = this.offsetsX;
-                    int index = i;
-                    offsetsArray[index] -= constants[2];
+                    this.offsetsX[i] -= constants[2];
                     "".length();
                     if (" ".length() == "   ".length()) {
                         return;
                     }
                 } else {
-                    int[] offsetsArray2 = this.offsetsX;
-                    int index2 = i;
-                    offsetsArray2[index2] += constants[2];
+                    this.offsetsX[i] += constants[2];
                 }
                 // Turn around at the edges of the drift range.
                 if (!isGreater(this.offsetsX[i], this.originX - constants[1]) || isAtLeast(this.offsetsX[i], this.originX + constants[1])) {
