@@ -67,8 +67,6 @@ public final class Class_Sparkle {
         while (!isAtLeast(i, this.offsetsX.length)) {
             this.offsetsX[i] = Utils.randomRange(originX - constants[1], originX + constants[1]);
             this.lifetimes[i] = originY - constants[7];
-            int[] offsetsArray = this.offsetsY;
-            int index = i;
             int value;
             // Even particles start moving one way, odd ones the other.
             if (isZero(i % constants[3])) {
@@ -80,7 +78,7 @@ public final class Class_Sparkle {
             } else {
                 value = constants[8];
             }
-            offsetsArray[index] = value;
+            this.offsetsY[i] = value;
             i++;
         }
     }
