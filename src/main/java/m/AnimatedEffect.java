@@ -98,14 +98,13 @@ public final class AnimatedEffect extends EffectList {
 		final int drawY = this.y + this.animation.frames[this.frame].offsetY;
 		if (AnimatedEffect.isNonZero(GameState.isOnScreen(drawX, drawY) ? 1 : 0)) {
 			final int image = this.animation.frames[this.frame].imageId;
-			int length;
+			int transform;
 			// Direction 1 draws with transform 0; any other value uses transform 2.
 			if (AnimatedEffect.isEqual(this.direction, constants[0])) {
-				length = constants[1];
+				transform = constants[1];
 			} else {
-				length = constants[3];
+				transform = constants[3];
 			}
-			final int transform = length;
 			ImageDrawer.drawImage(canvas, image, drawX, drawY, transform, constants[4]);
 		}
 	}
