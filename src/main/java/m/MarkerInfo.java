@@ -20,12 +20,12 @@ public final class MarkerInfo
 	}
 
 	/**
-	 * offset and offset2 become posX and posY, thing widens into kind, and id is stored as extra.
+	 * x and y become posX and posY, thing widens into kind, and id is stored as extra.
 	 */
-	public MarkerInfo(byte thing, int offset, int offset2, String label, String text, int val, int id)
+	public MarkerInfo(byte thing, int x, int y, String label, String text, int val, int id)
 	{
-		posX = offset;
-		posY = offset2;
+		posX = x;
+		posY = y;
 		kind = (int) thing;
 		this.label = label;
 		this.text = text;
