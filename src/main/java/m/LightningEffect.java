@@ -96,9 +96,9 @@ public final class LightningEffect extends EffectList
         {
             initTable();
         }
-        private static boolean isNull(Object obj0)
+        private static boolean isNull(Object obj)
         {
-            if(obj0== null)
+            if(obj== null)
                 return 0 == 0;
             else
                 return 0 != 0;
