@@ -104,7 +104,7 @@ public final class Actor extends EffectList {
     public final void initState() {
         hitPoints = constants65[1];
         lastTickTime = System.currentTimeMillis();
-        if (isNotNull((Object) hurtBox)) {
+        if (isNotNull(hurtBox)) {
             active = constants65[4] != 0;
             "".length();
             if (" ".length() == ((0x2a ^ 0x6b ^ (0x1c ^ 0x55)) & (132 + 147 - 151 + 28 ^ 141 + 121 - 220 + 106 ^ -" ".length()))) {
@@ -232,7 +232,7 @@ public final class Actor extends EffectList {
                 destX = linkedActor.posX;
                 destY = linkedActor.posY;
             }
-            if (isNotNull((Object) followTarget)) {
+            if (isNotNull(followTarget)) {
                 destX = followTarget.posX;
                 destY = followTarget.posY;
             }
