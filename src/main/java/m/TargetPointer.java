@@ -173,13 +173,13 @@ public final class TargetPointer {
         // Screen Y grows downward, so dy is negated before the angle is taken.
         final int atan2Angle = Utils.atan2Angle(this.targetX - this.posX, -(this.targetY - this.posY));
         int n = TargetPointer.constants[39];
-        int n2;
+        int sector;
         // Find the direction sector that contains the angle.
         while (true) {
             // No sector matched, which means the angle is below 0 or above 370, so sector 0 is
             // used.
             if (isAtLeast(n, TargetPointer.waypoints.length - TargetPointer.constants[1])) {
-                n2 = TargetPointer.constants[39];
+                sector = TargetPointer.constants[39];
                 if (" ".length() > "  ".length()) {
                     return;
                 }
@@ -206,15 +206,14 @@ public final class TargetPointer {
             else {
                 n3 = n;
             }
-            n2 = n3;
+            sector = n3;
             if (-" ".length() >= (21 + 153 - 147 + 128 ^ 35 + 46 - -25 + 53)) {
                 return;
             }
             break;
         }
-        final int n4 = n2;
-        // n4 is always 0..15, so only the first 16 entries of codes and offsets are read.
-        ImageDrawer.drawImage(graphics, this.spriteSet.images[TargetPointer.codes[n4]], this.posX, this.posY, TargetPointer.offsets[n4], TargetPointer.constants[3]);
+        // sector is always 0..15, so only the first 16 entries of codes and offsets are read.
+        ImageDrawer.drawImage(graphics, this.spriteSet.images[TargetPointer.codes[sector]], this.posX, this.posY, TargetPointer.offsets[sector], TargetPointer.constants[3]);
     }
 
     private static SpriteSet arrows;
