@@ -2954,8 +2954,7 @@ public final class Actor extends EffectList {
 					// flipX starts from the part's own flip flag. When dir is constants65[4], the
 					// flip is inverted and offX is mirrored around posX, so the part keeps its
 					// place in the mirrored sprite.
-					int flipY = isEqual(frameInfo.flipFlags[i], constants65[4]) ? constants65[5] : constants65[1];
-					int flipX = flipY;
+					int flipX = isEqual(frameInfo.flipFlags[i], constants65[4]) ? constants65[5] : constants65[1];
 
 					// mirror the part when the mob faces the other way
 					if (isEqual(dir, constants65[4])) {
