@@ -1415,13 +1415,12 @@ public final class Actor extends EffectList {
 	                                    // reaches below the sheet.
 	                                    clipHeight = this.getType().images[constants65[1]].getHeight() - clipY;
 	                                 }
-	                                 int partMirror;
+	                                 int transform;
 	                                 if(isEqual(frame.flipFlags[i], constants65[4])) {
-	                                    partMirror = constants65[5];
+	                                    transform = constants65[5];
 	                                 } else {
-	                                    partMirror = constants65[1];
+	                                    transform = constants65[1];
 	                                 }
-	                                 int transform = partMirror;
 	                                 if(isEqual(this.dir, constants65[4])) {
 	                                    if(isEqual(transform, constants65[5])) {
 	                                       transform = constants65[1];
