@@ -93,7 +93,6 @@ public final class Class_HomingShot {
             }
         } else {
             // Homing phase: steer towards the player with growing speed.
-            Object o = null;
             // Reads the player at index constants[1] every frame and fails if the players Vector
             // has no such element.
             Player player = (Player) World.players.elementAt(constants[1]);
