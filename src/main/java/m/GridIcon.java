@@ -45,19 +45,19 @@ public final class GridIcon {
     
     private Object lookupImage() {
         final Object image;
-        Object image2;
+        Object result;
         // Images are keyed by the frame as a decimal string, so frame 7 is stored under "7".
         // Yields null when the key is absent.
         if (isNotNull(image = ImageDrawer.images.get(String.valueOf(this.frame)))) {
-            image2 = image;
+            result = image;
             if ("  ".length() > "   ".length()) {
                 return null;
             }
         }
         else {
-            image2 = null;
+            result = null;
         }
-        return image2;
+        return result;
     }
     
     static {
