@@ -1303,11 +1303,11 @@ public final class Actor extends EffectList {
 	            this.frameIndex = (byte)(this.frameIndex + constants65[4]);
 	            // frameIndex cycles through Player.sendBuffer. The entry it lands on is added to
 	            // drawY, which shifts every later drawing that uses drawY.
-	            if(equalsInt(this.frameIndex, Player.sendBuffer.length - constants65[4])) {
+	            if(isGreaterThan(this.frameIndex, Player.sendBuffer.length - constants65[4])) {
 	               this.frameIndex = (byte)constants65[1];
 	            }
 	         }
-	         if(equalsInt(this.frameIndex, constants65[54])) {
+	         if(isGreaterThan(this.frameIndex, constants65[54])) {
 	            drawY += Player.sendBuffer[this.frameIndex];
 	         }
 	         // typeIndex must be a valid index into animationSets. An out-of-range value is caught
@@ -1378,7 +1378,7 @@ public final class Actor extends EffectList {
 	                              // animCursor wraps to the start before running off rawData.
 	                              // The order entry it reaches then becomes action, which selects
 	                              // the frame drawn below and on later draws.
-	                              if(equalsInt(this.animCursor,
+	                              if(isGreaterThan(this.animCursor,
 	                                    this.getType().rawData.length - constants65[4])) {
 	                                 this.animCursor = constants65[1];
 	                              }
@@ -1394,22 +1394,22 @@ public final class Actor extends EffectList {
 	                                 int clipHeight = clip.height;
 	                                 int offsetX = frame.offsetX[i];
 	                                 final short offsetY = frame.offsetY[i];
-	                                 if(equalsInt(clipX,
+	                                 if(isGreaterThan(clipX,
 	                                       this.getType().images[constants65[1]].getWidth())) {
 	                                    clipX = constants65[1];
 	                                 }
-	                                 if(equalsInt(clipY,
+	                                 if(isGreaterThan(clipY,
 	                                       this.getType().images[constants65[1]].getHeight())) {
 	                                    clipY = constants65[1];
 	                                 }
-	                                 if(equalsInt(clipX + clipWidth,
+	                                 if(isGreaterThan(clipX + clipWidth,
 	                                       this.getType().images[constants65[1]].getWidth())) {
 	                                    // The width is cut so the region ends at the sheet's right
 	                                    // edge. With a sheet 64 wide and clipX at 60, a width of
 	                                    // 10 becomes 4.
 	                                    clipWidth = this.getType().images[constants65[1]].getWidth() - clipX;
 	                                 }
-	                                 if(equalsInt(clipY + clipHeight,
+	                                 if(isGreaterThan(clipY + clipHeight,
 	                                       this.getType().images[constants65[1]].getHeight())) {
 	                                    // The height is trimmed the same way, so the region never
 	                                    // reaches below the sheet.
@@ -1571,7 +1571,7 @@ public final class Actor extends EffectList {
 	               int barWidth = this.layer;
 	               // Without facingRight, this one type halves the bar width before the same
 	               // sizing rules apply.
-	               if(equalsInt(this.typeIndex, constants65[93])) {
+	               if(isGreaterThan(this.typeIndex, constants65[93])) {
 	                  barWidth = this.layer / constants65[5];
 	               }
 	               int barHeight = constants65[2];
@@ -1834,7 +1834,7 @@ public final class Actor extends EffectList {
       // handling is skipped for this call.
       animMode -= constants65[4];
       if (isPositive(animMode)) {
-         if (isNonZero(animationSets[typeIndex].height) && equalsInt(posX, goalX - animationSets[typeIndex].kind)) {
+         if (isNonZero(animationSets[typeIndex].height) && isGreaterThan(posX, goalX - animationSets[typeIndex].kind)) {
             animationSets[typeIndex].getClass() ;
          }
       } else if (isNotNull(hurtBox) && !isZero(active ? constants65[4] : constants65[1]) || !isNonZero(hitPoints)) {
@@ -4031,10 +4031,6 @@ public final class Actor extends EffectList {
      * Despite the name, true when value > other: draw's wraps (frameIndex, animCursor), the clip
      * clamps and the bar test all read it so (other copies of draw use a greater-than there).
      */
-    private static boolean equalsInt(int value, int other) {
-        return value > other;
-    }
-
     private static boolean isPositive(int value) {
         return value > 0;
     }
