@@ -133,7 +133,7 @@ public final class Actor extends EffectList {
     private void stepMovement() {
         if (isZero(stateTimer)) {
             int destX = constants65[1], destY = constants65[1];
-            // currentBox must be non-null before this runs. setFrameData stores it without
+            // currentBox must be non-null before this runs. startAttack stores it without
             // checking.
             int nodeX = currentBox.posX, nodeY = currentBox.posY;
             frameSlot = animBase;
@@ -300,7 +300,7 @@ public final class Actor extends EffectList {
     }
 
     // Starts an attack on the given unit; the first animation frame depends on the actor type.
-    public final void setFrameData(Player nm) {
+    public final void startAttack(Player nm) {
         attacking = constants65[4] != 0;
         effectSpawned = false;
         // Becomes the destination for stepMovement. Passing null makes the next step in that mode
