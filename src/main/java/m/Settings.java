@@ -486,9 +486,9 @@ public class Settings implements ActionHandler
         else {
             itemList.addElement(new Button(Settings.stringTable[Settings.codes[93]], this, Settings.codes[16], null));
         }
-        // the automation menu (H6): starts AutoController's tasks and opens their settings forms
+        // the automation menu: starts AutoController's tasks and opens their settings forms
         itemList.addElement(new Button("T\u1ef1 \u0111\u1ed9ng", AutoMenu.getInstance(), AutoMenu.OPEN, null));
-        // the ranking list and the server's SMS offer (H7): Session asks the server and shows the answer
+        // the ranking list and the server's SMS offer: Session asks the server and shows the answer
         itemList.addElement(new Button("X\u1ebfp h\u1ea1ng", Session.getInstance(), Session.RANKING, null));
         itemList.addElement(new Button("SMS", Session.getInstance(), Session.SMS, null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[94]], this, Settings.codes[95], null));
