@@ -47,7 +47,7 @@ public class Settings implements ActionHandler
     private static String[] stringTable;
     public static boolean cancelled;
     public static NamedVector focusedWidget;
-    public static int delay2;
+    public static int nextMapDelay;
     private static int[] codes;
     public static int depth;
 
@@ -545,7 +545,7 @@ public class Settings implements ActionHandler
         // The numeric settings are shown as a prefix, the number, and a suffix taken from
         // stringTable.
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[97]]).append(Settings.columnCount).append(Settings.stringTable[Settings.codes[103]])), this, Settings.codes[127], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[109]]).append(Settings.delay2).append(Settings.stringTable[Settings.codes[111]])), this, Settings.codes[128], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[109]]).append(Settings.nextMapDelay).append(Settings.stringTable[Settings.codes[111]])), this, Settings.codes[128], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[114]]).append(Settings.delay).append(Settings.stringTable[Settings.codes[117]])), this, Settings.codes[129], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[120]]).append(modeLabel(Settings.expired))), this, Settings.codes[130], null));
         // This last item uses the two-argument constructor, so unlike the others it is not tied to
@@ -1732,7 +1732,7 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 112)) {
             UiManager.inputDialog.showPair(stringTable[codes[55]], String.valueOf(columnCount), new Button(Texts.confirmLabel, this, codes[56], null), codes[1]);
         } else if (!notEqual(action, 113)) {
-            UiManager.inputDialog.showPair(stringTable[codes[60]], String.valueOf(delay2), new Button(Texts.confirmLabel, this, codes[61], null), codes[1]);
+            UiManager.inputDialog.showPair(stringTable[codes[60]], String.valueOf(nextMapDelay), new Button(Texts.confirmLabel, this, codes[61], null), codes[1]);
         } else if (!notEqual(action, 114)) {
             ListEditor.getInstance().init(cacheList, stringTable[codes[65]], cacheList.getId(), codes[0] != 0);
         } else if (!notEqual(action, 115)) {
@@ -1877,8 +1877,8 @@ public class Settings implements ActionHandler
                     return;
                 }
 
-                delay2 = parsed;
-                Storage.putInt(stringTable[codes[63]], delay2);
+                nextMapDelay = parsed;
+                Storage.putInt(stringTable[codes[63]], nextMapDelay);
                 UiManager.hideDialog();
             } catch (Exception exception) {
                 UiManager.showAlert(stringTable[codes[64]]);
@@ -1961,7 +1961,7 @@ public class Settings implements ActionHandler
         final int storedLoadGame = Storage.readInt(stringTable[codes[30]]);
         columnCount = isNotPositive(storedLoadGame) ? codes[13] : storedLoadGame;
         final int storedLoadMap = Storage.readInt(stringTable[codes[31]]);
-        delay2 = isNotPositive(storedLoadMap) ? codes[14] : storedLoadMap;
+        nextMapDelay = isNotPositive(storedLoadMap) ? codes[14] : storedLoadMap;
         final int storedUseItem = Storage.readInt(stringTable[codes[32]]);
         delay = isNotPositive(storedUseItem) ? codes[16] : storedUseItem;
         currentLabel = Storage.readString(stringTable[codes[33]]);
@@ -2100,7 +2100,7 @@ public class Settings implements ActionHandler
         focusedWidget = null;
         gridSize = 0;
         focusTarget = null;
-        delay2 = 0;
+        nextMapDelay = 0;
         codes = null;
         depth = 0;
         countdownActive = false;
