@@ -41,7 +41,7 @@ public class Settings implements ActionHandler
     public static boolean autoPlay;
     public static boolean cheatsEnabled;
     public static boolean chatOpen;
-    public static int columnCount;
+    public static int loadGameDelay;
     public static NamedVector[] buckets;
     public static boolean enabled;
     private static String[] stringTable;
@@ -544,7 +544,7 @@ public class Settings implements ActionHandler
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[95]]).append(modeLabel(Settings.flagN))), this, Settings.codes[126], null));
         // The numeric settings are shown as a prefix, the number, and a suffix taken from
         // stringTable.
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[97]]).append(Settings.columnCount).append(Settings.stringTable[Settings.codes[103]])), this, Settings.codes[127], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[97]]).append(Settings.loadGameDelay).append(Settings.stringTable[Settings.codes[103]])), this, Settings.codes[127], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[109]]).append(Settings.nextMapDelay).append(Settings.stringTable[Settings.codes[111]])), this, Settings.codes[128], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[114]]).append(Settings.delay).append(Settings.stringTable[Settings.codes[117]])), this, Settings.codes[129], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[120]]).append(modeLabel(Settings.expired))), this, Settings.codes[130], null));
@@ -1730,7 +1730,7 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 111)) {
             toggleAutoSave();
         } else if (!notEqual(action, 112)) {
-            UiManager.inputDialog.showPair(stringTable[codes[55]], String.valueOf(columnCount), new Button(Texts.confirmLabel, this, codes[56], null), codes[1]);
+            UiManager.inputDialog.showPair(stringTable[codes[55]], String.valueOf(loadGameDelay), new Button(Texts.confirmLabel, this, codes[56], null), codes[1]);
         } else if (!notEqual(action, 113)) {
             UiManager.inputDialog.showPair(stringTable[codes[60]], String.valueOf(nextMapDelay), new Button(Texts.confirmLabel, this, codes[61], null), codes[1]);
         } else if (!notEqual(action, 114)) {
@@ -1861,10 +1861,10 @@ public class Settings implements ActionHandler
                     return;
                 }
 
-                columnCount = parsed;
+                loadGameDelay = parsed;
                 // The field is assigned before it is persisted, so a failing store call still
                 // leaves the new value in memory and the dialog open.
-                Storage.putInt(stringTable[codes[58]], columnCount);
+                Storage.putInt(stringTable[codes[58]], loadGameDelay);
                 UiManager.hideDialog();
             } catch (Exception exception) {
                 UiManager.showAlert(stringTable[codes[59]]);
@@ -1959,7 +1959,7 @@ public class Settings implements ActionHandler
         flagN = ((intsEqual(Storage.readInt(stringTable[codes[29]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         // A stored speed that is not positive gives the default.
         final int storedLoadGame = Storage.readInt(stringTable[codes[30]]);
-        columnCount = isNotPositive(storedLoadGame) ? codes[13] : storedLoadGame;
+        loadGameDelay = isNotPositive(storedLoadGame) ? codes[13] : storedLoadGame;
         final int storedLoadMap = Storage.readInt(stringTable[codes[31]]);
         nextMapDelay = isNotPositive(storedLoadMap) ? codes[14] : storedLoadMap;
         final int storedUseItem = Storage.readInt(stringTable[codes[32]]);
@@ -2083,7 +2083,7 @@ public class Settings implements ActionHandler
         currentLabel = null;
         chatOpen = false;
         closed = false;
-        columnCount = 0;
+        loadGameDelay = 0;
         endIndex = 0;
         focused = false;
         animated2 = false;
