@@ -149,13 +149,13 @@ public class Settings implements ActionHandler
             // duplicates every entry.
             while (!isAtLeast(i, length)) {
                 final NamedVector array = buckets[i];
-                final int int1 = dataInputStream.readInt();
+                final int pairCount = dataInputStream.readInt();
                 int n = Settings.codes[0];
                 "".length();
                 if ("   ".length() == 0) {
                     return;
                 }
-                while (!isAtLeast(n, int1)) {
+                while (!isAtLeast(n, pairCount)) {
                     final Size intPair = new Size();
                     intPair.width = dataInputStream.readInt();
                     intPair.height = dataInputStream.readInt();
@@ -612,8 +612,8 @@ public class Settings implements ActionHandler
                     // integer truncation happens only once. For example, x = 500 over t = 1800
                     // gives 1000 per hour.
                     long perHour = 3600 * x / Math.max(t, codes[1]);
-                    float perc2 = perHour * 10000 / World.boundaryLimits[Player.getInstance().boundary] / 100.0F;
-                    ChatClient.getInstance().whisper(player, stringTable[codes[420]] + x + stringTable[codes[421]] + perc + stringTable[codes[422]] + GameUtils.formatTime(t) + stringTable[codes[423]] + perHour + stringTable[codes[424]] + perc2 + stringTable[codes[425]]);
+                    float percPerHour = perHour * 10000 / World.boundaryLimits[Player.getInstance().boundary] / 100.0F;
+                    ChatClient.getInstance().whisper(player, stringTable[codes[420]] + x + stringTable[codes[421]] + perc + stringTable[codes[422]] + GameUtils.formatTime(t) + stringTable[codes[423]] + perHour + stringTable[codes[424]] + percPerHour + stringTable[codes[425]]);
                 }
             } else {
                 if (message.contains(stringTable[codes[426]])) {
