@@ -580,20 +580,20 @@ public class AutoController
 										&& isAtLeast(list.size(), needed))
 								{
 									Item[] units = new Item[constants[2]];
-									int index3 = constants[0];
+									int taken = constants[0];
 									"".length();
 									if (((0xbf ^ 0x97) & ~(0xed ^ 0xc5)) != 0)
 									{
 										return;
 									}
-									for (; !isAtLeast(index3, needed); index3++)
+									for (; !isAtLeast(taken, needed); taken++)
 									{
 										// Items are popped from the end of the list, and their
 										// player.bodyItems slots are cleared before mergeItems, so
 										// later scans in the same pass do not reuse them. needed
 										// must not exceed the length of units.
 										Item popped = (Item) list.lastElement();
-										units[index3] = popped;
+										units[taken] = popped;
 										Player.getInstance().bodyItems[popped.total] = null;
 										list.removeElementAt(list.size() - constants[1]);
 									}
@@ -861,15 +861,15 @@ public class AutoController
 								// upgraded into this tier by an earlier tier's batches are
 								// included.
 								list.removeAllElements();
-								int index1 = constants[0];
+								int slot = constants[0];
 								"".length();
 								if ("   ".length() != "   ".length())
 								{
 									return;
 								}
-								for (; !isAtLeast(index1, player.bodyItems.length); index1++)
+								for (; !isAtLeast(slot, player.bodyItems.length); slot++)
 								{
-									Item unit = player.bodyItems[index1];
+									Item unit = player.bodyItems[slot];
 									if (isNotNull(unit)
 											&& isEqual(unit.owner.alignment, index))
 									{
@@ -947,15 +947,15 @@ public class AutoController
 							}
 							TargetSelector.enterLevel(constants[12], constants[0], constants[0]);
 							int count = PlayerHelper.countVisible();
-							int index1 = constants[0];
+							int slot = constants[0];
 							"".length();
 							if ((4 ^ 0) == -" ".length())
 							{
 								return;
 							}
-							for (; !isAtLeast(index1, player.bodyItems.length); index1++)
+							for (; !isAtLeast(slot, player.bodyItems.length); slot++)
 							{
-								Item unit = player.bodyItems[index1];
+								Item unit = player.bodyItems[slot];
 								// Only top-tier items are sold, and no more than the countVisible
 								// result taken before the loop.
 								if (isNotNull(unit)
@@ -1029,22 +1029,22 @@ public class AutoController
 				}
 				if (isNonZero(Settings.activeLayer ? 1 : 0))
 				{
-					int index = constants[7];
+					int bestDist = constants[7];
 					Portal best = null;
-					int index1 = constants[0];
+					int index = constants[0];
 					"".length();
 					if (-"   ".length() > 0)
 					{
 						return;
 					}
-					// index holds the nearest distance so far, starting at constants[7]. A
+					// bestDist holds the nearest distance so far, starting at constants[7]. A
 					// candidate qualifies when it is no farther, so with equal distances the later
-					// portal wins. When index equals constants[6], any distance qualifies.
-					for (; !isAtLeast(index1, World.portalList.size()); index1++)
+					// portal wins. When bestDist equals constants[6], any distance qualifies.
+					for (; !isAtLeast(index, World.portalList.size()); index++)
 					{
-						Portal candidate = (Portal) World.portalList.elementAt(index1);
+						Portal candidate = (Portal) World.portalList.elementAt(index);
 						int dist = Utils.distanceInt(Player.getInstance().posX, Player.getInstance().posY, candidate.x, candidate.y);
-						if ((!notEquals(index, constants[6]) || isAtMost(dist, index))
+						if ((!notEquals(bestDist, constants[6]) || isAtMost(dist, bestDist))
 								&& isNonZero(Settings.shouldShow(candidate.category) ? 1 : 0)
 								&& (!isAtMost(PlayerHelper.countAll(), constants[8])
 										|| !notEquals(candidate.category.layer, constants[38])
@@ -1052,7 +1052,7 @@ public class AutoController
 												&& isNonZero(PlayerHelper.containsId(candidate.category.id) ? 1 : 0)))
 						{
 							best = candidate;
-							index = dist;
+							bestDist = dist;
 						}
 					}
 					if (isNotNull(best))
