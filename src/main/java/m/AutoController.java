@@ -493,7 +493,6 @@ public class AutoController
 						thresholds[constants[11]] = constants[23];
 						thresholds[constants[24]] = constants[25];
 						thresholds[constants[26]] = constants[27];
-						int[] thresholds1 = thresholds;
 						byte[] weights = new byte[constants[16]];
 						weights[constants[0]] = (byte) constants[9];
 						weights[constants[1]] = (byte) constants[12];
@@ -504,7 +503,6 @@ public class AutoController
 						weights[constants[11]] = (byte) constants[12];
 						weights[constants[24]] = (byte) constants[24];
 						weights[constants[26]] = (byte) constants[16];
-						byte[] weights1 = weights;
 						int index = constants[0];
 						"".length();
 						if ("   ".length() == 0)
@@ -548,7 +546,7 @@ public class AutoController
 							{
 								// The value band picks the inventory category: below constants[9],
 								// below constants[11], or the rest. The same value indexes
-								// thresholds1 and weights1, so both tables must keep constants[16]
+								// thresholds and weights, so both tables must keep constants[16]
 								// entries in this order.
 								int slotType;
 								if (isLess(value, constants[9]))
@@ -574,8 +572,8 @@ public class AutoController
 									slotType = constants[31];
 								}
 								NamedVector list = PlayerHelper.collectMatching(slotType);
-								int limit = thresholds1[value];
-								byte needed = weights1[value];
+								int limit = thresholds[value];
+								byte needed = weights[value];
 								if (isAtLeast(Player.getInstance().levelCap, limit)
 										&& isAtLeast(list.size(), needed))
 								{
@@ -718,13 +716,12 @@ public class AutoController
 						{
 							index = constants[8];
 						}
-						int index1 = index;
 						TargetSelector.enterLevel(constants[10], constants[0], constants[0]);
 						// At the constants[32] level the second argument is fixed. Below it, the
 						// argument is currentLevel / constants[28], rounded down.
 						if (isEqual(Player.currentLevel, constants[32]))
 						{
-							Service.getInstance().castSkillAt(constants[16], constants[24], index1);
+							Service.getInstance().castSkillAt(constants[16], constants[24], index);
 							"".length();
 							if ("  ".length() <= ((0xb5 ^ 0x89) & ~(0x19 ^ 0x25)))
 							{
@@ -733,7 +730,7 @@ public class AutoController
 						}
 						else
 						{
-							Service.getInstance().castSkillAt(constants[16], Player.currentLevel / constants[28], index1);
+							Service.getInstance().castSkillAt(constants[16], Player.currentLevel / constants[28], index);
 						}
 						ResponseWaiter.confirm();
 					}
