@@ -23,13 +23,13 @@ public class AutoAttack extends AutoTask {
     }
 
     @Override
-    protected Actor findRoute(Player nn, int n, int n2, Player nn2, boolean bl) {
+    protected Actor findRoute(Player target, int skill, int zone, Player other, boolean hyper) {
         if (isNonZero(Settings.ignored ? 1 : 0) != false) {
             if (isPositive(Settings.buckets[World.mapId].size()) != false) {
-                super.travelToZone(n2, bl);
+                super.travelToZone(zone, hyper);
             }
         }
-        return super.findLink(nn.posX, nn.posY);
+        return super.findLink(target.posX, target.posY);
     }
 
     private static boolean isNotEqual(int n, int n2) {
