@@ -61,8 +61,8 @@ public class TargetSelector
         return c;
     }
 
-    private static boolean isNotNull(Object obj0){
-        return obj0!= null;
+    private static boolean isNotNull(Object obj){
+        return obj!= null;
     }
 
     private static boolean isEqual(int i, int i1){
@@ -77,8 +77,8 @@ public class TargetSelector
         return i <= 0;
     }
 
-    private static boolean isNull(Object obj0){
-        return obj0 == null;
+    private static boolean isNull(Object obj){
+        return obj == null;
     }
 
     private static void initTable(){
