@@ -17,11 +17,11 @@ public class Settings implements ActionHandler
 {
     public static boolean active;
     public static boolean musicEnabled;
-    public static boolean soundEnabled;
+    public static boolean showAttackRange;
     public static boolean debugMode;
     public static boolean debugMode2;
     public static int retryCount;
-    public static boolean fullscreen;
+    public static boolean blackBackground;
     public static int gridSize2;
     public static NamedVector currentScreen;
     public static NamedVector activeList;
@@ -30,20 +30,20 @@ public class Settings implements ActionHandler
     public static boolean flagN;
     public static NamedVector cursorTarget;
     public static boolean expired;
-    public static boolean flagU;
+    public static boolean showPositions;
     private static long startTime;
     public static boolean compact;
     public static int delay;
-    public static boolean animated;
+    public static boolean devMode;
     public static NamedVector intQueue;
     public static NamedVector listeners;
     public static boolean ignored;
-    public static boolean autoPlay;
-    public static boolean cheatsEnabled;
-    public static boolean chatOpen;
+    public static boolean showYen;
+    public static boolean showExp;
+    public static boolean showPickupRange;
     public static int loadGameDelay;
     public static NamedVector[] buckets;
-    public static boolean enabled;
+    public static boolean showCoordinates;
     private static String[] stringTable;
     public static boolean cancelled;
     public static NamedVector focusedWidget;
@@ -311,16 +311,16 @@ public class Settings implements ActionHandler
      */
     private void buildStatusItems() {
         final NamedVector itemList = new NamedVector();
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[125]]).append(modeLabel(Settings.animated))), this, Settings.codes[134], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[125]]).append(modeLabel(Settings.devMode))), this, Settings.codes[134], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[127]]).append(modeLabel(Settings.cancelled))), this, Settings.codes[135], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[128]]).append(modeLabel(Settings.compact))), this, Settings.codes[136], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[105]]).append(modeLabel(Settings.fullscreen))), this, Settings.codes[137], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[129]]).append(modeLabel(Settings.enabled))), this, Settings.codes[138], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[126]]).append(modeLabel(Settings.chatOpen))), this, Settings.codes[139], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[107]]).append(modeLabel(Settings.soundEnabled))), this, Settings.codes[140], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[99]]).append(modeLabel(Settings.flagU))), this, Settings.codes[141], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[130]]).append(modeLabel(Settings.autoPlay))), this, Settings.codes[142], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[101]]).append(modeLabel(Settings.cheatsEnabled))), this, Settings.codes[143], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[105]]).append(modeLabel(Settings.blackBackground))), this, Settings.codes[137], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[129]]).append(modeLabel(Settings.showCoordinates))), this, Settings.codes[138], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[126]]).append(modeLabel(Settings.showPickupRange))), this, Settings.codes[139], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[107]]).append(modeLabel(Settings.showAttackRange))), this, Settings.codes[140], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[99]]).append(modeLabel(Settings.showPositions))), this, Settings.codes[141], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[130]]).append(modeLabel(Settings.showYen))), this, Settings.codes[142], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[101]]).append(modeLabel(Settings.showExp))), this, Settings.codes[143], null));
         Screens.menu.open(itemList);
     }
     
@@ -1754,26 +1754,26 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 120)) {
             ListEditor.getInstance().init(brushTarget, stringTable[codes[78]], brushTarget.getId(), codes[0] != 0);
         } else if (!notEqual(action, 201)) {
-            fullscreen = ((isSet(fullscreen ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-            Storage.putInt(stringTable[codes[79]], isSet(fullscreen ? 1 : 0) ? codes[1] : codes[12]);
+            blackBackground = ((isSet(blackBackground ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[79]], isSet(blackBackground ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 202)) {
-            enabled = ((isSet(enabled ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-            Storage.putInt(stringTable[codes[80]], isSet(enabled ? 1 : 0) ? codes[1] : codes[12]);
+            showCoordinates = ((isSet(showCoordinates ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[80]], isSet(showCoordinates ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 203)) {
-            chatOpen = ((isSet(chatOpen ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-            Storage.putInt(stringTable[codes[81]], isSet(chatOpen ? 1 : 0) ? codes[1] : codes[12]);
+            showPickupRange = ((isSet(showPickupRange ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[81]], isSet(showPickupRange ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 204)) {
-            soundEnabled = ((isSet(soundEnabled ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-            Storage.putInt(stringTable[codes[82]], isSet(soundEnabled ? 1 : 0) ? codes[1] : codes[12]);
+            showAttackRange = ((isSet(showAttackRange ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[82]], isSet(showAttackRange ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 205)) {
-            flagU = ((isSet(flagU ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-            Storage.putInt(stringTable[codes[83]], isSet(flagU ? 1 : 0) ? codes[1] : codes[12]);
+            showPositions = ((isSet(showPositions ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[83]], isSet(showPositions ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 206)) {
-            autoPlay = ((isSet(autoPlay ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-            Storage.putInt(stringTable[codes[84]], isSet(autoPlay ? 1 : 0) ? codes[1] : codes[12]);
+            showYen = ((isSet(showYen ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[84]], isSet(showYen ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 207)) {
-            cheatsEnabled = ((isSet(cheatsEnabled ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-            Storage.putInt(stringTable[codes[85]], isSet(cheatsEnabled ? 1 : 0) ? codes[1] : codes[12]);
+            showExp = ((isSet(showExp ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[85]], isSet(showExp ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 208)) {
             compact = ((isSet(compact ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
             Storage.putInt(stringTable[codes[86]], isSet(compact ? 1 : 0) ? codes[1] : codes[12]);
@@ -1781,8 +1781,8 @@ public class Settings implements ActionHandler
             cancelled = ((isSet(cancelled ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
             Storage.putInt(stringTable[codes[87]], isSet(cancelled ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 210)) {
-            animated = ((isSet(animated ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-            Storage.putInt(stringTable[codes[88]], isSet(animated ? 1 : 0) ? codes[1] : codes[12]);
+            devMode = ((isSet(devMode ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[88]], isSet(devMode ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 1001)) {
             // data must be a non-null Integer. Anything else throws a ClassCastException or
             // NullPointerException, and this branch does not catch it.
@@ -1928,8 +1928,8 @@ public class Settings implements ActionHandler
         currentLabel = null;
         counters = null;
         // Every flag starts off; the stored values read below overwrite some of them.
-        animated = flagN = expired = fullscreen = enabled = chatOpen = soundEnabled = codes[0] != 0;
-        flagU = autoPlay = cheatsEnabled = compact = cancelled = active = debugMode2 = codes[0] != 0;
+        devMode = flagN = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
+        showPositions = showYen = showExp = compact = cancelled = active = debugMode2 = codes[0] != 0;
         ignored = musicEnabled = activeLayer = enabledFilter = buffered = allowed = codes[0] != 0;
         debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
         collisionEnabled = frozen = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
@@ -1943,16 +1943,16 @@ public class Settings implements ActionHandler
         limit = codes[12];
         // A flag is on only when the stored int equals codes[1]. Any other stored value, including
         // one never written, leaves it off.
-        animated = ((intsEqual(Storage.readInt(stringTable[codes[11]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        devMode = ((intsEqual(Storage.readInt(stringTable[codes[11]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         iotaEnabled = ((intsEqual(Storage.readInt(stringTable[codes[17]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         expired = ((intsEqual(Storage.readInt(stringTable[codes[18]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
-        fullscreen = ((intsEqual(Storage.readInt(stringTable[codes[19]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
-        enabled = ((intsEqual(Storage.readInt(stringTable[codes[20]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
-        chatOpen = ((intsEqual(Storage.readInt(stringTable[codes[21]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
-        soundEnabled = ((intsEqual(Storage.readInt(stringTable[codes[22]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
-        flagU = ((intsEqual(Storage.readInt(stringTable[codes[23]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
-        autoPlay = ((intsEqual(Storage.readInt(stringTable[codes[24]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
-        cheatsEnabled = ((intsEqual(Storage.readInt(stringTable[codes[25]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        blackBackground = ((intsEqual(Storage.readInt(stringTable[codes[19]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        showCoordinates = ((intsEqual(Storage.readInt(stringTable[codes[20]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        showPickupRange = ((intsEqual(Storage.readInt(stringTable[codes[21]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        showAttackRange = ((intsEqual(Storage.readInt(stringTable[codes[22]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        showPositions = ((intsEqual(Storage.readInt(stringTable[codes[23]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        showYen = ((intsEqual(Storage.readInt(stringTable[codes[24]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        showExp = ((intsEqual(Storage.readInt(stringTable[codes[25]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         compact = ((intsEqual(Storage.readInt(stringTable[codes[26]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         cancelled = ((intsEqual(Storage.readInt(stringTable[codes[27]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         active = ((intsEqual(Storage.readInt(stringTable[codes[28]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
@@ -2037,11 +2037,11 @@ public class Settings implements ActionHandler
         // With instance cleared, the next getInstance call builds a fresh Settings.
         instance = null;
         musicEnabled = false;
-        soundEnabled = false;
+        showAttackRange = false;
         debugMode = false;
         debugMode2 = false;
         retryCount = 0;
-        fullscreen = false;
+        blackBackground = false;
         gridSize2 = 0;
         currentScreen = null;
         columnCount2 = 0;
@@ -2055,7 +2055,7 @@ public class Settings implements ActionHandler
         collisionEnabled = false;
         expired = false;
         limit = 0;
-        flagU = false;
+        showPositions = false;
         connected = false;
         background = null;
         startTime = 0L;
@@ -2070,18 +2070,18 @@ public class Settings implements ActionHandler
         frameCount = 0;
         delay = 0;
         flying = false;
-        animated = false;
+        devMode = false;
         intQueue = null;
         listeners = null;
         ignored = false;
         active2 = false;
-        autoPlay = false;
-        cheatsEnabled = false;
+        showYen = false;
+        showExp = false;
         cacheList = null;
         active3 = false;
         modified = false;
         currentLabel = null;
-        chatOpen = false;
+        showPickupRange = false;
         closed = false;
         loadGameDelay = 0;
         endIndex = 0;
@@ -2091,7 +2091,7 @@ public class Settings implements ActionHandler
         authorizedPlayers = null;
         bucketSize = 0;
         crashed = false;
-        enabled = false;
+        showCoordinates = false;
         bordered = false;
         stringTable = null;
         buffered = false;
