@@ -734,7 +734,7 @@ public class AutoController
 						}
 						ResponseWaiter.confirm();
 					}
-					if (isNonZero(Settings.flagN ? 1 : 0))
+					if (isNonZero(Settings.itemFilter ? 1 : 0))
 					{
 						int index = constants[0];
 						"".length();

@@ -27,7 +27,7 @@ public class Settings implements ActionHandler
     public static NamedVector activeList;
     public static int lastIndex;
     public static boolean activeLayer;
-    public static boolean flagN;
+    public static boolean itemFilter;
     public static NamedVector cursorTarget;
     public static boolean expired;
     public static boolean showPositions;
@@ -541,7 +541,7 @@ public class Settings implements ActionHandler
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[121]]).append(modeLabel(Settings.ignored))), this, Settings.codes[122], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[123]]).append(modeLabel(Settings.musicEnabled))), this, Settings.codes[124], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[16]]).append(modeLabel(Settings.active))), this, Settings.codes[125], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[95]]).append(modeLabel(Settings.flagN))), this, Settings.codes[126], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[95]]).append(modeLabel(Settings.itemFilter))), this, Settings.codes[126], null));
         // The numeric settings are shown as a prefix, the number, and a suffix taken from
         // stringTable.
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[97]]).append(Settings.loadGameDelay).append(Settings.stringTable[Settings.codes[103]])), this, Settings.codes[127], null));
@@ -1741,9 +1741,9 @@ public class Settings implements ActionHandler
             // Each toggle flips the flag first and then stores an int chosen from the new state,
             // either codes[1] or codes[12]. Flag and stored value must be changed together to stay
             // in step.
-            flagN = ((isSet(flagN ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-            Storage.putInt(stringTable[codes[72]], isSet(flagN ? 1 : 0) ? codes[1] : codes[12]);
-            CaptionBox.show(String.valueOf(new StringBuilder(stringTable[codes[73]]).append(isSet(flagN ? 1 : 0) ? stringTable[codes[74]] : stringTable[codes[75]])));
+            itemFilter = ((isSet(itemFilter ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[72]], isSet(itemFilter ? 1 : 0) ? codes[1] : codes[12]);
+            CaptionBox.show(String.valueOf(new StringBuilder(stringTable[codes[73]]).append(isSet(itemFilter ? 1 : 0) ? stringTable[codes[74]] : stringTable[codes[75]])));
         } else if (!notEqual(action, 117)) {
             PkSettingsMenu.getInstance().buildForm();
         } else if (!notEqual(action, 118)) {
@@ -1928,7 +1928,7 @@ public class Settings implements ActionHandler
         currentLabel = null;
         counters = null;
         // Every flag starts off; the stored values read below overwrite some of them.
-        devMode = flagN = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
+        devMode = itemFilter = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
         showPositions = showYen = showExp = compact = cancelled = active = debugMode2 = codes[0] != 0;
         ignored = musicEnabled = activeLayer = enabledFilter = buffered = allowed = codes[0] != 0;
         debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
@@ -1956,7 +1956,7 @@ public class Settings implements ActionHandler
         compact = ((intsEqual(Storage.readInt(stringTable[codes[26]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         cancelled = ((intsEqual(Storage.readInt(stringTable[codes[27]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         active = ((intsEqual(Storage.readInt(stringTable[codes[28]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
-        flagN = ((intsEqual(Storage.readInt(stringTable[codes[29]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        itemFilter = ((intsEqual(Storage.readInt(stringTable[codes[29]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         // A stored speed that is not positive gives the default.
         final int storedLoadGame = Storage.readInt(stringTable[codes[30]]);
         loadGameDelay = isNotPositive(storedLoadGame) ? codes[13] : storedLoadGame;
@@ -2048,7 +2048,7 @@ public class Settings implements ActionHandler
         activeList = null;
         lastIndex = 0;
         activeLayer = false;
-        flagN = false;
+        itemFilter = false;
         brushTarget = null;
         dirty = false;
         cursorTarget = null;

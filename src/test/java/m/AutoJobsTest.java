@@ -280,7 +280,7 @@ public class AutoJobsTest {
 		await(() -> Player.getInstance().bodyItems[0] != null, 5000);
 		Vector sent = recordSent();
 		Settings.getInstance().handleEvent(116, null); // the settings menu's item filter ("Lọc Đồ") on
-		assertTrue(Settings.flagN);
+		assertTrue(Settings.itemFilter);
 		AutoMenu.getInstance().handleEvent(AutoMenu.TEST, null);
 		await(() -> countSent(sent, Service.CMD_ITEM, 9) == 1, 5000);
 		Thread.sleep(300);
