@@ -1061,7 +1061,7 @@ public class AutoController
 				// This uses the same percentage as the PvP switch. At 98 or more the task is
 				// cleared and a message shown.
 				if (isNotNull(currentTask)
-						&& isNonZero(Settings.active ? 1 : 0)
+						&& isNonZero(Settings.keepLevel ? 1 : 0)
 						&& isNonNegative(compareLong(Player.getInstance().elapsed * 100L / World.boundaryLimits[Player.getInstance().boundary], 98L)))
 				{
 					getInstance().clearTask();

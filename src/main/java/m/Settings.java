@@ -15,7 +15,7 @@ import java.util.Calendar;
  */
 public class Settings implements ActionHandler
 {
-    public static boolean active;
+    public static boolean keepLevel;
     public static boolean musicEnabled;
     public static boolean showAttackRange;
     public static boolean debugMode;
@@ -395,7 +395,7 @@ public class Settings implements ActionHandler
      */
     public static void toggleAutoSave() {
         int n;
-        if (isNonZero(Settings.active ? 1 : 0)) {
+        if (isNonZero(Settings.keepLevel ? 1 : 0)) {
             n = Settings.codes[0];
             "".length();
             if (-" ".length() > "  ".length()) {
@@ -405,10 +405,10 @@ public class Settings implements ActionHandler
         else {
             n = Settings.codes[1];
         }
-        Settings.active = ((n & 1) != 0x0);
+        Settings.keepLevel = ((n & 1) != 0x0);
         final String s = Settings.stringTable[Settings.codes[150]];
         int n2;
-        if (isNonZero(Settings.active ? 1 : 0)) {
+        if (isNonZero(Settings.keepLevel ? 1 : 0)) {
             n2 = Settings.codes[1];
             "".length();
             if (-" ".length() > 0) {
@@ -416,12 +416,12 @@ public class Settings implements ActionHandler
             }
         }
         else {
-            // The stored value is codes[1] when active and codes[12] when not. Anything that reads
+            // The stored value is codes[1] when on and codes[12] when not. Anything that reads
             // this key must use the same two codes.
             n2 = Settings.codes[12];
         }
         Storage.saveInt(s, n2);
-        CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[151]]).append(modeLabel(Settings.active))));
+        CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[151]]).append(modeLabel(Settings.keepLevel))));
     }
     
     private static boolean isNotEqual(final int n, final int n2) {
@@ -540,7 +540,7 @@ public class Settings implements ActionHandler
         itemList.addElement(new Button(s3, this, Settings.codes[120], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[121]]).append(modeLabel(Settings.ignored))), this, Settings.codes[122], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[123]]).append(modeLabel(Settings.musicEnabled))), this, Settings.codes[124], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[16]]).append(modeLabel(Settings.active))), this, Settings.codes[125], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[16]]).append(modeLabel(Settings.keepLevel))), this, Settings.codes[125], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[95]]).append(modeLabel(Settings.itemFilter))), this, Settings.codes[126], null));
         // The numeric settings are shown as a prefix, the number, and a suffix taken from
         // stringTable.
@@ -1929,7 +1929,7 @@ public class Settings implements ActionHandler
         counters = null;
         // Every flag starts off; the stored values read below overwrite some of them.
         devMode = itemFilter = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
-        showPositions = showYen = showExp = compact = cancelled = active = debugMode2 = codes[0] != 0;
+        showPositions = showYen = showExp = compact = cancelled = keepLevel = debugMode2 = codes[0] != 0;
         ignored = musicEnabled = activeLayer = enabledFilter = buffered = allowed = codes[0] != 0;
         debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
         collisionEnabled = frozen = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
@@ -1955,7 +1955,7 @@ public class Settings implements ActionHandler
         showExp = ((intsEqual(Storage.readInt(stringTable[codes[25]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         compact = ((intsEqual(Storage.readInt(stringTable[codes[26]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         cancelled = ((intsEqual(Storage.readInt(stringTable[codes[27]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
-        active = ((intsEqual(Storage.readInt(stringTable[codes[28]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        keepLevel = ((intsEqual(Storage.readInt(stringTable[codes[28]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         itemFilter = ((intsEqual(Storage.readInt(stringTable[codes[29]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         // A stored speed that is not positive gives the default.
         final int storedLoadGame = Storage.readInt(stringTable[codes[30]]);
@@ -2033,7 +2033,7 @@ public class Settings implements ActionHandler
      */
     public static void clears() {
         lastHost = null;
-        active = false;
+        keepLevel = false;
         // With instance cleared, the next getInstance call builds a fresh Settings.
         instance = null;
         musicEnabled = false;
