@@ -24,7 +24,7 @@ public class AutoAttack extends AutoTask {
 
     @Override
     protected Actor findRoute(Player target, int skill, int zone, Player other, boolean hyper) {
-        if (isNonZero(Settings.ignored ? 1 : 0) != false) {
+        if (isNonZero(Settings.switchPositions ? 1 : 0) != false) {
             if (isPositive(Settings.buckets[World.mapId].size()) != false) {
                 super.travelToZone(zone, hyper);
             }

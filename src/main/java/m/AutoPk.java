@@ -68,7 +68,7 @@ public class AutoPk
   @Override
   protected Actor findRoute(Player target, int x, int zone, Player other, boolean hyper)
   {
-    if ((Settings.ignored) && (Settings.buckets[World.mapId].size() > 0))
+    if ((Settings.switchPositions) && (Settings.buckets[World.mapId].size() > 0))
     {
       travelToZone(zone, hyper);
       return findLink(target.posX, target.posY);

@@ -16,7 +16,7 @@ import java.util.Calendar;
 public class Settings implements ActionHandler
 {
     public static boolean keepLevel;
-    public static boolean musicEnabled;
+    public static boolean switchZones;
     public static boolean showAttackRange;
     public static boolean debugMode;
     public static boolean debugMode2;
@@ -37,7 +37,7 @@ public class Settings implements ActionHandler
     public static boolean devMode;
     public static NamedVector intQueue;
     public static NamedVector listeners;
-    public static boolean ignored;
+    public static boolean switchPositions;
     public static boolean showYen;
     public static boolean showExp;
     public static boolean showPickupRange;
@@ -334,7 +334,7 @@ public class Settings implements ActionHandler
      */
     public static void toggleMuted() {
         int n;
-        if (isNonZero(Settings.ignored ? 1 : 0)) {
+        if (isNonZero(Settings.switchPositions ? 1 : 0)) {
             n = Settings.codes[0];
             "".length();
             if (-(92 + 96 - 106 + 165 ^ 19 + 17 - 18 + 122) >= 0) {
@@ -344,8 +344,8 @@ public class Settings implements ActionHandler
         else {
             n = Settings.codes[1];
         }
-        Settings.ignored = ((n & 1) != 0x0);
-        CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[148]]).append(modeLabel(Settings.ignored))));
+        Settings.switchPositions = ((n & 1) != 0x0);
+        CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[148]]).append(modeLabel(Settings.switchPositions))));
     }
     
     // Replaces each listed unit with its current entry in the hero's items, dropping those no longer valid.
@@ -452,11 +452,11 @@ public class Settings implements ActionHandler
     }
     
     /**
-     * Despite the method name, this flips musicEnabled.
+     * Despite the method name, this flips switchZones.
      */
     public static void toggleShowStats() {
         int n;
-        if (isNonZero(Settings.musicEnabled ? 1 : 0)) {
+        if (isNonZero(Settings.switchZones ? 1 : 0)) {
             n = Settings.codes[0];
             "".length();
             if (2 == ((0x36 ^ 0x70 ^ (0xC1 ^ 0xAA)) & (0x74 ^ 0x34 ^ (0x6 ^ 0x67) ^ -" ".length()))) {
@@ -466,8 +466,8 @@ public class Settings implements ActionHandler
         else {
             n = Settings.codes[1];
         }
-        Settings.musicEnabled = ((n & 1) != 0x0);
-        CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[149]]).append(modeLabel(Settings.musicEnabled))));
+        Settings.switchZones = ((n & 1) != 0x0);
+        CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[149]]).append(modeLabel(Settings.switchZones))));
     }
     
     /**
@@ -538,8 +538,8 @@ public class Settings implements ActionHandler
             s3 = String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[119]]).append(Settings.lastIndex));
         }
         itemList.addElement(new Button(s3, this, Settings.codes[120], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[121]]).append(modeLabel(Settings.ignored))), this, Settings.codes[122], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[123]]).append(modeLabel(Settings.musicEnabled))), this, Settings.codes[124], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[121]]).append(modeLabel(Settings.switchPositions))), this, Settings.codes[122], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[123]]).append(modeLabel(Settings.switchZones))), this, Settings.codes[124], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[16]]).append(modeLabel(Settings.keepLevel))), this, Settings.codes[125], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[95]]).append(modeLabel(Settings.itemFilter))), this, Settings.codes[126], null));
         // The numeric settings are shown as a prefix, the number, and a suffix taken from
@@ -1708,9 +1708,9 @@ public class Settings implements ActionHandler
             toggleMuted();
         } else if (!notEqual(action, 110)) {
             toggleShowStats();
-            // toggleShowStats runs before the musicEnabled check, so it runs even when no dialog
+            // toggleShowStats runs before the switchZones check, so it runs even when no dialog
             // opens.
-            if (isUnset(musicEnabled ? 1 : 0)) {
+            if (isUnset(switchZones ? 1 : 0)) {
                 return;
             }
             String s2 = stringTable[codes[49]];
@@ -1847,9 +1847,9 @@ public class Settings implements ActionHandler
                 UiManager.hideDialog();
             } catch (Exception exception) {
                 UiManager.showAlert(stringTable[codes[54]]);
-                // A failed parse also changes musicEnabled to codes[0] != 0, so the 110 action
+                // A failed parse also changes switchZones to codes[0] != 0, so the 110 action
                 // depends on the outcome of the last counter input.
-                musicEnabled = codes[0] != 0;
+                switchZones = codes[0] != 0;
             }
         } else if (!notEqual(action, 1121)) {
             try {
@@ -1930,7 +1930,7 @@ public class Settings implements ActionHandler
         // Every flag starts off; the stored values read below overwrite some of them.
         devMode = itemFilter = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
         showPositions = showYen = showExp = compact = cancelled = keepLevel = debugMode2 = codes[0] != 0;
-        ignored = musicEnabled = activeLayer = enabledFilter = buffered = allowed = codes[0] != 0;
+        switchPositions = switchZones = activeLayer = enabledFilter = buffered = allowed = codes[0] != 0;
         debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
         collisionEnabled = frozen = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
         bufferSize = codes[3];
@@ -2036,7 +2036,7 @@ public class Settings implements ActionHandler
         keepLevel = false;
         // With instance cleared, the next getInstance call builds a fresh Settings.
         instance = null;
-        musicEnabled = false;
+        switchZones = false;
         showAttackRange = false;
         debugMode = false;
         debugMode2 = false;
@@ -2073,7 +2073,7 @@ public class Settings implements ActionHandler
         devMode = false;
         intQueue = null;
         listeners = null;
-        ignored = false;
+        switchPositions = false;
         active2 = false;
         showYen = false;
         showExp = false;
