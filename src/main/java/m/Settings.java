@@ -45,7 +45,7 @@ public class Settings implements ActionHandler
     public static NamedVector[] buckets;
     public static boolean showCoordinates;
     private static String[] stringTable;
-    public static boolean cancelled;
+    public static boolean whisperStats;
     public static NamedVector focusedWidget;
     public static int nextMapDelay;
     private static int[] codes;
@@ -312,7 +312,7 @@ public class Settings implements ActionHandler
     private void buildStatusItems() {
         final NamedVector itemList = new NamedVector();
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[125]]).append(modeLabel(Settings.devMode))), this, Settings.codes[134], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[127]]).append(modeLabel(Settings.cancelled))), this, Settings.codes[135], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[127]]).append(modeLabel(Settings.whisperStats))), this, Settings.codes[135], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[128]]).append(modeLabel(Settings.compact))), this, Settings.codes[136], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[105]]).append(modeLabel(Settings.blackBackground))), this, Settings.codes[137], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[129]]).append(modeLabel(Settings.showCoordinates))), this, Settings.codes[138], null));
@@ -577,7 +577,7 @@ public class Settings implements ActionHandler
         String type;
 
         if (message.equals(stringTable[codes[407]])) {
-            if (!cancelled) {
+            if (!whisperStats) {
                 ChatClient.getInstance().whisper(player, stringTable[codes[408]] + Utils.formatDms(codes[16]) + stringTable[codes[409]]);
             } else {
                 ChatClient.getInstance().whisper(player, stringTable[codes[410]] + Player.getInstance().score + stringTable[codes[411]] + Player.getInstance().rating + stringTable[codes[412]] + Player.getInstance().wins);
@@ -594,7 +594,7 @@ public class Settings implements ActionHandler
             }
         } else {
             if (message.equals(stringTable[codes[416]])) {
-                if (!cancelled) {
+                if (!whisperStats) {
                     ChatClient.getInstance().whisper(player, stringTable[codes[417]] + Utils.formatDms(codes[16]) + stringTable[codes[418]]);
                 } else {
                     if (!AutoController.getInstance().hasCurrentTask()) {
@@ -1778,8 +1778,8 @@ public class Settings implements ActionHandler
             compact = ((isSet(compact ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
             Storage.putInt(stringTable[codes[86]], isSet(compact ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 209)) {
-            cancelled = ((isSet(cancelled ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-            Storage.putInt(stringTable[codes[87]], isSet(cancelled ? 1 : 0) ? codes[1] : codes[12]);
+            whisperStats = ((isSet(whisperStats ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+            Storage.putInt(stringTable[codes[87]], isSet(whisperStats ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 210)) {
             devMode = ((isSet(devMode ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
             Storage.putInt(stringTable[codes[88]], isSet(devMode ? 1 : 0) ? codes[1] : codes[12]);
@@ -1929,7 +1929,7 @@ public class Settings implements ActionHandler
         counters = null;
         // Every flag starts off; the stored values read below overwrite some of them.
         devMode = itemFilter = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
-        showPositions = showYen = showExp = compact = cancelled = keepLevel = debugMode2 = codes[0] != 0;
+        showPositions = showYen = showExp = compact = whisperStats = keepLevel = debugMode2 = codes[0] != 0;
         switchPositions = switchZones = activeLayer = enabledFilter = buffered = allowed = codes[0] != 0;
         debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
         collisionEnabled = frozen = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
@@ -1954,7 +1954,7 @@ public class Settings implements ActionHandler
         showYen = ((intsEqual(Storage.readInt(stringTable[codes[24]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         showExp = ((intsEqual(Storage.readInt(stringTable[codes[25]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         compact = ((intsEqual(Storage.readInt(stringTable[codes[26]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
-        cancelled = ((intsEqual(Storage.readInt(stringTable[codes[27]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
+        whisperStats = ((intsEqual(Storage.readInt(stringTable[codes[27]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         keepLevel = ((intsEqual(Storage.readInt(stringTable[codes[28]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         itemFilter = ((intsEqual(Storage.readInt(stringTable[codes[29]]), codes[1]) ? codes[1] : codes[0]) & 1) != 0;
         // A stored speed that is not positive gives the default.
@@ -2096,7 +2096,7 @@ public class Settings implements ActionHandler
         stringTable = null;
         buffered = false;
         bufferSize = 0;
-        cancelled = false;
+        whisperStats = false;
         focusedWidget = null;
         gridSize = 0;
         focusTarget = null;

@@ -89,12 +89,12 @@ public class ChatCommandTest {
 	public void statsReplyFollowsThePrivateChatSetting() throws Exception {
 		Vector sent = new Vector();
 		NetClient.setPending(NetClient.getInstance(), sent);
-		Settings.cancelled = true;
+		Settings.whisperStats = true;
 		Settings.getInstance().handleCommand("Bob", "yenxu");
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(((Message) sent.lastElement()).toByteArray()));
 		assertEquals("Bob", in.readUTF());
 		assertTrue(in.readUTF().startsWith("Y\u00ean: "));
-		Settings.cancelled = false;
+		Settings.whisperStats = false;
 	}
 
 	@Test
@@ -112,7 +112,7 @@ public class ChatCommandTest {
 	public void statsReplyGivesTheHourlyRateFromTheFirstSecond() throws Exception {
 		Vector sent = new Vector();
 		NetClient.setPending(NetClient.getInstance(), sent);
-		Settings.cancelled = true;
+		Settings.whisperStats = true;
 		AutoTask task = AutoController.getInstance().currentTask = new AutoBuffRevive(false, false);
 		Settings.getInstance().handleCommand("Bob", "yenxu");
 		assertTrue(lastWhisper(sent).endsWith(" 0"));
@@ -120,7 +120,7 @@ public class ChatCommandTest {
 		task.startScore = Player.getInstance().score - 250;
 		Settings.getInstance().handleCommand("Bob", "yenxu");
 		assertTrue(lastWhisper(sent).endsWith(" 9000"));
-		Settings.cancelled = false;
+		Settings.whisperStats = false;
 	}
 
 	private static String lastWhisper(Vector sent) throws Exception {
