@@ -332,7 +332,7 @@ public class Settings implements ActionHandler
      * The new flag is the low bit of codes[0] when it is currently set, and of codes[1] otherwise.
      * The notice shows the resulting state.
      */
-    public static void toggleMuted() {
+    public static void toggleSwitchPositions() {
         int n;
         if (isNonZero(Settings.switchPositions ? 1 : 0)) {
             n = Settings.codes[0];
@@ -393,7 +393,7 @@ public class Settings implements ActionHandler
      * The new state is written to storage after the flag changes, so the stored value always
      * matches what the notice reports.
      */
-    public static void toggleAutoSave() {
+    public static void toggleKeepLevel() {
         int n;
         if (isNonZero(Settings.keepLevel ? 1 : 0)) {
             n = Settings.codes[0];
@@ -452,9 +452,9 @@ public class Settings implements ActionHandler
     }
     
     /**
-     * Despite the method name, this flips switchZones.
+     * Flips switchZones.
      */
-    public static void toggleShowStats() {
+    public static void toggleSwitchZones() {
         int n;
         if (isNonZero(Settings.switchZones ? 1 : 0)) {
             n = Settings.codes[0];
@@ -1316,7 +1316,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[310]]) ? 1 : 0)) {
-            toggleMuted();
+            toggleSwitchPositions();
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[311]]) ? 1 : 0)) {
@@ -1324,7 +1324,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[312]]) ? 1 : 0)) {
-            toggleAutoSave();
+            toggleKeepLevel();
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[313]]) ? 1 : 0)) {
@@ -1705,10 +1705,10 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 108)) {
             UiManager.inputDialog.createText(stringTable[codes[13]], new Button(Texts.confirmLabel, this, codes[47], null), codes[1]);
         } else if (!notEqual(action, 109)) {
-            toggleMuted();
+            toggleSwitchPositions();
         } else if (!notEqual(action, 110)) {
-            toggleShowStats();
-            // toggleShowStats runs before the switchZones check, so it runs even when no dialog
+            toggleSwitchZones();
+            // toggleSwitchZones runs before the switchZones check, so it runs even when no dialog
             // opens.
             if (isUnset(switchZones ? 1 : 0)) {
                 return;
@@ -1728,7 +1728,7 @@ public class Settings implements ActionHandler
 
             UiManager.inputDialog.showPair(stringTable[codes[51]], s2, new Button(Texts.confirmLabel, this, codes[52], null), codes[1]);
         } else if (!notEqual(action, 111)) {
-            toggleAutoSave();
+            toggleKeepLevel();
         } else if (!notEqual(action, 112)) {
             UiManager.inputDialog.showPair(stringTable[codes[55]], String.valueOf(loadGameDelay), new Button(Texts.confirmLabel, this, codes[56], null), codes[1]);
         } else if (!notEqual(action, 113)) {
