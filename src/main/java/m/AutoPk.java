@@ -430,7 +430,7 @@ public class AutoPk
     {
       return constantTable[1];
     }
-    if (Settings.background.contains(t.spriteName))
+    if (Settings.pkList.contains(t.spriteName))
       return constantTable[6];
     return constantTable[4];
   }

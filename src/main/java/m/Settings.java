@@ -81,7 +81,7 @@ public class Settings implements ActionHandler
     public static String currentLabel;
     public static int[] counters;
     public static NamedVector brushTarget;
-    public static NamedVector background;
+    public static NamedVector pkList;
     public static NamedVector itemAd;
     public static NamedVector cacheList;
     public static NamedVector cachedItems;
@@ -1688,7 +1688,7 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 101)) {
             buildFmMenu();
         } else if (!notEqual(action, 102)) {
-            ListEditor.getInstance().init(background, stringTable[codes[40]], background.getId(), codes[0] != 0);
+            ListEditor.getInstance().init(pkList, stringTable[codes[40]], pkList.getId(), codes[0] != 0);
         } else if (!notEqual(action, 103)) {
             ListEditor.getInstance().init(currentScreen, stringTable[codes[41]], currentScreen.getId(), codes[0] != 0);
         } else if (!notEqual(action, 104)) {
@@ -1912,7 +1912,7 @@ public class Settings implements ActionHandler
         focusTarget = loadList(stringTable[codes[0]], codes[0]);
         cachedItems = loadList(stringTable[codes[1]], codes[0]);
         authorizedPlayers = loadList(stringTable[codes[2]], codes[0]);
-        background = loadList(stringTable[codes[3]], codes[0]);
+        pkList = loadList(stringTable[codes[3]], codes[0]);
         itemAd = loadList(stringTable[codes[4]], codes[0]);
         currentScreen = loadList(stringTable[codes[5]], codes[0]);
         cacheList = loadList(stringTable[codes[6]], codes[0]);
@@ -2029,7 +2029,7 @@ public class Settings implements ActionHandler
 
     /**
      * codes and stringTable are cleared too, so every method that reads them fails until they are
-     * filled again. listeners, intQueue and background also become null.
+     * filled again. listeners, intQueue and pkList also become null.
      */
     public static void clears() {
         lastHost = null;
@@ -2057,7 +2057,7 @@ public class Settings implements ActionHandler
         limit = 0;
         showPositions = false;
         connected = false;
-        background = null;
+        pkList = null;
         startTime = 0L;
         fontSize = 0;
         autoSave = false;
@@ -2187,14 +2187,14 @@ public class Settings implements ActionHandler
     }
 
     /**
-     * The first player on the map whose name is in the PK list (background). While
+     * The first player on the map whose name is in the PK list (pkList). While
      * limitTargetHp is set, a player whose hit points reach maxTargetHp * codes[14] is passed
      * over. Null when none.
      */
     public static Player findNextEntry() {
         for (int i = codes[0]; !isAtLeast(i, World.players.size()); ++i) {
             final Player entry = (Player) World.players.elementAt(i);
-            if (isNonZero(background.contains(entry.spriteName) ? 1 : 0) && (!isNonZero(limitTargetHp ? 1 : 0) || lessThan(entry.health2, maxTargetHp * codes[14]))) {
+            if (isNonZero(pkList.contains(entry.spriteName) ? 1 : 0) && (!isNonZero(limitTargetHp ? 1 : 0) || lessThan(entry.health2, maxTargetHp * codes[14]))) {
                 return entry;
             }
         }

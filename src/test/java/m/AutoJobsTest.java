@@ -167,14 +167,14 @@ public class AutoJobsTest {
 			Player eve = GameHelper.findChar("Eve");
 			Player fay = GameHelper.findChar("Fay");
 			int full = eve.health2;
-			Settings.background.addElement("Eve");
+			Settings.pkList.addElement("Eve");
 			AutoMenu.getInstance().handleEvent(AutoMenu.PK, null);
 			// Fay is hit while Eve, the target, still stands: in the same attack
 			await(() -> fay.health2 < full, 10000);
 			assertTrue(eve.health2 > 0);
 			await(() -> eve.health2 < full, 5000);
 		} finally {
-			Settings.background.removeElement("Eve");
+			Settings.pkList.removeElement("Eve");
 			listed.close();
 			hostile.close();
 		}
@@ -189,7 +189,7 @@ public class AutoJobsTest {
 			await(() -> GameHelper.findChar("Eve") != null && GameHelper.findChar("Eve").health2 > 0
 					&& Player.getInstance().faction == 0, 5000);
 			Player eve = GameHelper.findChar("Eve");
-			Settings.background.addElement("Eve");
+			Settings.pkList.addElement("Eve");
 			AutoMenu.getInstance().handleEvent(AutoMenu.PK, null);
 			await(() -> Player.getInstance().faction == 3, 5000);
 			for (int i = 0; i < 40; i++) {
@@ -201,7 +201,7 @@ public class AutoJobsTest {
 				Thread.sleep(25);
 			}
 		} finally {
-			Settings.background.removeElement("Eve");
+			Settings.pkList.removeElement("Eve");
 			listed.close();
 		}
 	}
