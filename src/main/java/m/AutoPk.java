@@ -413,7 +413,7 @@ public class AutoPk
     }
     
     if ((t == null) || (t.code < constantTable[2]) || (isDead(t)) || 
-      (Settings.itemAd.contains(t.spriteName)) || 
+      (Settings.noPkList.contains(t.spriteName)) || 
       (GameHelper.isKnown(t.spriteName)) || 
       (Settings.limitTargetHp) && (t.dataLength >= Settings.maxTargetHp * constantTable[20]))
       return constantTable[4];

@@ -46,7 +46,7 @@ public class Settings implements ActionHandler
     public static boolean showCoordinates;
     private static String[] stringTable;
     public static boolean whisperStats;
-    public static NamedVector focusedWidget;
+    public static NamedVector dropList;
     public static int nextMapDelay;
     private static int[] codes;
     public static int depth;
@@ -80,9 +80,9 @@ public class Settings implements ActionHandler
     public static int opacity;
     public static String currentLabel;
     public static int[] counters;
-    public static NamedVector brushTarget;
+    public static NamedVector partyInviteList;
     public static NamedVector pkList;
-    public static NamedVector itemAd;
+    public static NamedVector noPkList;
     public static NamedVector cacheList;
     public static NamedVector cachedItems;
     public static NamedVector focusTarget;
@@ -179,7 +179,7 @@ public class Settings implements ActionHandler
     
     /**
      * Requests an update for the unit only when it is alive, unlocked, and its owner id is not
-     * listed in focusedWidget. A null unit returns codes[0] != 0 at once.
+     * listed in dropList. A null unit returns codes[0] != 0 at once.
      */
     public static boolean advanceUnit(final Item unit) {
         if (isNull(unit)) {
@@ -190,9 +190,9 @@ public class Settings implements ActionHandler
         if (3 <= 2) {
             return ((89 + 85 - 71 + 89 ^ 122 + 119 - 176 + 103) & (92 + 158 - 225 + 153 ^ 50 + 120 - 86 + 78 ^ -" ".length())) != 0x0;
         }
-        // focusedWidget must hold Integer elements, or the cast throws.
-        while (!isAtLeast(i, Settings.focusedWidget.size())) {
-            if (isEqual(((Integer) Settings.focusedWidget.elementAt(i)).intValue(), unit.owner.id)) {
+        // dropList must hold Integer elements, or the cast throws.
+        while (!isAtLeast(i, Settings.dropList.size())) {
+            if (isEqual(((Integer) Settings.dropList.elementAt(i)).intValue(), unit.owner.id)) {
                 return Settings.codes[1] != 0;
             }
             ++i;
@@ -1694,7 +1694,7 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 104)) {
             ListEditor.getInstance().init(activeList, stringTable[codes[42]], activeList.getId(), codes[1] != 0);
         } else if (!notEqual(action, 105)) {
-            ListEditor.getInstance().init(focusedWidget, stringTable[codes[43]], focusedWidget.getId(), codes[1] != 0);
+            ListEditor.getInstance().init(dropList, stringTable[codes[43]], dropList.getId(), codes[1] != 0);
         } else if (!notEqual(action, 106)) {
             toggleMode();
         } else if (!notEqual(action, 107)) {
@@ -1747,12 +1747,12 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 117)) {
             PkSettingsMenu.getInstance().buildForm();
         } else if (!notEqual(action, 118)) {
-            ListEditor.getInstance().init(itemAd, stringTable[codes[76]], itemAd.getId(), codes[0] != 0);
+            ListEditor.getInstance().init(noPkList, stringTable[codes[76]], noPkList.getId(), codes[0] != 0);
         } else if (!notEqual(action, 119)) {
             expired = ((isSet(expired ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
             Storage.putInt(stringTable[codes[77]], isSet(expired ? 1 : 0) ? codes[1] : codes[12]);
         } else if (!notEqual(action, 120)) {
-            ListEditor.getInstance().init(brushTarget, stringTable[codes[78]], brushTarget.getId(), codes[0] != 0);
+            ListEditor.getInstance().init(partyInviteList, stringTable[codes[78]], partyInviteList.getId(), codes[0] != 0);
         } else if (!notEqual(action, 201)) {
             blackBackground = ((isSet(blackBackground ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
             Storage.putInt(stringTable[codes[79]], isSet(blackBackground ? 1 : 0) ? codes[1] : codes[12]);
@@ -1913,12 +1913,12 @@ public class Settings implements ActionHandler
         cachedItems = loadList(stringTable[codes[1]], codes[0]);
         authorizedPlayers = loadList(stringTable[codes[2]], codes[0]);
         pkList = loadList(stringTable[codes[3]], codes[0]);
-        itemAd = loadList(stringTable[codes[4]], codes[0]);
+        noPkList = loadList(stringTable[codes[4]], codes[0]);
         currentScreen = loadList(stringTable[codes[5]], codes[0]);
         cacheList = loadList(stringTable[codes[6]], codes[0]);
-        brushTarget = loadList(stringTable[codes[7]], codes[0]);
+        partyInviteList = loadList(stringTable[codes[7]], codes[0]);
         activeList = loadList(stringTable[codes[8]], codes[1]);
-        focusedWidget = loadList(stringTable[codes[9]], codes[1]);
+        dropList = loadList(stringTable[codes[9]], codes[1]);
         intQueue = new NamedVector();
         listeners = new NamedVector();
         cursorTarget = new NamedVector();
@@ -2049,7 +2049,7 @@ public class Settings implements ActionHandler
         lastIndex = 0;
         activeLayer = false;
         itemFilter = false;
-        brushTarget = null;
+        partyInviteList = null;
         dirty = false;
         cursorTarget = null;
         collisionEnabled = false;
@@ -2065,7 +2065,7 @@ public class Settings implements ActionHandler
         cachedItems = null;
         allowed = false;
         frozen = false;
-        itemAd = null;
+        noPkList = null;
         compact = false;
         frameCount = 0;
         delay = 0;
@@ -2097,7 +2097,7 @@ public class Settings implements ActionHandler
         buffered = false;
         bufferSize = 0;
         whisperStats = false;
-        focusedWidget = null;
+        dropList = null;
         gridSize = 0;
         focusTarget = null;
         nextMapDelay = 0;
