@@ -73,7 +73,7 @@ public class AutoBuffRevive extends AutoTask {
 					World.players.size()); i++) {
 				Player mob = (Player) World.players.elementAt(i);
 				if (isNonPositive(mob.health2) && isNonZero(hsEnabled ? 1 : 0)
-						&& isNonZero(Settings.currentScreen.contains(mob.spriteName) ? 1 : 0)) {
+						&& isNonZero(Settings.reviveList.contains(mob.spriteName) ? 1 : 0)) {
 					TimedEffect sk = findTarget(ints[1]);
 					if (isNotNull((Object) sk)) {
 						int x = Player.getInstance().posX;

@@ -23,7 +23,7 @@ public class Settings implements ActionHandler
     public static int retryCount;
     public static boolean blackBackground;
     public static int gridSize2;
-    public static NamedVector currentScreen;
+    public static NamedVector reviveList;
     public static NamedVector activeList;
     public static int lastIndex;
     public static boolean activeLayer;
@@ -1690,7 +1690,7 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 102)) {
             ListEditor.getInstance().init(pkList, stringTable[codes[40]], pkList.getId(), codes[0] != 0);
         } else if (!notEqual(action, 103)) {
-            ListEditor.getInstance().init(currentScreen, stringTable[codes[41]], currentScreen.getId(), codes[0] != 0);
+            ListEditor.getInstance().init(reviveList, stringTable[codes[41]], reviveList.getId(), codes[0] != 0);
         } else if (!notEqual(action, 104)) {
             ListEditor.getInstance().init(activeList, stringTable[codes[42]], activeList.getId(), codes[1] != 0);
         } else if (!notEqual(action, 105)) {
@@ -1914,7 +1914,7 @@ public class Settings implements ActionHandler
         authorizedPlayers = loadList(stringTable[codes[2]], codes[0]);
         pkList = loadList(stringTable[codes[3]], codes[0]);
         noPkList = loadList(stringTable[codes[4]], codes[0]);
-        currentScreen = loadList(stringTable[codes[5]], codes[0]);
+        reviveList = loadList(stringTable[codes[5]], codes[0]);
         cacheList = loadList(stringTable[codes[6]], codes[0]);
         partyInviteList = loadList(stringTable[codes[7]], codes[0]);
         activeList = loadList(stringTable[codes[8]], codes[1]);
@@ -2043,7 +2043,7 @@ public class Settings implements ActionHandler
         retryCount = 0;
         blackBackground = false;
         gridSize2 = 0;
-        currentScreen = null;
+        reviveList = null;
         columnCount2 = 0;
         activeList = null;
         lastIndex = 0;

@@ -92,8 +92,8 @@ public class AutoRulesTest {
 		dead.code = 7;
 		dead.health2 = 0;
 		World.players.addElement(dead);
-		Settings.currentScreen = new NamedVector();
-		Settings.currentScreen.addElement("Friend");
+		Settings.reviveList = new NamedVector();
+		Settings.reviveList.addElement("Friend");
 		Player.getInstance().health2 = 10;
 		Player.getInstance().effects = new NamedVector();
 		TimedEffect revive = skill(4, Utils.currentMillis());
@@ -115,8 +115,8 @@ public class AutoRulesTest {
 		dead.spriteName = "Friend";
 		dead.health2 = 0;
 		World.players.addElement(dead);
-		Settings.currentScreen = new NamedVector();
-		Settings.currentScreen.addElement("Friend");
+		Settings.reviveList = new NamedVector();
+		Settings.reviveList.addElement("Friend");
 		Player.getInstance().health2 = 10;
 		Player.getInstance().effects = new NamedVector();
 		Player.getInstance().effects.addElement(skill(4, 0L));
