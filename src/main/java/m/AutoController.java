@@ -1093,9 +1093,9 @@ public class AutoController
 							{
 								return;
 							}
-							for (; !isAtLeast(index, Settings.cacheList.size()); index++)
+							for (; !isAtLeast(index, Settings.autoPartyList.size()); index++)
 							{
-								String name = (String) Settings.cacheList.elementAt(index);
+								String name = (String) Settings.autoPartyList.elementAt(index);
 								if (isZero(GameHelper.isKnown(name) ? 1 : 0))
 								{
 									Service.getInstance().invite(name);

@@ -83,7 +83,7 @@ public class Settings implements ActionHandler
     public static NamedVector partyInviteList;
     public static NamedVector pkList;
     public static NamedVector noPkList;
-    public static NamedVector cacheList;
+    public static NamedVector autoPartyList;
     public static NamedVector cachedItems;
     public static NamedVector focusTarget;
     public static NamedVector authorizedPlayers;
@@ -1194,8 +1194,8 @@ public class Settings implements ActionHandler
             // The leader is recorded before the party list changes. The list is stored again, and
             // the leader name is persisted before the invitation goes out.
             currentLabel = player.spriteName;
-            cacheList.addElement(player.target.spriteName);
-            ListEditor.getInstance().replaceItems(cacheList);
+            autoPartyList.addElement(player.target.spriteName);
+            ListEditor.getInstance().replaceItems(autoPartyList);
             Storage.saveString(stringTable[codes[280]], currentLabel);
             Service.getInstance().invite(Player.getInstance().target.spriteName);
             BottomTicker.enqueueText(stringTable[codes[281]] + player.target.spriteName + stringTable[codes[282]]);
@@ -1205,8 +1205,8 @@ public class Settings implements ActionHandler
             // Clearing resets the leader, empties the party list, stores it and overwrites the
             // stored leader name with the entry at 285.
             currentLabel = null;
-            cacheList.removeAllElements();
-            ListEditor.getInstance().replaceItems(cacheList);
+            autoPartyList.removeAllElements();
+            ListEditor.getInstance().replaceItems(autoPartyList);
             Storage.saveString(stringTable[codes[284]], stringTable[codes[285]]);
             BottomTicker.enqueueText(stringTable[codes[286]]);
             return codes[1] != 0;
@@ -1734,7 +1734,7 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 113)) {
             UiManager.inputDialog.showPair(stringTable[codes[60]], String.valueOf(nextMapDelay), new Button(Texts.confirmLabel, this, codes[61], null), codes[1]);
         } else if (!notEqual(action, 114)) {
-            ListEditor.getInstance().init(cacheList, stringTable[codes[65]], cacheList.getId(), codes[0] != 0);
+            ListEditor.getInstance().init(autoPartyList, stringTable[codes[65]], autoPartyList.getId(), codes[0] != 0);
         } else if (!notEqual(action, 115)) {
             UiManager.inputDialog.showPair(stringTable[codes[66]], String.valueOf(delay), new Button(Texts.confirmLabel, this, codes[67], null), codes[1]);
         } else if (!notEqual(action, 116)) {
@@ -1915,7 +1915,7 @@ public class Settings implements ActionHandler
         pkList = loadList(stringTable[codes[3]], codes[0]);
         noPkList = loadList(stringTable[codes[4]], codes[0]);
         reviveList = loadList(stringTable[codes[5]], codes[0]);
-        cacheList = loadList(stringTable[codes[6]], codes[0]);
+        autoPartyList = loadList(stringTable[codes[6]], codes[0]);
         partyInviteList = loadList(stringTable[codes[7]], codes[0]);
         activeList = loadList(stringTable[codes[8]], codes[1]);
         dropList = loadList(stringTable[codes[9]], codes[1]);
@@ -2077,7 +2077,7 @@ public class Settings implements ActionHandler
         active2 = false;
         showYen = false;
         showExp = false;
-        cacheList = null;
+        autoPartyList = null;
         active3 = false;
         modified = false;
         currentLabel = null;

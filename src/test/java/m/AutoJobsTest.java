@@ -260,9 +260,9 @@ public class AutoJobsTest {
 		assertSame(other, Player.getInstance().target);
 		ChatClient.getInstance().sendMessage("addn", null);
 		assertEquals(Player.getInstance().spriteName, Settings.currentLabel);
-		assertTrue(Settings.cacheList.contains("Eve"));
+		assertTrue(Settings.autoPartyList.contains("Eve"));
 		Settings.currentLabel = null;
-		Settings.cacheList.removeAllElements();
+		Settings.autoPartyList.removeAllElements();
 	}
 
 	@Test
