@@ -24,7 +24,7 @@ public class Settings implements ActionHandler
     public static boolean blackBackground;
     public static int gridSize2;
     public static NamedVector reviveList;
-    public static NamedVector activeList;
+    public static NamedVector pickupList;
     public static int lastIndex;
     public static boolean activeLayer;
     public static boolean itemFilter;
@@ -1692,7 +1692,7 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 103)) {
             ListEditor.getInstance().init(reviveList, stringTable[codes[41]], reviveList.getId(), codes[0] != 0);
         } else if (!notEqual(action, 104)) {
-            ListEditor.getInstance().init(activeList, stringTable[codes[42]], activeList.getId(), codes[1] != 0);
+            ListEditor.getInstance().init(pickupList, stringTable[codes[42]], pickupList.getId(), codes[1] != 0);
         } else if (!notEqual(action, 105)) {
             ListEditor.getInstance().init(dropList, stringTable[codes[43]], dropList.getId(), codes[1] != 0);
         } else if (!notEqual(action, 106)) {
@@ -1917,7 +1917,7 @@ public class Settings implements ActionHandler
         reviveList = loadList(stringTable[codes[5]], codes[0]);
         autoPartyList = loadList(stringTable[codes[6]], codes[0]);
         partyInviteList = loadList(stringTable[codes[7]], codes[0]);
-        activeList = loadList(stringTable[codes[8]], codes[1]);
+        pickupList = loadList(stringTable[codes[8]], codes[1]);
         dropList = loadList(stringTable[codes[9]], codes[1]);
         intQueue = new NamedVector();
         listeners = new NamedVector();
@@ -2045,7 +2045,7 @@ public class Settings implements ActionHandler
         gridSize2 = 0;
         reviveList = null;
         columnCount2 = 0;
-        activeList = null;
+        pickupList = null;
         lastIndex = 0;
         activeLayer = false;
         itemFilter = false;
@@ -2255,7 +2255,7 @@ public class Settings implements ActionHandler
             } else if (isNonZero(flag.isLayerInactive() ? 1 : 0)) {
                 return Player.pickSpecial;
             } else {
-                // Label and tag prefixes are checked before activeList, so a matching label decides
+                // Label and tag prefixes are checked before pickupList, so a matching label decides
                 // the result even when the id is listed.
                 if (isEqual(flag.layer, codes[33])) {
                     if (!isZero(flag.label.startsWith(stringTable[codes[432]]) ? 1 : 0) || isNonZero(flag.label.startsWith(stringTable[codes[433]]) ? 1 : 0)) {
@@ -2270,10 +2270,10 @@ public class Settings implements ActionHandler
                 if (" ".length() <= -" ".length()) {
                     return ((0xb7 ^ 0xae ^ (0x23 ^ 0x7a)) & (31 + 5 - -121 + 58 ^ 35 + 102 - 32 + 46 ^ -" ".length()) & 1) != 0;
                 } else {
-                    // activeList holds Integer ids; a listed id is always picked, whatever
+                    // pickupList holds Integer ids; a listed id is always picked, whatever
                     // Player.pickOthers says.
-                    while (!isAtLeast(i, activeList.size())) {
-                        int item = ((Integer) activeList.elementAt(i)).intValue();
+                    while (!isAtLeast(i, pickupList.size())) {
+                        int item = ((Integer) pickupList.elementAt(i)).intValue();
                         if (isEqual(flag.id, item)) {
                             return codes[1] != 0;
                         }

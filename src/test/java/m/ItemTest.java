@@ -62,8 +62,8 @@ public class ItemTest {
 	public void farPickUpFollowsThePickUpRules() throws Exception {
 		server = new GameServer();
 		server.start(0);
-		Settings.activeList.addElement(new Integer(18));
-		Settings.activeList.addElement(new Integer(3));
+		Settings.pickupList.addElement(new Integer(18));
+		Settings.pickupList.addElement(new Integer(3));
 		LoginTest.enterGame(server, "farpicker", "Farpicker1");
 		// within reach of both potions, the sword and the gem
 		synchronized (GameState.LOCK) {
@@ -79,7 +79,7 @@ public class ItemTest {
 		AutoJobsTest.await(() -> ItemLookup.findItemValue(3) >= 0, 5000);
 		assertTrue(ItemLookup.findItemValue(1) < 0);
 		Settings.activeLayer = Player.pickGear = false;
-		Settings.activeList.removeAllElements();
+		Settings.pickupList.removeAllElements();
 	}
 
 	/**
