@@ -1070,10 +1070,10 @@ public class AutoController
 				// Group handling runs every 2 s. As leader it creates a group when there is none,
 				// invites names that are not available when idle, and otherwise leaves. As member
 				// it joins when in no group and leaves when the label does not lead it.
-				if (isNotNull(Settings.currentLabel)
+				if (isNotNull(Settings.leaderName)
 						&& isNonNegative(compareLong(Utils.currentMillis() - lastRescanTime, 2000L)))
 				{
-					if (isNonZero(Player.getInstance().spriteName.equals(Settings.currentLabel) ? 1 : 0))
+					if (isNonZero(Player.getInstance().spriteName.equals(Settings.leaderName) ? 1 : 0))
 					{
 						if (isZero(World.partyList.size()))
 						{
@@ -1123,16 +1123,16 @@ public class AutoController
 					}
 					else if (isZero(World.partyList.size()))
 					{
-						Service.getInstance().joinGroup(Settings.currentLabel);
+						Service.getInstance().joinGroup(Settings.leaderName);
 						GameHelper.showMessage(String.valueOf(new StringBuilder(
-								messageTexts[constants[40]]).append(Settings.currentLabel)));
+								messageTexts[constants[40]]).append(Settings.leaderName)));
 						"".length();
 						if (-"   ".length() > 0)
 						{
 							return;
 						}
 					}
-					else if (isZero(GameHelper.isFirstNamed(Settings.currentLabel) ? 1 : 0))
+					else if (isZero(GameHelper.isFirstNamed(Settings.leaderName) ? 1 : 0))
 					{
 						Service.getInstance().leaveGroup();
 						GameHelper.showMessage(messageTexts[constants[41]]);

@@ -78,7 +78,7 @@ public class Settings implements ActionHandler
     public static int frameCount;
     public static int fontSize;
     public static int opacity;
-    public static String currentLabel;
+    public static String leaderName;
     public static int[] counters;
     public static NamedVector partyInviteList;
     public static NamedVector pkList;
@@ -1183,8 +1183,8 @@ public class Settings implements ActionHandler
             Player player = Player.getInstance();
             // A different leader name that is already stored blocks the command. An unset leader,
             // or one equal to the player's own name, lets it proceed.
-            if (isNotNull(currentLabel) && isZero(currentLabel.equals(player.spriteName) ? 1 : 0)) {
-                BottomTicker.enqueueText(stringTable[codes[277]] + currentLabel + stringTable[codes[278]]);
+            if (isNotNull(leaderName) && isZero(leaderName.equals(player.spriteName) ? 1 : 0)) {
+                BottomTicker.enqueueText(stringTable[codes[277]] + leaderName + stringTable[codes[278]]);
                 return codes[1] != 0;
             }
             if (isNull(player.target)) {
@@ -1193,10 +1193,10 @@ public class Settings implements ActionHandler
             }
             // The leader is recorded before the party list changes. The list is stored again, and
             // the leader name is persisted before the invitation goes out.
-            currentLabel = player.spriteName;
+            leaderName = player.spriteName;
             autoPartyList.addElement(player.target.spriteName);
             ListEditor.getInstance().replaceItems(autoPartyList);
-            Storage.saveString(stringTable[codes[280]], currentLabel);
+            Storage.saveString(stringTable[codes[280]], leaderName);
             Service.getInstance().invite(Player.getInstance().target.spriteName);
             BottomTicker.enqueueText(stringTable[codes[281]] + player.target.spriteName + stringTable[codes[282]]);
             return codes[1] != 0;
@@ -1204,7 +1204,7 @@ public class Settings implements ActionHandler
         if (isNonZero(command.equals(stringTable[codes[283]]) ? 1 : 0)) {
             // Clearing resets the leader, empties the party list, stores it and overwrites the
             // stored leader name with the entry at 285.
-            currentLabel = null;
+            leaderName = null;
             autoPartyList.removeAllElements();
             ListEditor.getInstance().replaceItems(autoPartyList);
             Storage.saveString(stringTable[codes[284]], stringTable[codes[285]]);
@@ -1925,7 +1925,7 @@ public class Settings implements ActionHandler
         // The slots stay null until the loop further down fills them, and saveLevels calls size()
         // on each slot.
         buckets = new NamedVector[codes[10]];
-        currentLabel = null;
+        leaderName = null;
         counters = null;
         // Every flag starts off; the stored values read below overwrite some of them.
         devMode = itemFilter = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
@@ -1964,10 +1964,10 @@ public class Settings implements ActionHandler
         nextMapDelay = isNotPositive(storedLoadMap) ? codes[14] : storedLoadMap;
         final int storedUseItem = Storage.readInt(stringTable[codes[32]]);
         delay = isNotPositive(storedUseItem) ? codes[16] : storedUseItem;
-        currentLabel = Storage.readString(stringTable[codes[33]]);
+        leaderName = Storage.readString(stringTable[codes[33]]);
         // A stored label equal to stringTable[codes[34]] is treated the same as no stored label.
-        if (isNotNull(currentLabel) && isNonZero(currentLabel.equals(stringTable[codes[34]]) ? 1 : 0)) {
-            currentLabel = null;
+        if (isNotNull(leaderName) && isNonZero(leaderName.equals(stringTable[codes[34]]) ? 1 : 0)) {
+            leaderName = null;
         }
         // Every map gets an empty list, so saveLevels can write a size of zero for a map instead
         // of meeting a null slot.
@@ -2080,7 +2080,7 @@ public class Settings implements ActionHandler
         autoPartyList = null;
         active3 = false;
         modified = false;
-        currentLabel = null;
+        leaderName = null;
         showPickupRange = false;
         closed = false;
         loadGameDelay = 0;

@@ -259,9 +259,9 @@ public class AutoJobsTest {
 		}
 		assertSame(other, Player.getInstance().target);
 		ChatClient.getInstance().sendMessage("addn", null);
-		assertEquals(Player.getInstance().spriteName, Settings.currentLabel);
+		assertEquals(Player.getInstance().spriteName, Settings.leaderName);
 		assertTrue(Settings.autoPartyList.contains("Eve"));
-		Settings.currentLabel = null;
+		Settings.leaderName = null;
 		Settings.autoPartyList.removeAllElements();
 	}
 
