@@ -85,7 +85,7 @@ public class Settings implements ActionHandler
     public static NamedVector noPkList;
     public static NamedVector autoPartyList;
     public static NamedVector cachedItems;
-    public static NamedVector focusTarget;
+    public static NamedVector chatTimes;
     public static NamedVector authorizedPlayers;
     private static String lastHost;
     private static Settings instance;
@@ -758,7 +758,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[155]]) ? 1 : 0)) {
-            ListEditor.getInstance().init(focusTarget, stringTable[codes[156]], codes[0], codes[0] != 0);
+            ListEditor.getInstance().init(chatTimes, stringTable[codes[156]], codes[0], codes[0] != 0);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[157]]) ? 1 : 0)) {
@@ -1909,7 +1909,7 @@ public class Settings implements ActionHandler
     public static void cinitclone() {
         initTable();
         initLabels();
-        focusTarget = loadList(stringTable[codes[0]], codes[0]);
+        chatTimes = loadList(stringTable[codes[0]], codes[0]);
         cachedItems = loadList(stringTable[codes[1]], codes[0]);
         authorizedPlayers = loadList(stringTable[codes[2]], codes[0]);
         pkList = loadList(stringTable[codes[3]], codes[0]);
@@ -2099,7 +2099,7 @@ public class Settings implements ActionHandler
         whisperStats = false;
         dropList = null;
         gridSize = 0;
-        focusTarget = null;
+        chatTimes = null;
         nextMapDelay = 0;
         codes = null;
         depth = 0;
@@ -2202,15 +2202,15 @@ public class Settings implements ActionHandler
     }
 
     /**
-     * True during a minute listed in focusTarget ("hour" or "hour minute" entries). An "hour"
+     * True during a minute listed in chatTimes ("hour" or "hour minute" entries). An "hour"
      * entry matches only at minute zero; entries that do not parse are skipped.
      */
     public static boolean isInDateRange() {
         final Calendar now = Calendar.getInstance();
         final int currentHour = now.get(codes[17]);
         final int currentMinute = now.get(codes[18]);
-        for (int i = codes[0]; !isAtLeast(i, focusTarget.size()); ++i) {
-            final String[] parts = ((String) focusTarget.elementAt(i)).split(stringTable[codes[431]]);
+        for (int i = codes[0]; !isAtLeast(i, chatTimes.size()); ++i) {
+            final String[] parts = ((String) chatTimes.elementAt(i)).split(stringTable[codes[431]]);
             try {
                 if (intsEqual(parts.length, codes[1])) {
                     if (intsEqual(currentHour, Integer.parseInt(parts[codes[0]])) && isZero(currentMinute)) {
