@@ -357,11 +357,11 @@ public class AutoController
 							{
 								return;
 							}
-							// One message goes to every cached recipient, 50 ms apart. The 10 s
+							// One message goes to every name in pkCharacters, 50 ms apart. The 10 s
 							// gate covers the whole round.
-							for (; !isAtLeast(index, Settings.cachedItems.size()); index++)
+							for (; !isAtLeast(index, Settings.pkCharacters.size()); index++)
 							{
-								String text = (String) Settings.cachedItems.elementAt(index);
+								String text = (String) Settings.pkCharacters.elementAt(index);
 								String message = String.valueOf(new StringBuilder(
 										messageTexts[constants[1]])
 												.append(Utils.randomInt(constants[7]))

@@ -84,7 +84,7 @@ public class Settings implements ActionHandler
     public static NamedVector pkList;
     public static NamedVector noPkList;
     public static NamedVector autoPartyList;
-    public static NamedVector cachedItems;
+    public static NamedVector pkCharacters;
     public static NamedVector chatTimes;
     public static NamedVector authorizedPlayers;
     private static String lastHost;
@@ -896,7 +896,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[200]]) ? 1 : 0)) {
-            ListEditor.getInstance().init(cachedItems, stringTable[codes[201]], codes[0], codes[0] != 0);
+            ListEditor.getInstance().init(pkCharacters, stringTable[codes[201]], codes[0], codes[0] != 0);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[202]]) ? 1 : 0)) {
@@ -1910,7 +1910,7 @@ public class Settings implements ActionHandler
         initTable();
         initLabels();
         chatTimes = loadList(stringTable[codes[0]], codes[0]);
-        cachedItems = loadList(stringTable[codes[1]], codes[0]);
+        pkCharacters = loadList(stringTable[codes[1]], codes[0]);
         authorizedPlayers = loadList(stringTable[codes[2]], codes[0]);
         pkList = loadList(stringTable[codes[3]], codes[0]);
         noPkList = loadList(stringTable[codes[4]], codes[0]);
@@ -2062,7 +2062,7 @@ public class Settings implements ActionHandler
         fontSize = 0;
         autoSave = false;
         opacity = 0;
-        cachedItems = null;
+        pkCharacters = null;
         allowed = false;
         frozen = false;
         noPkList = null;
