@@ -361,7 +361,7 @@ public class AutoController
 							// gate covers the whole round.
 							for (; !isAtLeast(index, Settings.pkCharacters.size()); index++)
 							{
-								String text = (String) Settings.pkCharacters.elementAt(index);
+								String name = (String) Settings.pkCharacters.elementAt(index);
 								String message = String.valueOf(new StringBuilder(
 										messageTexts[constants[1]])
 												.append(Utils.randomInt(constants[7]))
@@ -371,7 +371,7 @@ public class AutoController
 												.append(World.zoneId)
 												.append(messageTexts[constants[10]])
 												.append(monster.spriteName));
-								Service.getInstance().sendMessage(text, message);
+								Service.getInstance().sendMessage(name, message);
 								Utils.sleep(50L);
 							}
 							lastBroadcastTime = Utils.currentMillis();
