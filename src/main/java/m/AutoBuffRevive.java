@@ -32,11 +32,11 @@ public class AutoBuffRevive extends AutoTask {
 			for (int i = ints[0] ^ ints[0]; !isGreaterOrEqual(i,
 					World.partyList.size()); i++) {
 				Voucher mobST = (Voucher) World.partyList.elementAt(i);
-				if (isNotNull((Object) mobST.owner)) {
+				if (isNotNull(mobST.owner)) {
 					if (isNonPositive(mobST.owner.health2)
 							&& isNonZero(hsEnabled ? 1 : 0)) {
 						TimedEffect sk = findTarget(ints[1]);
-						if (isNotNull((Object) sk)) {
+						if (isNotNull(sk)) {
 							int x = Player.getInstance().posX;
 							int y = Player.getInstance().posY;
 							World.teleportTo(mobST.owner.posX,
@@ -52,7 +52,7 @@ public class AutoBuffRevive extends AutoTask {
 					} else {
 						if (isNonZero(buffEnabled ? 1 : 0)) {
 							TimedEffect buffSk = findTarget(ints[3]);
-							if (isNotNull((Object) buffSk) && isZero(i)) {
+							if (isNotNull(buffSk) && isZero(i)) {
 								int x = Player.getInstance().posX;
 								int y = Player.getInstance().posY;
 								Service.getInstance().selectSkill(buffSk.info.skillId);
@@ -75,7 +75,7 @@ public class AutoBuffRevive extends AutoTask {
 				if (isNonPositive(mob.health2) && isNonZero(hsEnabled ? 1 : 0)
 						&& isNonZero(Settings.reviveList.contains(mob.spriteName) ? 1 : 0)) {
 					TimedEffect sk = findTarget(ints[1]);
-					if (isNotNull((Object) sk)) {
+					if (isNotNull(sk)) {
 						int x = Player.getInstance().posX;
 						int y = Player.getInstance().posY;
 						World.teleportTo(mob.posX, mob.posY);

@@ -40,7 +40,7 @@ public class AutoChatSettings implements CommandListener {
 	}
 
 	public static AutoChatSettings getInstance() {
-		if (isNull((Object) AutoChatSettings.instance)) {
+		if (isNull(AutoChatSettings.instance)) {
 			AutoChatSettings.instance = new AutoChatSettings();
 		}
 		return AutoChatSettings.instance;

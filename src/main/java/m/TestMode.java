@@ -65,7 +65,7 @@ public class TestMode extends AutoTask {
 
     // Looks for a passable spot around the character; returns {x, tile-snapped y} or null.
     private static int[] findNearbyPosition(Player obj) {
-        if (isNull((Object) obj)) {
+        if (isNull(obj)) {
             return null;
         }
         int x1 = obj.posX;
@@ -232,7 +232,7 @@ public class TestMode extends AutoTask {
     private void reportDelay() {
         Player player = Player.getInstance();
         Player other = PlayerHelper.currentState();
-        if (isNull((Object) other)) {
+        if (isNull(other)) {
             return;
         }
         long l = Math
@@ -303,7 +303,7 @@ public class TestMode extends AutoTask {
      * the map state at creation, and each new task replaces the static instance.
      */
     public TestMode() {
-        if (isNotNull((Object) Player.getInstance().target)) {
+        if (isNotNull(Player.getInstance().target)) {
             label = Player.getInstance().target.spriteName;
         }
         layer = World.mapId;
