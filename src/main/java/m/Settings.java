@@ -25,7 +25,7 @@ public class Settings implements ActionHandler
     public static int gridSize2;
     public static NamedVector reviveList;
     public static NamedVector pickupList;
-    public static int lastIndex;
+    public static int attackRange;
     public static boolean activeLayer;
     public static boolean itemFilter;
     public static NamedVector cursorTarget;
@@ -49,7 +49,7 @@ public class Settings implements ActionHandler
     public static NamedVector dropList;
     public static int nextMapDelay;
     private static int[] codes;
-    public static int depth;
+    public static int pickupRange;
 
     public static boolean active2;
     public static boolean active3;
@@ -90,11 +90,11 @@ public class Settings implements ActionHandler
     private static String lastHost;
     private static Settings instance;
     /**
-     * The player's x and y kept with lastIndex by the range dialog (action 1081): codes[12]
+     * The player's x and y kept with attackRange by the range dialog (action 1081): codes[12]
      * when no range is set.
      */
-    public static int trackedStart;
-    public static int trackedBase;
+    public static int rangeCenterX;
+    public static int rangeCenterY;
     /**
      * The connection is allowed to open only while this is set. Nothing in the program clears
      * it, so it stays on.
@@ -513,9 +513,9 @@ public class Settings implements ActionHandler
         }
         itemList.addElement(new Button(s, this, Settings.codes[114], null));
         String s2;
-        // A depth equal to codes[12] shows a fixed caption instead of the number. lastIndex below
-        // follows the same rule.
-        if (isEqual(Settings.depth, Settings.codes[12])) {
+        // A pickupRange equal to codes[12] shows a fixed caption instead of the number. attackRange
+        // below follows the same rule.
+        if (isEqual(Settings.pickupRange, Settings.codes[12])) {
             s2 = Settings.stringTable[Settings.codes[115]];
             "".length();
             if (-" ".length() != -" ".length()) {
@@ -523,11 +523,11 @@ public class Settings implements ActionHandler
             }
         }
         else {
-            s2 = String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[116]]).append(Settings.depth));
+            s2 = String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[116]]).append(Settings.pickupRange));
         }
         itemList.addElement(new Button(s2, this, Settings.codes[117], null));
         String s3;
-        if (isEqual(Settings.lastIndex, Settings.codes[12])) {
+        if (isEqual(Settings.attackRange, Settings.codes[12])) {
             s3 = Settings.stringTable[Settings.codes[118]];
             "".length();
             if (-(0x5E ^ 0x52 ^ (0x2 ^ 0xA)) >= 0) {
@@ -535,7 +535,7 @@ public class Settings implements ActionHandler
             }
         }
         else {
-            s3 = String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[119]]).append(Settings.lastIndex));
+            s3 = String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[119]]).append(Settings.attackRange));
         }
         itemList.addElement(new Button(s3, this, Settings.codes[120], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[121]]).append(modeLabel(Settings.switchPositions))), this, Settings.codes[122], null));
@@ -1245,13 +1245,13 @@ public class Settings implements ActionHandler
             if (isNotPositive(number)) {
                 number = codes[12];
             }
-            depth = number;
+            pickupRange = number;
             StringBuilder builder = new StringBuilder(stringTable[codes[295]]);
             Object shown;
-            if (intsEqual(depth, codes[12])) {
+            if (intsEqual(pickupRange, codes[12])) {
                 shown = stringTable[codes[296]];
             } else {
-                shown = depth;
+                shown = pickupRange;
             }
             builder.append(shown);
             BottomTicker.enqueueText(builder.toString());
@@ -1261,21 +1261,21 @@ public class Settings implements ActionHandler
             // A non-positive number clears the range and both coordinates (entry 12). A positive
             // number centres the range on the player's current position.
             if (isNotPositive(number)) {
-                lastIndex = codes[12];
-                trackedStart = codes[12];
-                trackedBase = codes[12];
+                attackRange = codes[12];
+                rangeCenterX = codes[12];
+                rangeCenterY = codes[12];
             } else {
-                lastIndex = number;
-                trackedStart = Player.getInstance().posX;
-                trackedBase = Player.getInstance().posY;
+                attackRange = number;
+                rangeCenterX = Player.getInstance().posX;
+                rangeCenterY = Player.getInstance().posY;
             }
             StringBuilder builder = new StringBuilder(stringTable[codes[298]]);
             Object shown;
             // A non-positive range is shown as text rather than as a number.
-            if (isNotPositive(lastIndex)) {
+            if (isNotPositive(attackRange)) {
                 shown = stringTable[codes[299]];
             } else {
-                shown = lastIndex;
+                shown = attackRange;
             }
             builder.append(shown);
             BottomTicker.enqueueText(builder.toString());
@@ -1805,9 +1805,9 @@ public class Settings implements ActionHandler
                 // A rejected number stores codes[12] instead of rejecting the input, and the
                 // dialog still closes.
                 if (isInvalidNumber(parsed)) {
-                    depth = codes[12];
+                    pickupRange = codes[12];
                 } else {
-                    depth = parsed;
+                    pickupRange = parsed;
                 }
                 UiManager.hideDialog();
             } catch (Exception exception) {
@@ -1819,13 +1819,13 @@ public class Settings implements ActionHandler
                 // All three tracked values are reset or set together. On success the player's
                 // position (x, y) is taken at the moment of confirmation, next to the new limit.
                 if (isInvalidNumber(parsed)) {
-                    lastIndex = codes[12];
-                    trackedStart = codes[12];
-                    trackedBase = codes[12];
+                    attackRange = codes[12];
+                    rangeCenterX = codes[12];
+                    rangeCenterY = codes[12];
                 } else {
-                    lastIndex = parsed;
-                    trackedStart = Player.getInstance().posX;
-                    trackedBase = Player.getInstance().posY;
+                    attackRange = parsed;
+                    rangeCenterX = Player.getInstance().posX;
+                    rangeCenterY = Player.getInstance().posY;
                 }
                 UiManager.hideDialog();
             } catch (Exception exception) {
@@ -1936,10 +1936,10 @@ public class Settings implements ActionHandler
         bufferSize = codes[3];
         frameCount = codes[0];
         retryCount = codes[11];
-        depth = codes[12];
-        lastIndex = codes[12];
-        trackedStart = codes[12];
-        trackedBase = codes[12];
+        pickupRange = codes[12];
+        attackRange = codes[12];
+        rangeCenterX = codes[12];
+        rangeCenterY = codes[12];
         limit = codes[12];
         // A flag is on only when the stored int equals codes[1]. Any other stored value, including
         // one never written, leaves it off.
@@ -2046,7 +2046,7 @@ public class Settings implements ActionHandler
         reviveList = null;
         columnCount2 = 0;
         pickupList = null;
-        lastIndex = 0;
+        attackRange = 0;
         activeLayer = false;
         itemFilter = false;
         partyInviteList = null;
@@ -2102,7 +2102,7 @@ public class Settings implements ActionHandler
         chatTimes = null;
         nextMapDelay = 0;
         codes = null;
-        depth = 0;
+        pickupRange = 0;
         countdownActive = false;
         enabledFilter = false;
         counters = null;
