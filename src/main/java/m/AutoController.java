@@ -1024,7 +1024,7 @@ public class AutoController
 					}
 					lastRetryTime = Utils.currentMillis();
 				}
-				if (isNonZero(Settings.activeLayer ? 1 : 0))
+				if (isNonZero(Settings.farPickup ? 1 : 0))
 				{
 					int bestDist = constants[7];
 					Portal best = null;

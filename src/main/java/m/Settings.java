@@ -26,7 +26,7 @@ public class Settings implements ActionHandler
     public static NamedVector reviveList;
     public static NamedVector pickupList;
     public static int attackRange;
-    public static boolean activeLayer;
+    public static boolean farPickup;
     public static boolean itemFilter;
     public static NamedVector cursorTarget;
     public static boolean expired;
@@ -501,7 +501,7 @@ public class Settings implements ActionHandler
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[108]], this, Settings.codes[109], null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[110]], this, Settings.codes[111], null));
         String s;
-        if (isNonZero(Settings.activeLayer ? 1 : 0)) {
+        if (isNonZero(Settings.farPickup ? 1 : 0)) {
             s = Settings.stringTable[Settings.codes[112]];
             "".length();
             if (" ".length() == 0) {
@@ -1930,7 +1930,7 @@ public class Settings implements ActionHandler
         // Every flag starts off; the stored values read below overwrite some of them.
         devMode = itemFilter = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
         showPositions = showYen = showExp = compact = whisperStats = keepLevel = debugMode2 = codes[0] != 0;
-        switchPositions = switchZones = activeLayer = enabledFilter = buffered = allowed = codes[0] != 0;
+        switchPositions = switchZones = farPickup = enabledFilter = buffered = allowed = codes[0] != 0;
         debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
         collisionEnabled = frozen = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
         bufferSize = codes[3];
@@ -2047,7 +2047,7 @@ public class Settings implements ActionHandler
         columnCount2 = 0;
         pickupList = null;
         attackRange = 0;
-        activeLayer = false;
+        farPickup = false;
         itemFilter = false;
         partyInviteList = null;
         dirty = false;
@@ -2179,11 +2179,11 @@ public class Settings implements ActionHandler
     }
 
     /**
-     * Flips activeLayer (far pick-up); the notice names the new state.
+     * Flips farPickup; the notice names the new state.
      */
     public static void toggleMode() {
-        activeLayer = ((isNonZero(activeLayer ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
-        CaptionBox.show(isNonZero(activeLayer ? 1 : 0) ? stringTable[codes[146]] : stringTable[codes[147]]);
+        farPickup = ((isNonZero(farPickup ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
+        CaptionBox.show(isNonZero(farPickup ? 1 : 0) ? stringTable[codes[146]] : stringTable[codes[147]]);
     }
 
     /**

@@ -69,7 +69,7 @@ public class ItemTest {
 		synchronized (GameState.LOCK) {
 			Player.getInstance().setPosition(240, Player.getInstance().posY);
 		}
-		Settings.activeLayer = true;
+		Settings.farPickup = true;
 		AutoJobsTest.await(() -> Player.getInstance().bodyItems != null && ItemLookup.findItemValue(18) >= 0, 5000);
 		Thread.sleep(300);
 		// the sword is listed too, but gear follows its own rule, which is off; the red potion is not listed
@@ -78,7 +78,7 @@ public class ItemTest {
 		Player.pickGear = true;
 		AutoJobsTest.await(() -> ItemLookup.findItemValue(3) >= 0, 5000);
 		assertTrue(ItemLookup.findItemValue(1) < 0);
-		Settings.activeLayer = Player.pickGear = false;
+		Settings.farPickup = Player.pickGear = false;
 		Settings.pickupList.removeAllElements();
 	}
 
