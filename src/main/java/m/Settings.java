@@ -1696,7 +1696,7 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 105)) {
             ListEditor.getInstance().init(dropList, stringTable[codes[43]], dropList.getId(), codes[1] != 0);
         } else if (!notEqual(action, 106)) {
-            toggleMode();
+            toggleFarPickup();
         } else if (!notEqual(action, 107)) {
             // The confirm command carries this handler and the id from codes[45], so the entered
             // text is handled by a later call here. That id has to match one of the numbered
@@ -2181,7 +2181,7 @@ public class Settings implements ActionHandler
     /**
      * Flips farPickup; the notice names the new state.
      */
-    public static void toggleMode() {
+    public static void toggleFarPickup() {
         farPickup = ((isNonZero(farPickup ? 1 : 0) ? codes[0] : codes[1]) & 1) != 0;
         CaptionBox.show(isNonZero(farPickup ? 1 : 0) ? stringTable[codes[146]] : stringTable[codes[147]]);
     }

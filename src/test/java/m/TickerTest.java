@@ -116,7 +116,7 @@ public class TickerTest {
 		Image image = Image.createImage(240, 60);
 		int[] pixel = new int[1];
 		synchronized (GameState.LOCK) { // the program's loop waits: the frames are counted here
-			Settings.toggleMode();
+			Settings.toggleFarPickup();
 			GameState.instance.tick();
 			CaptionBox.draw(new ScaledGraphics(image.getGraphics()));
 			image.getRGB(pixel, 0, 1, GameState.centerX, 20, 1, 1);
