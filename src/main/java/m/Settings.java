@@ -63,7 +63,7 @@ public class Settings implements ActionHandler
     public static boolean crashed;
     public static boolean animated2;
     public static boolean focused;
-    public static boolean enabledFilter;
+    public static boolean answerPkCalls;
     public static boolean countdownActive;
     public static boolean autoSave;
     public static boolean modified;
@@ -618,9 +618,9 @@ public class Settings implements ActionHandler
             } else {
                 if (message.contains(stringTable[codes[426]])) {
                     // Orders are accepted only while an AutoBuffRevive task runs, the sender is in
-                    // authorizedPlayers, enabledFilter is on and no order is pending. Otherwise
+                    // authorizedPlayers, answerPkCalls is on and no order is pending. Otherwise
                     // the message is dropped.
-                    if (AutoController.getInstance().currentTask instanceof AutoBuffRevive && authorizedPlayers.contains(player) && enabledFilter && !AutoController.getInstance().order.pending) {
+                    if (AutoController.getInstance().currentTask instanceof AutoBuffRevive && authorizedPlayers.contains(player) && answerPkCalls && !AutoController.getInstance().order.pending) {
                         arg = message.split(stringTable[codes[427]]);
                         try {
                             // All parsing happens before any order field is written, so a short or
@@ -905,14 +905,14 @@ public class Settings implements ActionHandler
         }
         if (isNonZero(command.equals(stringTable[codes[204]]) ? 1 : 0)) {
             int mode;
-            if (isNonZero(enabledFilter ? 1 : 0)) {
+            if (isNonZero(answerPkCalls ? 1 : 0)) {
                 mode = codes[0];
             } else {
                 mode = codes[1];
             }
-            enabledFilter = (mode & 1) != 0;
+            answerPkCalls = (mode & 1) != 0;
             StringBuilder builder = new StringBuilder(stringTable[codes[205]]);
-            builder.append(isNonZero(enabledFilter ? 1 : 0) ? stringTable[codes[206]] : stringTable[codes[207]]);
+            builder.append(isNonZero(answerPkCalls ? 1 : 0) ? stringTable[codes[206]] : stringTable[codes[207]]);
             BottomTicker.enqueueText(builder.toString());
             return codes[1] != 0;
         }
@@ -1930,7 +1930,7 @@ public class Settings implements ActionHandler
         // Every flag starts off; the stored values read below overwrite some of them.
         devMode = itemFilter = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
         showPositions = showYen = showExp = compact = whisperStats = keepLevel = debugMode2 = codes[0] != 0;
-        switchPositions = switchZones = farPickup = enabledFilter = buffered = allowed = codes[0] != 0;
+        switchPositions = switchZones = farPickup = answerPkCalls = buffered = allowed = codes[0] != 0;
         debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
         collisionEnabled = frozen = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
         bufferSize = codes[3];
@@ -2104,7 +2104,7 @@ public class Settings implements ActionHandler
         codes = null;
         pickupRange = 0;
         countdownActive = false;
-        enabledFilter = false;
+        answerPkCalls = false;
         counters = null;
     }
 

@@ -19,7 +19,7 @@ public class ChatCommandTest {
 	@After
 	public void clearTask() {
 		AutoController.getInstance().clearTask();
-		Settings.enabledFilter = false;
+		Settings.answerPkCalls = false;
 		Settings.limitTargetHp = false;
 	}
 
@@ -39,7 +39,7 @@ public class ChatCommandTest {
 		PkCall order = AutoController.getInstance().order = new PkCall();
 		Settings.authorizedPlayers.removeAllElements();
 		Settings.authorizedPlayers.addElement("Bob");
-		Settings.enabledFilter = true;
+		Settings.answerPkCalls = true;
 
 		Settings.getInstance().handleCommand("Eve", "callPK 1 7 2 Max");
 		assertFalse(order.pending);
@@ -102,7 +102,7 @@ public class ChatCommandTest {
 		AutoController.getInstance().currentTask = new AutoBuffRevive(false, false);
 		PkCall order = AutoController.getInstance().order = new PkCall();
 		Settings.authorizedPlayers.addElement("Bob");
-		Settings.enabledFilter = false;
+		Settings.answerPkCalls = false;
 		Settings.getInstance().handleCommand("Bob", "callPK 1 7 2 Max");
 		assertFalse(order.pending);
 	}
