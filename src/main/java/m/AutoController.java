@@ -315,7 +315,7 @@ public class AutoController
 						{
 							Player monster = (Player) World.players.elementAt(index);
 							long delay;
-							if (isNonZero(Settings.buffered ? 1 : 0))
+							if (isNonZero(Settings.reportPkTargets ? 1 : 0))
 							{
 								delay = 10000L;
 								"".length();
@@ -345,7 +345,7 @@ public class AutoController
 							}
 						}
 					}
-					if (isNonZero(Settings.buffered ? 1 : 0))
+					if (isNonZero(Settings.reportPkTargets ? 1 : 0))
 					{
 						Player monster = Settings.findNextEntry();
 						if (isNotNull(monster)

@@ -59,7 +59,7 @@ public class Settings implements ActionHandler
     public static boolean frozen;
     public static boolean flying;
     public static boolean connected;
-    public static boolean buffered;
+    public static boolean reportPkTargets;
     public static boolean crashed;
     public static boolean animated2;
     public static boolean focused;
@@ -918,14 +918,14 @@ public class Settings implements ActionHandler
         }
         if (isNonZero(command.equals(stringTable[codes[208]]) ? 1 : 0)) {
             int mode;
-            if (isNonZero(buffered ? 1 : 0)) {
+            if (isNonZero(reportPkTargets ? 1 : 0)) {
                 mode = codes[0];
             } else {
                 mode = codes[1];
             }
-            buffered = (mode & 1) != 0;
+            reportPkTargets = (mode & 1) != 0;
             StringBuilder builder = new StringBuilder(stringTable[codes[209]]);
-            builder.append(isNonZero(buffered ? 1 : 0) ? stringTable[codes[210]] : stringTable[codes[211]]);
+            builder.append(isNonZero(reportPkTargets ? 1 : 0) ? stringTable[codes[210]] : stringTable[codes[211]]);
             BottomTicker.enqueueText(builder.toString());
             return codes[1] != 0;
         }
@@ -1930,7 +1930,7 @@ public class Settings implements ActionHandler
         // Every flag starts off; the stored values read below overwrite some of them.
         devMode = itemFilter = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
         showPositions = showYen = showExp = compact = whisperStats = keepLevel = debugMode2 = codes[0] != 0;
-        switchPositions = switchZones = farPickup = answerPkCalls = buffered = allowed = codes[0] != 0;
+        switchPositions = switchZones = farPickup = answerPkCalls = reportPkTargets = allowed = codes[0] != 0;
         debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
         collisionEnabled = frozen = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
         bufferSize = codes[3];
@@ -2094,7 +2094,7 @@ public class Settings implements ActionHandler
         showCoordinates = false;
         bordered = false;
         stringTable = null;
-        buffered = false;
+        reportPkTargets = false;
         bufferSize = 0;
         whisperStats = false;
         dropList = null;
