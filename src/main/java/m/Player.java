@@ -867,14 +867,14 @@ public class Player extends EffectList {
 	public Item[] bullets;
 	/** The skill picked for automatic use. */
 	public TimedEffect currentRoute;
-	/** Automation (H6): the level band the experience counts in (index into World.boundaryLimits) and
+	/** Automation: the level band the experience counts in (index into World.boundaryLimits) and
 	 * the experience gained in it; PvpTask and AutoController compare elapsed * 100 / limit with a
 	 * percentage. */
 	public int boundary;
 	public long elapsed;
-	/** Automation (H6): when this player was first seen near (made); the PK call waits 10 or 30 s from it. */
+	/** Automation: when this player was first seen near (made); the PK call waits 10 or 30 s from it. */
 	public long startTime = System.currentTimeMillis();
-	/** Automation (H6): item effects running on the player (Enemy: the item's template), so an item
+	/** Automation: item effects running on the player (Enemy: the item's template), so an item
 	 * is not used again while its effect runs. */
 	public NamedVector itemEffects = new NamedVector();
 	public int mode;
