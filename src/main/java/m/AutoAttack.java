@@ -66,7 +66,7 @@ public class AutoAttack extends AutoTask {
 
     @Override
     public void update() {
-        if (isNonPositive(Player.getInstance().health2) != false) {
+        if (isNonPositive(Player.getInstance().hp) != false) {
             super.recover(ints[0] != 0);
             return;
         }

@@ -33,7 +33,7 @@ public class AutoBuffRevive extends AutoTask {
 					World.partyList.size()); i++) {
 				Voucher mobST = (Voucher) World.partyList.elementAt(i);
 				if (isNotNull(mobST.owner)) {
-					if (isNonPositive(mobST.owner.health2)
+					if (isNonPositive(mobST.owner.hp)
 							&& isNonZero(hsEnabled ? 1 : 0)) {
 						TimedEffect sk = findTarget(ints[1]);
 						if (isNotNull(sk)) {
@@ -72,7 +72,7 @@ public class AutoBuffRevive extends AutoTask {
 			for (int i = ints[0]; !isGreaterOrEqual(i,
 					World.players.size()); i++) {
 				Player mob = (Player) World.players.elementAt(i);
-				if (isNonPositive(mob.health2) && isNonZero(hsEnabled ? 1 : 0)
+				if (isNonPositive(mob.hp) && isNonZero(hsEnabled ? 1 : 0)
 						&& isNonZero(Settings.reviveList.contains(mob.spriteName) ? 1 : 0)) {
 					TimedEffect sk = findTarget(ints[1]);
 					if (isNotNull(sk)) {

@@ -111,7 +111,7 @@ public final class AutoEvents {
 			Player target = findPlayer(id);
 			if (target != null) {
 				target.receiveDamage(damage, 0, false, 0);
-				target.health2 = hp;
+				target.hp = hp;
 				if (target == Player.getInstance()) {
 					target.lastHitTime = Utils.currentMillis();
 				}
@@ -149,7 +149,7 @@ public final class AutoEvents {
 	static void onRevived(int code, int hp, int x, int y) {
 		Player target = findPlayer(code);
 		if (target != null) {
-			target.health2 = hp;
+			target.hp = hp;
 			target.setPosition(x, y);
 		}
 	}
@@ -209,7 +209,7 @@ public final class AutoEvents {
 	static void onPlayerState(int code, int hp, int maxHp, int band, long exp, long bandExp) {
 		Player me = Player.getInstance();
 		me.code = code;
-		me.health2 = hp;
+		me.hp = hp;
 		me.dataLength = maxHp;
 		me.boundary = band;
 		me.elapsed = exp;

@@ -145,7 +145,7 @@ public class AutoPk
   {
     if (!Settings.checkHp)
       return constantTable[2] != 0;
-    return Player.getInstance().health2 <= Player.getInstance().dataLength * Settings.hpPercent / constantTable[17];
+    return Player.getInstance().hp <= Player.getInstance().dataLength * Settings.hpPercent / constantTable[17];
   }
   
   private boolean handleNamedTarget()

@@ -68,7 +68,7 @@ public abstract class AutoTask {
 	}
 
 	public static boolean isDead(Player player) {
-		return player == null || player.health2 <= 0;
+		return player == null || player.hp <= 0;
 	}
 
 	/**

@@ -261,7 +261,7 @@ public class Player extends EffectList {
 	public int maxStamina;
 	public int facing;
 	public int prevFacing;
-	public int health2;
+	public int hp;
 	private int shadowSize;
 	public static byte[] levelTable;
 	public int spawnX;
@@ -770,7 +770,7 @@ public class Player extends EffectList {
 	public final void revive() {
 		// Health and mana go back to their maxima before the event is posted, so listeners see
 		// restored values.
-		health2 = dataLength;
+		hp = dataLength;
 		cooldown = checksum;
 		clearStatus();
 		int zero = constants[0];
@@ -1439,23 +1439,23 @@ public class Player extends EffectList {
 	 * clamped, so the order of the checks below matters.
 	 */
 	public final void receiveDamage(int damage, int manaLoss, boolean special, int effect) {
-		health2 -= damage;
+		hp -= damage;
 		cooldown -= manaLoss;
 		// Only the local player keeps the damage; any other character is refilled to its maximum,
 		// though the floating number is still shown.
 		if (isZero(isPlayer ? 1 : 0)) {
-			health2 = dataLength;
+			hp = dataLength;
 		}
-		if (lessThan(health2, constants[0])) {
-			health2 = constants[0];
+		if (lessThan(hp, constants[0])) {
+			hp = constants[0];
 		}
 		if (lessThan(cooldown, constants[0])) {
 			cooldown = constants[0];
 		}
 		// After the zero clamp, health is raised to constants[5] unless state is constants[45] or
 		// constants[4], so only those states can leave health at zero.
-		if (lessThan(health2, constants[5]) && notEqual(state, constants[45]) && notEqual(state, constants[4])) {
-			health2 = constants[5];
+		if (lessThan(hp, constants[5]) && notEqual(state, constants[45]) && notEqual(state, constants[4])) {
+			hp = constants[5];
 		}
 		// Zero or negative damage shows a fixed text instead of a number, and it does not start
 		// hitTimer.
@@ -2714,7 +2714,7 @@ public class Player extends EffectList {
 	// per-tile send and its sentX/sentY go: lastSentX/lastSentY); other characters walk the points
 	// moveTo queues. Renamed to m's names (see names273): isMyChar -> isPlayer, frame -> poseFrame,
 	// velocityX/velocityY -> moveX/moveY, animTick -> actionTimer, fallOffsetX -> comboCount,
-	// hp/maxHp -> health2/dataLength, mp/maxMp -> cooldown/checksum, currentWaypoint/waypoints ->
+	// hp/maxHp -> hp/dataLength, mp/maxMp -> cooldown/checksum, currentWaypoint/waypoints ->
 	// waypoint/path (MovePoint -> Point3, status -> z), previousX/previousY -> lastX/lastY, target
 	// -> partner, serverX/serverY -> targetX/targetY (the server's position of a character),
 	// costumeId/costumeTick/costumeStep -> mountId/mountOffsetY/mountOffsetX, legGlow/weaponGlow/
@@ -2858,7 +2858,7 @@ public class Player extends EffectList {
 			starFrame = (starFrame + constants[5]) % constants[37];
 		}
 		// The local player's position goes to the server once it differs from the last one sent.
-		if (isNonZero(isPlayer ? 1 : 0) && greaterThan(health2, constants[0])) {
+		if (isNonZero(isPlayer ? 1 : 0) && greaterThan(hp, constants[0])) {
 			int movedX = Math.abs(lastSentX - posX);
 			int movedY = Math.abs(lastSentY - posY);
 			if (greaterThan(movedX, constants[0]) || greaterThan(movedY, constants[0])) {
@@ -2934,7 +2934,7 @@ public class Player extends EffectList {
 		}
 		// The effects on the character: one of type constants[13] holds it (frozen); health and
 		// mana never end a tick above their maximums.
-		if (greaterThan(health2, constants[0])) {
+		if (greaterThan(hp, constants[0])) {
 			for (int i = constants[0]; !atLeast(i, itemEffects.size()); i++) {
 				Enemy effect = (Enemy) itemEffects.elementAt(i);
 				if (isEqual(effect.info.kind, constants[13])) {
@@ -2946,8 +2946,8 @@ public class Player extends EffectList {
 			} else {
 				frozenTicks = constants[0];
 			}
-			if (greaterThan(health2, dataLength)) {
-				health2 = dataLength;
+			if (greaterThan(hp, dataLength)) {
+				hp = dataLength;
 			}
 			if (greaterThan(cooldown, checksum)) {
 				cooldown = checksum;
@@ -3375,7 +3375,7 @@ public class Player extends EffectList {
 			comboCount = knockX;
 			fallOffsetY = knockY;
 			actionTimer = constants[0];
-			health2 = constants[0];
+			hp = constants[0];
 			reviveTimer = constants[57];
 			respawnTimer = constants[57];
 			knockX = (short) constants[0];
@@ -3406,7 +3406,7 @@ public class Player extends EffectList {
 			if (notEqual(targetY, posY)) {
 				posY = targetY;
 			}
-			if (greaterThan(health2, constants[0])) {
+			if (greaterThan(hp, constants[0])) {
 				state = constants[30];
 			}
 		}
@@ -9002,7 +9002,7 @@ public class Player extends EffectList {
 	//   s/Actor, t/Player are copies): x/y -> posX/posY, velocityX/velocityY -> moveX/moveY,
 	//   airTicks/jumpTicks -> actionTimer/comboCount, baseFrame -> poseFrame, height -> baseY (the
 	//   head, as updateMotion reads it), headOffset -> midHeight (the wall probe, Actor.60's name),
-	//   landingTimer -> health2 (Actor.94 hitPoints), stand -> initDefaults, getSpeed -> getMoveSpeed,
+	//   landingTimer -> hp (Actor.94 hitPoints), stand -> initDefaults, getSpeed -> getMoveSpeed,
 	//   TileMap.tileFlags/hasTileFlag/tileTop/tileBottom/mapHeight -> GameMap.tileAt/hasFlag/rowTop/
 	//   snapToGrid/mapHeight, Engine.frameCount -> GameState.frameCount.
 	// The same files' route step (Actor.87 updateRoute, Actor.94 updatePathFollowing, Actor.13
@@ -9191,7 +9191,7 @@ public class Player extends EffectList {
 	/**
 	 * One tick of a straight drop: y by moveY, which gains one every constants[10] frames while
 	 * below constants[1]; off the map's bottom or on a constants[94] tile the character is down
-	 * (health2 zero, state constants[4]); on a floor it stands on the row's top.
+	 * (hp zero, state constants[4]); on a floor it stands on the row's top.
 	 */
 	private void updateDrop() {
 		posY += moveY;
@@ -9200,7 +9200,7 @@ public class Player extends EffectList {
 		}
 		poseFrame = constants[13];
 		if (atLeast(posY, GameMap.mapHeight)) {
-			health2 = constants[0];
+			hp = constants[0];
 			state = constants[4];
 		} else if (isNonZero(GameMap.hasFlag(posX, posY, constants[10]) ? 1 : 0)) {
 			initDefaults();
@@ -9208,7 +9208,7 @@ public class Player extends EffectList {
 			actionTimer = comboCount = constants[0];
 			posY = GameMap.rowTop(posY);
 		} else if (isNonZero(GameMap.hasFlag(posX, posY, constants[94]) ? 1 : 0)) {
-			health2 = constants[0];
+			hp = constants[0];
 			state = constants[4];
 		}
 	}
@@ -10179,11 +10179,11 @@ public class Player extends EffectList {
 	// drawHealthBar, Unit.8's, Unit.11 drawSelection, s/Actor.2 drawShadow, w/Actor.2 drawShadow2), the
 	// bar the copies' name tag (Actor.13 drawNameTag, Actor.31's, GameCharacter.5's) draws under the
 	// name of the local player's target; MapScreen, which draws m's name, draws it there. Renamed:
-	// currentHealth/extra -> health2/dataLength, state1 -> state.
+	// currentHealth/extra -> hp/dataLength, state1 -> state.
 
-	/** The bar constants[35] wide and [7] high: the fill health2 of dataLength in getColor's colour. */
+	/** The bar constants[35] wide and [7] high: the fill hp of dataLength in getColor's colour. */
 	public final void drawHealthBar(ScaledGraphics painter, int x, int y) {
-		int filled = health2 * constants[35] / dataLength;
+		int filled = hp * constants[35] / dataLength;
 		// Outside states constants[4] and [45] at least constants[10] shows; in those two none does.
 		if (notEqual(state, constants[4]) && notEqual(state, constants[45]) && lessThan(filled, constants[10])) {
 			filled = constants[10];

@@ -2194,7 +2194,7 @@ public class Settings implements ActionHandler
     public static Player findNextEntry() {
         for (int i = codes[0]; !isAtLeast(i, World.players.size()); ++i) {
             final Player entry = (Player) World.players.elementAt(i);
-            if (isNonZero(pkList.contains(entry.spriteName) ? 1 : 0) && (!isNonZero(limitTargetHp ? 1 : 0) || lessThan(entry.health2, maxTargetHp * codes[14]))) {
+            if (isNonZero(pkList.contains(entry.spriteName) ? 1 : 0) && (!isNonZero(limitTargetHp ? 1 : 0) || lessThan(entry.hp, maxTargetHp * codes[14]))) {
                 return entry;
             }
         }

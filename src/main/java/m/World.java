@@ -311,8 +311,8 @@ public final class World {
 				}
 				other.spriteName = name;
 				other.setPosition(in.readShort(), in.readShort());
-				// its hit points now and at most (the tick keeps health2 within dataLength)
-				other.health2 = in.readInt();
+				// its hit points now and at most (the tick keeps hp within dataLength)
+				other.hp = in.readInt();
 				other.dataLength = in.readInt();
 			}
 			break;

@@ -44,7 +44,7 @@ public class AutoJobsTest {
 		server = new GameServer();
 		server.start(0);
 		LoginTest.enterGame(server, "auto" + ++count, "Bot" + count);
-		await(() -> World.spriteList.size() == 4 && Player.getInstance().health2 > 0, 5000);
+		await(() -> World.spriteList.size() == 4 && Player.getInstance().hp > 0, 5000);
 	}
 
 	@After
@@ -162,17 +162,17 @@ public class AutoJobsTest {
 			// PK off, as the server has it: the client keeps an earlier session's PK type (the stand-in does not send it on entering)
 			Service.getInstance().changePkType(0);
 			await(() -> GameHelper.findChar("Eve") != null && GameHelper.findChar("Fay") != null
-					&& GameHelper.findChar("Eve").health2 > 0 && GameHelper.findChar("Fay").faction == 3
+					&& GameHelper.findChar("Eve").hp > 0 && GameHelper.findChar("Fay").faction == 3
 					&& Player.getInstance().faction == 0, 5000);
 			Player eve = GameHelper.findChar("Eve");
 			Player fay = GameHelper.findChar("Fay");
-			int full = eve.health2;
+			int full = eve.hp;
 			Settings.pkList.addElement("Eve");
 			AutoMenu.getInstance().handleEvent(AutoMenu.PK, null);
 			// Fay is hit while Eve, the target, still stands: in the same attack
-			await(() -> fay.health2 < full, 10000);
-			assertTrue(eve.health2 > 0);
-			await(() -> eve.health2 < full, 5000);
+			await(() -> fay.hp < full, 10000);
+			assertTrue(eve.hp > 0);
+			await(() -> eve.hp < full, 5000);
 		} finally {
 			Settings.pkList.removeElement("Eve");
 			listed.close();
@@ -186,7 +186,7 @@ public class AutoJobsTest {
 		OtherPlayer listed = new OtherPlayer(server.getPort(), "Eve");
 		try {
 			Service.getInstance().changePkType(0);
-			await(() -> GameHelper.findChar("Eve") != null && GameHelper.findChar("Eve").health2 > 0
+			await(() -> GameHelper.findChar("Eve") != null && GameHelper.findChar("Eve").hp > 0
 					&& Player.getInstance().faction == 0, 5000);
 			Player eve = GameHelper.findChar("Eve");
 			Settings.pkList.addElement("Eve");
@@ -194,7 +194,7 @@ public class AutoJobsTest {
 			await(() -> Player.getInstance().faction == 3, 5000);
 			for (int i = 0; i < 40; i++) {
 				int faction = Player.getInstance().faction;
-				if (eve.health2 <= 0) {
+				if (eve.hp <= 0) {
 					break;
 				}
 				assertEquals(3, faction);

@@ -69,7 +69,7 @@ public class AutoRulesTest {
 	public void autoAttackWithBossesSkippedHitsTheNearestOtherMonster() throws Exception {
 		monster(110, 50, 1).id = 1;
 		monster(140, 50, 0).id = 2;
-		Player.getInstance().health2 = 10;
+		Player.getInstance().hp = 10;
 		Player.lockTarget = true;
 		try {
 			new AutoAttack().update();
@@ -90,11 +90,11 @@ public class AutoRulesTest {
 		Player dead = new Player();
 		dead.spriteName = "Friend";
 		dead.code = 7;
-		dead.health2 = 0;
+		dead.hp = 0;
 		World.players.addElement(dead);
 		Settings.reviveList = new NamedVector();
 		Settings.reviveList.addElement("Friend");
-		Player.getInstance().health2 = 10;
+		Player.getInstance().hp = 10;
 		Player.getInstance().effects = new NamedVector();
 		TimedEffect revive = skill(4, Utils.currentMillis());
 		Player.getInstance().effects.addElement(revive);
@@ -113,11 +113,11 @@ public class AutoRulesTest {
 	public void buffOnlyDoesNotReviveAListedPlayer() throws Exception {
 		Player dead = new Player();
 		dead.spriteName = "Friend";
-		dead.health2 = 0;
+		dead.hp = 0;
 		World.players.addElement(dead);
 		Settings.reviveList = new NamedVector();
 		Settings.reviveList.addElement("Friend");
-		Player.getInstance().health2 = 10;
+		Player.getInstance().hp = 10;
 		Player.getInstance().effects = new NamedVector();
 		Player.getInstance().effects.addElement(skill(4, 0L));
 		new AutoBuffRevive(true, false).update();
@@ -187,7 +187,7 @@ public class AutoRulesTest {
 	@Test
 	public void keepLevelHandsBackBelowThePercentage() {
 		Player me = Player.getInstance();
-		me.health2 = 10;
+		me.hp = 10;
 		me.boundary = 1;
 		World.boundaryLimits[1] = 1000L;
 		me.elapsed = 500L;
@@ -280,7 +280,7 @@ public class AutoRulesTest {
 
 	@Test
 	public void tradeWithoutTheItemGoesBackToThePreviousTask() {
-		Player.getInstance().health2 = 10;
+		Player.getInstance().hp = 10;
 		Player.getInstance().bodyItems = new Item[4];
 		AutoChat before = new AutoChat("x");
 		AutoController.getInstance().currentTask = before;

@@ -83,7 +83,7 @@ public class PlayerTest {
 			AutoEvents.handle(Service.CMD_HIT, new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
 			assertEquals("-37", ((Object[]) World.floatingTexts.lastElement())[0]);
 		}
-		assertEquals(63, me.health2);
+		assertEquals(63, me.hp);
 	}
 
 	/**
@@ -434,7 +434,7 @@ public class PlayerTest {
 				GameState.viewY = Math.max(0, me.posY - GameState.screenHeight / 2);
 				beaHere.setPosition(me.posX + (me.posX - GameState.viewX > 60 ? -40 : 40), me.posY);
 				beaHere.dataLength = 100;
-				beaHere.health2 = 50;
+				beaHere.hp = 50;
 				me.target = beaHere;
 				MapScreen.getInstance().paint(new ScaledGraphics(image.getGraphics()));
 				int x = beaHere.posX - 13 - GameState.viewX;
