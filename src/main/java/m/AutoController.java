@@ -431,7 +431,7 @@ public class AutoController
 					// The multiplication comes before the division so integer division does not
 					// drop the fraction. Uses are at least 3 s apart, measured by lastAttackTime.
 					if (isNonZero(Player.autoHealth ? 1 : 0)
-							&& isLess(Player.getInstance().hp, Player.getInstance().dataLength * Player.healthPercent / constants[7])
+							&& isLess(Player.getInstance().hp, Player.getInstance().maxHp * Player.healthPercent / constants[7])
 							&& isPositive(compareLong(Utils.currentMillis() - Player.getInstance().lastAttackTime, 3000L)))
 					{
 						PlayerHelper.useBest(constants[13]);

@@ -210,7 +210,7 @@ public final class AutoEvents {
 		Player me = Player.getInstance();
 		me.code = code;
 		me.hp = hp;
-		me.dataLength = maxHp;
+		me.maxHp = maxHp;
 		me.boundary = band;
 		me.elapsed = exp;
 		if (band >= 0 && band < World.boundaryLimits.length) {

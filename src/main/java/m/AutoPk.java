@@ -145,7 +145,7 @@ public class AutoPk
   {
     if (!Settings.checkHp)
       return constantTable[2] != 0;
-    return Player.getInstance().hp <= Player.getInstance().dataLength * Settings.hpPercent / constantTable[17];
+    return Player.getInstance().hp <= Player.getInstance().maxHp * Settings.hpPercent / constantTable[17];
   }
   
   private boolean handleNamedTarget()
@@ -415,7 +415,7 @@ public class AutoPk
     if ((t == null) || (t.code < constantTable[2]) || (isDead(t)) || 
       (Settings.noPkList.contains(t.spriteName)) || 
       (GameHelper.isKnown(t.spriteName)) || 
-      (Settings.limitTargetHp) && (t.dataLength >= Settings.maxTargetHp * constantTable[20]))
+      (Settings.limitTargetHp) && (t.maxHp >= Settings.maxTargetHp * constantTable[20]))
       return constantTable[4];
     
     if (t.faction == constantTable[1])

@@ -216,7 +216,7 @@ public class Player extends EffectList {
 	private int bounceHeight;
 	public short mountId;
 	public static int loginCount;
-	public int dataLength;
+	public int maxHp;
 	private int lastX;
 	public static int[][][] frameOffsets;
 	public short bootsId;
@@ -770,7 +770,7 @@ public class Player extends EffectList {
 	public final void revive() {
 		// Health and mana go back to their maxima before the event is posted, so listeners see
 		// restored values.
-		hp = dataLength;
+		hp = maxHp;
 		cooldown = checksum;
 		clearStatus();
 		int zero = constants[0];
@@ -1444,7 +1444,7 @@ public class Player extends EffectList {
 		// Only the local player keeps the damage; any other character is refilled to its maximum,
 		// though the floating number is still shown.
 		if (isZero(isPlayer ? 1 : 0)) {
-			hp = dataLength;
+			hp = maxHp;
 		}
 		if (lessThan(hp, constants[0])) {
 			hp = constants[0];
@@ -2714,7 +2714,7 @@ public class Player extends EffectList {
 	// per-tile send and its sentX/sentY go: lastSentX/lastSentY); other characters walk the points
 	// moveTo queues. Renamed to m's names (see names273): isMyChar -> isPlayer, frame -> poseFrame,
 	// velocityX/velocityY -> moveX/moveY, animTick -> actionTimer, fallOffsetX -> comboCount,
-	// hp/maxHp -> hp/dataLength, mp/maxMp -> cooldown/checksum, currentWaypoint/waypoints ->
+	// hp/maxHp -> hp/maxHp, mp/maxMp -> cooldown/checksum, currentWaypoint/waypoints ->
 	// waypoint/path (MovePoint -> Point3, status -> z), previousX/previousY -> lastX/lastY, target
 	// -> partner, serverX/serverY -> targetX/targetY (the server's position of a character),
 	// costumeId/costumeTick/costumeStep -> mountId/mountOffsetY/mountOffsetX, legGlow/weaponGlow/
@@ -2946,8 +2946,8 @@ public class Player extends EffectList {
 			} else {
 				frozenTicks = constants[0];
 			}
-			if (greaterThan(hp, dataLength)) {
-				hp = dataLength;
+			if (greaterThan(hp, maxHp)) {
+				hp = maxHp;
 			}
 			if (greaterThan(cooldown, checksum)) {
 				cooldown = checksum;
@@ -9469,7 +9469,7 @@ public class Player extends EffectList {
 	// template.type -> owner.layer, template.part -> owner.height, template.stackable ->
 	// owner.visible, marked -> flagged, location -> kind, index -> total, quantity -> count, locked
 	// -> selected (game/h Class_Item.copy's expired), isReady/isInRange -> isPending/isInBounds;
-	// readItemMove's shorts (Char.2 hpMax, mpMax, speed) -> dataLength, checksum, moveSpeed;
+	// readItemMove's shorts (Char.2 hpMax, mpMax, speed) -> maxHp, checksum, moveSpeed;
 	// GameScreen.selectedList/selectedItem/refresh -> GameState.popup/dialog/refresh (as
 	// handleUpgradeResult names Game's); the part resets' activeIndex/guardTime -> hintFrame (the
 	// flag drawOverlay reads where game/Unit.11 reads activeIndex). No copy calls these members.
@@ -9605,7 +9605,7 @@ public class Player extends EffectList {
 	public final void readItemMove(Message message) {
 		try {
 			readHeader(message);
-			getInstance().dataLength = message.getDataInput().readShort();
+			getInstance().maxHp = message.getDataInput().readShort();
 			getInstance().checksum = message.getDataInput().readShort();
 			Item item;
 			(item = items[message.getDataInput().readUnsignedByte()]).kind = constants[8];
@@ -9657,7 +9657,7 @@ public class Player extends EffectList {
 	// names of drawFrame's copy) and Char.5 name them: parts (Player.14 segments, the special slots)
 	// and boxSlots (activeSlots, the bag) -> bodyItems, frame.state/depth -> kind/total, the flags
 	// flipped/hidden/armed/moving (Player.14 exploded/flipped/grounded/active2) -> exploded/
-	// flipped/grounded/mounted, bonusX/bonusY -> dataLength/checksum (as readItemMove),
+	// flipped/grounded/mounted, bonusX/bonusY -> maxHp/checksum (as readItemMove),
 	// Session.waiting/refresh (Player.14 Game.loading/resume) -> GameState.busy/refresh,
 	// stats.count -> mode, the statics bossSpawned/debugDraw (Player.14 muted/bossMode, Char.5's
 	// clears' 27th and 22nd) -> pvpEnabled/mapShown, MathUtil.absValue -> absValue; findMatch's
@@ -9681,7 +9681,7 @@ public class Player extends EffectList {
 	public final void readFrom(Message message) {
 		try {
 			readHeader(message);
-			getInstance().dataLength = message.getDataInput().readShort();
+			getInstance().maxHp = message.getDataInput().readShort();
 			getInstance().checksum = message.getDataInput().readShort();
 			int slot = message.getDataInput().readUnsignedByte();
 			int depth = message.getDataInput().readUnsignedByte();
@@ -10179,11 +10179,11 @@ public class Player extends EffectList {
 	// drawHealthBar, Unit.8's, Unit.11 drawSelection, s/Actor.2 drawShadow, w/Actor.2 drawShadow2), the
 	// bar the copies' name tag (Actor.13 drawNameTag, Actor.31's, GameCharacter.5's) draws under the
 	// name of the local player's target; MapScreen, which draws m's name, draws it there. Renamed:
-	// currentHealth/extra -> hp/dataLength, state1 -> state.
+	// currentHealth/extra -> hp/maxHp, state1 -> state.
 
-	/** The bar constants[35] wide and [7] high: the fill hp of dataLength in getColor's colour. */
+	/** The bar constants[35] wide and [7] high: the fill hp of maxHp in getColor's colour. */
 	public final void drawHealthBar(ScaledGraphics painter, int x, int y) {
-		int filled = hp * constants[35] / dataLength;
+		int filled = hp * constants[35] / maxHp;
 		// Outside states constants[4] and [45] at least constants[10] shows; in those two none does.
 		if (notEqual(state, constants[4]) && notEqual(state, constants[45]) && lessThan(filled, constants[10])) {
 			filled = constants[10];

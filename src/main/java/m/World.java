@@ -311,9 +311,9 @@ public final class World {
 				}
 				other.spriteName = name;
 				other.setPosition(in.readShort(), in.readShort());
-				// its hit points now and at most (the tick keeps hp within dataLength)
+				// its hit points now and at most (the tick keeps hp within maxHp)
 				other.hp = in.readInt();
-				other.dataLength = in.readInt();
+				other.maxHp = in.readInt();
 			}
 			break;
 		}

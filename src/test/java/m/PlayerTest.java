@@ -433,7 +433,7 @@ public class PlayerTest {
 				// beside the player, clear of its sprite, in view, half of its health left
 				GameState.viewY = Math.max(0, me.posY - GameState.screenHeight / 2);
 				beaHere.setPosition(me.posX + (me.posX - GameState.viewX > 60 ? -40 : 40), me.posY);
-				beaHere.dataLength = 100;
+				beaHere.maxHp = 100;
 				beaHere.hp = 50;
 				me.target = beaHere;
 				MapScreen.getInstance().paint(new ScaledGraphics(image.getGraphics()));
