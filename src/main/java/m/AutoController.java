@@ -440,7 +440,7 @@ public class AutoController
 					// This has the same shape as the health check, but uses are at least 500 ms
 					// apart, measured by elapsedTicks2.
 					if (isNonZero(Player.autoMana ? 1 : 0)
-							&& isLess(Player.getInstance().cooldown, Player.getInstance().checksum * Player.manaPercent / constants[7])
+							&& isLess(Player.getInstance().mp, Player.getInstance().maxMp * Player.manaPercent / constants[7])
 							&& isNonNegative(compareLong(Utils.currentMillis() - Player.getInstance().elapsedTicks2, 500L)))
 					{
 						PlayerHelper.useBest(constants[14]);

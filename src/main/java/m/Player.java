@@ -128,7 +128,7 @@ public class Player extends EffectList {
 	private long lastRegenTime;
 	public int attackRange;
 	private int castSkill;
-	public int checksum;
+	public int maxMp;
 	public short weaponId;
 	public static boolean effectsOn;
 	private int mountStateFrameIndex;
@@ -153,7 +153,7 @@ public class Player extends EffectList {
 	public static int serverId;
 	public boolean sitting;
 	private long lastEmoteTime;
-	public int cooldown;
+	public int mp;
 	public byte emotion;
 	public int partyId;
 	public Object stats;
@@ -771,7 +771,7 @@ public class Player extends EffectList {
 		// Health and mana go back to their maxima before the event is posted, so listeners see
 		// restored values.
 		hp = maxHp;
-		cooldown = checksum;
+		mp = maxMp;
 		clearStatus();
 		int zero = constants[0];
 		hitTimer = zero;
@@ -1440,7 +1440,7 @@ public class Player extends EffectList {
 	 */
 	public final void receiveDamage(int damage, int manaLoss, boolean special, int effect) {
 		hp -= damage;
-		cooldown -= manaLoss;
+		mp -= manaLoss;
 		// Only the local player keeps the damage; any other character is refilled to its maximum,
 		// though the floating number is still shown.
 		if (isZero(isPlayer ? 1 : 0)) {
@@ -1449,8 +1449,8 @@ public class Player extends EffectList {
 		if (lessThan(hp, constants[0])) {
 			hp = constants[0];
 		}
-		if (lessThan(cooldown, constants[0])) {
-			cooldown = constants[0];
+		if (lessThan(mp, constants[0])) {
+			mp = constants[0];
 		}
 		// After the zero clamp, health is raised to constants[5] unless state is constants[45] or
 		// constants[4], so only those states can leave health at zero.
@@ -2714,7 +2714,7 @@ public class Player extends EffectList {
 	// per-tile send and its sentX/sentY go: lastSentX/lastSentY); other characters walk the points
 	// moveTo queues. Renamed to m's names (see names273): isMyChar -> isPlayer, frame -> poseFrame,
 	// velocityX/velocityY -> moveX/moveY, animTick -> actionTimer, fallOffsetX -> comboCount,
-	// hp/maxHp -> hp/maxHp, mp/maxMp -> cooldown/checksum, currentWaypoint/waypoints ->
+	// hp/maxHp -> hp/maxHp, mp/maxMp -> mp/maxMp, currentWaypoint/waypoints ->
 	// waypoint/path (MovePoint -> Point3, status -> z), previousX/previousY -> lastX/lastY, target
 	// -> partner, serverX/serverY -> targetX/targetY (the server's position of a character),
 	// costumeId/costumeTick/costumeStep -> mountId/mountOffsetY/mountOffsetX, legGlow/weaponGlow/
@@ -2949,8 +2949,8 @@ public class Player extends EffectList {
 			if (greaterThan(hp, maxHp)) {
 				hp = maxHp;
 			}
-			if (greaterThan(cooldown, checksum)) {
-				cooldown = checksum;
+			if (greaterThan(mp, maxMp)) {
+				mp = maxMp;
 			}
 		}
 		tickCounter = (tickCounter + constants[5]) % constants[71];
@@ -9309,7 +9309,7 @@ public class Player extends EffectList {
 	// setMap, Actor.95 attachTo, Avatar.5 bindStage), in place of the written attach (which put the
 	// effect in EffectList.entities). Renamed: cooldownEnabled (Actor.48 canFire, the flag
 	// GameCharacter.5 tests as the local player's) -> isPlayer, anim -> currentRoute (lastUseTime/
-	// cooldown/blocked -> startTime/totalTime/active), mana -> cooldown, startAnimation ->
+	// cooldown/blocked -> startTime/totalTime/active), mana -> mp, startAnimation ->
 	// attachSkill, canvas (Level) -> canvas (SkillEffect, as m's callers pass it), currentLevel ->
 	// canvasIndex (m's currentLevel is a setting), phase -> layerPhase (m's paint has a phase),
 	// Table -> Animation (game/Npc.8's paint plays the three from Resources.animations, m's
@@ -9469,7 +9469,7 @@ public class Player extends EffectList {
 	// template.type -> owner.layer, template.part -> owner.height, template.stackable ->
 	// owner.visible, marked -> flagged, location -> kind, index -> total, quantity -> count, locked
 	// -> selected (game/h Class_Item.copy's expired), isReady/isInRange -> isPending/isInBounds;
-	// readItemMove's shorts (Char.2 hpMax, mpMax, speed) -> maxHp, checksum, moveSpeed;
+	// readItemMove's shorts (Char.2 hpMax, mpMax, speed) -> maxHp, maxMp, moveSpeed;
 	// GameScreen.selectedList/selectedItem/refresh -> GameState.popup/dialog/refresh (as
 	// handleUpgradeResult names Game's); the part resets' activeIndex/guardTime -> hintFrame (the
 	// flag drawOverlay reads where game/Unit.11 reads activeIndex). No copy calls these members.
@@ -9606,7 +9606,7 @@ public class Player extends EffectList {
 		try {
 			readHeader(message);
 			getInstance().maxHp = message.getDataInput().readShort();
-			getInstance().checksum = message.getDataInput().readShort();
+			getInstance().maxMp = message.getDataInput().readShort();
 			Item item;
 			(item = items[message.getDataInput().readUnsignedByte()]).kind = constants[8];
 			// The part is reset while total still names the worn slot.
@@ -9657,7 +9657,7 @@ public class Player extends EffectList {
 	// names of drawFrame's copy) and Char.5 name them: parts (Player.14 segments, the special slots)
 	// and boxSlots (activeSlots, the bag) -> bodyItems, frame.state/depth -> kind/total, the flags
 	// flipped/hidden/armed/moving (Player.14 exploded/flipped/grounded/active2) -> exploded/
-	// flipped/grounded/mounted, bonusX/bonusY -> maxHp/checksum (as readItemMove),
+	// flipped/grounded/mounted, bonusX/bonusY -> maxHp/maxMp (as readItemMove),
 	// Session.waiting/refresh (Player.14 Game.loading/resume) -> GameState.busy/refresh,
 	// stats.count -> mode, the statics bossSpawned/debugDraw (Player.14 muted/bossMode, Char.5's
 	// clears' 27th and 22nd) -> pvpEnabled/mapShown, MathUtil.absValue -> absValue; findMatch's
@@ -9682,7 +9682,7 @@ public class Player extends EffectList {
 		try {
 			readHeader(message);
 			getInstance().maxHp = message.getDataInput().readShort();
-			getInstance().checksum = message.getDataInput().readShort();
+			getInstance().maxMp = message.getDataInput().readShort();
 			int slot = message.getDataInput().readUnsignedByte();
 			int depth = message.getDataInput().readUnsignedByte();
 			// The header and both maximums are already applied when the check drops the rest.
@@ -10238,7 +10238,7 @@ public class Player extends EffectList {
 	// isHostileTo -> canAttack, paused3/blocked/canAttackAir/wind/debugDraw -> showDamage/showPet/
 	// showCapes/chatEnabled/tutorialDone, the monster rule -> isMonsterListed, getDelay (GameCharacter.2:
 	// the skill's reach, currentRoute) and targetValue (its height, currentRoute.getTime), cooldown ->
-	// centerX (GameCharacter's name; m's cooldown is the mana). Left out (no file of the tree holds
+	// centerX (GameCharacter's name; m's mp is the mana). Left out (no file of the tree holds
 	// the scene's restricted/auto-mode flags): GameScreen.autoMode (the monster box's top margin
 	// takes the ordinary mode's constants[87]), the auto-mode item rule, GameScreen.restrictedMode
 	// with monster.level, its break in the building scans and GameScreen.stopAuto with manualControl;
