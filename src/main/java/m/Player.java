@@ -3479,7 +3479,7 @@ public class Player extends EffectList {
 	private int frameId;
 	private int jumpOffset;
 	private int phase;
-	private int baseY3;
+	private int weaponShiftY;
 	private int frameSlot;
 	private int weaponShiftX;
 	private int offsetY;
@@ -3754,14 +3754,14 @@ public class Player extends EffectList {
 								} else {
 									// Weapon y takes posY, subtracts the y column of
 									// frameOffsets[constants[0]][constants[0]], adds that slot's offsetY,
-									// then subtracts constants[38] and adds bob and baseY3. It always
+									// then subtracts constants[38] and adds bob and weaponShiftY. It always
 									// reads the constants[0] poseFrame row, not the current poseFrame. For
 									// example, posY 100, a table y of 20 and a slot offsetY of 4
-									// give 84 - constants[38] + bob + baseY3.
+									// give 84 - constants[38] + bob + weaponShiftY.
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-											- constants[38] + bob + baseY3, constants[0], constants[29]);
+											- constants[38] + bob + weaponShiftY, constants[0], constants[29]);
 								}
 								if (isNull(edgeLabel)) {
 									// The tool is raised by the height of the image
@@ -3786,7 +3786,7 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-											- constants[38] + bob + baseY3, constants[10], constants[29]);
+											- constants[38] + bob + weaponShiftY, constants[10], constants[29]);
 								}
 								if (isNull(edgeLabel)) {
 									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
@@ -3833,7 +3833,7 @@ public class Player extends EffectList {
 										ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 												this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 												+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-												- constants[38] + bob + baseY3, constants[0], constants[29]);
+												- constants[38] + bob + weaponShiftY, constants[0], constants[29]);
 									}
 									if (isNull(edgeLabel)) {
 										ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
@@ -3852,7 +3852,7 @@ public class Player extends EffectList {
 												this.posX + shiftX + weaponShiftX * facing - constants[8],
 												this.posY - constants[5] - frameOffsets[constants[0]][constants[0]][constants[10]]
 												+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-												- constants[38] + bob + baseY3, constants[0], constants[29]);
+												- constants[38] + bob + weaponShiftY, constants[0], constants[29]);
 									}
 									if (isNull(edgeLabel)) {
 										ImageDrawer.drawImage(painter, resolveFrame(), this.posX - constants[8] + toolShiftX * facing,
@@ -3880,7 +3880,7 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-											- constants[38] + bob + baseY3, constants[10], constants[29]);
+											- constants[38] + bob + weaponShiftY, constants[10], constants[29]);
 								}
 								if (isNull(edgeLabel)) {
 									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
@@ -3919,7 +3919,7 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-											- constants[38] + bob + baseY3, constants[0], constants[29]);
+											- constants[38] + bob + weaponShiftY, constants[0], constants[29]);
 								}
 								if (isNull(edgeLabel)) {
 									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
@@ -3940,7 +3940,7 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-											- constants[38] + bob + baseY3, constants[10], constants[29]);
+											- constants[38] + bob + weaponShiftY, constants[10], constants[29]);
 								}
 								if (isNull(edgeLabel)) {
 									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
@@ -3992,7 +3992,7 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-											- constants[38] + bob + baseY3, constants[0], constants[29]);
+											- constants[38] + bob + weaponShiftY, constants[0], constants[29]);
 								}
 								if (isNull(edgeLabel)) {
 									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
@@ -4022,7 +4022,7 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-											- constants[38] + bob + baseY3, constants[10], constants[29]);
+											- constants[38] + bob + weaponShiftY, constants[10], constants[29]);
 								}
 								if (isNull(edgeLabel)) {
 									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
@@ -4089,7 +4089,7 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-											- constants[38] + bob + baseY3, constants[0], constants[29]);
+											- constants[38] + bob + weaponShiftY, constants[0], constants[29]);
 								}
 								if (isNull(edgeLabel)) {
 									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
@@ -4131,7 +4131,7 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + shiftX + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-											- constants[38] + bob + baseY3, constants[10], constants[29]);
+											- constants[38] + bob + weaponShiftY, constants[10], constants[29]);
 								}
 								if (isNull(edgeLabel)) {
 									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + toolShiftX * facing,
@@ -4253,7 +4253,7 @@ public class Player extends EffectList {
 								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-										- constants[38] - charIndex + baseY3, constants[0], constants[29]);
+										- constants[38] - charIndex + weaponShiftY, constants[0], constants[29]);
 							}
 							if (isNull(edgeLabel)) {
 								ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
@@ -4293,7 +4293,7 @@ public class Player extends EffectList {
 								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-										- constants[38] - charIndex + baseY3, constants[10], constants[29]);
+										- constants[38] - charIndex + weaponShiftY, constants[10], constants[29]);
 							}
 							if (isNull(edgeLabel)) {
 								ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
@@ -4340,7 +4340,7 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-											- constants[38] - charIndex + baseY3, constants[0], constants[29]);
+											- constants[38] - charIndex + weaponShiftY, constants[0], constants[29]);
 								}
 								if (isNull(edgeLabel)) {
 									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
@@ -4380,7 +4380,7 @@ public class Player extends EffectList {
 									ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 											this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 											+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-											- constants[38] - charIndex + baseY3, constants[10], constants[29]);
+											- constants[38] - charIndex + weaponShiftY, constants[10], constants[29]);
 								}
 								if (isNull(edgeLabel)) {
 									ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
@@ -4423,7 +4423,7 @@ public class Player extends EffectList {
 								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-										- constants[38] - charIndex + baseY3, constants[0], constants[29]);
+										- constants[38] - charIndex + weaponShiftY, constants[0], constants[29]);
 							}
 							if (isNull(edgeLabel)) {
 								ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
@@ -4463,7 +4463,7 @@ public class Player extends EffectList {
 								ImageDrawer.drawImage(painter, resolveIndex(), this.posX + swingOffset + weaponShiftX * facing,
 										this.posY - frameOffsets[constants[0]][constants[0]][constants[10]]
 										+ bodySet.cells[frameOffsets[constants[0]][constants[0]][constants[0]]].tileY
-										- constants[38] - charIndex + baseY3, constants[10], constants[29]);
+										- constants[38] - charIndex + weaponShiftY, constants[10], constants[29]);
 							}
 							if (isNull(edgeLabel)) {
 								ImageDrawer.drawImage(painter, resolveFrame(), this.posX + swingOffset + toolShiftX * facing,
@@ -4813,10 +4813,10 @@ public class Player extends EffectList {
 
 	private int resolveIndex() {
 		// Both fields are reset before any lookup. If the variant table, the offset table or the
-		// animation access below throws, weaponShiftX and baseY3 are left at constants[0] rather
+		// animation access below throws, weaponShiftX and weaponShiftY are left at constants[0] rather
 		// than at the values from an earlier call. Every path that returns normally assigns both
 		// fields again.
-		weaponShiftX = baseY3 = constants[0];
+		weaponShiftX = weaponShiftY = constants[0];
 		// The variant table is read before any branch is chosen, so bodyCode must be a valid index
 		// into World.spriteSets on every call, even for codes that end up in the fixed
 		// layouts below. A negative bodyCode throws here. A null slot is allowed; it only matters on a
@@ -4838,7 +4838,7 @@ public class Player extends EffectList {
 					&& isNotNull(finalSkillNo = (DataNode) skillNo.children
 							.get(String.valueOf(bodyItems[constants[7]].owner.id)))) {
 				weaponShiftX = finalSkillNo.posX;
-				baseY3 = finalSkillNo.posY;
+				weaponShiftY = finalSkillNo.posY;
 				// On a hit the position always comes from the child entry. The group id comes from
 				// the variant entry at index when the variant table passes isNotNull, and from the
 				// bodyCode-level entry otherwise. The child entry's own group is never read here. When
@@ -4852,12 +4852,12 @@ public class Player extends EffectList {
 			// through the offset table.
 			if (!notEqual(bodyCode, 2)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				// Shift rule shared by the skill and monster branches. Types passing isEqual
 				// against constants[80] or constants[97] keep the base. A type matching
-				// constants[84] lowers weaponShiftX by constants[10] and raises baseY3 by
+				// constants[84] lowers weaponShiftX by constants[10] and raises weaponShiftY by
 				// constants[5]. A type matching constants[81] lowers weaponShiftX by
-				// constants[13] and lowers baseY3 by constants[5]. Every other type keeps
+				// constants[13] and lowers weaponShiftY by constants[5]. Every other type keeps
 				// the base. The outer test only changes the outcome when constants[84] or
 				// constants[81] holds the same value as constants[80] or constants[97]; such
 				// a type then stays unshifted.
@@ -4865,15 +4865,15 @@ public class Player extends EffectList {
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						// Worked case for bodyCode 2 here. With a parent of type constants[84], the
-						// result is weaponShiftX = constants[0] - constants[10] and baseY3 =
+						// result is weaponShiftX = constants[0] - constants[10] and weaponShiftY =
 						// constants[95] + constants[5]. With type constants[81], it is
-						// weaponShiftX = constants[0] - constants[13] and baseY3 =
+						// weaponShiftX = constants[0] - constants[13] and weaponShiftY =
 						// constants[95] - constants[5].
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				// Code 2 shares group constants[18] with the catch-all. In this branch its base
@@ -4884,15 +4884,15 @@ public class Player extends EffectList {
 			}
 			if (!notEqual(bodyCode, 11)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				// Group ids follow the listed codes in order. Codes 11 through 214 take
@@ -4904,105 +4904,105 @@ public class Player extends EffectList {
 			}
 			if (!notEqual(bodyCode, 23)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[260];
 			}
 			if (!notEqual(bodyCode, 24)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[261];
 			}
 			if (!notEqual(bodyCode, 25)) {
 				weaponShiftX = constants[8];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[262];
 			}
 			if (!notEqual(bodyCode, 26)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[263];
 			}
 			if (!notEqual(bodyCode, 27)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[264];
 			}
 			if (!notEqual(bodyCode, 28)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[265];
 			}
 			if (!notEqual(bodyCode, 112)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[266];
@@ -5012,15 +5012,15 @@ public class Player extends EffectList {
 				// branch. With a parent of type constants[84], they end at (constants[54] -
 				// constants[10], constants[95] + constants[5]).
 				weaponShiftX = constants[54];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				// Code 113 returns constants[80] as its group. This is the same entry the shift
@@ -5029,30 +5029,30 @@ public class Player extends EffectList {
 			}
 			if (!notEqual(bodyCode, 124)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[267];
 			}
 			if (!notEqual(bodyCode, 125)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[268];
@@ -5061,60 +5061,60 @@ public class Player extends EffectList {
 			// monster branch, but not in the attacking branch.
 			if (!notEqual(bodyCode, 126)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[269];
 			}
 			if (!notEqual(bodyCode, 127)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[270];
 			}
 			if (!notEqual(bodyCode, 137)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[271];
 			}
 			if (!notEqual(bodyCode, 138)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[272];
@@ -5123,45 +5123,45 @@ public class Player extends EffectList {
 			// constants[32]). Only its group, constants[273], sets it apart.
 			if (!notEqual(bodyCode, 139)) {
 				weaponShiftX = constants[10];
-				baseY3 = constants[32];
+				weaponShiftY = constants[32];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[273];
 			}
 			if (!notEqual(bodyCode, 140)) {
 				weaponShiftX = constants[8];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[274];
 			}
 			if (!notEqual(bodyCode, 146)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[275];
@@ -5170,349 +5170,349 @@ public class Player extends EffectList {
 			// 150 share (constants[0], constants[40]).
 			if (!notEqual(bodyCode, 147)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[276];
 			}
 			if (!notEqual(bodyCode, 148)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[277];
 			}
 			if (!notEqual(bodyCode, 149)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[278];
 			}
 			if (!notEqual(bodyCode, 150)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[279];
 			}
 			if (!notEqual(bodyCode, 151)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[280];
 			}
 			if (!notEqual(bodyCode, 152)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[40];
+				weaponShiftY = constants[40];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[281];
 			}
 			if (!notEqual(bodyCode, 153)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[282];
 			}
 			if (!notEqual(bodyCode, 158)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[283];
 			}
 			if (!notEqual(bodyCode, 159)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[284];
 			}
-			// Codes 160, 163 and 212 are the ones whose base baseY3 is constants[55] in this
+			// Codes 160, 163 and 212 are the ones whose base weaponShiftY is constants[55] in this
 			// branch.
 			if (!notEqual(bodyCode, 160)) {
 				weaponShiftX = constants[10];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[285];
 			}
 			if (!notEqual(bodyCode, 161)) {
 				weaponShiftX = constants[8];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[286];
 			}
 			if (!notEqual(bodyCode, 162)) {
 				weaponShiftX = constants[32];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[287];
 			}
 			if (!notEqual(bodyCode, 163)) {
 				weaponShiftX = constants[95];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[288];
 			}
 			if (!notEqual(bodyCode, 179)) {
 				weaponShiftX = constants[8];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[289];
 			}
 			if (!notEqual(bodyCode, 182)) {
 				weaponShiftX = constants[8];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[290];
 			}
 			if (!notEqual(bodyCode, 185)) {
 				weaponShiftX = constants[40];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[291];
 			}
 			if (!notEqual(bodyCode, 188)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[292];
 			}
 			if (!notEqual(bodyCode, 205)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[293];
 			}
-			// Code 210 shares baseY3 constants[32] with 139 and the catch-all, but starts
+			// Code 210 shares weaponShiftY constants[32] with 139 and the catch-all, but starts
 			// weaponShiftX at constants[0] instead of constants[10].
 			if (!notEqual(bodyCode, 210)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[32];
+				weaponShiftY = constants[32];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[294];
 			}
 			if (!notEqual(bodyCode, 211)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[295];
 			}
 			if (!notEqual(bodyCode, 212)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[296];
 			}
 			if (!notEqual(bodyCode, 213)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[297];
 			}
 			if (!notEqual(bodyCode, 214)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 						weaponShiftX -= constants[10];
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[13];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[298];
@@ -5521,15 +5521,15 @@ public class Player extends EffectList {
 			// codes whose shops table entry exists but has no child for this parent type. The group
 			// is constants[18].
 			weaponShiftX = constants[10];
-			baseY3 = constants[32];
+			weaponShiftY = constants[32];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[18];
@@ -5546,14 +5546,14 @@ public class Player extends EffectList {
 					&& isNotNull(finalSkillNo = (DataNode) skillNo.children
 							.get(String.valueOf(bodyItems[constants[7]].owner.id)))) {
 				weaponShiftX = finalSkillNo.posX;
-				baseY3 = finalSkillNo.posY;
+				weaponShiftY = finalSkillNo.posY;
 				return isNotNull(variants) ? variants.cells[index].tileId : skillNo.level;
 			}
 			if (!notEqual(bodyCode, 2)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				// The shift in the attacking branch differs from the other two branches. A type
-				// matching constants[84] moves only baseY3, by plus constants[5], and
+				// matching constants[84] moves only weaponShiftY, by plus constants[5], and
 				// leaves weaponShiftX at its base. A type matching constants[81] lowers weaponShiftX by
 				// constants[4] instead of constants[13]. Types constants[80] and
 				// constants[97], and all unlisted types, keep the base. Only this branch reads
@@ -5565,10 +5565,10 @@ public class Player extends EffectList {
 						// gives (constants[54], constants[95] + constants[5]). A parent of
 						// type constants[81] gives (constants[54] - constants[4],
 						// constants[95] - constants[5]).
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				// In this branch, bodyCode 2's base (constants[54], constants[95]) and its group
@@ -5582,14 +5582,14 @@ public class Player extends EffectList {
 			// constants[54] - constants[5]).
 			if (!notEqual(bodyCode, 11)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[259];
@@ -5600,28 +5600,28 @@ public class Player extends EffectList {
 			// weaponShiftX left at its base.
 			if (!notEqual(bodyCode, 23)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[260];
 			}
 			if (!notEqual(bodyCode, 24)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[261];
@@ -5630,14 +5630,14 @@ public class Player extends EffectList {
 			// constants[40]) in the other branches. Code 140 shares both pairs.
 			if (!notEqual(bodyCode, 25)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[262];
@@ -5647,56 +5647,56 @@ public class Player extends EffectList {
 			// Code 213 is the one bodyCode with that outside base that does not follow this move.
 			if (!notEqual(bodyCode, 26)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[263];
 			}
 			if (!notEqual(bodyCode, 27)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[264];
 			}
 			if (!notEqual(bodyCode, 28)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[265];
 			}
 			if (!notEqual(bodyCode, 112)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[266];
@@ -5706,45 +5706,45 @@ public class Player extends EffectList {
 			// constants[80], as in the other branches.
 			if (!notEqual(bodyCode, 113)) {
 				weaponShiftX = constants[95];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[80];
 			}
 			if (!notEqual(bodyCode, 124)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[267];
 			}
 			// Code 125 has base (constants[54], constants[95]) in the other branches, like 113
-			// and 211. Here it keeps weaponShiftX at constants[54] and takes baseY3
+			// and 211. Here it keeps weaponShiftX at constants[54] and takes weaponShiftY
 			// constants[55], so it does not follow their swap.
 			if (!notEqual(bodyCode, 125)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[268];
@@ -5753,14 +5753,14 @@ public class Player extends EffectList {
 			// constants[40]) in the other branches.
 			if (!notEqual(bodyCode, 126)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[269];
@@ -5770,42 +5770,42 @@ public class Player extends EffectList {
 			// bases.
 			if (!notEqual(bodyCode, 127)) {
 				weaponShiftX = constants[95];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[270];
 			}
 			if (!notEqual(bodyCode, 137)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[271];
 			}
 			if (!notEqual(bodyCode, 138)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[272];
@@ -5815,28 +5815,28 @@ public class Player extends EffectList {
 			// differs from the catch-all's (constants[54], constants[95]).
 			if (!notEqual(bodyCode, 139)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[273];
 			}
 			if (!notEqual(bodyCode, 140)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[274];
@@ -5845,14 +5845,14 @@ public class Player extends EffectList {
 			// constants[95]) in the other branches. Code 214 shares both pairs.
 			if (!notEqual(bodyCode, 146)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[275];
@@ -5861,14 +5861,14 @@ public class Player extends EffectList {
 			// and the reversed pair (constants[40], constants[55]) here.
 			if (!notEqual(bodyCode, 147)) {
 				weaponShiftX = constants[40];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[276];
@@ -5877,84 +5877,84 @@ public class Player extends EffectList {
 			// (constants[0], constants[40]) in the other branches.
 			if (!notEqual(bodyCode, 148)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[277];
 			}
 			if (!notEqual(bodyCode, 149)) {
 				weaponShiftX = constants[40];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[278];
 			}
 			if (!notEqual(bodyCode, 150)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[279];
 			}
 			if (!notEqual(bodyCode, 151)) {
 				weaponShiftX = constants[40];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[280];
 			}
 			if (!notEqual(bodyCode, 152)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[55];
+				weaponShiftY = constants[55];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[281];
 			}
 			if (!notEqual(bodyCode, 153)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[282];
@@ -5963,28 +5963,28 @@ public class Player extends EffectList {
 			// constants[95]) in the other branches.
 			if (!notEqual(bodyCode, 158)) {
 				weaponShiftX = constants[40];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[283];
 			}
 			if (!notEqual(bodyCode, 159)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[284];
@@ -5994,14 +5994,14 @@ public class Player extends EffectList {
 			// ends at (constants[0] - constants[4], constants[0] - constants[5]).
 			if (!notEqual(bodyCode, 160)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[0];
+				weaponShiftY = constants[0];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[285];
@@ -6010,14 +6010,14 @@ public class Player extends EffectList {
 			// (constants[8], constants[95]) in the other branches.
 			if (!notEqual(bodyCode, 161)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[286];
@@ -6026,14 +6026,14 @@ public class Player extends EffectList {
 			// bodyCode 162 uses (constants[32], constants[95]).
 			if (!notEqual(bodyCode, 162)) {
 				weaponShiftX = constants[12];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[287];
@@ -6042,42 +6042,42 @@ public class Player extends EffectList {
 			// constants[55]) in the other branches.
 			if (!notEqual(bodyCode, 163)) {
 				weaponShiftX = constants[32];
-				baseY3 = constants[0];
+				weaponShiftY = constants[0];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[288];
 			}
 			if (!notEqual(bodyCode, 179)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[289];
 			}
 			if (!notEqual(bodyCode, 182)) {
 				weaponShiftX = constants[5];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[290];
@@ -6086,42 +6086,42 @@ public class Player extends EffectList {
 			// uses (constants[40], constants[95]).
 			if (!notEqual(bodyCode, 185)) {
 				weaponShiftX = constants[212];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[291];
 			}
 			if (!notEqual(bodyCode, 188)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[292];
 			}
 			if (!notEqual(bodyCode, 205)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[293];
@@ -6130,28 +6130,28 @@ public class Player extends EffectList {
 			// constants[32]) in the other branches.
 			if (!notEqual(bodyCode, 210)) {
 				weaponShiftX = constants[55];
-				baseY3 = constants[95];
+				weaponShiftY = constants[95];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[294];
 			}
 			if (!notEqual(bodyCode, 211)) {
 				weaponShiftX = constants[95];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[295];
@@ -6160,44 +6160,44 @@ public class Player extends EffectList {
 			// constants[55]) in the other branches.
 			if (!notEqual(bodyCode, 212)) {
 				weaponShiftX = constants[40];
-				baseY3 = constants[0];
+				weaponShiftY = constants[0];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[296];
 			}
 			// Code 213 keeps weaponShiftX at constants[0], as in the other branches, but takes
-			// baseY3 constants[54] instead of constants[95].
+			// weaponShiftY constants[54] instead of constants[95].
 			if (!notEqual(bodyCode, 213)) {
 				weaponShiftX = constants[0];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[297];
 			}
 			if (!notEqual(bodyCode, 214)) {
 				weaponShiftX = constants[54];
-				baseY3 = constants[54];
+				weaponShiftY = constants[54];
 				if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 						&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 					if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-						baseY3 += constants[5];
+						weaponShiftY += constants[5];
 					} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 						weaponShiftX -= constants[4];
-						baseY3 -= constants[5];
+						weaponShiftY -= constants[5];
 					}
 				}
 				return constants[298];
@@ -6206,14 +6206,14 @@ public class Player extends EffectList {
 			// sellers table entry has no child for this type. The group is constants[18], and the
 			// base matches bodyCode 2's in this branch.
 			weaponShiftX = constants[54];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[4];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[18];
@@ -6226,7 +6226,7 @@ public class Player extends EffectList {
 				&& isNotNull(finalSkillNo = (DataNode) skillNo.children
 						.get(String.valueOf(bodyItems[constants[7]].owner.id)))) {
 			weaponShiftX = finalSkillNo.posX;
-			baseY3 = finalSkillNo.posY;
+			weaponShiftY = finalSkillNo.posY;
 			return isNotNull(variants) ? variants.cells[index].tileId : skillNo.level;
 		}
 		// Apart from the table consulted and bodyCode 2, every fixed base and group in this branch
@@ -6236,630 +6236,630 @@ public class Player extends EffectList {
 			// In this branch, bodyCode 2's base equals the catch-all's base at the end, and both
 			// return group constants[18].
 			weaponShiftX = constants[10];
-			baseY3 = constants[32];
+			weaponShiftY = constants[32];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[18];
 		}
 		if (!notEqual(bodyCode, 11)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[259];
 		}
 		if (!notEqual(bodyCode, 23)) {
 			weaponShiftX = constants[5];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[260];
 		}
 		if (!notEqual(bodyCode, 24)) {
 			weaponShiftX = constants[5];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[261];
 		}
 		if (!notEqual(bodyCode, 25)) {
 			weaponShiftX = constants[8];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[262];
 		}
 		if (!notEqual(bodyCode, 26)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[263];
 		}
 		if (!notEqual(bodyCode, 27)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[264];
 		}
 		if (!notEqual(bodyCode, 28)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[265];
 		}
 		if (!notEqual(bodyCode, 112)) {
 			weaponShiftX = constants[5];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[266];
 		}
 		if (!notEqual(bodyCode, 113)) {
 			weaponShiftX = constants[54];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[80];
 		}
 		if (!notEqual(bodyCode, 124)) {
 			weaponShiftX = constants[5];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[267];
 		}
 		if (!notEqual(bodyCode, 125)) {
 			weaponShiftX = constants[54];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[268];
 		}
 		if (!notEqual(bodyCode, 126)) {
 			weaponShiftX = constants[54];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[269];
 		}
 		if (!notEqual(bodyCode, 127)) {
 			weaponShiftX = constants[54];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[270];
 		}
 		if (!notEqual(bodyCode, 137)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[271];
 		}
 		if (!notEqual(bodyCode, 138)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[272];
 		}
 		if (!notEqual(bodyCode, 139)) {
 			weaponShiftX = constants[10];
-			baseY3 = constants[32];
+			weaponShiftY = constants[32];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[273];
 		}
 		if (!notEqual(bodyCode, 140)) {
 			weaponShiftX = constants[8];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[274];
 		}
 		if (!notEqual(bodyCode, 146)) {
 			weaponShiftX = constants[5];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[275];
 		}
 		if (!notEqual(bodyCode, 147)) {
 			weaponShiftX = constants[55];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[276];
 		}
 		if (!notEqual(bodyCode, 148)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[277];
 		}
 		if (!notEqual(bodyCode, 149)) {
 			weaponShiftX = constants[55];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[278];
 		}
 		if (!notEqual(bodyCode, 150)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[279];
 		}
 		if (!notEqual(bodyCode, 151)) {
 			weaponShiftX = constants[55];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[280];
 		}
 		if (!notEqual(bodyCode, 152)) {
 			weaponShiftX = constants[5];
-			baseY3 = constants[40];
+			weaponShiftY = constants[40];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[281];
 		}
 		if (!notEqual(bodyCode, 153)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[282];
 		}
 		if (!notEqual(bodyCode, 158)) {
 			weaponShiftX = constants[55];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[283];
 		}
 		if (!notEqual(bodyCode, 159)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[284];
 		}
 		if (!notEqual(bodyCode, 160)) {
 			weaponShiftX = constants[10];
-			baseY3 = constants[55];
+			weaponShiftY = constants[55];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[285];
 		}
 		if (!notEqual(bodyCode, 161)) {
 			weaponShiftX = constants[8];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[286];
 		}
 		if (!notEqual(bodyCode, 162)) {
 			weaponShiftX = constants[32];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[287];
 		}
 		if (!notEqual(bodyCode, 163)) {
 			weaponShiftX = constants[95];
-			baseY3 = constants[55];
+			weaponShiftY = constants[55];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[288];
 		}
 		if (!notEqual(bodyCode, 179)) {
 			weaponShiftX = constants[8];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[289];
 		}
 		if (!notEqual(bodyCode, 182)) {
 			weaponShiftX = constants[8];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[290];
 		}
 		if (!notEqual(bodyCode, 185)) {
 			weaponShiftX = constants[40];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[291];
 		}
 		if (!notEqual(bodyCode, 188)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[292];
 		}
 		if (!notEqual(bodyCode, 205)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[293];
 		}
 		if (!notEqual(bodyCode, 210)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[32];
+			weaponShiftY = constants[32];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[294];
 		}
 		if (!notEqual(bodyCode, 211)) {
 			weaponShiftX = constants[54];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[295];
 		}
 		if (!notEqual(bodyCode, 212)) {
 			weaponShiftX = constants[55];
-			baseY3 = constants[55];
+			weaponShiftY = constants[55];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[296];
 		}
 		if (!notEqual(bodyCode, 213)) {
 			weaponShiftX = constants[0];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[297];
 		}
 		if (!notEqual(bodyCode, 214)) {
 			weaponShiftX = constants[5];
-			baseY3 = constants[95];
+			weaponShiftY = constants[95];
 			if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 					&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 				if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 					weaponShiftX -= constants[10];
-					baseY3 += constants[5];
+					weaponShiftY += constants[5];
 				} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 					weaponShiftX -= constants[13];
-					baseY3 -= constants[5];
+					weaponShiftY -= constants[5];
 				}
 			}
 			return constants[298];
@@ -6868,15 +6868,15 @@ public class Player extends EffectList {
 		// buyers table entry lacks a child for this parent type. It is identical to the skill
 		// branch's catch-all.
 		weaponShiftX = constants[10];
-		baseY3 = constants[32];
+		weaponShiftY = constants[32];
 		if (notEqual(bodyItems[constants[7]].owner.id, constants[80])
 				&& notEqual(bodyItems[constants[7]].owner.id, constants[97])) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
 				weaponShiftX -= constants[10];
-				baseY3 += constants[5];
+				weaponShiftY += constants[5];
 			} else if (isEqual(bodyItems[constants[7]].owner.id, constants[81])) {
 				weaponShiftX -= constants[13];
-				baseY3 -= constants[5];
+				weaponShiftY -= constants[5];
 			}
 		}
 		return constants[18];
