@@ -2700,7 +2700,7 @@ public class Player extends EffectList {
 	}
 
 	/** Animation state (row of frameOffsets) the character is drawn in: 0 standing, 1-4 walking. */
-	public int animState2;
+	public int animState;
 	/** Mark drawn over the character (quest mark of an NPC) and its current cell; -1 for none. */
 	public TileMap overlayStrip;
 	public int damageBonus = -1;
@@ -2709,7 +2709,7 @@ public class Player extends EffectList {
 	// Actor.21/.37/.46 update, Actor.65/.79 tick, GameCharacter.11 update), built as initTable, the
 	// name m's first-commit NpcActor overrides and calls (super.initTable) and World runs for every
 	// character each frame, in place of the written one (the rise, the fall or a walk along the
-	// floor toward targetX, then a walk animation in animState2). The local player runs to its
+	// floor toward targetX, then a walk animation in animState). The local player runs to its
 	// waypoint (walkTo) and its position goes to the server once it changed (World's written
 	// per-tile send and its sentX/sentY go: lastSentX/lastSentY); other characters walk the points
 	// moveTo queues. Renamed to m's names (see names273): isMyChar -> isPlayer, frame -> poseFrame,
