@@ -3635,22 +3635,21 @@ public class Player extends EffectList {
 			// raises an exception here before anything is drawn.
 			if (!atMost(bodySet.cells[frameOffsets[poseFrame][constants[0]][constants[0]]].tileId, constants[7])) {
 				// offsets stays null when the image id passes atMost against constants[7]. A null
-				// offsets also turns off the cycleIndex step below and the offsets2 image in the
+				// offsets also turns off the cycleIndex step below and the offsets image in the
 				// general pose.
 				offsets = getOffsets();
 			}
-			int[] offsets2 = offsets;
 			// Three state and tick combinations each allow one step of cycleIndex per call. The
-			// step is skipped whenever offsets2 is null.
+			// step is skipped whenever offsets is null.
 			if (((!notEqual(state, constants[5]) || isEqual(state, constants[30])) && !isNonZero(GameState.frameCount % constants[37])
 					|| (!notEqual(state, constants[10]) || isEqual(state, constants[37])) && !isNonZero(GameState.frameCount % constants[10])
 					|| (!notEqual(state, constants[7]) || isEqual(state, constants[8])) && isZero(GameState.frameCount % constants[8]))
-					&& isNotNull(offsets2)) {
+					&& isNotNull(offsets)) {
 				cycleIndex += constants[5];
 				// cycleIndex is rewound only here, and only on calls that step it, yet it indexes
-				// offsets2 on every call where that array exists. It must stay below
-				// offsets2.length. For an array of 6 it runs up to 5, then returns to constants[0].
-				if (greaterThan(cycleIndex, offsets2.length - constants[5])) {
+				// offsets on every call where that array exists. It must stay below
+				// offsets.length. For an array of 6 it runs up to 5, then returns to constants[0].
+				if (greaterThan(cycleIndex, offsets.length - constants[5])) {
 					cycleIndex = constants[0];
 				}
 			}
@@ -4518,10 +4517,10 @@ public class Player extends EffectList {
 							}
 						}
 					}
-					// The offsets2 image is drawn only while no width renderer exists. It uses the
+					// The offsets image is drawn only while no width renderer exists. It uses the
 					// fixed anchor constants[29] rather than the anchor chosen above.
-					if (isNotNull(offsets2) && isNull(widthRenderer)) {
-						ImageDrawer.drawImage(painter, offsets2[cycleIndex], this.posX + bodyOffsetX - constants[13] * facing,
+					if (isNotNull(offsets) && isNull(widthRenderer)) {
+						ImageDrawer.drawImage(painter, offsets[cycleIndex], this.posX + bodyOffsetX - constants[13] * facing,
 								this.posY - bodyOffsetY - constants[47], transform, constants[29]);
 					}
 					if (isNotNull(frameSet)) {
