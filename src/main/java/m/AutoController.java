@@ -438,13 +438,13 @@ public class AutoController
 						Player.getInstance().lastAttackTime = Utils.currentMillis();
 					}
 					// This has the same shape as the health check, but uses are at least 500 ms
-					// apart, measured by elapsedTicks2.
+					// apart, measured by lastManaPotionTime.
 					if (isNonZero(Player.autoMana ? 1 : 0)
 							&& isLess(Player.getInstance().mp, Player.getInstance().maxMp * Player.manaPercent / constants[7])
-							&& isNonNegative(compareLong(Utils.currentMillis() - Player.getInstance().elapsedTicks2, 500L)))
+							&& isNonNegative(compareLong(Utils.currentMillis() - Player.getInstance().lastManaPotionTime, 500L)))
 					{
 						PlayerHelper.useBest(constants[14]);
-						Player.getInstance().elapsedTicks2 = Utils.currentMillis();
+						Player.getInstance().lastManaPotionTime = Utils.currentMillis();
 					}
 					// Only the first item whose owner kind and level match is picked.
 					// lastEffectTime advances even when nothing matched, so the scan runs at most

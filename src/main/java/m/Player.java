@@ -884,7 +884,7 @@ public class Player extends EffectList {
 	public int halfHeight = 24;
 	public int levelCap;
 	public long lastEffectTime;
-	public long elapsedTicks2;
+	public long lastManaPotionTime;
 	/** The character's own record (level, ...); the player itself. */
 	public Player charInfo = this;
 	/** Width of the map the player stands on (the map kind the NPC marks check). */
