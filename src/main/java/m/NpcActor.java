@@ -14,7 +14,7 @@ public final class NpcActor extends Player
     public final void initTable() {
         // Picks an overlay only when none is set. updateMovement clears overlayStrip so that this
         // selection runs again.
-        if (isNotNull14(this.overlayStrip)) {
+        if (isNull(this.overlayStrip)) {
             // Per-level type table. Entries not set below stay 0, and charInfo.level must be below
             // its length or the lookup throws.
             final byte[] array = new byte[NpcActor.constants67[2]];
@@ -29,13 +29,13 @@ public final class NpcActor extends Player
             // Holds when constants67[4] <= mapWidth <= constants67[7], level is positive and the
             // table entry for level equals this NPC's type. level is tested before the lookup, so
             // a non-positive level never indexes the table.
-            if (isLess(Player.getInstance().mapWidth, NpcActor.constants67[4]) && isGreater(Player.getInstance().mapWidth, NpcActor.constants67[7]) && clearState(Player.getInstance().charInfo.level) && delta(array2[Player.getInstance().charInfo.level], this.data.type)) {
+            if (atLeast(Player.getInstance().mapWidth, NpcActor.constants67[4]) && atMost(Player.getInstance().mapWidth, NpcActor.constants67[7]) && isPositive(Player.getInstance().charInfo.level) && isEqual(array2[Player.getInstance().charInfo.level], this.data.type)) {
                 // With no pose the strip is constants67[13]. With a pose it is constants67[12], set
                 // only on the pose's last step; on the other steps nothing is set and the check
                 // repeats on the next call.
                 if (isNotNull((Object)Player.getInstance().pose)) {
                     if (isNotNull((Object)Player.getInstance().pose)) {
-                        if (!equalsInt(Player.getInstance().pose.current + NpcActor.constants67[3], Player.getInstance().pose.steps.length)) {
+                        if (!notEqual(Player.getInstance().pose.current + NpcActor.constants67[3], Player.getInstance().pose.steps.length)) {
                             this.overlayStrip = World.overlayStrips[NpcActor.constants67[12]];
                             "".length();
                             if (null != null) {
@@ -64,16 +64,16 @@ public final class NpcActor extends Player
                 // pose and a matching type, the strip is constants67[12] on the last step and
                 // constants67[13] otherwise, while a differing type sets nothing. With no pose and
                 // a matching type, strip constants67[13] is used.
-                if (!isNotNull14(Player.getInstance().pose) || equalsInt(currentType, this.data.type)) {
+                if (!isNull(Player.getInstance().pose) || notEqual(currentType, this.data.type)) {
                     if (isNotNull((Object)Player.getInstance().pose)) {
-                        if (equalsInt(currentType, this.data.type)) {
+                        if (notEqual(currentType, this.data.type)) {
                             "".length();
                             if ((94 + 111 - 131 + 77 ^ 44 + 13 - 5 + 95) < 0) {
                                 return;
                             }
                         }
                         else {
-                            if (delta(Player.getInstance().pose.current + NpcActor.constants67[3], Player.getInstance().pose.steps.length)) {
+                            if (isEqual(Player.getInstance().pose.current + NpcActor.constants67[3], Player.getInstance().pose.steps.length)) {
                                 this.overlayStrip = World.overlayStrips[NpcActor.constants67[12]];
                                 "".length();
                                 if (((0xB ^ 0x4 ^ (0x43 ^ 0x5D)) & (0x48 ^ 0x2B ^ (0x27 ^ 0x55) ^ -" ".length())) != 0x0) {
@@ -102,7 +102,7 @@ public final class NpcActor extends Player
     /**
      * True when a == b.
      */
-    private static boolean delta(final int a, final int b) {
+    private static boolean isEqual(final int a, final int b) {
         return a == b;
     }
     
@@ -117,14 +117,14 @@ public final class NpcActor extends Player
     }
     
     /**
-     * Despite the name, true when a <= b.
+     * True when a <= b.
      */
-    private static boolean isGreater(final int a, final int b) {
+    private static boolean atMost(final int a, final int b) {
         return a <= b;
     }
     
     public static void cinitclone() {
-        computeX();
+        initConstants();
     }
 
     public static void clears() {
@@ -132,30 +132,30 @@ public final class NpcActor extends Player
     }
     
     /**
-     * Despite the name, true when a >= b. The loops here run while it is false.
+     * True when a >= b. The loops here run while it is false.
      */
-    private static boolean isLess(final int a, final int b) {
+    private static boolean atLeast(final int a, final int b) {
         return a >= b;
     }
     
     /**
      * True when n == 0.
      */
-    private static boolean scaledOffset(final int n) {
+    private static boolean isZero(final int n) {
         return n == 0;
     }
     
     /**
      * True when n != 0.
      */
-    private static boolean setAlternateAnimation(final int n) {
+    private static boolean isNonZero(final int n) {
         return n != 0;
     }
     
     /**
      * True when n >= 0.
      */
-    private static boolean absValue(final int n) {
+    private static boolean isNonNegative(final int n) {
         return n >= 0;
     }
     
@@ -164,16 +164,16 @@ public final class NpcActor extends Player
     }
     
     /**
-     * Despite the name, true when o is null.
+     * True when o is null.
      */
-    private static boolean isNotNull14(final Object o) {
+    private static boolean isNull(final Object o) {
         return o == null;
     }
     
     /**
      * True when n > 0.
      */
-    private static boolean clearState(final int n) {
+    private static boolean isPositive(final int n) {
         return n > 0;
     }
     
@@ -183,7 +183,7 @@ public final class NpcActor extends Player
         if (-" ".length() >= "   ".length()) {
             return;
         }
-        while (!isLess(i, World.npcActors.size())) {
+        while (!atLeast(i, World.npcActors.size())) {
             final NpcActor actor = (NpcActor)World.npcActors.elementAt(i);
             // A null strip makes initTable choose again. damageBonus becomes -1, and drawFrame
             // draws the overlay only while damageBonus >= 0.
@@ -196,10 +196,10 @@ public final class NpcActor extends Player
     @Override
     public final void drawFrame(final ScaledGraphics graphics) {
         // Nothing is drawn unless the actor is grounded and mode differs from constants67[14].
-        if (setAlternateAnimation(this.isGrounded() ? 1 : 0) && equalsInt(this.mode, NpcActor.constants67[14])) {
+        if (isNonZero(this.isGrounded() ? 1 : 0) && notEqual(this.mode, NpcActor.constants67[14])) {
             // A nonzero faction uses the Player drawing. The overlay and label below apply to
             // faction 0 only.
-            if (setAlternateAnimation(this.faction)) {
+            if (isNonZero(this.faction)) {
                 super.drawFrame(graphics);
                 "".length();
                 if (((0x20 ^ 0x1F) & ~(0x37 ^ 0x8)) != 0x0) {
@@ -210,8 +210,8 @@ public final class NpcActor extends Player
                 // Types constants67[15], [19] and [21] draw one image each, with ids
                 // constants67[18], [20] and [22]. The constants67[16] marker goes above the image
                 // when the cursor is this actor.
-                if (delta(this.data.type, NpcActor.constants67[15])) {
-                    if (isNotNull((Object)Player.getInstance().cursor) && setAlternateAnimation(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
+                if (isEqual(this.data.type, NpcActor.constants67[15])) {
+                    if (isNotNull((Object)Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[3], NpcActor.constants67[0], NpcActor.constants67[17]);
                     }
                     ImageDrawer.drawImage(graphics, NpcActor.constants67[18], this.posX, this.posY, NpcActor.constants67[0], NpcActor.constants67[17]);
@@ -223,8 +223,8 @@ public final class NpcActor extends Player
                         return;
                     }
                 }
-                else if (delta(this.data.type, NpcActor.constants67[19])) {
-                    if (isNotNull((Object)Player.getInstance().cursor) && setAlternateAnimation(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
+                else if (isEqual(this.data.type, NpcActor.constants67[19])) {
+                    if (isNotNull((Object)Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[3], NpcActor.constants67[0], NpcActor.constants67[17]);
                     }
                     ImageDrawer.drawImage(graphics, NpcActor.constants67[20], this.posX, this.posY, NpcActor.constants67[0], NpcActor.constants67[17]);
@@ -233,8 +233,8 @@ public final class NpcActor extends Player
                         return;
                     }
                 }
-                else if (delta(this.data.type, NpcActor.constants67[21])) {
-                    if (isNotNull((Object)Player.getInstance().cursor) && setAlternateAnimation(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
+                else if (isEqual(this.data.type, NpcActor.constants67[21])) {
+                    if (isNotNull((Object)Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[3], NpcActor.constants67[0], NpcActor.constants67[17]);
                     }
                     ImageDrawer.drawImage(graphics, NpcActor.constants67[22], this.posX, this.posY, NpcActor.constants67[0], NpcActor.constants67[17]);
@@ -253,7 +253,7 @@ public final class NpcActor extends Player
                     // Facing constants67[3] adds the x shift and cell offsetX. Any other facing
                     // subtracts both to mirror around posX and passes constants67[5] and
                     // constants67[23] to drawImage. The y placement is the same either way.
-                    if (delta(this.facing, NpcActor.constants67[3])) {
+                    if (isEqual(this.facing, NpcActor.constants67[3])) {
                         ImageDrawer.drawImage(graphics, leftSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[0]][NpcActor.constants67[0]]].tileId, this.posX + Player.frameOffsets[this.animState][NpcActor.constants67[0]][NpcActor.constants67[3]] + leftSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[0]][NpcActor.constants67[0]]].tileX, this.posY - Player.frameOffsets[this.animState][NpcActor.constants67[0]][NpcActor.constants67[5]] + leftSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[0]][NpcActor.constants67[0]]].tileY, NpcActor.constants67[0], NpcActor.constants67[0]);
                         ImageDrawer.drawImage(graphics, rightSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileId, this.posX + Player.frameOffsets[this.animState][NpcActor.constants67[3]][NpcActor.constants67[3]] + rightSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileX, this.posY - Player.frameOffsets[this.animState][NpcActor.constants67[3]][NpcActor.constants67[5]] + rightSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileY, NpcActor.constants67[0], NpcActor.constants67[0]);
                         ImageDrawer.drawImage(graphics, topSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileId, this.posX + Player.frameOffsets[this.animState][NpcActor.constants67[5]][NpcActor.constants67[3]] + topSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileX, this.posY - Player.frameOffsets[this.animState][NpcActor.constants67[5]][NpcActor.constants67[5]] + topSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileY, NpcActor.constants67[0], NpcActor.constants67[0]);
@@ -269,21 +269,21 @@ public final class NpcActor extends Player
                     }
                     // damageBonus doubles as the overlay frame index, and a negative value hides
                     // the overlay.
-                    if (absValue(this.damageBonus) && isNotNull((Object)this.overlayStrip) && scaledOffset(this.faction)) {
+                    if (isNonNegative(this.damageBonus) && isNotNull((Object)this.overlayStrip) && isZero(this.faction)) {
                         ImageDrawer.drawImage(graphics, this.overlayStrip.cells[this.damageBonus].tileId, this.posX + this.overlayStrip.cells[this.damageBonus].tileX, this.posY + this.overlayStrip.cells[this.damageBonus].tileY, NpcActor.constants67[0], NpcActor.constants67[6]);
                         // Advance the overlay animation every other frame.
-                        if (scaledOffset(GameState.frameCount % NpcActor.constants67[5])) {
+                        if (isZero(GameState.frameCount % NpcActor.constants67[5])) {
                             this.damageBonus += NpcActor.constants67[3];
                             // Wraps to constants67[0] once the index reaches frames.length, so the
                             // next draw stays inside the strip.
-                            if (isLess(this.damageBonus, this.overlayStrip.cells.length)) {
+                            if (atLeast(this.damageBonus, this.overlayStrip.cells.length)) {
                                 this.damageBonus = NpcActor.constants67[0];
                             }
                         }
                     }
                     // With the cursor on this actor, the label rises an extra constants67[2] and
                     // the marker is drawn. Otherwise the label sits constants67[6] above baseY.
-                    if (isNotNull((Object)Player.getInstance().cursor) && setAlternateAnimation(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
+                    if (isNotNull((Object)Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
                         BitmapFont.labelFont.drawColoredString(graphics, this.data.label, this.posX, this.posY - NpcActor.this.baseY - BitmapFont.defaultFont.getHeight() - NpcActor.constants67[2], NpcActor.constants67[5], BitmapFont.labelColor);
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[5], NpcActor.constants67[0], NpcActor.constants67[17]);
                         "".length();
@@ -309,7 +309,7 @@ public final class NpcActor extends Player
     }
     
     // Lookup table of the integer constants used by this class.
-    private static void computeX() {
+    private static void initConstants() {
         NpcActor.constants67 = new int[24];
         NpcActor.constants67[0] = (0x7a ^ 0x2f ^ (0x13 ^ 0x6b)) & (0x8a ^ 0xc3 ^ (0xc1 ^ 0xa5) ^ -" ".length());
         NpcActor.constants67[1] = -" ".length();
@@ -338,9 +338,9 @@ public final class NpcActor extends Player
     }
     
     /**
-     * Despite the name, true when a != b.
+     * True when a != b.
      */
-    private static boolean equalsInt(final int a, final int b) {
+    private static boolean notEqual(final int a, final int b) {
         return a != b;
     }
     
