@@ -211,7 +211,7 @@ public final class NpcActor extends Player
                 // constants67[18], [20] and [22]. The constants67[16] marker goes above the image
                 // when the cursor is this actor.
                 if (isEqual(this.data.type, NpcActor.constants67[15])) {
-                    if (isNotNull((Object)Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
+                    if (isNotNull(Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[3], NpcActor.constants67[0], NpcActor.constants67[17]);
                     }
                     ImageDrawer.drawImage(graphics, NpcActor.constants67[18], this.posX, this.posY, NpcActor.constants67[0], NpcActor.constants67[17]);
@@ -224,7 +224,7 @@ public final class NpcActor extends Player
                     }
                 }
                 else if (isEqual(this.data.type, NpcActor.constants67[19])) {
-                    if (isNotNull((Object)Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
+                    if (isNotNull(Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[3], NpcActor.constants67[0], NpcActor.constants67[17]);
                     }
                     ImageDrawer.drawImage(graphics, NpcActor.constants67[20], this.posX, this.posY, NpcActor.constants67[0], NpcActor.constants67[17]);
@@ -234,7 +234,7 @@ public final class NpcActor extends Player
                     }
                 }
                 else if (isEqual(this.data.type, NpcActor.constants67[21])) {
-                    if (isNotNull((Object)Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
+                    if (isNotNull(Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[3], NpcActor.constants67[0], NpcActor.constants67[17]);
                     }
                     ImageDrawer.drawImage(graphics, NpcActor.constants67[22], this.posX, this.posY, NpcActor.constants67[0], NpcActor.constants67[17]);
@@ -283,7 +283,7 @@ public final class NpcActor extends Player
                     }
                     // With the cursor on this actor, the label rises an extra constants67[2] and
                     // the marker is drawn. Otherwise the label sits constants67[6] above baseY.
-                    if (isNotNull((Object)Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
+                    if (isNotNull(Player.getInstance().cursor) && isNonZero(Player.getInstance().cursor.equals(this) ? 1 : 0)) {
                         BitmapFont.labelFont.drawColoredString(graphics, this.data.label, this.posX, this.posY - NpcActor.this.baseY - BitmapFont.defaultFont.getHeight() - NpcActor.constants67[2], NpcActor.constants67[5], BitmapFont.labelColor);
                         ImageDrawer.drawImage(graphics, NpcActor.constants67[16], this.posX, this.posY - NpcActor.this.baseY - NpcActor.constants67[5], NpcActor.constants67[0], NpcActor.constants67[17]);
                         "".length();
