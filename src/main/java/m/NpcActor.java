@@ -33,8 +33,8 @@ public final class NpcActor extends Player
                 // With no pose the strip is constants67[13]. With a pose it is constants67[12], set
                 // only on the pose's last step; on the other steps nothing is set and the check
                 // repeats on the next call.
-                if (isNotNull((Object)Player.getInstance().pose)) {
-                    if (isNotNull((Object)Player.getInstance().pose)) {
+                if (isNotNull(Player.getInstance().pose)) {
+                    if (isNotNull(Player.getInstance().pose)) {
                         if (!notEqual(Player.getInstance().pose.current + NpcActor.constants67[3], Player.getInstance().pose.steps.length)) {
                             this.overlayStrip = World.overlayStrips[NpcActor.constants67[12]];
                             "".length();
@@ -65,7 +65,7 @@ public final class NpcActor extends Player
                 // constants67[13] otherwise, while a differing type sets nothing. With no pose and
                 // a matching type, strip constants67[13] is used.
                 if (!isNull(Player.getInstance().pose) || notEqual(currentType, this.data.type)) {
-                    if (isNotNull((Object)Player.getInstance().pose)) {
+                    if (isNotNull(Player.getInstance().pose)) {
                         if (notEqual(currentType, this.data.type)) {
                             "".length();
                             if ((94 + 111 - 131 + 77 ^ 44 + 13 - 5 + 95) < 0) {
@@ -206,7 +206,7 @@ public final class NpcActor extends Player
                     return;
                 }
             }
-            else if (isNotNull((Object)this.data)) {
+            else if (isNotNull(this.data)) {
                 // Types constants67[15], [19] and [21] draw one image each, with ids
                 // constants67[18], [20] and [22]. The constants67[16] marker goes above the image
                 // when the cursor is this actor.
@@ -269,7 +269,7 @@ public final class NpcActor extends Player
                     }
                     // damageBonus doubles as the overlay frame index, and a negative value hides
                     // the overlay.
-                    if (isNonNegative(this.damageBonus) && isNotNull((Object)this.overlayStrip) && isZero(this.faction)) {
+                    if (isNonNegative(this.damageBonus) && isNotNull(this.overlayStrip) && isZero(this.faction)) {
                         ImageDrawer.drawImage(graphics, this.overlayStrip.cells[this.damageBonus].tileId, this.posX + this.overlayStrip.cells[this.damageBonus].tileX, this.posY + this.overlayStrip.cells[this.damageBonus].tileY, NpcActor.constants67[0], NpcActor.constants67[6]);
                         // Advance the overlay animation every other frame.
                         if (isZero(GameState.frameCount % NpcActor.constants67[5])) {

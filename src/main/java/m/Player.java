@@ -522,7 +522,7 @@ public class Player extends EffectList {
 	}
 
 	public static Player getInstance() {
-		if (isNull((Object) instance)) {
+		if (isNull(instance)) {
 			(instance = new Player()).isPlayer = constants[5] != 0;
 			instance.active2 = constants[5] != 0;
 			instance.isLocal = constants[5] != 0;
