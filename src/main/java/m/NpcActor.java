@@ -25,11 +25,10 @@ public final class NpcActor extends Player
             array[NpcActor.constants67[8]] = (byte)NpcActor.constants67[7];
             array[NpcActor.constants67[9]] = (byte)NpcActor.constants67[10];
             array[NpcActor.constants67[11]] = (byte)NpcActor.constants67[10];
-            final byte[] array2 = array;
             // Holds when constants67[4] <= mapWidth <= constants67[7], level is positive and the
             // table entry for level equals this NPC's type. level is tested before the lookup, so
             // a non-positive level never indexes the table.
-            if (atLeast(Player.getInstance().mapWidth, NpcActor.constants67[4]) && atMost(Player.getInstance().mapWidth, NpcActor.constants67[7]) && isPositive(Player.getInstance().charInfo.level) && isEqual(array2[Player.getInstance().charInfo.level], this.data.type)) {
+            if (atLeast(Player.getInstance().mapWidth, NpcActor.constants67[4]) && atMost(Player.getInstance().mapWidth, NpcActor.constants67[7]) && isPositive(Player.getInstance().charInfo.level) && isEqual(array[Player.getInstance().charInfo.level], this.data.type)) {
                 // With no pose the strip is constants67[13]. With a pose it is constants67[12], set
                 // only on the pose's last step; on the other steps nothing is set and the check
                 // repeats on the next call.
