@@ -874,7 +874,7 @@ public class Player extends EffectList {
 	public long elapsed;
 	/** Automation: when this player was first seen near (made); the PK call waits 10 or 30 s from it. */
 	public long startTime = System.currentTimeMillis();
-	/** Automation: item effects running on the player (Enemy: the item's template), so an item
+	/** Automation: item effects running on the player (ItemEffect: the item's template), so an item
 	 * is not used again while its effect runs. */
 	public NamedVector itemEffects = new NamedVector();
 	public int mode;
@@ -2721,7 +2721,7 @@ public class Player extends EffectList {
 	// bodyGlow -> mounted/gliding/inVehicle (the ride flags; their checks checkLegGlow/
 	// checkWeaponGlow/checkBodyGlow -> isOnGround/hasSpecialItem/lacksMountItem), wornItems ->
 	// bodyItems (template.type -> owner.id, upgrade -> level; options -> entries of RangeLabel:
-	// template.id -> style.offset, param -> index), effects -> itemEffects (StatusEffect -> Enemy,
+	// template.id -> style.offset, param -> index), effects -> itemEffects (StatusEffect -> ItemEffect,
 	// template.type -> info.kind), movementLocked -> moveLock, frameIndices -> scratchValues,
 	// bodyHalfWidth/bodyHeight -> halfWidth/midHeight; GameCanvas.tick -> GameState.frameCount,
 	// GameScreen.actors -> World.players, GameScreen.controlMode -> GameState.mode,
@@ -2936,7 +2936,7 @@ public class Player extends EffectList {
 		// mana never end a tick above their maximums.
 		if (greaterThan(hp, constants[0])) {
 			for (int i = constants[0]; !atLeast(i, itemEffects.size()); i++) {
-				Enemy effect = (Enemy) itemEffects.elementAt(i);
+				ItemEffect effect = (ItemEffect) itemEffects.elementAt(i);
 				if (isEqual(effect.info.kind, constants[13])) {
 					frozen = constants[5] != 0;
 				}

@@ -28,7 +28,7 @@ public class PlayerHelper {
    */
   public static boolean hasLinkedItem(int id) {
     for (int i = consts[0]; !isAtLeast(i , Player.getInstance().itemEffects.size()); i++) {
-      if (isEqual(((Enemy)Player.getInstance().itemEffects.elementAt(i)).info.id , id)) { return consts[5] != 0; }
+      if (isEqual(((ItemEffect)Player.getInstance().itemEffects.elementAt(i)).info.id , id)) { return consts[5] != 0; }
     }
     return (consts[0]) != 0;
   }
@@ -68,7 +68,7 @@ public class PlayerHelper {
    */
   public static boolean containsKind(int kind) {
     for (int i = consts[0]; !isAtLeast(i , Player.getInstance().itemEffects.size()); i++) {
-      if (isEqual(((Enemy)Player.getInstance().itemEffects.elementAt(i)).info.kind , kind)) { return consts[5] != 0; }
+      if (isEqual(((ItemEffect)Player.getInstance().itemEffects.elementAt(i)).info.kind , kind)) { return consts[5] != 0; }
     }
     return (consts[0]) != 0;
   }

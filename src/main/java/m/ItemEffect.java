@@ -5,12 +5,12 @@ package m;
  * effect it is. PlayerHelper.hasLinkedItem and containsKind look these up by info.id and
  * info.kind, so an item is not used again while its effect runs.
  */
-public final class Enemy {
+public final class ItemEffect {
 	public ItemType info;
 	// when the effect ends (Utils.currentMillis)
 	public long endTime;
 
-	public Enemy(ItemType info, long endTime) {
+	public ItemEffect(ItemType info, long endTime) {
 		this.info = info;
 		this.endTime = endTime;
 	}
