@@ -73,7 +73,7 @@ public class PlayerHelper {
     return (consts[0]) != 0;
   }
   
-  private static boolean none(int amount) { return amount != 0; }
+  private static boolean isNonZero(int amount) { return amount != 0; }
   
   // Flagged items add their count, the others add one each.
   public static int sumWeights(int id) {
@@ -82,7 +82,7 @@ public class PlayerHelper {
     int total = consts[0];
     for (int i = consts[0]; !isAtLeast(i , n); i++) {
       if ((isNotNull(items[i])) && (isEqual(items[i].owner.id , id))) {
-        if (none(items[i].owner.visible ? 1 : 0)) {
+        if (isNonZero(items[i].owner.visible ? 1 : 0)) {
           total += items[i].count;
         } else {
           total++;
@@ -262,9 +262,9 @@ public class PlayerHelper {
   public static Player currentState() {
     for (int i = consts[0]; !isAtLeast(i , World.players.size()); i++) {
       Player si = (Player)World.players.elementAt(i);
-      // none() is true for a nonzero flag, so the first entry with an equal spriteName is
+      // isNonZero() is true for a nonzero flag, so the first entry with an equal spriteName is
       // returned.
-      if (none(si.spriteName.equals(Player.getInstance().spriteName) ? 1 : 0)) { return si; }
+      if (isNonZero(si.spriteName.equals(Player.getInstance().spriteName) ? 1 : 0)) { return si; }
     }
     return null;
   }
