@@ -333,10 +333,10 @@ public class AutoController
 							{
 								// When the first item id is not found (findIndex returns the
 								// constants[6] value), the second id is used.
-								int level = PlayerHelper.getLevelFor(constants[4]);
+								int level = PlayerHelper.findIndex(constants[4]);
 								if (isEqual(level, constants[6]))
 								{
-									level = PlayerHelper.getLevelFor(constants[5]);
+									level = PlayerHelper.findIndex(constants[5]);
 								}
 								Service.getInstance().castSpell(World.zoneId, level);
 								lastAnnounceTime = Utils.currentMillis();
@@ -1015,7 +1015,7 @@ public class AutoController
 						ItemType info = ItemTypes.findById((short) ((Integer) Settings.intQueue.elementAt(index)).intValue());
 						if (isNotNull(info) && isZero(PlayerHelper.hasLinkedItem(info.width) ? 1 : 0))
 						{
-							int level = PlayerHelper.getLevelFor(info.id);
+							int level = PlayerHelper.findIndex(info.id);
 							if (notEquals(level, constants[6]))
 							{
 								Service.getInstance().useItem(level);

@@ -85,7 +85,7 @@ public class AutoPk
       for (int itemId = constantTable[18]; itemId <= constantTable[19]; itemId = (short)(itemId + constantTable[0]))
       {
         ItemType template = ItemTypes.findById((short) itemId);
-        int j = PlayerHelper.getLevelFor(itemId);
+        int j = PlayerHelper.findIndex(itemId);
         if ((!PlayerHelper.hasLinkedItem(template.width)) && (j != constantTable[4]))
           Service.getInstance().useItem(j);
       }

@@ -34,9 +34,9 @@ public class PlayerHelper {
   }
   
   /**
-   * Returns the total of the first matching body item, or -1 (consts[4]) when none matches.
+   * Returns the slot (total) of the first matching body item, or -1 (consts[4]) when none matches.
    */
-  public static int getLevelFor(int id) {
+  public static int findIndex(int id) {
     Item[] items;
     int n = (items = Player.getInstance().bodyItems).length;
     for (int i = consts[0]; !isAtLeast(i , n); i++) {
