@@ -943,7 +943,7 @@ public class AutoController
 								Utils.sleep(250L);
 							}
 							TargetSelector.enterLevel(constants[12], constants[0], constants[0]);
-							int count = PlayerHelper.countVisible();
+							int count = PlayerHelper.countEmptyBulletSlots();
 							int slot = constants[0];
 							"".length();
 							if ((4 ^ 0) == -" ".length())
@@ -953,7 +953,7 @@ public class AutoController
 							for (; !isAtLeast(slot, player.bodyItems.length); slot++)
 							{
 								Item unit = player.bodyItems[slot];
-								// Only top-tier items are sold, and no more than the countVisible
+								// Only top-tier items are sold, and no more than the countEmptyBulletSlots
 								// result taken before the loop.
 								if (isNotNull(unit)
 										&& isEqual(unit.owner.alignment, Player.highScore - constants[1])

@@ -47,7 +47,7 @@ public class PlayerHelper {
   }
   
   // Counts the empty slots of the bullets array.
-  public static int countVisible() {
+  public static int countEmptyBulletSlots() {
     int c = consts[0];
     if (isNotNull(Player.getInstance().bullets)) {
       Item[] bullets;
