@@ -619,7 +619,7 @@ public class AutoController
 						}
 					}
 					if (isNonZero(Player.autoSellPrimary ? 1 : 0)
-							&& isPositive(PlayerHelper.countAll())
+							&& isPositive(PlayerHelper.countEmptyBodySlots())
 							&& isNonNegative(compareLong(Utils.currentMillis() - lastCsSweepTime, 500L)))
 					{
 						// Exactly constants[16] matches are sold per sweep. The sweep time updates
@@ -645,7 +645,7 @@ public class AutoController
 						lastCsSweepTime = Utils.currentMillis();
 					}
 					if (isNonZero(Player.autoSellSecondary ? 1 : 0)
-							&& isPositive(PlayerHelper.countAll())
+							&& isPositive(PlayerHelper.countEmptyBodySlots())
 							&& isNonNegative(compareLong(Utils.currentMillis() - lastGfSweepTime, 500L)))
 					{
 						NamedVector list = PlayerHelper.collectMatching(constants[30]);
@@ -671,7 +671,7 @@ public class AutoController
 					if (isNonZero(Player.autoTrain ? 1 : 0)
 							&& isNonZero(Player.autoRelog ? 1 : 0)
 							&& isZero(PlayerHelper.containsKind(constants[0]) ? 1 : 0)
-							&& isGreater(PlayerHelper.countAll(), constants[1])
+							&& isGreater(PlayerHelper.countEmptyBodySlots(), constants[1])
 							&& isGreater(Player.getInstance().pendingValueMap, constants[9])
 							&& isAtMost(Player.currentLevel, constants[32])
 							&& isZero(PlayerHelper.countMatching(Player.currentLevel)))
@@ -687,7 +687,7 @@ public class AutoController
 					if (isNonZero(Player.autoTrain ? 1 : 0)
 							&& isAtLeast(World.mapId, constants[33])
 							&& isAtMost(World.mapId, constants[34])
-							&& isGreater(PlayerHelper.countAll(), constants[1])
+							&& isGreater(PlayerHelper.countEmptyBodySlots(), constants[1])
 							&& isGreater(Player.getInstance().pendingValueMap, constants[9])
 							&& isAtMost(Player.currentLevel, constants[32])
 							&& isZero(PlayerHelper.countMatching(Player.currentLevel)))
@@ -697,7 +697,7 @@ public class AutoController
 					}
 					if ((!isZero(GameMap.isGateNode(World.mapId) ? 1 : 0) || isNonZero(GameMap.isHubNode(World.mapId) ? 1 : 0))
 							&& isNonZero(Player.autoTrain ? 1 : 0)
-							&& isGreater(PlayerHelper.countAll(), constants[1])
+							&& isGreater(PlayerHelper.countEmptyBodySlots(), constants[1])
 							&& isGreater(Player.getInstance().pendingValueMap, constants[9])
 							&& isAtMost(Player.currentLevel, constants[32])
 							&& isZero(PlayerHelper.countMatching(Player.currentLevel)))
@@ -770,7 +770,7 @@ public class AutoController
 							}
 						}
 					}
-					int total = PlayerHelper.countAll();
+					int total = PlayerHelper.countEmptyBodySlots();
 					if (isLess(total, constants[28])
 							&& isNonZero(Player.autoSell ? 1 : 0)
 							&& isGreater(player.pendingValueMap, constants[16])
@@ -1043,7 +1043,7 @@ public class AutoController
 						int dist = Utils.distanceInt(Player.getInstance().posX, Player.getInstance().posY, candidate.x, candidate.y);
 						if ((!notEquals(bestDist, constants[6]) || isAtMost(dist, bestDist))
 								&& isNonZero(Settings.shouldShow(candidate.category) ? 1 : 0)
-								&& (!isAtMost(PlayerHelper.countAll(), constants[8])
+								&& (!isAtMost(PlayerHelper.countEmptyBodySlots(), constants[8])
 										|| !notEquals(candidate.category.layer, constants[38])
 										|| isNonZero(candidate.category.visible ? 1 : 0)
 												&& isNonZero(PlayerHelper.containsId(candidate.category.id) ? 1 : 0)))

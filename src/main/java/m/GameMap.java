@@ -3021,7 +3021,7 @@ public final class GameMap {
             if (isEqual(from, constants[50]) && isNonZero(isSpecialMap(to) ? 1 : 0)
                     && isZero(PlayerHelper.containsId(constants[73]) ? 1 : 0)
                     && isZero(PlayerHelper.containsId(constants[75]) ? 1 : 0)
-                    && isPositive(PlayerHelper.countAll())) {
+                    && isPositive(PlayerHelper.countEmptyBodySlots())) {
                 TargetSelector.enterLevel(constants[4], constants[1], constants[1]);
                 Service.getInstance().castSkillAt(constants[16], constants[11], constants[3]);
                 // Waits for the answer before the step's own move is attempted.

@@ -51,7 +51,7 @@ public class ItemRepeater implements Runnable {
 
     @Override
     public void run() {
-        while (isNotNull(task) != false && isPositive(task.count) != false && isPositive(PlayerHelper.countAll()) != false && isSame(GameState.gameScreen, World.getActiveScreen()) != false && (!isNotEqual(delay, ints[1]) || !isNonPositive(delay))) {
+        while (isNotNull(task) != false && isPositive(task.count) != false && isPositive(PlayerHelper.countEmptyBodySlots()) != false && isSame(GameState.gameScreen, World.getActiveScreen()) != false && (!isNotEqual(delay, ints[1]) || !isNonPositive(delay))) {
             Service.getInstance().useItem(task.total);
             if (isPositive(delay) != false) {
                 delay -= ints[0];

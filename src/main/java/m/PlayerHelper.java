@@ -93,7 +93,7 @@ public class PlayerHelper {
   }
   
   // Counts the empty slots of the body items array.
-  public static int countAll() {
+  public static int countEmptyBodySlots() {
     int c = consts[0];
     Item[] items;
     int n = (items = Player.getInstance().bodyItems).length;
