@@ -1352,12 +1352,12 @@ public class AutoController
 					}
 					NamedVector list = new NamedVector();
 					list.addElement(pendingTarget);
-					Service.getInstance().selectSkill(player.currentRoute.info.id);
+					Service.getInstance().selectSkill(player.selectedSkill.info.id);
 					Service.getInstance().sendAttack(list, new NamedVector(), constants[1]);
-					player.currentRoute.active = constants[1] != 0;
-					player.currentRoute.startTime = Utils.currentMillis();
+					player.selectedSkill.active = constants[1] != 0;
+					player.selectedSkill.startTime = Utils.currentMillis();
 					// The next pass waits the skill's totalTime plus 35 ms.
-					Utils.sleep(player.currentRoute.totalTime + 35L);
+					Utils.sleep(player.selectedSkill.totalTime + 35L);
 					return constants[1] != 0;
 				}
 				searching = constants[0] != 0;

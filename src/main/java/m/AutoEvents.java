@@ -174,7 +174,7 @@ public final class AutoEvents {
 	/**
 	 * The player's skills: short count, then per skill int id, int server id, int template id,
 	 * int type, int cooldown ms, short reach across, short reach up and down, byte targets.
-	 * The first one becomes the selected skill (Player.currentRoute).
+	 * The first one becomes the selected skill (Player.selectedSkill).
 	 */
 	private static void onSkills(DataInputStream in) throws IOException {
 		Player me = Player.getInstance();
@@ -197,7 +197,7 @@ public final class AutoEvents {
 			skill.offsetX = in.readByte();
 			me.effects.addElement(skill);
 			if (i == 0) {
-				me.currentRoute = skill;
+				me.selectedSkill = skill;
 			}
 		}
 	}

@@ -222,7 +222,7 @@ public class AutoPk
       return constantTable[2] != 0;
     }
     
-    if (!isInRange(Player.getInstance().currentRoute, bigger))
+    if (!isInRange(Player.getInstance().selectedSkill, bigger))
     {
       if ((pkMode == constantTable[5]) && (!pkByName))
         return constantTable[2] != 0;
@@ -274,7 +274,7 @@ public class AutoPk
       }
     }
     
-    TimedEffect selectedAv = Player.getInstance().currentRoute;
+    TimedEffect selectedAv = Player.getInstance().selectedSkill;
     for (int i = constantTable[2]; i < less.effects.size(); i++) {
       TimedEffect cav = (TimedEffect)less.effects.elementAt(i);
       if (cav.info.type == constantTable[5] && System.currentTimeMillis() - cav.startTime > cav.totalTime + 300L)
@@ -368,7 +368,7 @@ public class AutoPk
         int dx = Math.abs(am.posX - t.posX);
         int dy = Math.abs(am.posY - t.posY);
         int dist = dx > dy ? dx : dy;
-        if (isInRange(am.currentRoute, t)) {
+        if (isInRange(am.selectedSkill, t)) {
           int pkType = scoreTarget(am, t);
           if ((pkType != constantTable[4]) && ((bestDist == constantTable[4]) || (dist < bestDist)))
           {
@@ -501,7 +501,7 @@ public class AutoPk
     this.pkMode = pkMode;
     homeMap = World.mapId;
     homeZone = World.zoneId;
-    startZone = Player.getInstance().currentRoute.frameIndex;
+    startZone = Player.getInstance().selectedSkill.frameIndex;
   }
   
   @Override

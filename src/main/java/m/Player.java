@@ -866,7 +866,7 @@ public class Player extends EffectList {
 	public Item[] items = new Item[30];
 	public Item[] bullets;
 	/** The skill picked for automatic use. */
-	public TimedEffect currentRoute;
+	public TimedEffect selectedSkill;
 	/** Automation: the level band the experience counts in (index into World.boundaryLimits) and
 	 * the experience gained in it; PvpTask and AutoController compare elapsed * 100 / limit with a
 	 * percentage. */
@@ -8603,7 +8603,7 @@ public class Player extends EffectList {
 	// checkAllFlags, t/Unit); handleUpgradeResult (game/Actor.62; game/Actor.23 readUpgradeResult).
 
 	/**
-	 * Whether the player may use its selected skill (currentRoute) on the character other: never on
+	 * Whether the player may use its selected skill (selectedSkill) on the character other: never on
 	 * a gone one, nor with a skill of type constants[10] or constants[8]; the sides at war
 	 * (faction) fight outside the peace zones unless other is in the party; otherwise only the
 	 * duel partner (blendMode) anywhere and the enemy (ammo) outside the peace zones. A character
@@ -8617,9 +8617,9 @@ public class Player extends EffectList {
 		}
 		// For a skill of type constants[7], a target in state constants[45] or constants[4]
 		// passes this check.
-		if (isNotNull(other) && isNotNull(getInstance().currentRoute) && notEqual(getInstance().currentRoute.info.type, constants[10])
-				&& notEqual(getInstance().currentRoute.info.type, constants[8])
-				&& (!isEqual(getInstance().currentRoute.info.type, constants[7]) || !notEqual(other.state, constants[45]) || !notEqual(other.state, constants[4]))) {
+		if (isNotNull(other) && isNotNull(getInstance().selectedSkill) && notEqual(getInstance().selectedSkill.info.type, constants[10])
+				&& notEqual(getInstance().selectedSkill.info.type, constants[8])
+				&& (!isEqual(getInstance().selectedSkill.info.type, constants[7]) || !notEqual(other.state, constants[45]) || !notEqual(other.state, constants[4]))) {
 			checkState: {
 				// Opposing pairs among the sides constants[30], constants[7] and constants[4] are
 				// hostile: allowed when the target is not in the party and the map is no peace zone.
@@ -8761,7 +8761,7 @@ public class Player extends EffectList {
 	// (the same member: s/Actor.2 refreshTargets, game/Avatar.6 selectTargets, Unit.21
 	// collectSkillTargets, w/Actor.2 selectTargets, Actor.50/.68 updateTargets), in place of the
 	// written refreshNearbyTargets. Renamed: active3 -> isPlayer, partner -> target,
-	// carried -> current, activeTrigger -> currentRoute (key.stage/key.value -> info.type/info.flags,
+	// carried -> current, activeTrigger -> selectedSkill (key.stage/key.value -> info.type/info.flags,
 	// isExpired -> isRunning, getX/getY -> getDelay/getTime, maxTargets -> offsetX), direction ->
 	// facing, state1 -> state, burst -> faction, ammo2/groupId/centerX -> blendMode/ammo/code,
 	// World.units/items -> World.players/spriteList (monsters, animPhase -> state),
@@ -8778,19 +8778,19 @@ public class Player extends EffectList {
 	public SkillEffect canvas;
 
 	/**
-	 * The local player's skill (currentRoute) gathers what it reaches around the selected character
+	 * The local player's skill (selectedSkill) gathers what it reaches around the selected character
 	 * (target) or monster (current) and sends it to the server as one attack: the selection first,
-	 * then up to currentRoute.offsetX in all of attackable characters (canAttack) and living monsters
+	 * then up to selectedSkill.offsetX in all of attackable characters (canAttack) and living monsters
 	 * inside the skill's box (getDelay by getTime) on the side the player faces. Nothing is gathered
 	 * while the automation runs a task of its own.
 	 */
 	public final void refreshNearbyTargets() {
 		try {
 			if (isNonZero(this.isPlayer ? 1 : 0)) {
-				if (isEqual(this.currentRoute.info.type, constants[10])) {
+				if (isEqual(this.selectedSkill.info.type, constants[10])) {
 					return;
 				}
-				if (isEqual(this.currentRoute.info.flags, constants[96]) && isZero(this.currentRoute.isRunning() ? 1 : 0)) {
+				if (isEqual(this.selectedSkill.info.flags, constants[96]) && isZero(this.selectedSkill.isRunning() ? 1 : 0)) {
 					this.dashing = constants[5] != 0;
 					this.lastHazardCheck = System.currentTimeMillis();
 				}
@@ -8799,14 +8799,14 @@ public class Player extends EffectList {
 						return;
 					}
 					this.hasRequiredItems();
-					int rangeX = this.currentRoute.getDelay();
-					int rangeY = this.currentRoute.getTime();
+					int rangeX = this.selectedSkill.getDelay();
+					int rangeY = this.selectedSkill.getTime();
 					NamedVector items = new NamedVector();
 					NamedVector units = new NamedVector();
 					if (isNotNull(this.target)) {
 						units.addElement(this.target);
 						int index = constants[0];
-						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.currentRoute.offsetX)) {
+						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
 							Player unit;
 							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.dead ? 1 : 0) && isZero(unit.equals(this.target) ? 1 : 0) && isNonZero(canAttack(unit) ? 1 : 0) && atMost(this.target.posX - rangeX, unit.posX) && atMost(unit.posX, this.target.posX + rangeX) && atMost(this.target.posY - rangeY, unit.posY) && atMost(unit.posY, this.target.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
 								units.addElement(unit);
@@ -8815,7 +8815,7 @@ public class Player extends EffectList {
 						}
 						index = constants[0];
 						while (lessThan(index, World.spriteList.size())) {
-							if (atLeast(items.size() + units.size(), this.currentRoute.offsetX)) {
+							if (atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
 								break;
 							}
 							Actor item;
@@ -8827,7 +8827,7 @@ public class Player extends EffectList {
 					} else if (isNotNull(this.current) && notEqual(this.current.state, constants[5]) && isNonZero(this.current.state)) {
 						items.addElement(this.current);
 						int index = constants[0];
-						while (lessThan(index, World.spriteList.size()) && !atLeast(items.size() + units.size(), this.currentRoute.offsetX)) {
+						while (lessThan(index, World.spriteList.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
 							Actor item;
 							if (notEqual((item = (Actor) World.spriteList.elementAt(index)).state, constants[5]) && isNonZero(item.state) && isZero(item.equals(this.current) ? 1 : 0) && atMost(this.current.posX - constants[71], item.posX) && atMost(item.posX, this.current.posX + constants[71]) && atMost(this.current.posY - constants[3], item.posY) && atMost(item.posY, this.current.posY + constants[3])) {
 								items.addElement(item);
@@ -8835,7 +8835,7 @@ public class Player extends EffectList {
 							++index;
 						}
 						index = constants[0];
-						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.currentRoute.offsetX)) {
+						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
 							Player unit;
 							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.dead ? 1 : 0) && (atLeast(this.faction, constants[7]) && atMost(this.faction, constants[30]) && atLeast(unit.faction, constants[7]) && atMost(unit.faction, constants[30]) && !isEqual(this.faction, unit.faction) || !notEqual(unit.faction, constants[8]) || !notEqual(this.faction, constants[8]) || isEqual(unit.faction, constants[5]) && !notEqual(this.faction, constants[5]) || atLeast(this.blendMode, constants[0]) && !notEqual(this.blendMode, unit.code) || atLeast(this.ammo, constants[0]) && isEqual(this.ammo, unit.code)) && atMost(this.current.posX - rangeX, unit.posX) && atMost(unit.posX, this.current.posX + rangeX) && atMost(this.current.posY - rangeY, unit.posY) && atMost(unit.posY, this.current.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
 								units.addElement(unit);
@@ -9307,7 +9307,7 @@ public class Player extends EffectList {
 	// .49 init, Actor.40 setup, Actor.67 setCanvas, Actor.76 enterMap, Actor.81 reset, Actor.88
 	// setMap, Actor.95 attachTo, Avatar.5 bindStage), in place of the written attach (which put the
 	// effect in EffectList.entities). Renamed: cooldownEnabled (Actor.48 canFire, the flag
-	// GameCharacter.5 tests as the local player's) -> isPlayer, anim -> currentRoute (lastUseTime/
+	// GameCharacter.5 tests as the local player's) -> isPlayer, anim -> selectedSkill (lastUseTime/
 	// cooldown/blocked -> startTime/totalTime/active), mana -> mp, startAnimation ->
 	// attachSkill, canvas (Level) -> canvas (SkillEffect, as m's callers pass it), currentLevel ->
 	// canvasIndex (m's currentLevel is a setting), phase -> layerPhase (m's paint has a phase),
@@ -9335,20 +9335,20 @@ public class Player extends EffectList {
 	private Animation bottomFrames;
 
 	/**
-	 * Uses a skill: the local player's selected skill (currentRoute) is refused while its cooldown
+	 * Uses a skill: the local player's selected skill (selectedSkill) is refused while its cooldown
 	 * (totalTime ms since startTime) runs, which marks it (active); otherwise its use time is taken
 	 * now. Other characters attach without the check.
 	 */
 	public final void attach(SkillEffect skillEffect, int layer) {
 		long now = System.currentTimeMillis();
 		if (isNonZero(isPlayer ? 1 : 0)) {
-			if (now - currentRoute.startTime < currentRoute.totalTime) {
-				currentRoute.active = constants[5] != 0;
+			if (now - selectedSkill.startTime < selectedSkill.totalTime) {
+				selectedSkill.active = constants[5] != 0;
 				return;
 			}
 			// The use time is taken before the skill is attached, so the next cooldown counts
 			// from this call.
-			currentRoute.startTime = now;
+			selectedSkill.startTime = now;
 		}
 		attachSkill(skillEffect, layer);
 	}
@@ -9776,7 +9776,7 @@ public class Player extends EffectList {
 	// copies name it, e.g. Actor.49/.50 updateCamera/updateTargets) from game/Actor.62 updateZone
 	// (Actor.14 updateTrail, Actor.23 updateTimers, Actor.40 updateZone,
 	// Actor.49 updateCamera, Actor.67 updateCameraTarget, Actor.76 syncLoadout, Actor.81 updateSpawn,
-	// Actor.88 updateCamera, Actor.95 refreshTarget, Avatar.5 updateSkill): activeTrigger -> currentRoute,
+	// Actor.88 updateCamera, Actor.95 refreshTarget, Avatar.5 updateSkill): activeTrigger -> selectedSkill,
 	// data.kind -> info.type, nextZone -> stateTimer (the field game/Actor.77 and game/Player.6, whole
 	// copies of the class, call nextTarget at its place), Game.gameMode -> GameState.mode, and
 	// Sound.playMusic(data.musicId) -> Service.selectSkill(info.id) (Actor.49 sends the same value as
@@ -9843,21 +9843,21 @@ public class Player extends EffectList {
 	/**
 	 * At most once every 500 ms: a selected skill whose type is not constants[5] gives way to the
 	 * saved one (stateTimer), which is selected on the server; otherwise, outside mode constants[5],
-	 * the selected skill becomes the saved one. currentRoute must be set.
+	 * the selected skill becomes the saved one. selectedSkill must be set.
 	 */
 	public final void switchTarget() {
 		if (System.currentTimeMillis() - lastZoneCheck > 500L) {
-			if (notEqual(currentRoute.info.type, constants[5]) && isNotNull(stateTimer)) {
-				currentRoute = (TimedEffect) stateTimer;
-				Service.getInstance().selectSkill(currentRoute.info.id);
+			if (notEqual(selectedSkill.info.type, constants[5]) && isNotNull(stateTimer)) {
+				selectedSkill = (TimedEffect) stateTimer;
+				Service.getInstance().selectSkill(selectedSkill.info.id);
 			}
 			if (isNonZero(returnToSaved ? 1 : 0)) {
 				if (isNotNull(stateTimer)) {
-					currentRoute = (TimedEffect) stateTimer;
-					Service.getInstance().selectSkill(currentRoute.info.id);
+					selectedSkill = (TimedEffect) stateTimer;
+					Service.getInstance().selectSkill(selectedSkill.info.id);
 				}
 			} else if (notEqual(GameState.mode, constants[5])) {
-				stateTimer = currentRoute;
+				stateTimer = selectedSkill;
 			}
 			// Refreshed only when the check ran, so the interval counts from the last run.
 			lastZoneCheck = System.currentTimeMillis();
@@ -10236,7 +10236,7 @@ public class Player extends EffectList {
 	// GameState.viewX/viewY/screenWidth/visibleHeight, GameCanvas.tick -> GameState.frameCount,
 	// isHostileTo -> canAttack, paused3/blocked/canAttackAir/wind/debugDraw -> showDamage/showPet/
 	// showCapes/chatEnabled/tutorialDone, the monster rule -> isMonsterListed, getDelay (GameCharacter.2:
-	// the skill's reach, currentRoute) and targetValue (its height, currentRoute.getTime), cooldown ->
+	// the skill's reach, selectedSkill) and targetValue (its height, selectedSkill.getTime), cooldown ->
 	// centerX (GameCharacter's name; m's mp is the mana). Left out (no file of the tree holds
 	// the scene's restricted/auto-mode flags): GameScreen.autoMode (the monster box's top margin
 	// takes the ordinary mode's constants[87]), the auto-mode item rule, GameScreen.restrictedMode
@@ -10251,12 +10251,12 @@ public class Player extends EffectList {
 
 	/** The reach of the selected skill, or constants[0] without one (game/GameCharacter.2 getDelay). */
 	private int getDelay() {
-		return isNotNull(currentRoute) ? currentRoute.getDelay() : constants[0];
+		return isNotNull(selectedSkill) ? selectedSkill.getDelay() : constants[0];
 	}
 
 	/** The height of the selected skill's box, or constants[0] without one. */
 	private int targetValue() {
-		return isNotNull(currentRoute) ? currentRoute.getTime() : constants[0];
+		return isNotNull(selectedSkill) ? selectedSkill.getTime() : constants[0];
 	}
 
 	/** Drops the NPC in the cursor, for the local player only (game/Actor.12 clearAttachment). */

@@ -51,7 +51,7 @@ public class EffectTest {
 		TimedEffect saved = new TimedEffect();
 		saved.info = new EffectInfo();
 		saved.info.type = 1;
-		player.currentRoute = selected;
+		player.selectedSkill = selected;
 		player.stateTimer = saved;
 		TargetPointer pointer = new TargetPointer(player, null);
 		pointer.delay = 1000;
@@ -59,8 +59,8 @@ public class EffectTest {
 		for (int steps = 0; player.effect != null && steps < 1000; steps++) {
 			pointer.update();
 		}
-		assertSame(saved, player.currentRoute);
-		player.currentRoute = null;
+		assertSame(saved, player.selectedSkill);
+		player.selectedSkill = null;
 		player.stateTimer = null;
 	}
 

@@ -341,13 +341,13 @@ public class PlayerTest {
 		Player me = Player.getInstance();
 		SkillEffect first = new SkillEffect((short) 0, 0L, 0, false);
 		SkillEffect second = new SkillEffect((short) 0, 0L, 0, false);
-		me.currentRoute.startTime = 0L; // last used long ago
-		me.currentRoute.active = false;
+		me.selectedSkill.startTime = 0L; // last used long ago
+		me.selectedSkill.active = false;
 		me.attach(first, 0);
 		me.attach(second, 0);
 		assertSame(first, me.canvas);
-		assertTrue(me.currentRoute.active);
-		assertTrue(me.currentRoute.totalTime > 0);
+		assertTrue(me.selectedSkill.active);
+		assertTrue(me.selectedSkill.totalTime > 0);
 	}
 
 	/**
