@@ -199,7 +199,7 @@ public class Player extends EffectList {
 	public static boolean autoAttack;
 	public int state;
 	public int prevState;
-	public Object stateTimer;
+	public Object savedSkill;
 	public long lastStateTime;
 	public static boolean keyLock;
 	public Item secondaryWeapon;
@@ -9777,7 +9777,7 @@ public class Player extends EffectList {
 	// (Actor.14 updateTrail, Actor.23 updateTimers, Actor.40 updateZone,
 	// Actor.49 updateCamera, Actor.67 updateCameraTarget, Actor.76 syncLoadout, Actor.81 updateSpawn,
 	// Actor.88 updateCamera, Actor.95 refreshTarget, Avatar.5 updateSkill): activeTrigger -> selectedSkill,
-	// data.kind -> info.type, nextZone -> stateTimer (the field game/Actor.77 and game/Player.6, whole
+	// data.kind -> info.type, nextZone -> savedSkill (the field game/Actor.77 and game/Player.6, whole
 	// copies of the class, call nextTarget at its place), Game.gameMode -> GameState.mode, and
 	// Sound.playMusic(data.musicId) -> Service.selectSkill(info.id) (Actor.49 sends the same value as
 	// Session.selectContext(mode.id); m's AutoController sends the skill so).
@@ -9842,22 +9842,22 @@ public class Player extends EffectList {
 
 	/**
 	 * At most once every 500 ms: a selected skill whose type is not constants[5] gives way to the
-	 * saved one (stateTimer), which is selected on the server; otherwise, outside mode constants[5],
+	 * saved one (savedSkill), which is selected on the server; otherwise, outside mode constants[5],
 	 * the selected skill becomes the saved one. selectedSkill must be set.
 	 */
 	public final void switchTarget() {
 		if (System.currentTimeMillis() - lastZoneCheck > 500L) {
-			if (notEqual(selectedSkill.info.type, constants[5]) && isNotNull(stateTimer)) {
-				selectedSkill = (TimedEffect) stateTimer;
+			if (notEqual(selectedSkill.info.type, constants[5]) && isNotNull(savedSkill)) {
+				selectedSkill = (TimedEffect) savedSkill;
 				Service.getInstance().selectSkill(selectedSkill.info.id);
 			}
 			if (isNonZero(returnToSaved ? 1 : 0)) {
-				if (isNotNull(stateTimer)) {
-					selectedSkill = (TimedEffect) stateTimer;
+				if (isNotNull(savedSkill)) {
+					selectedSkill = (TimedEffect) savedSkill;
 					Service.getInstance().selectSkill(selectedSkill.info.id);
 				}
 			} else if (notEqual(GameState.mode, constants[5])) {
-				stateTimer = selectedSkill;
+				savedSkill = selectedSkill;
 			}
 			// Refreshed only when the check ran, so the interval counts from the last run.
 			lastZoneCheck = System.currentTimeMillis();

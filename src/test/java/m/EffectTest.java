@@ -52,7 +52,7 @@ public class EffectTest {
 		saved.info = new EffectInfo();
 		saved.info.type = 1;
 		player.selectedSkill = selected;
-		player.stateTimer = saved;
+		player.savedSkill = saved;
 		TargetPointer pointer = new TargetPointer(player, null);
 		pointer.delay = 1000;
 		player.effect = pointer;
@@ -61,7 +61,7 @@ public class EffectTest {
 		}
 		assertSame(saved, player.selectedSkill);
 		player.selectedSkill = null;
-		player.stateTimer = null;
+		player.savedSkill = null;
 	}
 
 	@Test
