@@ -1301,14 +1301,14 @@ public final class Actor extends EffectList {
 	               || !isNotEqual(this.typeIndex, constants65[150])
 	               || isEqual(this.typeIndex, constants65[151])) {
 	            this.frameIndex = (byte)(this.frameIndex + constants65[4]);
-	            // frameIndex cycles through Player.sendBuffer. The entry it lands on is added to
+	            // frameIndex cycles through Player.bobOffsets. The entry it lands on is added to
 	            // drawY, which shifts every later drawing that uses drawY.
-	            if(isGreaterThan(this.frameIndex, Player.sendBuffer.length - constants65[4])) {
+	            if(isGreaterThan(this.frameIndex, Player.bobOffsets.length - constants65[4])) {
 	               this.frameIndex = (byte)constants65[1];
 	            }
 	         }
 	         if(isGreaterThan(this.frameIndex, constants65[54])) {
-	            drawY += Player.sendBuffer[this.frameIndex];
+	            drawY += Player.bobOffsets[this.frameIndex];
 	         }
 	         // typeIndex must be a valid index into animationSets. An out-of-range value is caught
 	         // by the outer handler, and nothing more is drawn.
@@ -1435,7 +1435,7 @@ public final class Actor extends EffectList {
 	                                    offsetX = -(offsetX + clipWidth);
 	                                 }
 	                                 // This draw uses posY, not drawY, so these parts do not take
-	                                 // the sendBuffer shift.
+	                                 // the bobOffsets shift.
 	                                 graphics.drawRegion(this.getType().images[constants65[1]], clipX, clipY,
 	                                       clipWidth, clipHeight, transform, this.posX + offsetX, this.posY + offsetY,
 	                                       constants65[1]);

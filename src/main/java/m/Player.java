@@ -849,7 +849,7 @@ public class Player extends EffectList {
 	/** Number of skill tiers the character has opened. */
 	public static int highScore;
 	/** Vertical bob of a floating monster, cycled by Actor.draw. */
-	public static int[] sendBuffer = { 0, -1, -2, -3, -2, -1, 0 };
+	public static int[] bobOffsets = { 0, -1, -2, -3, -2, -1, 0 };
 	/** Server id of the character. */
 	public int code;
 	/** Side in a war: 0 none; others are teams. */
