@@ -158,7 +158,7 @@ public final class AutoEvents {
 		Player target = findPlayer(code);
 		if (target != null) {
 			target.faction = pkType;
-			target.blendMode = duel;
+			target.duelPartnerCode = duel;
 		}
 	}
 

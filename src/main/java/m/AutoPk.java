@@ -121,7 +121,7 @@ public class AutoPk
     {
       if (Player.getInstance().faction == constantTable[1])
         Service.getInstance().changePkType(constantTable[2]);
-      else if (Player.getInstance().blendMode > 0)
+      else if (Player.getInstance().duelPartnerCode > 0)
         GameMap.scrollToItem(constantTable[2]);
       if (Utils.currentMillis() - Player.getInstance().lastAttackTime > 3000L)
       {
@@ -407,7 +407,7 @@ public class AutoPk
       
       if (t.faction == constantTable[1])
         return constantTable[2];
-      if (((am.blendMode > 0) && (am.blendMode == t.code)) || ((t.blendMode > 0) && (t.blendMode == am.code)))
+      if (((am.duelPartnerCode > 0) && (am.duelPartnerCode == t.code)) || ((t.duelPartnerCode > 0) && (t.duelPartnerCode == am.code)))
         return constantTable[0];
       return constantTable[6];
     }
@@ -420,7 +420,7 @@ public class AutoPk
     
     if (t.faction == constantTable[1])
       return constantTable[2];
-    if (((am.blendMode > 0) && (am.blendMode == t.code)) || ((t.blendMode > 0) && (t.blendMode == am.code)))
+    if (((am.duelPartnerCode > 0) && (am.duelPartnerCode == t.code)) || ((t.duelPartnerCode > 0) && (t.duelPartnerCode == am.code)))
       return constantTable[0];
     if (((am.faction == constantTable[0]) && (t.faction == constantTable[0])) || ((am.ammo >= 0) && (am.ammo == t.code)) || ((t.ammo >= 0) && (t.ammo == am.code)))
     {
