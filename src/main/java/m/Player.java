@@ -2705,7 +2705,7 @@ public class Player extends EffectList {
 	public TileMap overlayStrip;
 	public int damageBonus = -1;
 
-	// ---- From the pieces (tick): the character's tick, game/Actor.11 update (the same member:
+	// ---- From the pieces: the character's tick, game/Actor.11 update (the same member:
 	// Actor.21/.37/.46 update, Actor.65/.79 tick, GameCharacter.11 update), built as initTable, the
 	// name m's first-commit NpcActor overrides and calls (super.initTable) and World runs for every
 	// character each frame, in place of the written one (the rise, the fall or a walk along the
@@ -8597,7 +8597,7 @@ public class Player extends EffectList {
 		return palette;
 	}
 
-	// ---- From the pieces (player20): canAttack (game/Unit.7; the same member is w/Player canTarget,
+	// ---- From the pieces: canAttack (game/Unit.7; the same member is w/Player canTarget,
 	// game/Actor.75 isHostileTo and game/Actor.48 isHostile) with its two rules isProtected
 	// (game/Player.21 hasMatch, game/GameActor matchesAny) and isPeaceZone (game/Actor.43
 	// checkAllFlags, t/Unit); handleUpgradeResult (game/Actor.62; game/Actor.23 readUpgradeResult).
@@ -8757,7 +8757,7 @@ public class Player extends EffectList {
 		}
 	}
 
-	// ---- From the pieces (player20b): the skill's target gathering, game/Unit.14 updateTargeting
+	// ---- From the pieces: the skill's target gathering, game/Unit.14 updateTargeting
 	// (the same member: s/Actor.2 refreshTargets, game/Avatar.6 selectTargets, Unit.21
 	// collectSkillTargets, w/Actor.2 selectTargets, Actor.50/.68 updateTargets), in place of the
 	// written refreshNearbyTargets. Renamed: active3 -> isPlayer, partner -> target,
@@ -8858,7 +8858,7 @@ public class Player extends EffectList {
 		}
 	}
 
-	// ---- From the pieces (player20b): the riding-item checks, game/Actor.12 isOnGround (the ride
+	// ---- From the pieces: the riding-item checks, game/Actor.12 isOnGround (the ride
 	// items of `mounted`, as drawMount reads them) and game/Actor.22 hasSpecialItem (Actor.31/.60/.87/
 	// .94, GameCharacter.5 isGrounded/hasSpecialWeapon/hasSpecialEquipment/hasSpecialGear: those of
 	// `gliding`). Renamed: climbing/accessoryId -> mountId, animations[4].parent.dirty and
@@ -8889,7 +8889,7 @@ public class Player extends EffectList {
 		return constants[0] != 0;
 	}
 
-	// ---- From the pieces (player20b): the walk toward a point, game/Actor.62 moveTowardTarget
+	// ---- From the pieces: the walk toward a point, game/Actor.62 moveTowardTarget
 	// (airTime/cooldownTicks/action -> actionTimer/comboCount/poseFrame, as the built updateMotion
 	// names them; MathUtils.abs -> Utils.abs), and the rank tier, game/Actor.62 getTier over its
 	// static rankPoints. Left out: moveTowardTarget's Game.onArrived (no file holds that member).
@@ -8941,7 +8941,7 @@ public class Player extends EffectList {
 		return i;
 	}
 
-	// ---- From the pieces (player20b): resetStatus, game/Unit.7 (the same member: Avatar.12 and
+	// ---- From the pieces: resetStatus, game/Unit.7 (the same member: Avatar.12 and
 	// p/Actor.4 resetAll, Actor.48/.61/.75 cleanup/clearCommands/resetState3, w/Player clearData).
 	// Renamed: buffs[].info.kind -> bodyItems[].owner.kind (p/Actor.4 names the array bodyItems, as
 	// m does), MapObject.resetAll -> NpcActor.updateMovement (game/MapObject moveToTarget: every NPC's
@@ -8961,7 +8961,7 @@ public class Player extends EffectList {
 		NpcActor.updateMovement();
 	}
 
-	// ---- From the pieces (player20b): findEntry, game/Actor.50 (the same member: Actor.68
+	// ---- From the pieces: findEntry, game/Actor.50 (the same member: Actor.68
 	// findAnimation, Avatar.6 findSlot, Unit.21 findSkillSlot, w/Actor.2 findByKey, s/Actor.2
 	// findItemByKey): the character's skill whose info is key. Renamed: children -> effects (the
 	// skills AutoEvents lists), Skill/SkillTemplate -> TimedEffect/EffectInfo. No caller in the tree.
@@ -8977,7 +8977,7 @@ public class Player extends EffectList {
 		return null;
 	}
 
-	// ---- From the pieces (motion20): what the tick (game/Actor.11 update) calls to move a character,
+	// ---- From the pieces: what the tick (game/Actor.11 update) calls to move a character,
 	// and the families the class's pieces hold beside it. The tick's callees that m already has:
 	// updateJump -> updateMotion, updateFall -> updateMovement, startStanding -> initDefaults
 	// (Actor.10/.28/.36/.73/.78 resetTimer), finishMove -> resetMotion (Actor.94 stopMoving ...).
@@ -9212,7 +9212,7 @@ public class Player extends EffectList {
 		}
 	}
 
-	// ---- From the pieces (action): the constructor, game/Actor.58 (the same member: Actor.29/.38/
+	// ---- From the pieces: the constructor, game/Actor.58 (the same member: Actor.29/.38/
 	// .80/.93, GameCharacter.7), in place of the written field initializers (facing, spawnTime,
 	// baseY, the renderer ids, hintFrame). Renamed: direction -> facing, lastSummon -> spawnTime
 	// (game/Player.16's one initializer), initialValues -> lowGradeFrames (the image ids the paint
@@ -9300,7 +9300,7 @@ public class Player extends EffectList {
 		state = constants[30];
 	}
 
-	// ---- From the pieces (action): a skill's use, attach (the name m's AutoPk and AutoTask call
+	// ---- From the pieces: a skill's use, attach (the name m's AutoPk and AutoTask call
 	// where the copies' AutoPk calls castSkill), from game/Unit.7 playAnimation (the same member:
 	// w/Player castSkill, Actor.48 updateTimed, Actor.61 throttleUpdate, Actor.75 tick), with the
 	// skill's attaching, attachSkill, from game/Actor.62 attachLevel (the same member: Actor.14/.23/
@@ -9373,7 +9373,7 @@ public class Player extends EffectList {
 		bottomFrames = null;
 	}
 
-	// ---- From the pieces (bag20): the class's grouping by job and its absolute value, of the state
+	// ---- From the pieces: the class's grouping by job and its absolute value, of the state
 	// groupings slice (game/Actor.8/.17/.34/.43/.54/.71/.84/.90, one copy each): getGlowTier
 	// (Actor.43 selectScore; Actor.8 getMode, .17 getCategoryGroup, .34 classify, .54 getWidth, .71
 	// resolveState, .84 getStateCode, .90 kindGroup; Actor.37's tick calls it classify where
@@ -9399,7 +9399,7 @@ public class Player extends EffectList {
 		return greaterThan(value, constants[0]) ? value : -value;
 	}
 
-	// ---- From the pieces (bag20): the look's parameters and the job check of the bag slice (game/
+	// ---- From the pieces: the look's parameters and the job check of the bag slice (game/
 	// Char, Char.2 to .9, one copy each): readParams from game/Char.5 loadStats (the copy of
 	// drawFrame's; Char.2 setParams, Char loadParams, Char.3/.4/.7 readParams, Char.6 applyParams,
 	// Char.8's, Char.9 applyShortValues) and hasRequiredItems (Char.5; Char.2 canUseSkills, Char
@@ -9440,7 +9440,7 @@ public class Player extends EffectList {
 		return constants[5] != 0;
 	}
 
-	// ---- From the pieces (bag20): the bag's item moves (game/Char.5, the copy of drawFrame's; the
+	// ---- From the pieces: the bag's item moves (game/Char.5, the copy of drawFrame's; the
 	// same members: Char.2 moveItemSlot/mergeItemStacks/itemBodyToBag, Char moveBodyItemToBag/
 	// bagSort/readBagMove, Char.3 moveItem/mergeItems/loadItemToBag, Char.4 moveItem/compactBag/
 	// readBagData, Char.6 equipItem/compactItems/readItemMove, Char.7 moveItemSlot/compactBag/
@@ -9646,7 +9646,7 @@ public class Player extends EffectList {
 		}
 	}
 
-	// ---- From the pieces (bag20): the rest of the GameActor slice (game/GameActor; its copies
+	// ---- From the pieces: the rest of the GameActor slice (game/GameActor; its copies
 	// game/Player.5, .9, .14, .17, .21, .24, .25, one each) and the state groupings' findMatch:
 	// readFrom (Player.14 readState), getColor (GameActor getStatus; Unit.14 getColor, Actor.50
 	// computeStatus, Player.14/.25 computeState, Player.17 getLayer, ...: the health bar's fill by
@@ -9749,7 +9749,7 @@ public class Player extends EffectList {
 		return constants[0] != 0;
 	}
 
-	// ---- From the pieces (looks20): what the tick (game/Actor.11 update) calls for the looks and
+	// ---- From the pieces: what the tick (game/Actor.11 update) calls for the looks and
 	// the gear, and the class's small members beside them (Actor.11 names -> m names in the notes'
 	// name table). The tick's glow checks are m's riding-item checks (checkWeaponGlow -> hasSpecialItem,
 	// checkLegGlow -> isOnGround, checkBodyGlow -> lacksMountItem), its getFrameSetFor is lookupRenderer
@@ -10104,7 +10104,7 @@ public class Player extends EffectList {
 		}
 	}
 
-	// ---- From the pieces (bag20): the state constants[37] step, game/GameActor updatePosition (copies
+	// ---- From the pieces: the state constants[37] step, game/GameActor updatePosition (copies
 	// game/Player.5/.14/.17/.21/.24/.25 updatePosition, Player.12 updateActionState, Player.2
 	// updateMovement, Player.9 stepPosition), under the name the tick (Actor.11) calls it
 	// by in that state, updateAttack (Actor.79's tick calls it updatePosition in state 10; Actor.11's
@@ -10160,7 +10160,7 @@ public class Player extends EffectList {
 		return a < b ? -1 : a == b ? 0 : 1;
 	}
 
-	// ---- From the pieces (stance20): the part-table load, loadTable from game/Avatar.6 (the same
+	// ---- From the pieces: the part-table load, loadTable from game/Avatar.6 (the same
 	// member: Actor.50 loadOverlay, Actor.68 loadFrameTable, Unit.21 loadPartFrames, w/Actor.2
 	// loadMatrix, s/Actor.2 loadMetadata). Renamed: frameTable (Actor.50 animTable, the class's one
 	// int[][], game/Player.10's) -> hitAreas, FrameData.tables (w/Actor.2's ItemData.recipes: the
@@ -10173,7 +10173,7 @@ public class Player extends EffectList {
 		hitAreas = (int[][]) DataNode.recipes.get(String.valueOf(bodyItems[constants[7]].owner.id));
 	}
 
-	// ---- From the pieces (paintaudit): the health bar, drawHealthBar from game/Unit.14 (the copy of
+	// ---- From the pieces: the health bar, drawHealthBar from game/Unit.14 (the copy of
 	// getColor's; the same member: Actor.50 drawOutline, Actor.68/Avatar.6/Unit.5/Unit.21
 	// drawHealthBar, Unit.8's, Unit.11 drawSelection, s/Actor.2 drawShadow, w/Actor.2 drawShadow2), the
 	// bar the copies' name tag (Actor.13 drawNameTag, Actor.31's, GameCharacter.5's) draws under the
@@ -10200,7 +10200,7 @@ public class Player extends EffectList {
 		painter.drawRect(x, y, constants[35], constants[7]);
 	}
 
-	// ---- From the pieces (auditB): the band layer drawn at a point, drawLayer from game/Npc.8 (the
+	// ---- From the pieces: the band layer drawn at a point, drawLayer from game/Npc.8 (the
 	// same member: Unit.7 drawBody, Unit.18 drawStatusLayer, Unit.20 paint2, Actor.48 render,
 	// Actor.61 drawGlow, Actor.75 renderTo). No file of the tree calls it. Renamed (game/Unit.18's
 	// copy, constants103): Surface -> ScaledGraphics, lookupEntry -> lookupRenderer, bias ->
@@ -10221,7 +10221,7 @@ public class Player extends EffectList {
 		}
 	}
 
-	// ---- From the pieces (focus20): the auto focus chooseTarget, game/Actor.30's (the same member:
+	// ---- From the pieces: the auto focus chooseTarget, game/Actor.30's (the same member:
 	// GameCharacter updateTarget, Player.31 chooseTargets, Player.23 retarget, Actor.59/.86, Avatar.2,
 	// Unit.19). No file of the tree calls it: the pointer copies' reset calls the skill swap
 	// (switchTarget), three of them under the name updateTarget (game/TargetCursor, .2, .3), which
