@@ -1502,7 +1502,7 @@ public class Player extends EffectList {
 	}
 
 	/*
-	 * The mount's sample and height, from the pieces (looks20): stepIndex is game/Actor.81 nextSample
+	 * The mount's sample and height, from the pieces: stepIndex is game/Actor.81 nextSample
 	 * (the name game/Actor.77's copy of updateMountFrame calls; Actor.95 nextFrameByte, the name
 	 * game/Player.6's copy calls; Actor.14 nextSampleByte, Actor.62 currentFrame) and drawOffsetY is
 	 * game/Actor.91 computeOffsetY (Actor.19 getOffset, Actor.45 anchorOffset, Actor.72
