@@ -2714,7 +2714,7 @@ public class Player extends EffectList {
 	// per-tile send and its sentX/sentY go: lastSentX/lastSentY); other characters walk the points
 	// moveTo queues. Renamed to m's names (see names273): isMyChar -> isPlayer, frame -> poseFrame,
 	// velocityX/velocityY -> moveX/moveY, animTick -> actionTimer, fallOffsetX -> comboCount,
-	// hp/maxHp -> hp/maxHp, mp/maxMp -> mp/maxMp, currentWaypoint/waypoints ->
+	// currentWaypoint/waypoints ->
 	// waypoint/path (MovePoint -> Point3, status -> z), previousX/previousY -> lastX/lastY, target
 	// -> partner, serverX/serverY -> targetX/targetY (the server's position of a character),
 	// costumeId/costumeTick/costumeStep -> mountId/mountOffsetY/mountOffsetX, legGlow/weaponGlow/
