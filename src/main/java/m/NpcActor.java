@@ -300,7 +300,7 @@ public final class NpcActor extends Player
     
     /**
      * Afterwards, construction, drawFrame, initTable and updateMovement throw NullPointerException
-     * until initStatics runs again.
+     * until cinitclone runs again.
      */
     public static void clearStatics() {
         NpcActor.infos = null;
