@@ -40,7 +40,7 @@ public final class NpcActor extends Player
                             if (null != null) {
                                 return;
                             }
-                            this.damageBonus = NpcActor.constants67[0];
+                            this.overlayCell = NpcActor.constants67[0];
                         }
                         else {
                             "".length();
@@ -52,7 +52,7 @@ public final class NpcActor extends Player
                 }
                 else {
                     this.overlayStrip = World.overlayStrips[NpcActor.constants67[13]];
-                    this.damageBonus = NpcActor.constants67[0];
+                    this.overlayCell = NpcActor.constants67[0];
                 }
             }
             else {
@@ -82,15 +82,15 @@ public final class NpcActor extends Player
                             else {
                                 this.overlayStrip = World.overlayStrips[NpcActor.constants67[13]];
                             }
-                            // Whenever a strip is chosen, damageBonus is reset to constants67[0]
+                            // Whenever a strip is chosen, overlayCell is reset to constants67[0]
                             // so the overlay starts from that frame.
-                            this.damageBonus = NpcActor.constants67[0];
+                            this.overlayCell = NpcActor.constants67[0];
                         }
                     }
                 }
                 else {
                     this.overlayStrip = World.overlayStrips[NpcActor.constants67[13]];
-                    this.damageBonus = NpcActor.constants67[0];
+                    this.overlayCell = NpcActor.constants67[0];
                 }
             }
         }
@@ -184,10 +184,10 @@ public final class NpcActor extends Player
         }
         while (!atLeast(i, World.npcActors.size())) {
             final NpcActor actor = (NpcActor)World.npcActors.elementAt(i);
-            // A null strip makes initTable choose again. damageBonus becomes -1, and drawFrame
-            // draws the overlay only while damageBonus >= 0.
+            // A null strip makes initTable choose again. overlayCell becomes -1, and drawFrame
+            // draws the overlay only while overlayCell >= 0.
             actor.overlayStrip = null;
-            actor.damageBonus = NpcActor.constants67[1];
+            actor.overlayCell = NpcActor.constants67[1];
             ++i;
         }
     }
@@ -266,17 +266,17 @@ public final class NpcActor extends Player
                         ImageDrawer.drawImage(graphics, rightSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileId, this.posX - Player.frameOffsets[this.animState][NpcActor.constants67[3]][NpcActor.constants67[3]] - rightSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileX, this.posY - Player.frameOffsets[this.animState][NpcActor.constants67[3]][NpcActor.constants67[5]] + rightSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[3]][NpcActor.constants67[0]]].tileY, NpcActor.constants67[5], NpcActor.constants67[23]);
                         ImageDrawer.drawImage(graphics, topSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileId, this.posX - Player.frameOffsets[this.animState][NpcActor.constants67[5]][NpcActor.constants67[3]] - topSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileX, this.posY - Player.frameOffsets[this.animState][NpcActor.constants67[5]][NpcActor.constants67[5]] + topSet.cells[Player.frameOffsets[this.animState][NpcActor.constants67[5]][NpcActor.constants67[0]]].tileY, NpcActor.constants67[5], NpcActor.constants67[23]);
                     }
-                    // damageBonus doubles as the overlay frame index, and a negative value hides
+                    // overlayCell is the overlay frame index, and a negative value hides
                     // the overlay.
-                    if (isNonNegative(this.damageBonus) && isNotNull(this.overlayStrip) && isZero(this.faction)) {
-                        ImageDrawer.drawImage(graphics, this.overlayStrip.cells[this.damageBonus].tileId, this.posX + this.overlayStrip.cells[this.damageBonus].tileX, this.posY + this.overlayStrip.cells[this.damageBonus].tileY, NpcActor.constants67[0], NpcActor.constants67[6]);
+                    if (isNonNegative(this.overlayCell) && isNotNull(this.overlayStrip) && isZero(this.faction)) {
+                        ImageDrawer.drawImage(graphics, this.overlayStrip.cells[this.overlayCell].tileId, this.posX + this.overlayStrip.cells[this.overlayCell].tileX, this.posY + this.overlayStrip.cells[this.overlayCell].tileY, NpcActor.constants67[0], NpcActor.constants67[6]);
                         // Advance the overlay animation every other frame.
                         if (isZero(GameState.frameCount % NpcActor.constants67[5])) {
-                            this.damageBonus += NpcActor.constants67[3];
+                            this.overlayCell += NpcActor.constants67[3];
                             // Wraps to constants67[0] once the index reaches frames.length, so the
                             // next draw stays inside the strip.
-                            if (atLeast(this.damageBonus, this.overlayStrip.cells.length)) {
-                                this.damageBonus = NpcActor.constants67[0];
+                            if (atLeast(this.overlayCell, this.overlayStrip.cells.length)) {
+                                this.overlayCell = NpcActor.constants67[0];
                             }
                         }
                     }

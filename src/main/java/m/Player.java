@@ -2703,7 +2703,7 @@ public class Player extends EffectList {
 	public int animState;
 	/** Mark drawn over the character (quest mark of an NPC) and its current cell; -1 for none. */
 	public TileMap overlayStrip;
-	public int damageBonus = -1;
+	public int overlayCell = -1;
 
 	// ---- From the pieces: the character's tick, game/Actor.11 update (the same member:
 	// Actor.21/.37/.46 update, Actor.65/.79 tick, GameCharacter.11 update), built as initTable, the
