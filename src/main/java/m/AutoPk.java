@@ -422,7 +422,7 @@ public class AutoPk
       return constantTable[2];
     if (((am.duelPartnerCode > 0) && (am.duelPartnerCode == t.code)) || ((t.duelPartnerCode > 0) && (t.duelPartnerCode == am.code)))
       return constantTable[0];
-    if (((am.faction == constantTable[0]) && (t.faction == constantTable[0])) || ((am.ammo >= 0) && (am.ammo == t.code)) || ((t.ammo >= 0) && (t.ammo == am.code)))
+    if (((am.faction == constantTable[0]) && (t.faction == constantTable[0])) || ((am.enemyCode >= 0) && (am.enemyCode == t.code)) || ((t.enemyCode >= 0) && (t.enemyCode == am.code)))
     {
       return constantTable[5];
     }

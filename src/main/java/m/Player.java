@@ -856,7 +856,7 @@ public class Player extends EffectList {
 	public int faction;
 	/** Party (or duel) id and guild id the character belongs to; 0 or -1 for none. */
 	public int duelPartnerCode;
-	public int ammo = -1;
+	public int enemyCode = -1;
 	/** The monster the player has selected on the map, and the selected NPC (or character). */
 	public Actor current;
 	public Object cursor;
@@ -8606,7 +8606,7 @@ public class Player extends EffectList {
 	 * Whether the player may use its selected skill (selectedSkill) on the character other: never on
 	 * a gone one, nor with a skill of type constants[10] or constants[8]; the sides at war
 	 * (faction) fight outside the peace zones unless other is in the party; otherwise only the
-	 * duel partner (duelPartnerCode) anywhere and the enemy (ammo) outside the peace zones. A character
+	 * duel partner (duelPartnerCode) anywhere and the enemy (enemyCode) outside the peace zones. A character
 	 * in state constants[45] or constants[4] is never attacked.
 	 */
 	public final boolean canAttack(Player other) {
@@ -8648,10 +8648,10 @@ public class Player extends EffectList {
 					}
 				}
 				// When no side rule applies: the duel partner (duelPartnerCode) may be attacked anywhere,
-				// an enemy (ammo) on either side only outside a peace zone.
+				// an enemy (enemyCode) on either side only outside a peace zone.
 				if ((!atLeast(getInstance().duelPartnerCode, constants[0]) || notEqual(getInstance().duelPartnerCode, other.code))
-						&& (!atLeast(getInstance().ammo, constants[0]) || !isEqual(getInstance().ammo, other.code) || isNonZero(isPeaceZone() ? 1 : 0))
-						&& (!atLeast(other.ammo, constants[0]) || !isEqual(other.ammo, getInstance().code) || isNonZero(isPeaceZone() ? 1 : 0))) {
+						&& (!atLeast(getInstance().enemyCode, constants[0]) || !isEqual(getInstance().enemyCode, other.code) || isNonZero(isPeaceZone() ? 1 : 0))
+						&& (!atLeast(other.enemyCode, constants[0]) || !isEqual(other.enemyCode, getInstance().code) || isNonZero(isPeaceZone() ? 1 : 0))) {
 					return constants[0] != 0;
 				}
 			}
@@ -8763,7 +8763,7 @@ public class Player extends EffectList {
 	// written refreshNearbyTargets. Renamed: active3 -> isPlayer, partner -> target,
 	// carried -> current, activeTrigger -> selectedSkill (key.stage/key.value -> info.type/info.flags,
 	// isExpired -> isRunning, getX/getY -> getDelay/getTime, maxTargets -> offsetX), direction ->
-	// facing, state1 -> state, burst -> faction, ammo2/groupId/centerX -> duelPartnerCode/ammo/code,
+	// facing, state1 -> state, burst -> faction, ammo2/groupId/centerX -> duelPartnerCode/enemyCode/code,
 	// World.units/items -> World.players/spriteList (monsters, animPhase -> state),
 	// GameState.isBlocked -> AutoController.hasCurrentTask, TargetPanel.update -> Service.sendAttack.
 	// Left out: the hit entries (drawEntries, DrawEntry, World.markers[canvas.markerId - 1]) with the
@@ -8837,7 +8837,7 @@ public class Player extends EffectList {
 						index = constants[0];
 						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
 							Player unit;
-							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.dead ? 1 : 0) && (atLeast(this.faction, constants[7]) && atMost(this.faction, constants[30]) && atLeast(unit.faction, constants[7]) && atMost(unit.faction, constants[30]) && !isEqual(this.faction, unit.faction) || !notEqual(unit.faction, constants[8]) || !notEqual(this.faction, constants[8]) || isEqual(unit.faction, constants[5]) && !notEqual(this.faction, constants[5]) || atLeast(this.duelPartnerCode, constants[0]) && !notEqual(this.duelPartnerCode, unit.code) || atLeast(this.ammo, constants[0]) && isEqual(this.ammo, unit.code)) && atMost(this.current.posX - rangeX, unit.posX) && atMost(unit.posX, this.current.posX + rangeX) && atMost(this.current.posY - rangeY, unit.posY) && atMost(unit.posY, this.current.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
+							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.dead ? 1 : 0) && (atLeast(this.faction, constants[7]) && atMost(this.faction, constants[30]) && atLeast(unit.faction, constants[7]) && atMost(unit.faction, constants[30]) && !isEqual(this.faction, unit.faction) || !notEqual(unit.faction, constants[8]) || !notEqual(this.faction, constants[8]) || isEqual(unit.faction, constants[5]) && !notEqual(this.faction, constants[5]) || atLeast(this.duelPartnerCode, constants[0]) && !notEqual(this.duelPartnerCode, unit.code) || atLeast(this.enemyCode, constants[0]) && isEqual(this.enemyCode, unit.code)) && atMost(this.current.posX - rangeX, unit.posX) && atMost(unit.posX, this.current.posX + rangeX) && atMost(this.current.posY - rangeY, unit.posY) && atMost(unit.posY, this.current.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
 								units.addElement(unit);
 							}
 							++index;
