@@ -150,7 +150,7 @@ public final class TargetPointer {
     /**
      * Clears owner.effect and zeroes position, aim, velocity and the carried remainders, so a
      * later run starts from (0,0) with no leftover fraction. The owner then refreshes nearby
-     * targets and, if active2 is set, switches target.
+     * targets and, if switchesTarget is set, switches target.
      */
     private void reset() {
         this.owner.effect = null;
@@ -164,7 +164,7 @@ public final class TargetPointer {
         this.accumY = n;
         this.accumX = n;
         this.owner.refreshNearbyTargets();
-        if (isNonZero(this.owner.active2 ? 1 : 0)) {
+        if (isNonZero(this.owner.switchesTarget ? 1 : 0)) {
             this.owner.switchTarget();
         }
     }
