@@ -850,9 +850,9 @@ public class AutoController
 							{
 								return;
 							}
-							// Tiers run from 0 up to highScore - 2. The top tier is never upgraded
+							// Tiers run from 0 up to tierCount - 2. The top tier is never upgraded
 							// here; it is the tier sold after this pass.
-							outer: for (; !isAtLeast(index, Player.highScore - constants[1]); index++)
+							outer: for (; !isAtLeast(index, Player.tierCount - constants[1]); index++)
 							{
 								// The list is rebuilt from player.bodyItems for every tier, so items
 								// upgraded into this tier by an earlier tier's batches are
@@ -892,7 +892,7 @@ public class AutoController
 										return;
 									}
 									// Double the batch size while the next tier is affordable and enough items remain.
-									for (; isLess(scan, Player.highScore - constants[1]) && isAtMost(World.bitMasks[scan], player.levelCap)
+									for (; isLess(scan, Player.tierCount - constants[1]) && isAtMost(World.bitMasks[scan], player.levelCap)
 											&& isAtMost(chunk << constants[8], list.size())
 											&& !isAtLeast(chunk, constants[13]); chunk <<= constants[8], scan++)
 									{
@@ -956,7 +956,7 @@ public class AutoController
 								// Only top-tier items are sold, and no more than the countEmptyBulletSlots
 								// result taken before the loop.
 								if (isNotNull(unit)
-										&& isEqual(unit.owner.alignment, Player.highScore - constants[1])
+										&& isEqual(unit.owner.alignment, Player.tierCount - constants[1])
 										&& isPositive(count))
 								{
 									Service.getInstance().sellItem(unit.total);

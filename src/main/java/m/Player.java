@@ -846,8 +846,8 @@ public class Player extends EffectList {
 	public static int manaPercent;
 	/** Job (class) of the character: the skill table and item checks depend on it. */
 	public static int currentLevel;
-	/** Number of skill tiers the character has opened. */
-	public static int highScore;
+	/** Number of item tiers: the automation upgrades tiers 0 to tierCount - 2 and sells the top one. */
+	public static int tierCount;
 	/** Vertical bob of a floating monster, cycled by Actor.draw. */
 	public static int[] bobOffsets = { 0, -1, -2, -3, -2, -1, 0 };
 	/** Server id of the character. */
@@ -1580,7 +1580,7 @@ public class Player extends EffectList {
 		autoBuyHpEnabled = constants[0] != 0;
 		autoBuyHpAmount = constants[4];
 		autoBuyMpEnabled = constants[0] != 0;
-		highScore = constants[4];
+		tierCount = constants[4];
 		autoRepairEnabled = constants[0] != 0;
 		autoRepairPercent = constants[3];
 		rejectTrade = constants[0] != 0;
@@ -2085,7 +2085,7 @@ public class Player extends EffectList {
 			autoBuyHpEnabled = in.readBoolean();
 			autoBuyHpAmount = in.readInt();
 			autoBuyMpEnabled = in.readBoolean();
-			highScore = in.readInt();
+			tierCount = in.readInt();
 			autoRepairEnabled = in.readBoolean();
 			autoRepairPercent = in.readInt();
 			rejectTrade = in.readBoolean();
@@ -2137,7 +2137,7 @@ public class Player extends EffectList {
 			out.writeBoolean(autoBuyHpEnabled);
 			out.writeInt(autoBuyHpAmount);
 			out.writeBoolean(autoBuyMpEnabled);
-			out.writeInt(highScore);
+			out.writeInt(tierCount);
 			out.writeBoolean(autoRepairEnabled);
 			out.writeInt(autoRepairPercent);
 			out.writeBoolean(rejectTrade);

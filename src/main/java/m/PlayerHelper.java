@@ -117,11 +117,11 @@ public class PlayerHelper {
   private static boolean isNotNull(Object o) { return o != null; }
   
   /**
-   * Tests every id from 0 up to highScore - 2 and is true as soon as sumWeights(id) reaches 4.
-   * With highScore 1 or less the loop never runs, so the result is false.
+   * Tests every id from 0 up to tierCount - 2 and is true as soon as sumWeights(id) reaches 4.
+   * With tierCount 1 or less the loop never runs, so the result is false.
    */
   public static boolean hasShortage() {
-    for (int i = consts[0]; !isAtLeast(i , Player.highScore - consts[5]); i++) {
+    for (int i = consts[0]; !isAtLeast(i , Player.tierCount - consts[5]); i++) {
       if (isAtLeast(sumWeights(i) , consts[6])) { return consts[5] != 0; }
     }
     return (consts[0]) != 0;
