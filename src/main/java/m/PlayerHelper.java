@@ -76,7 +76,7 @@ public class PlayerHelper {
   private static boolean isNonZero(int amount) { return amount != 0; }
   
   // Flagged items add their count, the others add one each.
-  public static int sumWeights(int id) {
+  public static int totalCount(int id) {
     Item[] items;
     int n = (items = Player.getInstance().bodyItems).length;
     int total = consts[0];
@@ -117,12 +117,12 @@ public class PlayerHelper {
   private static boolean isNotNull(Object o) { return o != null; }
   
   /**
-   * Tests every id from 0 up to tierCount - 2 and is true as soon as sumWeights(id) reaches 4.
+   * Tests every id from 0 up to tierCount - 2 and is true as soon as totalCount(id) reaches 4.
    * With tierCount 1 or less the loop never runs, so the result is false.
    */
   public static boolean hasShortage() {
     for (int i = consts[0]; !isAtLeast(i , Player.tierCount - consts[5]); i++) {
-      if (isAtLeast(sumWeights(i) , consts[6])) { return consts[5] != 0; }
+      if (isAtLeast(totalCount(i) , consts[6])) { return consts[5] != 0; }
     }
     return (consts[0]) != 0;
   }
