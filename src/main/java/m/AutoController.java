@@ -774,7 +774,7 @@ public class AutoController
 					if (isLess(total, constants[28])
 							&& isNonZero(Player.autoSell ? 1 : 0)
 							&& isGreater(player.pendingValueMap, constants[16])
-							&& isNonZero(PlayerHelper.hasShortage() ? 1 : 0))
+							&& isNonZero(PlayerHelper.hasSurplus() ? 1 : 0))
 					{
 						if (isZero(GameMap.isHubNode(World.mapId) ? 1 : 0)
 								&& isZero(GameMap.isGateNode(World.mapId) ? 1 : 0))

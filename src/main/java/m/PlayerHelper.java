@@ -120,7 +120,7 @@ public class PlayerHelper {
    * Tests every id from 0 up to tierCount - 2 and is true as soon as totalCount(id) reaches 4.
    * With tierCount 1 or less the loop never runs, so the result is false.
    */
-  public static boolean hasShortage() {
+  public static boolean hasSurplus() {
     for (int i = consts[0]; !isAtLeast(i , Player.tierCount - consts[5]); i++) {
       if (isAtLeast(totalCount(i) , consts[6])) { return consts[5] != 0; }
     }
