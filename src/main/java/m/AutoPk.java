@@ -95,7 +95,7 @@ public class AutoPk
   
   private void attackIfReady()
   {
-    if ((Settings.autoSkill) && (Utils.currentMillis() - lastActionTime > 5000L) && (PlayerHelper.currentState() == null) && (PlayerHelper.containsId(constantTable[14])))
+    if ((Settings.autoSkill) && (Utils.currentMillis() - lastActionTime > 5000L) && (PlayerHelper.findNamesake() == null) && (PlayerHelper.containsId(constantTable[14])))
     {
       TimedEffect av = PlayerHelper.findSelectedEffect();
       if ((av != null) && (Utils.currentMillis() - av.startTime > av.totalTime + 500L))
@@ -480,7 +480,7 @@ public class AutoPk
     }
 
     Player myself = Player.getInstance();
-    Player attacker = PlayerHelper.currentState();
+    Player attacker = PlayerHelper.findNamesake();
     
     if (attacker == null) return;
     

@@ -259,7 +259,7 @@ public class PlayerHelper {
   }
   
   // Finds the world's entry with the same name as the current character.
-  public static Player currentState() {
+  public static Player findNamesake() {
     for (int i = consts[0]; !isAtLeast(i , World.players.size()); i++) {
       Player si = (Player)World.players.elementAt(i);
       // isNonZero() is true for a nonzero flag, so the first entry with an equal spriteName is

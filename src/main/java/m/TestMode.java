@@ -231,7 +231,7 @@ public class TestMode extends AutoTask {
      */
     private void reportDelay() {
         Player player = Player.getInstance();
-        Player other = PlayerHelper.currentState();
+        Player other = PlayerHelper.findNamesake();
         if (isNull(other)) {
             return;
         }
