@@ -12,7 +12,7 @@ public final class NpcActor extends Player
     
     @Override
     public final void initTable() {
-        // Picks an overlay only when none is set. updateMovement clears overlayStrip so that this
+        // Picks an overlay only when none is set. resetOverlays clears overlayStrip so that this
         // selection runs again.
         if (isNull(this.overlayStrip)) {
             // Per-level type table. Entries not set below stay 0, and charInfo.level must be below
@@ -176,7 +176,7 @@ public final class NpcActor extends Player
         return n > 0;
     }
     
-    public static void updateMovement() {
+    public static void resetOverlays() {
         int i = NpcActor.constants67[0];
         "".length();
         if (-" ".length() >= "   ".length()) {
@@ -299,7 +299,7 @@ public final class NpcActor extends Player
     }
     
     /**
-     * Afterwards, construction, drawFrame, initTable and updateMovement throw NullPointerException
+     * Afterwards, construction, drawFrame, initTable and resetOverlays throw NullPointerException
      * until cinitclone runs again.
      */
     public static void clearStatics() {

@@ -8944,7 +8944,7 @@ public class Player extends EffectList {
 	// ---- From the pieces: resetStatus, game/Unit.7 (the same member: Avatar.12 and
 	// p/Actor.4 resetAll, Actor.48/.61/.75 cleanup/clearCommands/resetState3, w/Player clearData).
 	// Renamed: buffs[].info.kind -> bodyItems[].owner.kind (p/Actor.4 names the array bodyItems, as
-	// m does), MapObject.resetAll -> NpcActor.updateMovement (game/MapObject moveToTarget: every NPC's
+	// m does), MapObject.resetAll -> NpcActor.resetOverlays (game/MapObject moveToTarget: every NPC's
 	// strip dropped). Left out: its first line, the state change getInstance().changeState
 	// (constants[33]) (p/Actor.4 enterMode, Avatar.12 setMode): no file holds that member. Its caller
 	// is the tick's pick-up (Actor.11), not built.
@@ -8958,7 +8958,7 @@ public class Player extends EffectList {
 				getInstance().bodyItems[index] = null;
 			}
 		}
-		NpcActor.updateMovement();
+		NpcActor.resetOverlays();
 	}
 
 	// ---- From the pieces: findEntry, game/Actor.50 (the same member: Actor.68
