@@ -29,12 +29,12 @@ public final class NpcActor extends Player
             // table entry for level equals this NPC's type. level is tested before the lookup, so
             // a non-positive level never indexes the table.
             if (atLeast(Player.getInstance().mapWidth, NpcActor.constants67[4]) && atMost(Player.getInstance().mapWidth, NpcActor.constants67[7]) && isPositive(Player.getInstance().charInfo.level) && isEqual(array[Player.getInstance().charInfo.level], this.data.type)) {
-                // With no pose the strip is constants67[13]. With a pose it is constants67[12], set
-                // only on the pose's last step; on the other steps nothing is set and the check
+                // With no quest the strip is constants67[13]. With a quest it is constants67[12], set
+                // only on the quest's last step; on the other steps nothing is set and the check
                 // repeats on the next call.
-                if (isNotNull(Player.getInstance().pose)) {
-                    if (isNotNull(Player.getInstance().pose)) {
-                        if (!notEqual(Player.getInstance().pose.current + NpcActor.constants67[3], Player.getInstance().pose.steps.length)) {
+                if (isNotNull(Player.getInstance().quest)) {
+                    if (isNotNull(Player.getInstance().quest)) {
+                        if (!notEqual(Player.getInstance().quest.current + NpcActor.constants67[3], Player.getInstance().quest.steps.length)) {
                             this.overlayStrip = World.overlayStrips[NpcActor.constants67[12]];
                             "".length();
                             if (null != null) {
@@ -59,12 +59,12 @@ public final class NpcActor extends Player
                 World.updateState();
                 "".length();
                 final byte currentType = World.getCurrentType();
-                // Passes when a pose exists or the world type differs from this NPC's type. With a
-                // pose and a matching type, the strip is constants67[12] on the last step and
-                // constants67[13] otherwise, while a differing type sets nothing. With no pose and
+                // Passes when a quest exists or the world type differs from this NPC's type. With a
+                // quest and a matching type, the strip is constants67[12] on the last step and
+                // constants67[13] otherwise, while a differing type sets nothing. With no quest and
                 // a matching type, strip constants67[13] is used.
-                if (!isNull(Player.getInstance().pose) || notEqual(currentType, this.data.type)) {
-                    if (isNotNull(Player.getInstance().pose)) {
+                if (!isNull(Player.getInstance().quest) || notEqual(currentType, this.data.type)) {
+                    if (isNotNull(Player.getInstance().quest)) {
                         if (notEqual(currentType, this.data.type)) {
                             "".length();
                             if ((94 + 111 - 131 + 77 ^ 44 + 13 - 5 + 95) < 0) {
@@ -72,7 +72,7 @@ public final class NpcActor extends Player
                             }
                         }
                         else {
-                            if (isEqual(Player.getInstance().pose.current + NpcActor.constants67[3], Player.getInstance().pose.steps.length)) {
+                            if (isEqual(Player.getInstance().quest.current + NpcActor.constants67[3], Player.getInstance().quest.steps.length)) {
                                 this.overlayStrip = World.overlayStrips[NpcActor.constants67[12]];
                                 "".length();
                                 if (((0xB ^ 0x4 ^ (0x43 ^ 0x5D)) & (0x48 ^ 0x2B ^ (0x27 ^ 0x55) ^ -" ".length())) != 0x0) {

@@ -105,7 +105,7 @@ public class Player extends EffectList {
 	private int dashSpeed;
 	public int poseFrame;
 	/** The quest the player follows; null when none. */
-	public Quest pose;
+	public Quest quest;
 	private int slideTimer;
 	private int slideSpeed;
 	public static boolean touchMode;

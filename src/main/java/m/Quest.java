@@ -1,7 +1,7 @@
 package m;
 
 /**
- * The quest the player follows (Player.pose): its steps and the step reached. NPC marks
+ * The quest the player follows (Player.quest): its steps and the step reached. NPC marks
  * (NpcActor.initTable) show whether the quest waits at its last step.
  */
 public final class Quest {
