@@ -3677,9 +3677,9 @@ public final class Actor extends EffectList {
                                        } else {
                                           AnimatedEffect.spawn(constants65[102], posX, this.posY - boxHeight / constants65[5] + constants65[6], constants65[4]);
                                        }
-                                       AnimatedEffect.spawn(constants65[103], currentBox.posX, currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
-                                       AnimatedEffect.spawn(constants65[103], currentBox.posX - constants65[41], currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
-                                       AnimatedEffect.spawn(constants65[103], currentBox.posX + constants65[41], currentBox.posY - currentBox.limit / constants65[5], constants65[5]);
+                                       AnimatedEffect.spawn(constants65[103], currentBox.posX, currentBox.posY - currentBox.boxSize / constants65[5], constants65[5]);
+                                       AnimatedEffect.spawn(constants65[103], currentBox.posX - constants65[41], currentBox.posY - currentBox.boxSize / constants65[5], constants65[5]);
+                                       AnimatedEffect.spawn(constants65[103], currentBox.posX + constants65[41], currentBox.posY - currentBox.boxSize / constants65[5], constants65[5]);
                                     } else if (isEqual(getType().width, constants65[104])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
                                           AnimatedEffect.spawn(constants65[105], posX + layer / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4]);

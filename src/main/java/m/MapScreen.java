@@ -61,7 +61,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 			Player tapped = null;
 			for (int i = 0; i < World.players.size(); i++) {
 				Player other = (Player) World.players.elementAt(i);
-				if (GameState.isTouchInside(other.posX - other.limit / 2 - GameState.viewX, other.posY - other.baseY + 8 - GameState.viewY, other.limit, other.baseY - 8)) {
+				if (GameState.isTouchInside(other.posX - other.boxSize / 2 - GameState.viewX, other.posY - other.baseY + 8 - GameState.viewY, other.boxSize, other.baseY - 8)) {
 					tapped = other;
 				}
 			}

@@ -861,7 +861,7 @@ public class Player extends EffectList {
 	public Actor current;
 	public Object cursor;
 	/** Width and height of the character's box (the target pointer frames it). */
-	public int limit = 24;
+	public int boxSize = 24;
 	/** Bag and spare bag slots. */
 	public Item[] items = new Item[30];
 	public Item[] bullets;

@@ -126,8 +126,8 @@ public final class TargetPointer {
                 }
             }
             else if (isNotNull(this.owner.target)) {
-                n3 = this.targetX - this.owner.target.limit / TargetPointer.constants[21];
-                n5 = this.targetX + this.owner.target.limit / TargetPointer.constants[21];
+                n3 = this.targetX - this.owner.target.boxSize / TargetPointer.constants[21];
+                n5 = this.targetX + this.owner.target.boxSize / TargetPointer.constants[21];
                 n4 = this.targetY - this.owner.target.baseY / TargetPointer.constants[21];
                 n6 = this.targetY + this.owner.target.baseY / TargetPointer.constants[21];
             }
