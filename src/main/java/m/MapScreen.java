@@ -78,8 +78,8 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		if (GameState.keyPressed[0]) {
 			TargetPointer.chooseNext(player);
 		}
-		if (player.effect != null) {
-			player.effect.update();
+		if (player.targetPointer != null) {
+			player.targetPointer.update();
 		}
 		super.updateItems();
 	}
@@ -131,8 +131,8 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		EffectList.drawEntities(g);
 		World.drawFloatingTexts(g);
 		paintSelection(g, Player.getInstance());
-		if (Player.getInstance().effect != null) {
-			Player.getInstance().effect.paint(g);
+		if (Player.getInstance().targetPointer != null) {
+			Player.getInstance().targetPointer.paint(g);
 		}
 		if (GameMap.tileData != null) {
 			GameMap.drawMap(g);

@@ -896,7 +896,7 @@ public class Player extends EffectList {
 	public boolean switchesTarget;
 	public boolean flagged;
 	public Player ally;
-	public TargetPointer effect;
+	public TargetPointer targetPointer;
 	/** Whether anything is selected on the map (updateSelection). */
 	public boolean hasSelection;
 	/** What updateSelection cycles through, rebuilt on each call. */

@@ -148,12 +148,12 @@ public final class TargetPointer {
     }
 
     /**
-     * Clears owner.effect and zeroes position, aim, velocity and the carried remainders, so a
+     * Clears owner.targetPointer and zeroes position, aim, velocity and the carried remainders, so a
      * later run starts from (0,0) with no leftover fraction. The owner then refreshes nearby
      * targets and, if switchesTarget is set, switches target.
      */
     private void reset() {
-        this.owner.effect = null;
+        this.owner.targetPointer = null;
         final int n = TargetPointer.constants[39];
         this.posY = n;
         this.posX = n;
@@ -255,14 +255,14 @@ public final class TargetPointer {
     public static TargetPointer chooseNext(final Player player) {
         player.updateSelection();
         if (player.current == null && player.target == null) {
-            player.effect = null;
+            player.targetPointer = null;
             return null;
         }
         final TargetPointer pointer = new TargetPointer(player, arrows());
         pointer.posX = player.posX;
         pointer.posY = player.posY;
         pointer.delay = 60;
-        player.effect = pointer;
+        player.targetPointer = pointer;
         return pointer;
     }
 

@@ -25,13 +25,13 @@ public class EffectTest {
 		// the pointer eases to the chosen target and, once there, lets go of it
 		TargetPointer pointer = new TargetPointer(player, null);
 		pointer.delay = 1000;
-		player.effect = pointer;
+		player.targetPointer = pointer;
 		int steps = 0;
-		while (player.effect != null && steps < 1000) {
+		while (player.targetPointer != null && steps < 1000) {
 			pointer.update();
 			steps++;
 		}
-		assertNull(player.effect);
+		assertNull(player.targetPointer);
 		assertTrue(steps < 1000);
 		World.spriteList.removeAllElements();
 	}
@@ -55,8 +55,8 @@ public class EffectTest {
 		player.savedSkill = saved;
 		TargetPointer pointer = new TargetPointer(player, null);
 		pointer.delay = 1000;
-		player.effect = pointer;
-		for (int steps = 0; player.effect != null && steps < 1000; steps++) {
+		player.targetPointer = pointer;
+		for (int steps = 0; player.targetPointer != null && steps < 1000; steps++) {
 			pointer.update();
 		}
 		assertSame(saved, player.selectedSkill);
