@@ -11,7 +11,7 @@ public final class NpcActor extends Player
     private static int[] constants67;
     
     @Override
-    public final void initTable() {
+    public final void tick() {
         // Picks an overlay only when none is set. resetOverlays clears overlayStrip so that this
         // selection runs again.
         if (isNull(this.overlayStrip)) {
@@ -95,7 +95,7 @@ public final class NpcActor extends Player
             }
         }
         // Runs on every path, whether or not an overlay was chosen.
-        super.initTable();
+        super.tick();
     }
     
     /**
@@ -184,7 +184,7 @@ public final class NpcActor extends Player
         }
         while (!atLeast(i, World.npcActors.size())) {
             final NpcActor actor = (NpcActor)World.npcActors.elementAt(i);
-            // A null strip makes initTable choose again. overlayCell becomes -1, and drawFrame
+            // A null strip makes tick choose again. overlayCell becomes -1, and drawFrame
             // draws the overlay only while overlayCell >= 0.
             actor.overlayStrip = null;
             actor.overlayCell = NpcActor.constants67[1];
@@ -299,7 +299,7 @@ public final class NpcActor extends Player
     }
     
     /**
-     * Afterwards, construction, drawFrame, initTable and resetOverlays throw NullPointerException
+     * Afterwards, construction, drawFrame, tick and resetOverlays throw NullPointerException
      * until cinitclone runs again.
      */
     public static void clearStatics() {

@@ -922,7 +922,7 @@ public class Player extends EffectList {
 	}
 
 	/**
-	 * Starts walking to (x, y): the target is kept; the local player's tick (initTable) runs to
+	 * Starts walking to (x, y): the target is kept; the local player's tick runs to
 	 * the waypoint along the floor.
 	 */
 	public final void walkTo(int x, int y) {
@@ -2706,8 +2706,8 @@ public class Player extends EffectList {
 	public int overlayCell = -1;
 
 	// ---- From the pieces: the character's tick, game/Actor.11 update (the same member:
-	// Actor.21/.37/.46 update, Actor.65/.79 tick, GameCharacter.11 update), built as initTable, the
-	// name m's first-commit NpcActor overrides and calls (super.initTable) and World runs for every
+	// Actor.21/.37/.46 update, Actor.65/.79 tick, GameCharacter.11 update), built as tick, the
+	// method NpcActor overrides and calls (super.tick) and World runs for every
 	// character each frame, in place of the written one (the rise, the fall or a walk along the
 	// floor toward targetX, then a walk animation in animState). The local player runs to its
 	// waypoint (walkTo) and its position goes to the server once it changed (World's written
@@ -2807,7 +2807,7 @@ public class Player extends EffectList {
 	public short[] teleport;
 	private int blinkTick;
 
-	public void initTable() {
+	public void tick() {
 		SkillEffect overlaySet;
 		// The overlay and body frames step by constants[5] and wrap to constants[0] past the last
 		// index of their set's frames.
@@ -8862,7 +8862,7 @@ public class Player extends EffectList {
 	// items of `mounted`, as drawMount reads them) and game/Actor.22 hasSpecialItem (Actor.31/.60/.87/
 	// .94, GameCharacter.5 isGrounded/hasSpecialWeapon/hasSpecialEquipment/hasSpecialGear: those of
 	// `gliding`). Renamed: climbing/accessoryId -> mountId, animations[4].parent.dirty and
-	// slots[4].item.id -> bodyItems[4].owner.id. The tick (initTable) calls them (checkLegGlow,
+	// slots[4].item.id -> bodyItems[4].owner.id. The tick calls them (checkLegGlow,
 	// checkWeaponGlow).
 
 	/** Whether the character rides item constants[84] or constants[81] (bodyItems slot constants[7]) with no mountId. */
@@ -9007,7 +9007,7 @@ public class Player extends EffectList {
 	// The same files' route step (Actor.87 updateRoute, Actor.94 updatePathFollowing, Actor.13
 	// checkTransitions, Actor.22 followPath, Actor.31 updateActions, Actor.60 updateMoveOrder,
 	// GameCharacter.5 updateCollisions) is the tick's processPickTarget (the skill's progress), not
-	// built here. The tick (initTable) runs the arc step in state 9 and the drop in state 11;
+	// built here. The tick runs the arc step in state 9 and the drop in state 11;
 	// nothing in m calls the airborne step.
 
 	/** The arc step's vertical step, growing by one a tick. */

@@ -2,7 +2,7 @@ package m;
 
 /**
  * The quest the player follows (Player.quest): its steps and the step reached. NPC marks
- * (NpcActor.initTable) show whether the quest waits at its last step.
+ * (NpcActor.tick) show whether the quest waits at its last step.
  */
 public final class Quest {
 	public int id;

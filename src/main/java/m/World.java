@@ -369,15 +369,15 @@ public final class World {
 		}
 		Player player = Player.getInstance();
 		long sent = player.lastMoveSentTime;
-		player.initTable();
+		player.tick();
 		if (player.lastMoveSentTime != sent) {
 			markActivity();
 		}
 		for (int i = 0; i < players.size(); i++) {
-			((Player) players.elementAt(i)).initTable();
+			((Player) players.elementAt(i)).tick();
 		}
 		for (int i = 0; i < npcActors.size(); i++) {
-			((NpcActor) npcActors.elementAt(i)).initTable();
+			((NpcActor) npcActors.elementAt(i)).tick();
 		}
 		for (int i = 0; i < spriteList.size(); i++) {
 			((Actor) spriteList.elementAt(i)).update();

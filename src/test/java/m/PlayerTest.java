@@ -310,7 +310,7 @@ public class PlayerTest {
 				int y = boHere.posY;
 				moved(boHere, x + GameMap.tileSize, y);
 				for (int i = 0; i < 300; i++) {
-					boHere.initTable();
+					boHere.tick();
 				}
 				assertEquals(x + GameMap.tileSize, boHere.posX);
 				assertEquals(y, boHere.posY);
@@ -389,7 +389,7 @@ public class PlayerTest {
 	}
 
 	/**
-	 * The player's tick (Player.initTable, game/Actor.11 update) sends the position to the server
+	 * The player's tick (Player.tick, game/Actor.11 update) sends the position to the server
 	 * once it changed: each step of a walk goes out, not only a new tile.
 	 */
 	@Test
