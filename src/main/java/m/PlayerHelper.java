@@ -195,15 +195,15 @@ public class PlayerHelper {
     // The null check on best means the first item of the type is always taken, whatever its level.
     // A later item replaces it only with a strictly higher level, so a tie keeps the earliest
     // slot.
-    int min = consts[4];
+    int bestLevel = consts[4];
     Item[] items;
     int n = (items = Player.getInstance().bodyItems).length;
     for (int i = consts[0]; !isAtLeast(i , n); i++) {
       Item r = items[i];
       if ((!isNotNull(r)) || (!isEqual(r.owner.layer , type))) continue;
-      if ((!isNotNull(best)) || (isGreater(r.owner.kind , min))) {
+      if ((!isNotNull(best)) || (isGreater(r.owner.kind , bestLevel))) {
         best = r;
-        min = r.owner.kind;
+        bestLevel = r.owner.kind;
       }
     }
     return best;
