@@ -7,7 +7,7 @@ public final class Actor extends EffectList {
     public int id;
     public int typeIndex;
     public int anchorX;
-    private byte frameIndex;
+    private byte bobIndex;
     public boolean active;
     private short damageValue;
     public short animSpeed2;
@@ -1300,15 +1300,15 @@ public final class Actor extends EffectList {
 	               || !isNotEqual(this.typeIndex, constants65[149])
 	               || !isNotEqual(this.typeIndex, constants65[150])
 	               || isEqual(this.typeIndex, constants65[151])) {
-	            this.frameIndex = (byte)(this.frameIndex + constants65[4]);
-	            // frameIndex cycles through Player.bobOffsets. The entry it lands on is added to
+	            this.bobIndex = (byte)(this.bobIndex + constants65[4]);
+	            // bobIndex cycles through Player.bobOffsets. The entry it lands on is added to
 	            // drawY, which shifts every later drawing that uses drawY.
-	            if(isGreaterThan(this.frameIndex, Player.bobOffsets.length - constants65[4])) {
-	               this.frameIndex = (byte)constants65[1];
+	            if(isGreaterThan(this.bobIndex, Player.bobOffsets.length - constants65[4])) {
+	               this.bobIndex = (byte)constants65[1];
 	            }
 	         }
-	         if(isGreaterThan(this.frameIndex, constants65[54])) {
-	            drawY += Player.bobOffsets[this.frameIndex];
+	         if(isGreaterThan(this.bobIndex, constants65[54])) {
+	            drawY += Player.bobOffsets[this.bobIndex];
 	         }
 	         // typeIndex must be a valid index into animationSets. An out-of-range value is caught
 	         // by the outer handler, and nothing more is drawn.
@@ -2420,7 +2420,7 @@ public final class Actor extends EffectList {
         this.sequenceIndex = constants65[1];
         this.attacking = (constants65[4] != 0);
         this.active = (constants65[1] != 0);
-        this.frameIndex = (byte) constants65[54];
+        this.bobIndex = (byte) constants65[54];
         this.animCursor = constants65[1];
         this.flipped = flipped;
         this.dead = dead;
@@ -2590,7 +2590,7 @@ public final class Actor extends EffectList {
                     // Vertical movement happens only on some frames and never for the four listed
                     // types. animOffset holds the vertical direction.
                     if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5]) && isNotEqual(this.typeIndex, constants65[148]) && isNotEqual(this.typeIndex, constants65[149]) && isNotEqual(this.typeIndex, constants65[150]) && isNotEqual(this.typeIndex, constants65[151])) {
-                        this.frameIndex = (byte) (constants65[54]);
+                        this.bobIndex = (byte) (constants65[54]);
                         this.posY += step * this.animOffset;
                     }
                     if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].kind)) {
@@ -2715,7 +2715,7 @@ public final class Actor extends EffectList {
                         }
                         this.posX += stepX * this.dir;
                         if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5]) && isNotEqual(this.typeIndex, constants65[148]) && isNotEqual(this.typeIndex, constants65[149]) && isNotEqual(this.typeIndex, constants65[150]) && isNotEqual(this.typeIndex, constants65[151])) {
-                            this.frameIndex = (byte) (constants65[54]);
+                            this.bobIndex = (byte) (constants65[54]);
                             this.posY += stepY * this.animOffset;
                         }
                         if (isGreaterThan(this.posY, this.targetY + constants65[25])) {
@@ -4028,7 +4028,7 @@ public final class Actor extends EffectList {
    }
 
     /**
-     * Despite the name, true when value > other: draw's wraps (frameIndex, animCursor), the clip
+     * Despite the name, true when value > other: draw's wraps (bobIndex, animCursor), the clip
      * clamps and the bar test all read it so (other copies of draw use a greater-than there).
      */
     private static boolean isPositive(int value) {
