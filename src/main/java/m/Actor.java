@@ -4027,10 +4027,6 @@ public final class Actor extends EffectList {
       }
    }
 
-    /**
-     * Despite the name, true when value > other: draw's wraps (bobIndex, animCursor), the clip
-     * clamps and the bar test all read it so (other copies of draw use a greater-than there).
-     */
     private static boolean isPositive(int value) {
         return value > 0;
     }
