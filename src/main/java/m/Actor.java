@@ -9,7 +9,7 @@ public final class Actor extends EffectList {
     public int anchorX;
     private byte bobIndex;
     public boolean active;
-    private short damageValue;
+    private short attackEffectId;
     public short animSpeed2;
     private int stateTimer;
     private static long clockBase;
@@ -149,15 +149,15 @@ public final class Actor extends EffectList {
                     accelerationX = constants65[1];
                 }
                 // Fires once, on the tile one before the end. With animSpeed zero it spawns an
-                // effect. With animSpeed equal to constants65[4] and damage above constants65[54]
+                // effect. With animSpeed equal to constants65[4] and an effect id above constants65[54]
                 // it launches a projectile. The facing byte follows dir.
                 if (isEqual(sequenceIndex, animationSets[typeIndex].tiles[frameSlot].length - constants65[4])) {
                     if (isZero(animSpeed)) {
-                        AnimatedEffect.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
+                        AnimatedEffect.spawnFacing(attackEffectId, nodeX, nodeY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
                         "".length();
                         if ("  ".length() < 0) return;
-                    } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(damageValue, constants65[54])) {
-                        Projectile.launch(damageValue, nodeX, nodeY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
+                    } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
+                        Projectile.launch(attackEffectId, nodeX, nodeY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
                 action = animationSets[typeIndex].tiles[animBase][sequenceIndex];
@@ -165,7 +165,7 @@ public final class Actor extends EffectList {
                 if (((0xa ^ 0x29) & ~(0x71 ^ 0x52)) > 0) return;
             } else if (!effectSpawned) {
                 effectSpawned = true;
-                AnimatedEffect.spawnFacing(damageValue, nodeX, nodeY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
+                AnimatedEffect.spawnFacing(attackEffectId, nodeX, nodeY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
             }
             if (isNonZero(animationSets[typeIndex].height)) {
                 if (isZero(dead ? 1 : 0)) {
@@ -251,13 +251,13 @@ public final class Actor extends EffectList {
                 // constants65[5].
                 if (isEqual(sequenceIndex, animationSets[typeIndex].tiles[frameSlot].length - constants65[5])) {
                     if (isZero(animSpeed)) {
-                        // A damage value equal to constants65[54] is replaced by constants65[172]
+                        // An effect id equal to constants65[54] is replaced by constants65[172]
                         // for the effect only. Projectiles still get the raw value.
-                        AnimatedEffect.spawnFacing((isEqual(damageValue, constants65[54]) ? constants65[172] : damageValue), destX, destY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
+                        AnimatedEffect.spawnFacing((isEqual(attackEffectId, constants65[54]) ? constants65[172] : attackEffectId), destX, destY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
                         "".length();
                         if ("   ".length() <= ((0xa5 ^ 0x96) & ~(0x81 ^ 0xb2))) return;
-                    } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(damageValue, constants65[54])) {
-                        Projectile.launch(damageValue, destX, destY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
+                    } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
+                        Projectile.launch(attackEffectId, destX, destY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
                 action = animationSets[typeIndex].tiles[animBase][sequenceIndex];
@@ -2221,11 +2221,11 @@ public final class Actor extends EffectList {
     }
 
     /**
-     * The arguments are stored under different field names: base goes to damageValue, minPhase to
+     * The arguments are stored under different field names: base goes to attackEffectId, minPhase to
      * animBase and maxPhase to animSpeed.
      */
     public final void setAnimParams(short base, byte minPhase, byte maxPhase) {
-        this.damageValue = base;
+        this.attackEffectId = base;
         this.animBase = minPhase;
         this.animSpeed = maxPhase;
     }
@@ -3078,10 +3078,10 @@ public final class Actor extends EffectList {
 	                    	                    if (isZero(animSpeed)) {
 	                        // This local shadows the actionId field, so the frame being drawn is
 	                        // not changed here.
-	                        int actionId = isEqual(this.damageValue, constants65[54]) ? constants65[172] : this.damageValue;
+	                        int actionId = isEqual(this.attackEffectId, constants65[54]) ? constants65[172] : this.attackEffectId;
 	                        AnimatedEffect.spawnFacing(actionId, linkedActor.posX, linkedActor.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
-	                    } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(damageValue, constants65[54])) {
-	                        Projectile.launch(damageValue, linkedActor.posX, linkedActor.posY,
+	                    } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
+	                        Projectile.launch(attackEffectId, linkedActor.posX, linkedActor.posY,
 	                                (byte)constants65[4], (short)constants65[54],
 	                                isZero(dir) ? constants65[54] : constants65[4]);
 	                    }
@@ -3115,10 +3115,10 @@ public final class Actor extends EffectList {
 	                    isLessThan(Utils.abs(moveY), constants65[21])) {
 
 	                	                if (isZero(animSpeed)) {
-	                    int actionId = isEqual(this.damageValue, constants65[54]) ? constants65[172] : this.damageValue;
+	                    int actionId = isEqual(this.attackEffectId, constants65[54]) ? constants65[172] : this.attackEffectId;
 	                    AnimatedEffect.spawnFacing(actionId, followTarget.posX, followTarget.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
-	                } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(damageValue, constants65[54])) {
-	                    Projectile.launch(damageValue, followTarget.posX, followTarget.posY,
+	                } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
+	                    Projectile.launch(attackEffectId, followTarget.posX, followTarget.posY,
 	                            (byte)constants65[4], (short)constants65[54],
 	                            isZero(dir) ? constants65[54] : constants65[4]);
 	                }
@@ -3438,12 +3438,12 @@ public final class Actor extends EffectList {
                }
                break;
             // Attack. A linked sprite or second currentBox hands the whole tick to stepTracking. A
-            // non-negative damageValue only advances the delay, and the attack starts once it goes
+            // non-negative attackEffectId only advances the delay, and the attack starts once it goes
             // negative.
             case 3:
                // attack
                if (isNull(linkedActor) && isNull(followTarget)) {
-                  if (isNegative(damageValue)) {
+                  if (isNegative(attackEffectId)) {
                      if (isNonZero(facingRight ? 1 : 0) && isGreaterThan(this.typeIndex, constants65[67])) {
                         if (isNotNull(animationSets[this.typeIndex].tiles)) {
                            // stateTimer is the phase flag here: one value means approach and strike,
