@@ -3076,10 +3076,8 @@ public final class Actor extends EffectList {
 	                        isLessThan(Utils.abs(moveY), constants65[21])) {
 
 	                    	                    if (isZero(animSpeed)) {
-	                        // This local shadows the actionId field, so the frame being drawn is
-	                        // not changed here.
-	                        int actionId = isEqual(this.attackEffectId, constants65[54]) ? constants65[172] : this.attackEffectId;
-	                        AnimatedEffect.spawnFacing(actionId, linkedActor.posX, linkedActor.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
+	                        int effectId = isEqual(this.attackEffectId, constants65[54]) ? constants65[172] : this.attackEffectId;
+	                        AnimatedEffect.spawnFacing(effectId, linkedActor.posX, linkedActor.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
 	                    } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
 	                        Projectile.launch(attackEffectId, linkedActor.posX, linkedActor.posY,
 	                                (byte)constants65[4], (short)constants65[54],
@@ -3115,8 +3113,8 @@ public final class Actor extends EffectList {
 	                    isLessThan(Utils.abs(moveY), constants65[21])) {
 
 	                	                if (isZero(animSpeed)) {
-	                    int actionId = isEqual(this.attackEffectId, constants65[54]) ? constants65[172] : this.attackEffectId;
-	                    AnimatedEffect.spawnFacing(actionId, followTarget.posX, followTarget.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
+	                    int effectId = isEqual(this.attackEffectId, constants65[54]) ? constants65[172] : this.attackEffectId;
+	                    AnimatedEffect.spawnFacing(effectId, followTarget.posX, followTarget.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
 	                } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
 	                    Projectile.launch(attackEffectId, followTarget.posX, followTarget.posY,
 	                            (byte)constants65[4], (short)constants65[54],
