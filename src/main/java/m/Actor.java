@@ -24,7 +24,7 @@ public final class Actor extends EffectList {
     private boolean locked;
     public int posY;
     public int layer;
-    private byte animSpeed;
+    private byte attackEffectKind;
     public int targetY;
     private boolean blocked;
     public int boxHeight;
@@ -148,15 +148,15 @@ public final class Actor extends EffectList {
                     stateTimer = constants65[1];
                     accelerationX = constants65[1];
                 }
-                // Fires once, on the tile one before the end. With animSpeed zero it spawns an
-                // effect. With animSpeed equal to constants65[4] and an effect id above constants65[54]
+                // Fires once, on the tile one before the end. With attackEffectKind zero it spawns an
+                // effect. With attackEffectKind equal to constants65[4] and an effect id above constants65[54]
                 // it launches a projectile. The facing byte follows dir.
                 if (isEqual(sequenceIndex, animationSets[typeIndex].tiles[frameSlot].length - constants65[4])) {
-                    if (isZero(animSpeed)) {
+                    if (isZero(attackEffectKind)) {
                         AnimatedEffect.spawnFacing(attackEffectId, nodeX, nodeY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
                         "".length();
                         if ("  ".length() < 0) return;
-                    } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
+                    } else if (isEqual(attackEffectKind, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
                         Projectile.launch(attackEffectId, nodeX, nodeY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
@@ -250,13 +250,13 @@ public final class Actor extends EffectList {
                 // This triggers one tile earlier than in stepMovement, at length minus
                 // constants65[5].
                 if (isEqual(sequenceIndex, animationSets[typeIndex].tiles[frameSlot].length - constants65[5])) {
-                    if (isZero(animSpeed)) {
+                    if (isZero(attackEffectKind)) {
                         // An effect id equal to constants65[54] is replaced by constants65[172]
                         // for the effect only. Projectiles still get the raw value.
                         AnimatedEffect.spawnFacing((isEqual(attackEffectId, constants65[54]) ? constants65[172] : attackEffectId), destX, destY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
                         "".length();
                         if ("   ".length() <= ((0xa5 ^ 0x96) & ~(0x81 ^ 0xb2))) return;
-                    } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
+                    } else if (isEqual(attackEffectKind, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
                         Projectile.launch(attackEffectId, destX, destY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
@@ -2222,12 +2222,12 @@ public final class Actor extends EffectList {
 
     /**
      * The arguments are stored under different field names: base goes to attackEffectId, minPhase to
-     * animBase and maxPhase to animSpeed.
+     * animBase and maxPhase to attackEffectKind.
      */
     public final void setAnimParams(short base, byte minPhase, byte maxPhase) {
         this.attackEffectId = base;
         this.animBase = minPhase;
-        this.animSpeed = maxPhase;
+        this.attackEffectKind = maxPhase;
     }
 
     /**
@@ -3075,10 +3075,10 @@ public final class Actor extends EffectList {
 	                        isLessThan(Utils.abs(moveX), constants65[21]) &&
 	                        isLessThan(Utils.abs(moveY), constants65[21])) {
 
-	                    	                    if (isZero(animSpeed)) {
+	                    	                    if (isZero(attackEffectKind)) {
 	                        int effectId = isEqual(this.attackEffectId, constants65[54]) ? constants65[172] : this.attackEffectId;
 	                        AnimatedEffect.spawnFacing(effectId, linkedActor.posX, linkedActor.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
-	                    } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
+	                    } else if (isEqual(attackEffectKind, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
 	                        Projectile.launch(attackEffectId, linkedActor.posX, linkedActor.posY,
 	                                (byte)constants65[4], (short)constants65[54],
 	                                isZero(dir) ? constants65[54] : constants65[4]);
@@ -3112,10 +3112,10 @@ public final class Actor extends EffectList {
 	                    isLessThan(Utils.abs(moveX), constants65[21]) &&
 	                    isLessThan(Utils.abs(moveY), constants65[21])) {
 
-	                	                if (isZero(animSpeed)) {
+	                	                if (isZero(attackEffectKind)) {
 	                    int effectId = isEqual(this.attackEffectId, constants65[54]) ? constants65[172] : this.attackEffectId;
 	                    AnimatedEffect.spawnFacing(effectId, followTarget.posX, followTarget.posY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
-	                } else if (isEqual(animSpeed, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
+	                } else if (isEqual(attackEffectKind, constants65[4]) && isGreaterThan(attackEffectId, constants65[54])) {
 	                    Projectile.launch(attackEffectId, followTarget.posX, followTarget.posY,
 	                            (byte)constants65[4], (short)constants65[54],
 	                            isZero(dir) ? constants65[54] : constants65[4]);
