@@ -2221,13 +2221,12 @@ public final class Actor extends EffectList {
     }
 
     /**
-     * The arguments are stored under different field names: base goes to attackEffectId, minPhase to
-     * animBase and maxPhase to attackEffectKind.
+     * tileRow goes to animBase, the row of the type's tiles the attack plays.
      */
-    public final void setAnimParams(short base, byte minPhase, byte maxPhase) {
-        this.attackEffectId = base;
-        this.animBase = minPhase;
-        this.attackEffectKind = maxPhase;
+    public final void setAttackParams(short effectId, byte tileRow, byte effectKind) {
+        this.attackEffectId = effectId;
+        this.animBase = tileRow;
+        this.attackEffectKind = effectKind;
     }
 
     /**
