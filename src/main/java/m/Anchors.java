@@ -201,8 +201,7 @@ public final class Anchors {
         transitions = table;
         // Same length as transitions, so both tables share one index range.
         final int[] array21 = new int[constants[0]];
-        final int n47 = constants[8];
-        array21[n47] = constants[24];
+        array21[constants[8]] = constants[24];
         array21[constants[10]] = constants[25];
         array21[constants[11]] = constants[26];
         array21[constants[6]] = constants[27];
