@@ -228,7 +228,7 @@ public final class TargetPointer {
             final int size = 11;
             for (int k = 0; k < 3; ++k) {
                 final int[] rgb = new int[size * size];
-                // a filled wedge around the direction k * 22.5 degrees up from the +x axis
+                // a filled wedge around the direction 0, 30 or 45 degrees up from the +x axis
                 final double angle = Math.toRadians(k == 0 ? 0 : (k == 1 ? 30 : 45));
                 for (int y = 0; y < size; ++y) {
                     for (int x = 0; x < size; ++x) {
