@@ -36,7 +36,7 @@ public final class TargetPointer {
         // With neither a current object nor a target, the pointer resets at once.
         if (!isNull(this.owner.current) || isNotNull(this.owner.target)) {
             // current takes precedence over target. The aim point is raised by a quarter of
-            // source: level 100 with source 40 gives targetY 90.
+            // boxHeight: posY 100 with boxHeight 40 gives targetY 90.
             if (isNotNull(this.owner.current)) {
                 this.targetX = this.owner.current.posX;
                 this.targetY = this.owner.current.posY - this.owner.current.boxHeight / TargetPointer.constants[21];
@@ -114,7 +114,7 @@ public final class TargetPointer {
             int n4 = TargetPointer.constants[39];
             int n5 = TargetPointer.constants[39];
             int n6 = TargetPointer.constants[39];
-            // Bounds box around the aim point, using half-sizes total/4 and source/4 for current,
+            // Bounds box around the aim point, using half-sizes layer/4 and boxHeight/4 for current,
             // or limit/4 and baseY/4 for target.
             if (isNotNull(this.owner.current)) {
                 n3 = this.targetX - this.owner.current.layer / TargetPointer.constants[21];
