@@ -17,7 +17,7 @@ public final class TargetPointer {
     private Player owner;
     private SpriteSet spriteSet;
     private static int[] waypoints;
-    private static int[] offsets;
+    private static int[] transforms;
     private static byte[] codes;
     public int delay;
     private static int[] constants;
@@ -212,8 +212,8 @@ public final class TargetPointer {
             }
             break;
         }
-        // sector is always 0..15, so only the first 16 entries of codes and offsets are read.
-        ImageDrawer.drawImage(graphics, this.spriteSet.images[TargetPointer.codes[sector]], this.posX, this.posY, TargetPointer.offsets[sector], TargetPointer.constants[3]);
+        // sector is always 0..15, so only the first 16 entries of codes and transforms are read.
+        ImageDrawer.drawImage(graphics, this.spriteSet.images[TargetPointer.codes[sector]], this.posX, this.posY, TargetPointer.transforms[sector], TargetPointer.constants[3]);
     }
 
     private static SpriteSet arrows;
@@ -354,22 +354,22 @@ public final class TargetPointer {
         waypoints[TargetPointer.constants[36]] = TargetPointer.constants[37];
         waypoints[TargetPointer.constants[13]] = TargetPointer.constants[38];
         TargetPointer.waypoints = waypoints;
-        // Holds the per-sector value passed to drawTransformed. Sectors 0 to 2 keep the default 0.
-        final int[] offsets = new int[TargetPointer.constants[36]];
-        offsets[TargetPointer.constants[3]] = TargetPointer.constants[6];
-        offsets[TargetPointer.constants[21]] = TargetPointer.constants[5];
-        offsets[TargetPointer.constants[4]] = TargetPointer.constants[5];
-        offsets[TargetPointer.constants[5]] = TargetPointer.constants[5];
-        offsets[TargetPointer.constants[6]] = TargetPointer.constants[2];
-        offsets[TargetPointer.constants[26]] = TargetPointer.constants[2];
-        offsets[TargetPointer.constants[7]] = TargetPointer.constants[3];
-        offsets[TargetPointer.constants[8]] = TargetPointer.constants[3];
-        offsets[TargetPointer.constants[9]] = TargetPointer.constants[21];
-        offsets[TargetPointer.constants[31]] = TargetPointer.constants[4];
-        offsets[TargetPointer.constants[10]] = TargetPointer.constants[4];
-        offsets[TargetPointer.constants[11]] = TargetPointer.constants[4];
-        offsets[TargetPointer.constants[12]] = TargetPointer.constants[1];
-        TargetPointer.offsets = offsets;
+        // Holds the per-sector value passed to drawImage as its transform. Sectors 0 to 2 keep the default 0.
+        final int[] transforms = new int[TargetPointer.constants[36]];
+        transforms[TargetPointer.constants[3]] = TargetPointer.constants[6];
+        transforms[TargetPointer.constants[21]] = TargetPointer.constants[5];
+        transforms[TargetPointer.constants[4]] = TargetPointer.constants[5];
+        transforms[TargetPointer.constants[5]] = TargetPointer.constants[5];
+        transforms[TargetPointer.constants[6]] = TargetPointer.constants[2];
+        transforms[TargetPointer.constants[26]] = TargetPointer.constants[2];
+        transforms[TargetPointer.constants[7]] = TargetPointer.constants[3];
+        transforms[TargetPointer.constants[8]] = TargetPointer.constants[3];
+        transforms[TargetPointer.constants[9]] = TargetPointer.constants[21];
+        transforms[TargetPointer.constants[31]] = TargetPointer.constants[4];
+        transforms[TargetPointer.constants[10]] = TargetPointer.constants[4];
+        transforms[TargetPointer.constants[11]] = TargetPointer.constants[4];
+        transforms[TargetPointer.constants[12]] = TargetPointer.constants[1];
+        TargetPointer.transforms = transforms;
     }
 
     private static boolean isNotNull(final Object o) {
@@ -416,7 +416,7 @@ public final class TargetPointer {
      * After this, construction, update() and paint() all throw until cinitclone() runs again.
      */
     public static void clears() {
-        TargetPointer.offsets = null;
+        TargetPointer.transforms = null;
         TargetPointer.waypoints = null;
         TargetPointer.constants = null;
         TargetPointer.codes = null;
