@@ -16,7 +16,7 @@ public final class TargetPointer {
     private int velocityY;
     private Player owner;
     private SpriteSet spriteSet;
-    private static int[] waypoints;
+    private static int[] sectorBounds;
     private static int[] transforms;
     private static byte[] codes;
     public int delay;
@@ -178,7 +178,7 @@ public final class TargetPointer {
         while (true) {
             // No sector matched, which means the angle is below 0 or above 370, so sector 0 is
             // used.
-            if (isAtLeast(n, TargetPointer.waypoints.length - TargetPointer.constants[1])) {
+            if (isAtLeast(n, TargetPointer.sectorBounds.length - TargetPointer.constants[1])) {
                 sector = TargetPointer.constants[39];
                 if (" ".length() > "  ".length()) {
                     return;
@@ -187,7 +187,7 @@ public final class TargetPointer {
             }
             // Both ends are inclusive, so an angle exactly on a bound such as 15 goes to the lower
             // sector.
-            if (!isAtLeast(atan2Angle, TargetPointer.waypoints[n]) || !isAtMost(atan2Angle, TargetPointer.waypoints[n + TargetPointer.constants[1]])) {
+            if (!isAtLeast(atan2Angle, TargetPointer.sectorBounds[n]) || !isAtMost(atan2Angle, TargetPointer.sectorBounds[n + TargetPointer.constants[1]])) {
                 ++n;
                 if ((0xf7 ^ 0xad ^ (0x4d ^ 0x13)) < " ".length()) {
                     return;
@@ -333,27 +333,27 @@ public final class TargetPointer {
         codes[TargetPointer.constants[18]] = (byte)TargetPointer.constants[1];
         TargetPointer.codes = codes;
         // Angle boundaries (degrees) of the direction sectors.
-        final int[] waypoints = new int[TargetPointer.constants[14]];
+        final int[] sectorBounds = new int[TargetPointer.constants[14]];
         // Entry 0 keeps its default 0, so the bounds run 0, 15, 37, 52, 75 up to 345 and 370. The
         // final 370 lets angles just under a full turn land in sector 16.
-        waypoints[TargetPointer.constants[1]] = TargetPointer.constants[12];
-        waypoints[TargetPointer.constants[2]] = TargetPointer.constants[19];
-        waypoints[TargetPointer.constants[3]] = TargetPointer.constants[20];
-        waypoints[TargetPointer.constants[21]] = TargetPointer.constants[22];
-        waypoints[TargetPointer.constants[4]] = TargetPointer.constants[23];
-        waypoints[TargetPointer.constants[5]] = TargetPointer.constants[24];
-        waypoints[TargetPointer.constants[6]] = TargetPointer.constants[25];
-        waypoints[TargetPointer.constants[26]] = TargetPointer.constants[27];
-        waypoints[TargetPointer.constants[7]] = TargetPointer.constants[28];
-        waypoints[TargetPointer.constants[8]] = TargetPointer.constants[29];
-        waypoints[TargetPointer.constants[9]] = TargetPointer.constants[30];
-        waypoints[TargetPointer.constants[31]] = TargetPointer.constants[32];
-        waypoints[TargetPointer.constants[10]] = TargetPointer.constants[33];
-        waypoints[TargetPointer.constants[11]] = TargetPointer.constants[34];
-        waypoints[TargetPointer.constants[12]] = TargetPointer.constants[35];
-        waypoints[TargetPointer.constants[36]] = TargetPointer.constants[37];
-        waypoints[TargetPointer.constants[13]] = TargetPointer.constants[38];
-        TargetPointer.waypoints = waypoints;
+        sectorBounds[TargetPointer.constants[1]] = TargetPointer.constants[12];
+        sectorBounds[TargetPointer.constants[2]] = TargetPointer.constants[19];
+        sectorBounds[TargetPointer.constants[3]] = TargetPointer.constants[20];
+        sectorBounds[TargetPointer.constants[21]] = TargetPointer.constants[22];
+        sectorBounds[TargetPointer.constants[4]] = TargetPointer.constants[23];
+        sectorBounds[TargetPointer.constants[5]] = TargetPointer.constants[24];
+        sectorBounds[TargetPointer.constants[6]] = TargetPointer.constants[25];
+        sectorBounds[TargetPointer.constants[26]] = TargetPointer.constants[27];
+        sectorBounds[TargetPointer.constants[7]] = TargetPointer.constants[28];
+        sectorBounds[TargetPointer.constants[8]] = TargetPointer.constants[29];
+        sectorBounds[TargetPointer.constants[9]] = TargetPointer.constants[30];
+        sectorBounds[TargetPointer.constants[31]] = TargetPointer.constants[32];
+        sectorBounds[TargetPointer.constants[10]] = TargetPointer.constants[33];
+        sectorBounds[TargetPointer.constants[11]] = TargetPointer.constants[34];
+        sectorBounds[TargetPointer.constants[12]] = TargetPointer.constants[35];
+        sectorBounds[TargetPointer.constants[36]] = TargetPointer.constants[37];
+        sectorBounds[TargetPointer.constants[13]] = TargetPointer.constants[38];
+        TargetPointer.sectorBounds = sectorBounds;
         // Holds the per-sector value passed to drawImage as its transform. Sectors 0 to 2 keep the default 0.
         final int[] transforms = new int[TargetPointer.constants[36]];
         transforms[TargetPointer.constants[3]] = TargetPointer.constants[6];
@@ -417,7 +417,7 @@ public final class TargetPointer {
      */
     public static void clears() {
         TargetPointer.transforms = null;
-        TargetPointer.waypoints = null;
+        TargetPointer.sectorBounds = null;
         TargetPointer.constants = null;
         TargetPointer.codes = null;
     }
