@@ -48,31 +48,31 @@ public final class TargetPointer {
                 this.targetX = this.owner.target.posX;
                 this.targetY = this.owner.target.posY - this.owner.target.baseY / TargetPointer.constants[21];
             }
-            final int n = this.targetX - this.posX;
-            final int n2 = this.targetY - this.posY;
+            final int dx = this.targetX - this.posX;
+            final int dy = this.targetY - this.posY;
             // A larger shift means slower easing: shift 4 covers about a quarter of the gap per
             // step, shift 3 about half. The test uses the signed sum dx + dy, so any sum below 60,
             // negative ones included, selects shift 3.
             int shiftBits = TargetPointer.constants[21];
-            if (isLess(n + n2, TargetPointer.constants[40])) {
+            if (isLess(dx + dy, TargetPointer.constants[40])) {
                 shiftBits = TargetPointer.constants[3];
                 if (((90 + 82 - 167 + 235 ^ 150 + 112 - 161 + 72) & (151 + 21 - 34 + 21 ^ 185 + 172 - 355 + 192 ^ -" ".length())) != 0) {
                     return;
                 }
             }
-            else if (isLess(n + n2, TargetPointer.constants[41])) {
+            else if (isLess(dx + dy, TargetPointer.constants[41])) {
                 shiftBits = TargetPointer.constants[2];
             }
             if (isNotEqual(this.posX, this.targetX)) {
                 // Within 4 pixels the pointer snaps to the target, because the eased steps there
                 // shrink to a pixel or less.
-                if (isPositive(n) && isLess(n, TargetPointer.constants[4])) {
+                if (isPositive(dx) && isLess(dx, TargetPointer.constants[4])) {
                     this.posX = this.targetX;
                     if (-"   ".length() > 0) {
                         return;
                     }
                 }
-                else if (isNegative(n) && isGreater(n, TargetPointer.constants[42])) {
+                else if (isNegative(dx) && isGreater(dx, TargetPointer.constants[42])) {
                     this.posX = this.targetX;
                     if (-" ".length() != -" ".length()) {
                         return;
@@ -90,13 +90,13 @@ public final class TargetPointer {
                 }
             }
             if (isNotEqual(this.posY, this.targetY)) {
-                if (isPositive(n2) && isLess(n2, TargetPointer.constants[4])) {
+                if (isPositive(dy) && isLess(dy, TargetPointer.constants[4])) {
                     this.posY = this.targetY;
                     if (null != null) {
                         return;
                     }
                 }
-                else if (isNegative(n2) && isGreater(n2, TargetPointer.constants[42])) {
+                else if (isNegative(dy) && isGreater(dy, TargetPointer.constants[42])) {
                     this.posY = this.targetY;
                     if ("   ".length() <= -" ".length()) {
                         return;
@@ -110,26 +110,26 @@ public final class TargetPointer {
                     this.accumY &= TargetPointer.constants[12];
                 }
             }
-            int n3 = TargetPointer.constants[39];
-            int n4 = TargetPointer.constants[39];
-            int n5 = TargetPointer.constants[39];
-            int n6 = TargetPointer.constants[39];
+            int left = TargetPointer.constants[39];
+            int top = TargetPointer.constants[39];
+            int right = TargetPointer.constants[39];
+            int bottom = TargetPointer.constants[39];
             // Bounds box around the aim point, using half-sizes layer/4 and boxHeight/4 for current,
             // or limit/4 and baseY/4 for target.
             if (isNotNull(this.owner.current)) {
-                n3 = this.targetX - this.owner.current.layer / TargetPointer.constants[21];
-                n5 = this.targetX + this.owner.current.layer / TargetPointer.constants[21];
-                n4 = this.targetY - this.owner.current.boxHeight / TargetPointer.constants[21];
-                n6 = this.targetY + this.owner.current.boxHeight / TargetPointer.constants[21];
+                left = this.targetX - this.owner.current.layer / TargetPointer.constants[21];
+                right = this.targetX + this.owner.current.layer / TargetPointer.constants[21];
+                top = this.targetY - this.owner.current.boxHeight / TargetPointer.constants[21];
+                bottom = this.targetY + this.owner.current.boxHeight / TargetPointer.constants[21];
                 if (null != null) {
                     return;
                 }
             }
             else if (isNotNull(this.owner.target)) {
-                n3 = this.targetX - this.owner.target.boxSize / TargetPointer.constants[21];
-                n5 = this.targetX + this.owner.target.boxSize / TargetPointer.constants[21];
-                n4 = this.targetY - this.owner.target.baseY / TargetPointer.constants[21];
-                n6 = this.targetY + this.owner.target.baseY / TargetPointer.constants[21];
+                left = this.targetX - this.owner.target.boxSize / TargetPointer.constants[21];
+                right = this.targetX + this.owner.target.boxSize / TargetPointer.constants[21];
+                top = this.targetY - this.owner.target.baseY / TargetPointer.constants[21];
+                bottom = this.targetY + this.owner.target.baseY / TargetPointer.constants[21];
             }
             // delay is decremented before the test below, so a delay of 1 ends the pointer on this
             // same update.
@@ -138,8 +138,8 @@ public final class TargetPointer {
             }
             // Keep moving while the delay runs and the pointer is still outside the target's bounds.
             if (isNonZero(this.delay)) {
-                // Edges are inclusive: a pointer exactly on n3, n5, n4 or n6 counts as inside.
-                if (!isAtLeast(this.posX, n3) || isGreater(this.posX, n5) || !isAtLeast(this.posY, n4) || isGreater(this.posY, n6)) {
+                // Edges are inclusive: a pointer exactly on left, right, top or bottom counts as inside.
+                if (!isAtLeast(this.posX, left) || isGreater(this.posX, right) || !isAtLeast(this.posY, top) || isGreater(this.posY, bottom)) {
                     return;
                 }
             }
