@@ -23,31 +23,31 @@ public class EffectList
 
     /**
      * Update all effect entities and drop the finished ones.
-     * The whole list is cleared when {@code a} is 0 and {@code l} is 14,
-     * or when {@code a} is 1 and {@code l} is 0.
+     * The whole list is cleared when {@code ownerKind} is 0 and {@code state} is 14,
+     * or when {@code ownerKind} is 1 and {@code state} is 0.
      */
-    public final void updateAll(byte a, int l)
+    public final void updateAll(byte ownerKind, int state)
     {
         for(int i = constants[0]; !isAtLeast(i, entities.size()); i++)
         {
-            SkillEffect c = (SkillEffect)entities.elementAt(i);
+            SkillEffect effect = (SkillEffect)entities.elementAt(i);
             // Null entries are skipped here and in both draw methods but never removed.
-            if(isNotNull(c))
+            if(isNotNull(effect))
             {
-                c.update();
-                if(isNonZero(c.finished ? (byte)1 : (byte)0)) {
+                effect.update();
+                if(isNonZero(effect.finished ? (byte)1 : (byte)0)) {
                     // removeElement plus i-- keeps the entity after a removed one from being
                     // skipped.
-                    entities.removeElement(c);
+                    entities.removeElement(effect);
                     i--;
                 }
             }
         }
 
         // The clear runs after the loop, so every entity still gets this call's update first.
-        if(isZero(a) && equalsInt(l, constants[2]))
+        if(isZero(ownerKind) && equalsInt(state, constants[2]))
             entities.removeAllElements();
-        if(equalsInt(a, constants[3]) && isZero(l))
+        if(equalsInt(ownerKind, constants[3]) && isZero(state))
             entities.removeAllElements();
     }
 
@@ -90,14 +90,14 @@ public class EffectList
     {
         return i != 0;
     }
-    public final void drawAll(ScaledGraphics a, int l, int z, int y){
+    public final void drawAll(ScaledGraphics g, int x, int y, int height){
         for(int i = constants[0]; !isAtLeast(i, entities.size()); i++){
-            SkillEffect c = (SkillEffect)entities.elementAt(i);
-            if(isNotNull(c)){
-                int b = z;
-                if(isNonZero(c.flag ? (byte)1 : (byte)0))
-                    b = z + y + constants[1];
-                c.paintTop(a, l, b);
+            SkillEffect effect = (SkillEffect)entities.elementAt(i);
+            if(isNotNull(effect)){
+                int drawY = y;
+                if(isNonZero(effect.flag ? (byte)1 : (byte)0))
+                    drawY = y + height + constants[1];
+                effect.paintTop(g, x, drawY);
 
             }
         }
@@ -143,14 +143,14 @@ public class EffectList
             ((EffectList)World.entities.elementAt(i)).draw(g);
     }
 
-    public final void drawAllOverlay(ScaledGraphics a, int l, int b, int c){
+    public final void drawAllOverlay(ScaledGraphics g, int x, int y, int height){
         for(int i = constants[0]; !isAtLeast(i, entities.size()); i++){
-            SkillEffect z = (SkillEffect)entities.elementAt(i);
-            if(isNotNull(z)){
-                int y = b;
-                if(isNonZero(z.flag ? (byte)1 : (byte)0))
-                    y = b + c + constants[1];
-                z.paintBottom(a, l, y);
+            SkillEffect effect = (SkillEffect)entities.elementAt(i);
+            if(isNotNull(effect)){
+                int drawY = y;
+                if(isNonZero(effect.flag ? (byte)1 : (byte)0))
+                    drawY = y + height + constants[1];
+                effect.paintBottom(g, x, drawY);
             }
         }
     }
