@@ -24,25 +24,25 @@ public final class LightningEffect extends EffectList
         private int tickCount;
 
         /**
-         * s is filtered in place and kept as the effect's pending list; g becomes the side line
-         * color.
+         * points is filtered in place and kept as the effect's pending list; sideColor becomes the
+         * side line color.
          */
-        public static void spawnWorm(NamedVector s, LinkedPoint a, boolean m, int g){
-            LightningEffect w = new LightningEffect();
-            w.colors[1] = g;
-            w.loopEnabled = m;
+        public static void spawnWorm(NamedVector points, LinkedPoint origin, boolean loop, int sideColor){
+            LightningEffect effect = new LightningEffect();
+            effect.colors[1] = sideColor;
+            effect.loopEnabled = loop;
             // drop the points that lie too far from the origin
-            for(int i = 0; !greaterOrEqual(i, s.size()); i++){
-                LinkedPoint n  = (LinkedPoint)s.elementAt(i);
-                // A point stays only if |dx| < 100 and |dy| < 50 from a; null entries are kept.
-                if(isNotNull(n) && (!lessThan(Utils.abs(n.x - a.x), 100) || greaterOrEqual(Utils.abs(n.y - a.y), 50))){
-                    s.removeElementAt(i);
+            for(int i = 0; !greaterOrEqual(i, points.size()); i++){
+                LinkedPoint point  = (LinkedPoint)points.elementAt(i);
+                // A point stays only if |dx| < 100 and |dy| < 50 from origin; null entries are kept.
+                if(isNotNull(point) && (!lessThan(Utils.abs(point.x - origin.x), 100) || greaterOrEqual(Utils.abs(point.y - origin.y), 50))){
+                    points.removeElementAt(i);
                     i--;
                 }
             }
             // the points are always laid out in list order; the flag only lets the start move on
-            w.layoutSegments(s, a, true);
-            World.entities.addElement(w);
+            effect.layoutSegments(points, origin, true);
+            World.entities.addElement(effect);
         }
 
         /**
