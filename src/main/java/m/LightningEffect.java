@@ -18,7 +18,7 @@ public final class LightningEffect extends EffectList
         private int frame;
         private int colors[];
         private long lastTick;
-        private boolean clockwise;
+        private boolean chained;
         private boolean loopEnabled;
         private int stepCount;
         private int tickCount;
@@ -55,7 +55,7 @@ public final class LightningEffect extends EffectList
             colors[1] = 0xAAB7FC;
             pending = new NamedVector();
             lastTick =  0L;
-            clockwise = false;
+            chained = false;
             loopEnabled = true;
             tickCount = 0;
             frame = 0;
@@ -200,7 +200,7 @@ public final class LightningEffect extends EffectList
                     LinkedPoint s = (LinkedPoint)pending.elementAt(i);
                     s.flag = (short)constants[8];
                     s.link = (byte)constants[8];
-                }if(isNonZero(clockwise ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0) && greaterThan(pending.size(), constants[3]) && isPositive(compareLong(System.currentTimeMillis() / 10L - lastTick, 30L))){
+                }if(isNonZero(chained ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0) && greaterThan(pending.size(), constants[3]) && isPositive(compareLong(System.currentTimeMillis() / 10L - lastTick, 30L))){
                     // move the start on to the next point
                     lastTick = System.currentTimeMillis() / 10L;
                     // Time is counted in 10 ms units, so the start advances at most once per 300
@@ -209,7 +209,7 @@ public final class LightningEffect extends EffectList
                     head = (LinkedPoint)pending.elementAt(constants[1]);
                     pending.removeElementAt(constants[1]) ;                     
                 }
-                layoutSegments(pending, head, clockwise);
+                layoutSegments(pending, head, chained);
 
                 // constants[14] is (3 ^ 12) >>> 2 = 15 >>> 2 = 3. tickCount rises after this
                 // check, so the effect leaves activeEffects on its fifth active update.
@@ -226,10 +226,10 @@ public final class LightningEffect extends EffectList
             }
         }
 
-        private void layoutSegments(NamedVector pos, LinkedPoint baseNode, boolean ord){
-          // An empty list changes nothing, not even clockwise. Otherwise pos itself becomes
+        private void layoutSegments(NamedVector pos, LinkedPoint baseNode, boolean chained){
+          // An empty list changes nothing, not even chained. Otherwise pos itself becomes
           // pending, so the caller's list is reordered here and later shortened by update.
-          if(isNonZero(pos.size())){  clockwise = ord;if(isZero(clockwise ? (byte)1 : (byte)0)){
+          if(isNonZero(pos.size())){  this.chained = chained;if(isZero(chained ? (byte)1 : (byte)0)){
                 // sort the points by x
                 NamedVector m = pos;
                 int s = pos.size();
@@ -258,13 +258,13 @@ public final class LightningEffect extends EffectList
                     for(int i = constants[1]; !greaterOrEqual(i, pos.size()); i++){
                         int anchorX = baseNode.x;
                         int anchorY = baseNode.y;
-                        // In clockwise mode the bolts form a chain: the first starts at the base
+                        // In chained mode the bolts form a chain: the first starts at the base
                         // node, each later one at the previous point, and cur just counts up.
-                        if(isNonZero(clockwise ? (byte)1 : (byte)0) && notEqual(cur, constants[8])){
+                        if(isNonZero(chained ? (byte)1 : (byte)0) && notEqual(cur, constants[8])){
                             LinkedPoint s = (LinkedPoint)pos.elementAt(cur);
                             anchorX = s.x;
                             anchorY = s.y;
-                        }if(isZero(clockwise ? (byte)1 : (byte)0)){
+                        }if(isZero(chained ? (byte)1 : (byte)0)){
                             // pick a random point that has not been reached yet
                             NamedVector m = pos;
                             // Each pass marks one point with flag 0. So when every flag is -1 on
@@ -391,16 +391,16 @@ public final class LightningEffect extends EffectList
                             if(equalsInt(ic.flag, constants[8])){
                                 g.setColor(colors[constants[3]]);
                                 // Flag -1 segments get a colors[1] line one pixel left, plus one
-                                // pixel right in clockwise looping mode.
+                                // pixel right in chained looping mode.
                                 g.drawLine(ic.x - constants[3], ic.y, conn.x - constants[3], conn.y);
-                                if(isNonZero(clockwise ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0)){
+                                if(isNonZero(chained ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0)){
                                     g.drawLine(ic.x + constants[3], ic.y, conn.x + constants[3], conn.y);
                                 }
 
-                            } }if(isNonZero(clockwise ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0)){
+                            } }if(isNonZero(chained ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0)){
                                 // draw only a growing number of segments
                                 stepCount += constants[3];
-                                // In clockwise looping mode every linked point counts toward
+                                // In chained looping mode every linked point counts toward
                                 // limit, drawn or not. On reaching it, limit grows by 7 and the
                                 // frame ends, so 7, 14, 21 ... points show on successive frames.
                                 // The return also skips the tick update below.
