@@ -167,7 +167,7 @@ public final class Actor extends EffectList {
                 effectSpawned = true;
                 AnimatedEffect.spawnFacing(attackEffectId, nodeX, nodeY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
             }
-            if (isNonZero(animationSets[typeIndex].height)) {
+            if (isNonZero(animationSets[typeIndex].moveType)) {
                 if (isZero(dead ? 1 : 0)) {
                     if (isZero(hasAura ? 1 : 0)) {
                         if (isZero(focused ? 1 : 0)) {
@@ -184,12 +184,12 @@ public final class Actor extends EffectList {
             if (isLessThan(posX, goalX - animationSets[typeIndex].kind)) stateTimer = constants65[4];
         } else {
             if (isEqual(stateTimer, constants65[4])) {
-                if (isNonZero(animationSets[typeIndex].height)) {
+                if (isNonZero(animationSets[typeIndex].moveType)) {
                     if (isZero(dead ? 1 : 0)) {
                         if (isZero(hasAura ? 1 : 0)) {
                             if (isZero(focused ? 1 : 0)) {
                                 // Eases both axes toward the goal by a fraction of the remaining
-                                // gap. It only runs for types with a non-zero height that are not
+                                // gap. It only runs for types with a non-zero moveType that are not
                                 // dead, have no aura and are not focused.
                                 posX += (goalX - posX) / constants65[2];
                                 posY += (targetY - posY) / constants65[2];
@@ -262,7 +262,7 @@ public final class Actor extends EffectList {
                 }
                 action = animationSets[typeIndex].tiles[animBase][sequenceIndex];
             }
-            if (isNonZero(animationSets[typeIndex].height)) {
+            if (isNonZero(animationSets[typeIndex].moveType)) {
                 if (isZero(dead ? 1 : 0)) {
                     if (isZero(hasAura ? 1 : 0)) {
                         if (isZero(focused ? 1 : 0)) {
@@ -277,7 +277,7 @@ public final class Actor extends EffectList {
             if (isLessThan(posX, goalX - animationSets[typeIndex].kind)) stateTimer = constants65[4];
         } else {
             if (isEqual(stateTimer, constants65[4])) {
-                if (isNonZero(animationSets[typeIndex].height)) {
+                if (isNonZero(animationSets[typeIndex].moveType)) {
                     if (isZero(dead ? 1 : 0)) {
                         if (isZero(hasAura ? 1 : 0)) {
                             if (isZero(focused ? 1 : 0)) {
@@ -1274,7 +1274,7 @@ public final class Actor extends EffectList {
 		for (int kind = 0; kind < animationSets.length; kind++) {
 			SpriteData set = new SpriteData();
 			set.label = "Monster " + kind;
-			set.height = 1;
+			set.moveType = 1;
 			set.flags = 1;
 			set.kind = 30;
 			set.tiles = new byte[][] { { 0, 1 } };
@@ -1834,7 +1834,7 @@ public final class Actor extends EffectList {
       // handling is skipped for this call.
       animMode -= constants65[4];
       if (isPositive(animMode)) {
-         if (isNonZero(animationSets[typeIndex].height) && isGreaterThan(posX, goalX - animationSets[typeIndex].kind)) {
+         if (isNonZero(animationSets[typeIndex].moveType) && isGreaterThan(posX, goalX - animationSets[typeIndex].kind)) {
             animationSets[typeIndex].getClass() ;
          }
       } else if (isNotNull(hurtBox) && !isZero(active ? constants65[4] : constants65[1]) || !isNonZero(hitPoints)) {
@@ -2495,9 +2495,9 @@ public final class Actor extends EffectList {
                 this.action = constants65[1];
                 return;
             }
-            // The move type comes from the animation set's height field and selects one of the
+            // The move type comes from the animation set's moveType field and selects one of the
             // branches below.
-            byte moveType = animationSets[this.typeIndex].height;
+            byte moveType = animationSets[this.typeIndex].moveType;
             if (!isNotEqual(moveType, (0xCF ^ 0xAC) & ~(0x46 ^ 0x25))) {
                 if (isEqual(this.typeIndex, constants65[68])) {
                     this.state = constants65[10];
@@ -3365,7 +3365,7 @@ public final class Actor extends EffectList {
                } else {
                   // Behaviors 0 to 3 take the idle branch further down. Only 4 and 5 take this
                   // one. Any other value leaves action and state untouched here.
-                  byte behavior = animationSets[this.typeIndex].height;
+                  byte behavior = animationSets[this.typeIndex].moveType;
                   if (isNotEqual(behavior, 0) && isNotEqual(behavior, 1) && isNotEqual(behavior, 2) && isNotEqual(behavior, 3)) {
                      if (!isNotEqual(behavior, 4) || !isNotEqual(behavior, 5)) {
                         if (isZero(facingRight ? 1 : 0)) {
@@ -3480,7 +3480,7 @@ public final class Actor extends EffectList {
                               }
                            } else if (isEqual(stateTimer, constants65[4])) {
                               // return to the home position
-                              if (isNonZero(animationSets[this.typeIndex].height) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
+                              if (isNonZero(animationSets[this.typeIndex].moveType) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
                                  // Each tick moves a fixed fraction of the remaining distance.
                                  // Integer division makes the step zero once the gap is smaller
                                  // than the divisor, which is why arrival uses a tolerance instead
@@ -3511,7 +3511,7 @@ public final class Actor extends EffectList {
                                  } else if (isNotEqual(this.typeIndex, constants65[87]) && isNotEqual(this.typeIndex, constants65[55]) && isNotEqual(this.typeIndex, constants65[57])
                                        && isNotEqual(this.typeIndex, constants65[68]) && isNotEqual(this.typeIndex, constants65[56]) && isNotEqual(this.typeIndex, constants65[89])) {
                                     if (isGreaterThan(GameState.frameCount % constants65[2], constants65[4])) {
-                                       if (isEqual(animationSets[this.typeIndex].height, constants65[6])) {
+                                       if (isEqual(animationSets[this.typeIndex].moveType, constants65[6])) {
                                           action = constants65[3];
                                        } else {
                                           action = constants65[1];
@@ -3547,7 +3547,7 @@ public final class Actor extends EffectList {
                            }
 
                            if (!isAtLeast(Utils.abs(aimX - posX), constants65[25]) || !isAtLeast(Utils.abs(aimX - posX), constants65[6])
-                                 || isZero(animationSets[this.typeIndex].height)) {
+                                 || isZero(animationSets[this.typeIndex].moveType)) {
                               if (isNotEqual(this.typeIndex, constants65[55]) && isNotEqual(this.typeIndex, constants65[68]) && isNotEqual(this.typeIndex, constants65[58])
                                     && isNotEqual(this.typeIndex, constants65[56])) {
                                  if (isEqual(this.typeIndex, constants65[57])) {
@@ -3573,7 +3573,7 @@ public final class Actor extends EffectList {
                            // Special enemies that are near, or whose behavior is zero, use the
                            // action picked by the image count instead of the typeIndex table.
                            if (isNonZero(facingRight ? 1 : 0) && (!isAtLeast(Utils.abs(aimX - posX), constants65[49])
-                                 || !isAtLeast(Utils.abs(aimX - posX), constants65[11]) || isZero(animationSets[this.typeIndex].height))) {
+                                 || !isAtLeast(Utils.abs(aimX - posX), constants65[11]) || isZero(animationSets[this.typeIndex].moveType))) {
                               if (isEqual(animationSets[this.typeIndex].images.length, constants65[3])) {
                                  action = constants65[1];
                               } else {
@@ -3601,7 +3601,7 @@ public final class Actor extends EffectList {
                            if (!isNotEqual(action, constants65[3]) || !isNotEqual(action, constants65[7]) || isEqual(action, constants65[9])) {
                               stateTimer = constants65[4];
                            }
-                           if (isNonZero(animationSets[this.typeIndex].height) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
+                           if (isNonZero(animationSets[this.typeIndex].moveType) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
                               posX += (aimX - posX) / constants65[3];
                            }
                            // This is a leash: moving farther than the typeIndex's range from goalX on
@@ -3615,7 +3615,7 @@ public final class Actor extends EffectList {
                            // Vertical chasing applies only to the two listed behaviors and uses a
                            // larger divisor than horizontal movement, so it closes the gap more
                            // slowly.
-                           if ((!isNotEqual(animationSets[this.typeIndex].height, constants65[2]) || isEqual(animationSets[this.typeIndex].height, constants65[6])) && isZero(dead ? 1 : 0)) {
+                           if ((!isNotEqual(animationSets[this.typeIndex].moveType, constants65[2]) || isEqual(animationSets[this.typeIndex].moveType, constants65[6])) && isZero(dead ? 1 : 0)) {
                               this.posY += (aimY - this.posY) / constants65[21];
                            }
                            // accelerationX counts approach ticks. Past its limit, the strike test below
@@ -3933,7 +3933,7 @@ public final class Actor extends EffectList {
                            }
                         } else if (isEqual(stateTimer, constants65[4])) {
                            // return to the home position
-                           if (isNonZero(animationSets[this.typeIndex].height) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
+                           if (isNonZero(animationSets[this.typeIndex].moveType) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
                               posX += (goalX - posX) / constants65[2];
                               this.posY += (targetY - this.posY) / constants65[2];
                            }

@@ -14,7 +14,7 @@ public final class SpriteData {
     public String label;
     public byte flags;
     public short width;
-    public byte height;
+    public byte moveType;
     public byte[] rawData;
     public byte[][] tiles;
     public Frame[] frames;
