@@ -10,7 +10,7 @@ public final class Actor extends EffectList {
     private byte bobIndex;
     public boolean active;
     private short attackEffectId;
-    public short animSpeed2;
+    public short key;
     private int stateTimer;
     private static long clockBase;
     private int sequenceIndex;
@@ -1752,13 +1752,13 @@ public final class Actor extends EffectList {
 	      }
 	   }
 
-   public static Actor findByAnimSpeed(int speed) {
+   public static Actor findByKey(int key) {
       // Walks World.spriteList from the last element down to index 0 in steps of constants65[4] (1),
       // so the most recently added match wins; null entries are skipped and null comes back when
       // nothing matches.
       for (int i = World.spriteList.size() - constants65[4]; !isNegative(i); i -= constants65[4]) {
          Actor creature = (Actor)World.spriteList.elementAt(i);
-         if (isNotNull(creature) && isEqual(creature.animSpeed2, speed)) return creature;
+         if (isNotNull(creature) && isEqual(creature.key, key)) return creature;
       }
       return null;
    }
@@ -2413,7 +2413,7 @@ public final class Actor extends EffectList {
      * The spawn position becomes the home point: goalX and targetY are the centre of the patrol
      * and the vertical band.
      */
-    public Actor(short animSpeed2, boolean flipped, boolean dead, boolean alive, boolean hasAura, boolean focused, int typeIndex, int gateCount, int hitPoints, int angle, int attackStep, short posX, short posY, byte state, byte depth, boolean facingRight, boolean blocked) {
+    public Actor(short key, boolean flipped, boolean dead, boolean alive, boolean hasAura, boolean focused, int typeIndex, int gateCount, int hitPoints, int angle, int attackStep, short posX, short posY, byte state, byte depth, boolean facingRight, boolean blocked) {
         this.bodyShape = new NamedVector();
         this.lastTickTime = 0L;
         this.sequenceIndex = constants65[1];
@@ -2427,7 +2427,7 @@ public final class Actor extends EffectList {
         this.hasAura = hasAura;
         this.focused = focused;
         this.gateCount = gateCount;
-        this.animSpeed2 = animSpeed2;
+        this.key = key;
         this.typeIndex = typeIndex;
         this.hitPoints = hitPoints;
         this.angle = (short) angle;
@@ -2511,7 +2511,7 @@ public final class Actor extends EffectList {
                 byte bc;
                 // When flags equals constants65[4], the enemy skips moving on the frames where
                 // frameCount % constants65[5] is constants65[4]. Larger values get a per-enemy bonus
-                // of animSpeed2 % constants65[5]. Smaller non-zero values lose constants65[4] on those
+                // of key % constants65[5]. Smaller non-zero values lose constants65[4] on those
                 // same frames.
                 if (isEqual(bc = animationSets[this.typeIndex].flags, constants65[4])) {
                     if (isEqual(GameState.frameCount % constants65[5], constants65[4])) {
@@ -2520,7 +2520,7 @@ public final class Actor extends EffectList {
                 } else if (isGreaterThan(bc, constants65[5])) {
                     // Compound assignment narrows back to byte, so a sum above 127 wraps to a
                     // negative step.
-                    bc += this.animSpeed2 % constants65[5];
+                    bc += this.key % constants65[5];
                     "".length();
                     if ("   ".length() < " ".length()) {
                         return;
@@ -2584,7 +2584,7 @@ public final class Actor extends EffectList {
                 // Types below constants65[147] patrol on their own. The rest move relative to
                 // target.
                 if (isLessThan(this.typeIndex, constants65[147])) {
-                    byte step = (byte) (animationSets[this.typeIndex].flags + this.animSpeed2 % constants65[5]);
+                    byte step = (byte) (animationSets[this.typeIndex].flags + this.key % constants65[5]);
                     this.posX += step * this.dir;
                     // Vertical movement happens only on some frames and never for the four listed
                     // types. animOffset holds the vertical direction.
@@ -2662,8 +2662,8 @@ public final class Actor extends EffectList {
                         }
                         // Horizontal speed uses the boosted value and vertical speed the plain
                         // flags. Both casts wrap above 127.
-                        final byte stepX = (byte) (b + this.animSpeed2 % constants65[5]);
-                        final byte stepY = (byte) (speedY + this.animSpeed2 % constants65[5]);
+                        final byte stepX = (byte) (b + this.key % constants65[5]);
+                        final byte stepY = (byte) (speedY + this.key % constants65[5]);
                         // While the target is in one of those other modes, the enemy patrols
                         // freely and both steering flags are cleared. Otherwise, an enemy that
                         // strayed kind or more from goalX is steered back.
@@ -2764,10 +2764,10 @@ public final class Actor extends EffectList {
                     return;
                 } else {
                     // Same horizontal step as the flyers. The vertical step below also adds
-                    // (frameCount + animSpeed2) % constants65[5], so it varies from frame to frame.
-                    final byte stepX = (byte) (animationSets[this.typeIndex].flags + this.animSpeed2 % constants65[5]);
+                    // (frameCount + key) % constants65[5], so it varies from frame to frame.
+                    final byte stepX = (byte) (animationSets[this.typeIndex].flags + this.key % constants65[5]);
                     this.posX += stepX * this.dir;
-                    final byte stepY = (byte) (stepX + (GameState.frameCount + this.animSpeed2) % constants65[5]);
+                    final byte stepY = (byte) (stepX + (GameState.frameCount + this.key) % constants65[5]);
                     if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5])) {
                         this.posY += stepY * this.animOffset;
                     }
@@ -3186,9 +3186,9 @@ public final class Actor extends EffectList {
          }
 
          // This is checked before the switch, so the forced state's case runs on this same tick.
-         // An enemy whose animSpeed2 equals that table entry keeps its state at zero hitPoints. Removal
+         // An enemy whose key equals that table entry keeps its state at zero hitPoints. Removal
          // only happens further down.
-         if (isNonPositive(hitPoints) && isNotEqual(this.animSpeed2, constants65[54])) {
+         if (isNonPositive(hitPoints) && isNotEqual(this.key, constants65[54])) {
             this.state = constants65[4];
          }
 
@@ -3351,12 +3351,12 @@ public final class Actor extends EffectList {
                         sequenceIndex = constants65[1];
                      }
                      action = animationSets[this.typeIndex].rawData[sequenceIndex];
-                     // Both conditions must hold: enough ticks (a base plus animSpeed2 % the same
+                     // Both conditions must hold: enough ticks (a base plus key % the same
                      // modulus, so enemies with different cycles leave idle at staggered times)
                      // and at least clockBase ms since lastHitMs. Java's % keeps the sign of
-                     // animSpeed2, so a negative animSpeed2 shortens the tick wait. For example, animSpeed2 13
+                     // key, so a negative key shortens the tick wait. For example, key 13
                      // with a modulus of 5 adds 3 ticks.
-                     if (isGreaterThan(stateTimer, constants65[11] + this.animSpeed2 % constants65[11])
+                     if (isGreaterThan(stateTimer, constants65[11] + this.key % constants65[11])
                            && isNonNegative(compareLong(System.currentTimeMillis() - (lastHitMs + clockBase), 0L))) {
                         this.state = constants65[6];
                         stateTimer = constants65[1];
@@ -3388,9 +3388,9 @@ public final class Actor extends EffectList {
                            }
                         }
                         stateTimer += constants65[4];
-                        // This branch waits only on ticks derived from animSpeed2, with no clockBase
+                        // This branch waits only on ticks derived from key, with no clockBase
                         // gate. stateTimer is not reset on leaving.
-                        if (isGreaterThan(stateTimer, this.animSpeed2 % constants65[3])) {
+                        if (isGreaterThan(stateTimer, this.key % constants65[3])) {
                            this.state = constants65[6];
                         }
                      }
@@ -3418,7 +3418,7 @@ public final class Actor extends EffectList {
                         action = constants65[4];
                      }
                      stateTimer += constants65[4];
-                     if (isGreaterThan(stateTimer, constants65[11] + this.animSpeed2 % constants65[11])
+                     if (isGreaterThan(stateTimer, constants65[11] + this.key % constants65[11])
                            && isNonNegative(compareLong(System.currentTimeMillis() - (lastHitMs + clockBase), 0L))) {
                         this.state = constants65[6];
                      }
@@ -3951,14 +3951,14 @@ public final class Actor extends EffectList {
                   stepTracking();
                }
                break;
-            // Recoil. Once the threshold (a base plus animSpeed2 % a modulus) is passed, the enemy is
+            // Recoil. Once the threshold (a base plus key % a modulus) is passed, the enemy is
             // lifted slightly and switched state with stateTimer cleared.
             case 4:
                // recoil
                animMode = constants65[1];
                action = constants65[1];
                stateTimer += constants65[4];
-               if (isGreaterThan(stateTimer, constants65[41] + this.animSpeed2 % constants65[6])) {
+               if (isGreaterThan(stateTimer, constants65[41] + this.key % constants65[6])) {
                   this.posY -= constants65[5];
                   this.state = constants65[6];
                   stateTimer = constants65[1];
