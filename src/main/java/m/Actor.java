@@ -1275,7 +1275,7 @@ public final class Actor extends EffectList {
 			SpriteData set = new SpriteData();
 			set.label = "Monster " + kind;
 			set.moveType = 1;
-			set.flags = 1;
+			set.speed = 1;
 			set.kind = 30;
 			set.tiles = new byte[][] { { 0, 1 } };
 			set.rawData = new byte[] { 0, 1 };
@@ -2506,14 +2506,14 @@ public final class Actor extends EffectList {
                 return;
             }
             // Move types 1, 2 and 3 are horizontal walkers. bc is the step per tick, taken from
-            // the set's flags.
+            // the set's speed.
             if (!isNotEqual(moveType, " ".length()) || !isNotEqual(moveType, "  ".length()) || !isNotEqual(moveType, "   ".length())) {
                 byte bc;
-                // When flags equals constants65[4], the enemy skips moving on the frames where
+                // When speed equals constants65[4], the enemy skips moving on the frames where
                 // frameCount % constants65[5] is constants65[4]. Larger values get a per-enemy bonus
                 // of key % constants65[5]. Smaller non-zero values lose constants65[4] on those
                 // same frames.
-                if (isEqual(bc = animationSets[this.typeIndex].flags, constants65[4])) {
+                if (isEqual(bc = animationSets[this.typeIndex].speed, constants65[4])) {
                     if (isEqual(GameState.frameCount % constants65[5], constants65[4])) {
                         return;
                     }
@@ -2525,7 +2525,7 @@ public final class Actor extends EffectList {
                     if ("   ".length() < " ".length()) {
                         return;
                     }
-                } else if (isEqual(GameState.frameCount % constants65[5], constants65[4]) && isNonZero(animationSets[this.typeIndex].flags)) {
+                } else if (isEqual(GameState.frameCount % constants65[5], constants65[4]) && isNonZero(animationSets[this.typeIndex].speed)) {
                     bc -= constants65[4];
                 }
                 // dir only ever holds constants65[4] or constants65[54], and so sets which way the
@@ -2584,7 +2584,7 @@ public final class Actor extends EffectList {
                 // Types below constants65[147] patrol on their own. The rest move relative to
                 // target.
                 if (isLessThan(this.typeIndex, constants65[147])) {
-                    byte step = (byte) (animationSets[this.typeIndex].flags + this.key % constants65[5]);
+                    byte step = (byte) (animationSets[this.typeIndex].speed + this.key % constants65[5]);
                     this.posX += step * this.dir;
                     // Vertical movement happens only on some frames and never for the four listed
                     // types. animOffset holds the vertical direction.
@@ -2653,15 +2653,15 @@ public final class Actor extends EffectList {
                 } else {
                     // With no target this branch neither moves the enemy nor changes its action.
                     if (isNotNull(this.target)) {
-                        byte b = animationSets[this.typeIndex].flags;
-                        final byte speedY = animationSets[this.typeIndex].flags;
+                        byte b = animationSets[this.typeIndex].speed;
+                        final byte speedY = animationSets[this.typeIndex].speed;
                         // The enemy speeds up by constants65[5] only while the target is in a mode
                         // other than constants65[4] or constants65[7] and is farther away than kind.
                         if (isNotEqual(this.target.mode, constants65[4]) && isNotEqual(this.target.mode, constants65[7]) && isGreaterThan(approxDistance(this.posX, this.posY, this.target.posX, this.target.posY), animationSets[this.typeIndex].kind)) {
-                            b = (byte) (animationSets[this.typeIndex].flags + constants65[5]);
+                            b = (byte) (animationSets[this.typeIndex].speed + constants65[5]);
                         }
                         // Horizontal speed uses the boosted value and vertical speed the plain
-                        // flags. Both casts wrap above 127.
+                        // speed. Both casts wrap above 127.
                         final byte stepX = (byte) (b + this.key % constants65[5]);
                         final byte stepY = (byte) (speedY + this.key % constants65[5]);
                         // While the target is in one of those other modes, the enemy patrols
@@ -2765,7 +2765,7 @@ public final class Actor extends EffectList {
                 } else {
                     // Same horizontal step as the flyers. The vertical step below also adds
                     // (frameCount + key) % constants65[5], so it varies from frame to frame.
-                    final byte stepX = (byte) (animationSets[this.typeIndex].flags + this.key % constants65[5]);
+                    final byte stepX = (byte) (animationSets[this.typeIndex].speed + this.key % constants65[5]);
                     this.posX += stepX * this.dir;
                     final byte stepY = (byte) (stepX + (GameState.frameCount + this.key) % constants65[5]);
                     if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5])) {

@@ -12,7 +12,7 @@ public final class SpriteData {
     public byte kind;
     public int count;
     public String label;
-    public byte flags;
+    public byte speed;
     public short width;
     public byte moveType;
     public byte[] rawData;
