@@ -179,9 +179,9 @@ public final class Actor extends EffectList {
                     }
                 }
             }
-            // Drifting outside goalX plus or minus the type's kind switches to the return phase.
-            if (isGreaterThan(posX, goalX + animationSets[typeIndex].kind)) stateTimer = constants65[4];
-            if (isLessThan(posX, goalX - animationSets[typeIndex].kind)) stateTimer = constants65[4];
+            // Drifting outside goalX plus or minus the type's range switches to the return phase.
+            if (isGreaterThan(posX, goalX + animationSets[typeIndex].range)) stateTimer = constants65[4];
+            if (isLessThan(posX, goalX - animationSets[typeIndex].range)) stateTimer = constants65[4];
         } else {
             if (isEqual(stateTimer, constants65[4])) {
                 if (isNonZero(animationSets[typeIndex].moveType)) {
@@ -273,8 +273,8 @@ public final class Actor extends EffectList {
                     }
                 }
             }
-            if (isGreaterThan(posX, goalX + animationSets[typeIndex].kind)) stateTimer = constants65[4];
-            if (isLessThan(posX, goalX - animationSets[typeIndex].kind)) stateTimer = constants65[4];
+            if (isGreaterThan(posX, goalX + animationSets[typeIndex].range)) stateTimer = constants65[4];
+            if (isLessThan(posX, goalX - animationSets[typeIndex].range)) stateTimer = constants65[4];
         } else {
             if (isEqual(stateTimer, constants65[4])) {
                 if (isNonZero(animationSets[typeIndex].moveType)) {
@@ -1276,7 +1276,7 @@ public final class Actor extends EffectList {
 			set.label = "Monster " + kind;
 			set.moveType = 1;
 			set.speed = 1;
-			set.kind = 30;
+			set.range = 30;
 			set.tiles = new byte[][] { { 0, 1 } };
 			set.rawData = new byte[] { 0, 1 };
 			animationSets[kind] = set;
@@ -1834,7 +1834,7 @@ public final class Actor extends EffectList {
       // handling is skipped for this call.
       animMode -= constants65[4];
       if (isPositive(animMode)) {
-         if (isNonZero(animationSets[typeIndex].moveType) && isGreaterThan(posX, goalX - animationSets[typeIndex].kind)) {
+         if (isNonZero(animationSets[typeIndex].moveType) && isGreaterThan(posX, goalX - animationSets[typeIndex].range)) {
             animationSets[typeIndex].getClass() ;
          }
       } else if (isNotNull(hurtBox) && !isZero(active ? constants65[4] : constants65[1]) || !isNonZero(hitPoints)) {
@@ -2531,16 +2531,16 @@ public final class Actor extends EffectList {
                 // dir only ever holds constants65[4] or constants65[54], and so sets which way the
                 // step goes.
                 this.posX += bc * this.dir;
-                // kind serves as both the patrol half-width and the range of this random roll. A
+                // range serves as both the patrol half-width and the bound of this random roll. A
                 // hit switches to state constants65[5] and stamps lastHitMs.
-                if (isEqual(Utils.randomRange(constants65[1], animationSets[this.typeIndex].kind), animationSets[this.typeIndex].kind / constants65[3])) {
+                if (isEqual(Utils.randomRange(constants65[1], animationSets[this.typeIndex].range), animationSets[this.typeIndex].range / constants65[3])) {
                     this.state = constants65[5];
                     this.lastHitMs = System.currentTimeMillis();
                 }
-                // The patrol band is goalX ± kind, and the enemy reverses only after overshooting.
-                // Example: goalX 100, kind 30 turns back once posX exceeds 130 or drops below 70,
+                // The patrol band is goalX ± range, and the enemy reverses only after overshooting.
+                // Example: goalX 100, range 30 turns back once posX exceeds 130 or drops below 70,
                 // so it can sit up to one step outside the band.
-                if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].kind)) {
+                if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].range)) {
                     this.dir = constants65[54];
                     if (!isNotEqual(this.typeIndex, constants65[55]) || isEqual(this.typeIndex, constants65[58])) {
                         this.state = constants65[10];
@@ -2550,7 +2550,7 @@ public final class Actor extends EffectList {
                             return;
                         }
                     }
-                } else if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].kind)) {
+                } else if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].range)) {
                     this.dir = constants65[4];
                     if (!isNotEqual(this.typeIndex, constants65[55]) || isEqual(this.typeIndex, constants65[58])) {
                         this.state = constants65[10];
@@ -2592,7 +2592,7 @@ public final class Actor extends EffectList {
                         this.bobIndex = (byte) (constants65[54]);
                         this.posY += step * this.animOffset;
                     }
-                    if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].kind)) {
+                    if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].range)) {
                         this.dir = constants65[54];
                         if (!isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[57])) {
                             this.state = constants65[10];
@@ -2602,7 +2602,7 @@ public final class Actor extends EffectList {
                         if ((0x39 ^ 0x3D) <= 0) {
                             return;
                         }
-                    } else if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].kind)) {
+                    } else if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].range)) {
                         this.dir = constants65[4];
                         if (!isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[57])) {
                             this.state = constants65[10];
@@ -2656,8 +2656,8 @@ public final class Actor extends EffectList {
                         byte b = animationSets[this.typeIndex].speed;
                         final byte speedY = animationSets[this.typeIndex].speed;
                         // The enemy speeds up by constants65[5] only while the target is in a mode
-                        // other than constants65[4] or constants65[7] and is farther away than kind.
-                        if (isNotEqual(this.target.mode, constants65[4]) && isNotEqual(this.target.mode, constants65[7]) && isGreaterThan(approxDistance(this.posX, this.posY, this.target.posX, this.target.posY), animationSets[this.typeIndex].kind)) {
+                        // other than constants65[4] or constants65[7] and is farther away than range.
+                        if (isNotEqual(this.target.mode, constants65[4]) && isNotEqual(this.target.mode, constants65[7]) && isGreaterThan(approxDistance(this.posX, this.posY, this.target.posX, this.target.posY), animationSets[this.typeIndex].range)) {
                             b = (byte) (animationSets[this.typeIndex].speed + constants65[5]);
                         }
                         // Horizontal speed uses the boosted value and vertical speed the plain
@@ -2666,12 +2666,12 @@ public final class Actor extends EffectList {
                         final byte stepY = (byte) (speedY + this.key % constants65[5]);
                         // While the target is in one of those other modes, the enemy patrols
                         // freely and both steering flags are cleared. Otherwise, an enemy that
-                        // strayed kind or more from goalX is steered back.
+                        // strayed range or more from goalX is steered back.
                         if (isNotEqual(this.target.mode, constants65[4]) && isNotEqual(this.target.mode, constants65[7])) {
                             this.locked = (constants65[1] != 0);
                             this.disabled = (constants65[1] != 0);
-                            if (isAtOrBelow(this.posX, this.goalX + animationSets[this.typeIndex].kind)) {
-                                if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].kind)) {
+                            if (isAtOrBelow(this.posX, this.goalX + animationSets[this.typeIndex].range)) {
+                                if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].range)) {
                                     this.dir = constants65[4];
                                     if (!isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[57])) {
                                         this.state = constants65[10];
@@ -2693,7 +2693,7 @@ public final class Actor extends EffectList {
                                     return;
                                 }
                             }
-                        } else if (isAtLeast(this.posX - this.goalX, animationSets[this.typeIndex].kind)) {
+                        } else if (isAtLeast(this.posX - this.goalX, animationSets[this.typeIndex].range)) {
                             // At most one of disabled and locked is set, and each stays set across
                             // ticks until the opposite limit or a target mode change clears it.
                             this.disabled = (constants65[4] != 0);
@@ -2702,7 +2702,7 @@ public final class Actor extends EffectList {
                             if (" ".length() == 0) {
                                 return;
                             }
-                        } else if (isAtLeast(this.goalX - this.posX, animationSets[this.typeIndex].kind)) {
+                        } else if (isAtLeast(this.goalX - this.posX, animationSets[this.typeIndex].range)) {
                             this.locked = (constants65[4] != 0);
                             this.disabled = (constants65[1] != 0);
                         }
@@ -2771,7 +2771,7 @@ public final class Actor extends EffectList {
                     if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5])) {
                         this.posY += stepY * this.animOffset;
                     }
-                    if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].kind)) {
+                    if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].range)) {
                         this.dir = constants65[54];
                         // At a patrol limit, types constants65[56] and constants65[57] take state
                         // constants65[10]. All others take constants65[5].
@@ -2789,7 +2789,7 @@ public final class Actor extends EffectList {
                         if (-(0x30 ^ 0x26 ^ (0x7A ^ 0x69)) >= 0) {
                             return;
                         }
-                    } else if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].kind)) {
+                    } else if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].range)) {
                         this.dir = constants65[4];
                         if (isNotEqual(this.typeIndex, constants65[56]) && isNotEqual(this.typeIndex, constants65[57])) {
                             this.state = constants65[5];
@@ -3170,7 +3170,7 @@ public final class Actor extends EffectList {
 
          // Types with a nonzero range need a bodyShape. Without one they stop here, after the
          // forced-state step above but before any movement, strike delivery or state handling.
-         if (isNull(bodyShape) && !isZero(animationSets[this.typeIndex].kind)) {
+         if (isNull(bodyShape) && !isZero(animationSets[this.typeIndex].range)) {
             return;
          }
 
@@ -3606,10 +3606,10 @@ public final class Actor extends EffectList {
                            }
                            // This is a leash: moving farther than the typeIndex's range from goalX on
                            // either side ends the approach.
-                           if (isGreaterThan(posX, goalX + animationSets[this.typeIndex].kind)) {
+                           if (isGreaterThan(posX, goalX + animationSets[this.typeIndex].range)) {
                               stateTimer = constants65[4];
                            }
-                           if (isLessThan(posX, goalX - animationSets[this.typeIndex].kind)) {
+                           if (isLessThan(posX, goalX - animationSets[this.typeIndex].range)) {
                               stateTimer = constants65[4];
                            }
                            // Vertical chasing applies only to the two listed behaviors and uses a

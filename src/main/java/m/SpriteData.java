@@ -9,7 +9,7 @@ public final class SpriteData {
      * clears() fails.
      */
     public byte level = (byte) constants[0];
-    public byte kind;
+    public byte range;
     public int count;
     public String label;
     public byte speed;
