@@ -1278,7 +1278,7 @@ public final class Actor extends EffectList {
 			set.speed = 1;
 			set.range = 30;
 			set.tiles = new byte[][] { { 0, 1 } };
-			set.rawData = new byte[] { 0, 1 };
+			set.idleFrames = new byte[] { 0, 1 };
 			animationSets[kind] = set;
 		}
 	}
@@ -1375,14 +1375,14 @@ public final class Actor extends EffectList {
 	                           if(isZero(GameState.frameCount % constants65[5])
 	                                 && isNotEqual(this.state, constants65[3])) {
 	                              this.animCursor += constants65[4];
-	                              // animCursor wraps to the start before running off rawData.
+	                              // animCursor wraps to the start before running off idleFrames.
 	                              // The order entry it reaches then becomes action, which selects
 	                              // the frame drawn below and on later draws.
 	                              if(isGreaterThan(this.animCursor,
-	                                    this.getType().rawData.length - constants65[4])) {
+	                                    this.getType().idleFrames.length - constants65[4])) {
 	                                 this.animCursor = constants65[1];
 	                              }
-	                              this.action = this.getType().rawData[this.animCursor];
+	                              this.action = this.getType().idleFrames[this.animCursor];
 	                           }
 	                           final Frame frame = this.getType().frames[this.action];
 	                           for(int i = constants65[1]; !isAtLeast(i, frame.offsetX.length); ++i) {
@@ -2141,7 +2141,7 @@ public final class Actor extends EffectList {
             return constants65[1] != 0;
         }
         // Image checks apply only when not facingRight. The facingRight path takes its frame from
-        // rawData instead.
+        // idleFrames instead.
         if (isZero(facingRight ? 1 : 0)) {
             // action must index an existing, loaded image of this type.
             if (!isLessThan(action, animationSets[typeIndex].images.length) || isNull(animationSets[typeIndex].images[action])) {
@@ -2473,7 +2473,7 @@ public final class Actor extends EffectList {
     // Moves the enemy along its patrol range and picks the animation frame to show.
     private void updateMotion() {
         // Any exception ends the tick silently, including a null hurtBox while active, a missing
-        // animation set or a bad rawData index.
+        // animation set or a bad idleFrames index.
         try {
             if (isNonZero(World.paused ? 1 : 0)) {
                 return;
@@ -2559,7 +2559,7 @@ public final class Actor extends EffectList {
                 }
                 // Types below constants65[55] alternate between two fixed frames by frameCount %
                 // constants65[2]. Higher types use tileAt. facingRight enemies use
-                // rawData[sequenceIndex].
+                // idleFrames[sequenceIndex].
                 if (isZero(this.facingRight ? 1 : 0)) {
                     if (isLessThan(this.typeIndex, constants65[55])) {
                         int frame;
@@ -2578,7 +2578,7 @@ public final class Actor extends EffectList {
                     this.action = this.tileAt(GameState.frameCount);
                     return;
                 }
-                this.action = animationSets[this.typeIndex].rawData[this.sequenceIndex];
+                this.action = animationSets[this.typeIndex].idleFrames[this.sequenceIndex];
                 return;
             } else if (!isNotEqual(moveType, 0x76 ^ 0x72)) {
                 // Types below constants65[147] patrol on their own. The rest move relative to
@@ -2622,7 +2622,7 @@ public final class Actor extends EffectList {
                         this.animOffset = constants65[4];
                     }
                     if (isNonZero(this.facingRight ? 1 : 0)) {
-                        this.action = animationSets[this.typeIndex].rawData[this.sequenceIndex];
+                        this.action = animationSets[this.typeIndex].idleFrames[this.sequenceIndex];
                         return;
                     }
                     if (isLessThan(this.typeIndex, constants65[55])) {
@@ -2822,7 +2822,7 @@ public final class Actor extends EffectList {
                         this.animOffset = constants65[54];
                     }
                     if (!isZero(this.facingRight ? 1 : 0)) {
-                        this.action = animationSets[this.typeIndex].rawData[this.sequenceIndex];
+                        this.action = animationSets[this.typeIndex].idleFrames[this.sequenceIndex];
                         return;
                     }
                     if (isLessThan(this.typeIndex, constants65[55])) {
@@ -2853,15 +2853,15 @@ public final class Actor extends EffectList {
 	/**
 	 * Advances the animation only on ticks where frameCounter is a multiple of constants65[5], and
 	 * never while state equals constants65[3]. The cursor wraps back to constants65[1] once it passes
-	 * the last frame of rawData, so action always comes from a valid entry.
+	 * the last frame of idleFrames, so action always comes from a valid entry.
 	 */
 	public final void paintFrame(ScaledGraphics g, int x, int y) {
 		try {
 			if (isZero(GameState.frameCount % constants65[5]) && (state != constants65[3])) {
 				animCursor += constants65[4];
-				if (isGreaterThan(animCursor, getType().rawData.length - constants65[4]))
+				if (isGreaterThan(animCursor, getType().idleFrames.length - constants65[4]))
 					animCursor = constants65[1];
-				action = getType().rawData[animCursor];
+				action = getType().idleFrames[animCursor];
 			}
 
 			Frame frameInfo = getType().frames[action];
@@ -3340,17 +3340,17 @@ public final class Actor extends EffectList {
                // idle until the next attack
                animMode = constants65[1];
                if (isNonZero(facingRight ? 1 : 0) && isGreaterThan(this.typeIndex, constants65[67])) {
-                  if (isNotNull(animationSets[this.typeIndex].rawData)) {
+                  if (isNotNull(animationSets[this.typeIndex].idleFrames)) {
                      stateTimer += constants65[4];
                      if (isZero(GameState.frameCount % constants65[5])) {
                         sequenceIndex += constants65[4];
                      }
                      // The wrap check comes after the increment and before the array read, so the
                      // index is always inside idleFrames when it is used.
-                     if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].rawData.length)) {
+                     if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].idleFrames.length)) {
                         sequenceIndex = constants65[1];
                      }
-                     action = animationSets[this.typeIndex].rawData[sequenceIndex];
+                     action = animationSets[this.typeIndex].idleFrames[sequenceIndex];
                      // Both conditions must hold: enough ticks (a base plus key % the same
                      // modulus, so enemies with different cycles leave idle at staggered times)
                      // and at least clockBase ms since lastHitMs. Java's % keeps the sign of
@@ -3382,7 +3382,7 @@ public final class Actor extends EffectList {
                            // A missing idleFrames array or an out-of-range sequenceIndex is printed
                            // and ignored. action then keeps its previous value.
                            try {
-                              action = animationSets[this.typeIndex].rawData[sequenceIndex];
+                              action = animationSets[this.typeIndex].idleFrames[sequenceIndex];
                            } catch (Exception e) {
                               e.printStackTrace();
                            }
@@ -3970,7 +3970,7 @@ public final class Actor extends EffectList {
                try {
                   if (isZero(GameState.frameCount % constants65[2]) && isNonZero(facingRight ? 1 : 0)) {
                      sequenceIndex += constants65[4];
-                     if (isGreaterThan(sequenceIndex, animationSets[this.typeIndex].rawData.length - constants65[4])) {
+                     if (isGreaterThan(sequenceIndex, animationSets[this.typeIndex].idleFrames.length - constants65[4])) {
                         sequenceIndex = constants65[1];
                      }
                   }

@@ -15,7 +15,7 @@ public final class SpriteData {
     public byte speed;
     public short width;
     public byte moveType;
-    public byte[] rawData;
+    public byte[] idleFrames;
     public byte[][] tiles;
     public Frame[] frames;
     public byte[] extra;

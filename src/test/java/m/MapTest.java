@@ -178,7 +178,7 @@ public class MapTest {
 			}
 		} };
 		set.clips = new Class_Clip[] { new Class_Clip(0, 0, 2, 1) };
-		set.rawData = new byte[] { 0, 0 };
+		set.idleFrames = new byte[] { 0, 0 };
 		Frame frame = new Frame(2);
 		frame.offsetX[0] = 3;
 		frame.offsetX[1] = 10;
