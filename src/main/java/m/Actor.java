@@ -127,7 +127,7 @@ public final class Actor extends EffectList {
     private boolean effectSpawned;
 
     /**
-     * Moves toward currentBox and plays the attack tiles. stateTimer picks the phase: playing at
+     * Moves toward currentBox and plays the attackFrames. stateTimer picks the phase: playing at
      * the node, or easing back to goalX and targetY.
      */
     private void stepMovement() {
@@ -141,7 +141,7 @@ public final class Actor extends EffectList {
             if (isNonZero(facingRight ? 1 : 0)) {
                 // Steps to the next tile. Past the last tile the frame wraps to constants65[1],
                 // state changes, both targets are cleared and the push stops, so the attack ends.
-                if (isAtLeast(sequenceIndex += constants65[4], animationSets[typeIndex].tiles[frameSlot].length)) {
+                if (isAtLeast(sequenceIndex += constants65[4], animationSets[typeIndex].attackFrames[frameSlot].length)) {
                     sequenceIndex = constants65[1];
                     state = constants65[5];
                     followTarget = null; linkedActor = null;
@@ -151,7 +151,7 @@ public final class Actor extends EffectList {
                 // Fires once, on the tile one before the end. With attackEffectKind zero it spawns an
                 // effect. With attackEffectKind equal to constants65[4] and an effect id above constants65[54]
                 // it launches a projectile. The facing byte follows dir.
-                if (isEqual(sequenceIndex, animationSets[typeIndex].tiles[frameSlot].length - constants65[4])) {
+                if (isEqual(sequenceIndex, animationSets[typeIndex].attackFrames[frameSlot].length - constants65[4])) {
                     if (isZero(attackEffectKind)) {
                         AnimatedEffect.spawnFacing(attackEffectId, nodeX, nodeY, constants65[4], (byte) (isZero(dir) ? constants65[54] : constants65[4]));
                         "".length();
@@ -160,7 +160,7 @@ public final class Actor extends EffectList {
                         Projectile.launch(attackEffectId, nodeX, nodeY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
-                action = animationSets[typeIndex].tiles[animBase][sequenceIndex];
+                action = animationSets[typeIndex].attackFrames[animBase][sequenceIndex];
                 "".length();
                 if (((0xa ^ 0x29) & ~(0x71 ^ 0x52)) > 0) return;
             } else if (!effectSpawned) {
@@ -240,7 +240,7 @@ public final class Actor extends EffectList {
             dir = (isAtLeast(posX, destX) ? constants65[1] : constants65[4]);
             if (isNonZero(facingRight ? 1 : 0)) {
                 sequenceIndex = sequenceIndex + constants65[4];
-                if (isAtLeast(sequenceIndex, animationSets[typeIndex].tiles[frameSlot].length)) {
+                if (isAtLeast(sequenceIndex, animationSets[typeIndex].attackFrames[frameSlot].length)) {
                     sequenceIndex = constants65[1];
                     state = constants65[5];
                     followTarget = null; linkedActor = null;
@@ -249,7 +249,7 @@ public final class Actor extends EffectList {
                 }
                 // This triggers one tile earlier than in stepMovement, at length minus
                 // constants65[5].
-                if (isEqual(sequenceIndex, animationSets[typeIndex].tiles[frameSlot].length - constants65[5])) {
+                if (isEqual(sequenceIndex, animationSets[typeIndex].attackFrames[frameSlot].length - constants65[5])) {
                     if (isZero(attackEffectKind)) {
                         // An effect id equal to constants65[54] is replaced by constants65[172]
                         // for the effect only. Projectiles still get the raw value.
@@ -260,7 +260,7 @@ public final class Actor extends EffectList {
                         Projectile.launch(attackEffectId, destX, destY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
-                action = animationSets[typeIndex].tiles[animBase][sequenceIndex];
+                action = animationSets[typeIndex].attackFrames[animBase][sequenceIndex];
             }
             if (isNonZero(animationSets[typeIndex].moveType)) {
                 if (isZero(dead ? 1 : 0)) {
@@ -356,7 +356,7 @@ public final class Actor extends EffectList {
             sequenceIndex = constants65[1];
         }
         // Always reset here. stepMovement and stepTracking overwrite it with animBase before
-        // reading tiles.
+        // reading attackFrames.
         frameSlot = constants65[1];
     }
 
@@ -1277,7 +1277,7 @@ public final class Actor extends EffectList {
 			set.moveType = 1;
 			set.speed = 1;
 			set.range = 30;
-			set.tiles = new byte[][] { { 0, 1 } };
+			set.attackFrames = new byte[][] { { 0, 1 } };
 			set.idleFrames = new byte[] { 0, 1 };
 			animationSets[kind] = set;
 		}
@@ -2221,11 +2221,11 @@ public final class Actor extends EffectList {
     }
 
     /**
-     * tileRow goes to animBase, the row of the type's tiles the attack plays.
+     * frameRow goes to animBase, the row of the type's attackFrames the attack plays.
      */
-    public final void setAttackParams(short effectId, byte tileRow, byte effectKind) {
+    public final void setAttackParams(short effectId, byte frameRow, byte effectKind) {
         this.attackEffectId = effectId;
-        this.animBase = tileRow;
+        this.animBase = frameRow;
         this.attackEffectKind = effectKind;
     }
 
@@ -3442,7 +3442,7 @@ public final class Actor extends EffectList {
                if (isNull(linkedActor) && isNull(followTarget)) {
                   if (isNegative(attackEffectId)) {
                      if (isNonZero(facingRight ? 1 : 0) && isGreaterThan(this.typeIndex, constants65[67])) {
-                        if (isNotNull(animationSets[this.typeIndex].tiles)) {
+                        if (isNotNull(animationSets[this.typeIndex].attackFrames)) {
                            // stateTimer is the phase flag here: one value means approach and strike,
                            // the constants65[4] entry means return home.
                            if (isZero(stateTimer)) {
@@ -3466,17 +3466,17 @@ public final class Actor extends EffectList {
                               // constants65[1]) is used. Finishing either sequence switches to the
                               // return phase.
                               if (isAtLeast(Utils.abs(aimX - posX), constants65[49]) && isAtLeast(Utils.abs(aimY - this.posY), constants65[11])) {
-                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].tiles[constants65[4]].length)) {
+                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].attackFrames[constants65[4]].length)) {
                                     stateTimer = constants65[4];
                                     sequenceIndex = constants65[1];
                                  }
-                                 action = animationSets[this.typeIndex].tiles[constants65[4]][sequenceIndex];
+                                 action = animationSets[this.typeIndex].attackFrames[constants65[4]][sequenceIndex];
                               } else {
-                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].tiles[constants65[1]].length)) {
+                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].attackFrames[constants65[1]].length)) {
                                     stateTimer = constants65[4];
                                     sequenceIndex = constants65[1];
                                  }
-                                 action = animationSets[this.typeIndex].tiles[constants65[1]][sequenceIndex];
+                                 action = animationSets[this.typeIndex].attackFrames[constants65[1]][sequenceIndex];
                               }
                            } else if (isEqual(stateTimer, constants65[4])) {
                               // return to the home position
@@ -3584,15 +3584,15 @@ public final class Actor extends EffectList {
                            if (isNonZero(facingRight ? 1 : 0)) {
                               sequenceIndex += constants65[4];
                               if (isAtLeast(Utils.abs(aimX - posX), constants65[49]) && isAtLeast(Utils.abs(aimY - this.posY), constants65[11])) {
-                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].tiles[constants65[4]].length)) {
+                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].attackFrames[constants65[4]].length)) {
                                     sequenceIndex = constants65[1];
                                  }
-                                 action = animationSets[this.typeIndex].tiles[constants65[4]][sequenceIndex];
+                                 action = animationSets[this.typeIndex].attackFrames[constants65[4]][sequenceIndex];
                               } else {
-                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].tiles[constants65[1]].length)) {
+                                 if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].attackFrames[constants65[1]].length)) {
                                     sequenceIndex = constants65[1];
                                  }
-                                 action = animationSets[this.typeIndex].tiles[constants65[1]][sequenceIndex];
+                                 action = animationSets[this.typeIndex].attackFrames[constants65[1]][sequenceIndex];
                               }
                            }
 
@@ -3632,8 +3632,8 @@ public final class Actor extends EffectList {
                                  || isLessThan(Utils.abs(aimX - posX), constants65[13]) && !isAtLeast(Utils.abs(aimY - this.posY), constants65[13])
                                  || !isAtOrBelow(accelerationX, constants65[13])
                                  || !isNotEqual(stateTimer, constants65[4])
-                                 || isNotNull(animationSets) && isNotNull(animationSets[this.typeIndex].tiles)
-                                 && isEqual(sequenceIndex, animationSets[this.typeIndex].tiles[constants65[1]].length - constants65[5])
+                                 || isNotNull(animationSets) && isNotNull(animationSets[this.typeIndex].attackFrames)
+                                 && isEqual(sequenceIndex, animationSets[this.typeIndex].attackFrames[constants65[1]].length - constants65[5])
                                  && (!isNotEqual(getType().width, constants65[92]) || isEqual(getType().width, constants65[93]))) {
                               // The return phase is set before the strike is dispatched. The next
                               // tick takes the stateTimer branch below instead of striking again, so

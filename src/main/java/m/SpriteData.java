@@ -16,7 +16,7 @@ public final class SpriteData {
     public short width;
     public byte moveType;
     public byte[] idleFrames;
-    public byte[][] tiles;
+    public byte[][] attackFrames;
     public Frame[] frames;
     public byte[] extra;
     public byte[] buffer;
