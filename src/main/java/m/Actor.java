@@ -1780,13 +1780,13 @@ public final class Actor extends EffectList {
       // The facing flag picks which action set applies; facing left always yields constants65[5]
       // here.
       if (isNonZero(facingRight ? constants65[4] : constants65[1])) {
-         if (isEqual(getType().width, constants65[128])) {
+         if (isEqual(getType().attackType, constants65[128])) {
             desiredAction = constants65[10];
-         } else if (isEqual(getType().width, constants65[125])) {
+         } else if (isEqual(getType().attackType, constants65[125])) {
             desiredAction = constants65[10];
-         } else if (isEqual(getType().width, constants65[107])) {
+         } else if (isEqual(getType().attackType, constants65[107])) {
             desiredAction = constants65[2];
-         } else if (isEqual(getType().width, constants65[115])) {
+         } else if (isEqual(getType().attackType, constants65[115])) {
             desiredAction = constants65[13];
          } else {
             desiredAction = constants65[11];
@@ -1797,21 +1797,21 @@ public final class Actor extends EffectList {
 
       action = desiredAction;
 
-      // This chain overrides the facing-based choice above; desiredAction is kept only when width
+      // This chain overrides the facing-based choice above; desiredAction is kept only when attackType
       // matches none of the values tested here, since the innermost branch assigns nothing for
-      // other widths.
-      if (isNotEqual(getType().width, constants65[66]) && isNotEqual(getType().width, constants65[67])) {
-         if (isEqual(getType().width, constants65[111])) {
+      // other attackTypes.
+      if (isNotEqual(getType().attackType, constants65[66]) && isNotEqual(getType().attackType, constants65[67])) {
+         if (isEqual(getType().attackType, constants65[111])) {
             action = constants65[14];
-         } else if (isNotEqual(getType().width, constants65[142]) && isNotEqual(getType().width, constants65[80]) && isNotEqual(getType().width, constants65[143]) && isNotEqual(getType().width, constants65[144]) && isNotEqual(getType().width, constants65[145])) {
-            if (isNotEqual(getType().width, constants65[55]) && isNotEqual(getType().width, constants65[68]) && isNotEqual(getType().width, constants65[58]) && isNotEqual(getType().width, constants65[56]) && isNotEqual(getType().width, constants65[69])) {
-               if (isNotEqual(getType().width, constants65[78]) && isNotEqual(getType().width, constants65[79])) {
-                  if (isNotEqual(getType().width, constants65[72]) && isNotEqual(getType().width, constants65[71]) && isNotEqual(getType().width, constants65[74]) && isNotEqual(getType().width, constants65[59])) {
-                     if (isEqual(getType().width, constants65[89])) {
+         } else if (isNotEqual(getType().attackType, constants65[142]) && isNotEqual(getType().attackType, constants65[80]) && isNotEqual(getType().attackType, constants65[143]) && isNotEqual(getType().attackType, constants65[144]) && isNotEqual(getType().attackType, constants65[145])) {
+            if (isNotEqual(getType().attackType, constants65[55]) && isNotEqual(getType().attackType, constants65[68]) && isNotEqual(getType().attackType, constants65[58]) && isNotEqual(getType().attackType, constants65[56]) && isNotEqual(getType().attackType, constants65[69])) {
+               if (isNotEqual(getType().attackType, constants65[78]) && isNotEqual(getType().attackType, constants65[79])) {
+                  if (isNotEqual(getType().attackType, constants65[72]) && isNotEqual(getType().attackType, constants65[71]) && isNotEqual(getType().attackType, constants65[74]) && isNotEqual(getType().attackType, constants65[59])) {
+                     if (isEqual(getType().attackType, constants65[89])) {
                         action = constants65[11];
-                     } else if (isEqual(getType().width, constants65[73])) {
+                     } else if (isEqual(getType().attackType, constants65[73])) {
                         action = constants65[6];
-                     } else if (isEqual(getType().width, constants65[57])) {
+                     } else if (isEqual(getType().attackType, constants65[57])) {
                         action = constants65[8];
                      }
                   } else {
@@ -3177,7 +3177,7 @@ public final class Actor extends EffectList {
          // a hit that was started but not delivered lands once the attack state is left
          if (isNotEqual(this.state, constants65[3]) && isNonZero(attacking ? 1 : 0)) {
             if (isNotNull(currentBox)) {
-               currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
+               currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
                // The currentBox is cleared so the same stored strike cannot be applied a second time
                // if the flag is set again later.
                currentBox = null;
@@ -3634,7 +3634,7 @@ public final class Actor extends EffectList {
                                  || !isNotEqual(stateTimer, constants65[4])
                                  || isNotNull(animationSets) && isNotNull(animationSets[this.typeIndex].attackFrames)
                                  && isEqual(sequenceIndex, animationSets[this.typeIndex].attackFrames[constants65[1]].length - constants65[5])
-                                 && (!isNotEqual(getType().width, constants65[92]) || isEqual(getType().width, constants65[93]))) {
+                                 && (!isNotEqual(getType().attackType, constants65[92]) || isEqual(getType().attackType, constants65[93]))) {
                               // The return phase is set before the strike is dispatched. The next
                               // tick takes the stateTimer branch below instead of striking again, so
                               // each approach strikes at most once.
@@ -3645,30 +3645,30 @@ public final class Actor extends EffectList {
                                  if (isNonZero(facingRight ? 1 : 0) && isLessThan(Utils.abs(aimX - posX), constants65[49])
                                        && isLessThan(Utils.abs(aimY - this.posY), constants65[16])) {
                                     // close range hit
-                                    currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
+                                    currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
                                     attacking = constants65[1] != 0;
                                     // Effects whose last argument is the constants65[54] byte are
                                     // the mirrored attackStep, used when the currentBox is not to the
                                     // right of the enemy.
-                                    if (isEqual(getType().width, constants65[67])) {
+                                    if (isEqual(getType().attackType, constants65[67])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
                                           AnimatedEffect.spawn(constants65[94], posX, this.posY, constants65[4]);
                                        } else {
                                           AnimatedEffect.spawnFacing(constants65[94], posX, this.posY, constants65[4], (byte) constants65[54]);
                                        }
-                                    } else if (isEqual(getType().width, constants65[66])) {
+                                    } else if (isEqual(getType().attackType, constants65[66])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
                                           AnimatedEffect.spawn(constants65[95], posX, this.posY, constants65[4]);
                                        } else {
                                           AnimatedEffect.spawnFacing(constants65[95], posX, this.posY, constants65[4], (byte) constants65[54]);
                                        }
-                                    } else if (isEqual(getType().width, constants65[96])) {
+                                    } else if (isEqual(getType().attackType, constants65[96])) {
                                        AnimatedEffect.spawnWithLife(constants65[97], currentBox, constants65[3]);
-                                    } else if (isEqual(getType().width, constants65[98])) {
+                                    } else if (isEqual(getType().attackType, constants65[98])) {
                                        AnimatedEffect.spawn(constants65[99], currentBox.posX, targetY, constants65[5]);
                                        AnimatedEffect.spawn(constants65[99], currentBox.posX - constants65[41], targetY, constants65[5]);
                                        AnimatedEffect.spawn(constants65[99], currentBox.posX + constants65[41], targetY, constants65[5]);
-                                    } else if (isEqual(getType().width, constants65[100])) {
+                                    } else if (isEqual(getType().attackType, constants65[100])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
                                           AnimatedEffect.spawn(constants65[101], posX, this.posY - boxHeight / constants65[5] + constants65[6], constants65[4]);
                                        } else {
@@ -3677,7 +3677,7 @@ public final class Actor extends EffectList {
                                        AnimatedEffect.spawn(constants65[103], currentBox.posX, currentBox.posY - currentBox.boxSize / constants65[5], constants65[5]);
                                        AnimatedEffect.spawn(constants65[103], currentBox.posX - constants65[41], currentBox.posY - currentBox.boxSize / constants65[5], constants65[5]);
                                        AnimatedEffect.spawn(constants65[103], currentBox.posX + constants65[41], currentBox.posY - currentBox.boxSize / constants65[5], constants65[5]);
-                                    } else if (isEqual(getType().width, constants65[104])) {
+                                    } else if (isEqual(getType().attackType, constants65[104])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
                                           AnimatedEffect.spawn(constants65[105], posX + layer / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4]);
                                        } else {
@@ -3685,12 +3685,12 @@ public final class Actor extends EffectList {
                                                 (byte) constants65[54]);
                                        }
                                        AnimatedEffect.spawnWithLife(constants65[106], currentBox, constants65[5]);
-                                    } else if (isEqual(getType().width, constants65[107])) {
+                                    } else if (isEqual(getType().attackType, constants65[107])) {
                                        AnimatedEffect.spawnWithLife(constants65[108], currentBox, constants65[5]);
-                                    } else if (isNotEqual(getType().width, constants65[109]) && isNotEqual(getType().width, constants65[110])) {
-                                       if (isNotEqual(getType().width, constants65[111]) && isNotEqual(getType().width, constants65[112])) {
-                                          if (isNotEqual(getType().width, constants65[113]) && isNotEqual(getType().width, constants65[114])) {
-                                             if (isEqual(getType().width, constants65[115])) {
+                                    } else if (isNotEqual(getType().attackType, constants65[109]) && isNotEqual(getType().attackType, constants65[110])) {
+                                       if (isNotEqual(getType().attackType, constants65[111]) && isNotEqual(getType().attackType, constants65[112])) {
+                                          if (isNotEqual(getType().attackType, constants65[113]) && isNotEqual(getType().attackType, constants65[114])) {
+                                             if (isEqual(getType().attackType, constants65[115])) {
                                                 if (isGreaterThan(currentBox.posX, posX)) {
                                                    AnimatedEffect.spawn(constants65[116], posX + layer / constants65[5], this.posY - constants65[6], constants65[4]);
                                                 } else {
@@ -3698,44 +3698,44 @@ public final class Actor extends EffectList {
                                                          (byte) constants65[54]);
                                                 }
                                                 AnimatedEffect.spawnWithLife(constants65[108], currentBox, constants65[4]);
-                                             } else if (isNotEqual(getType().width, constants65[117]) && isNotEqual(getType().width, constants65[118])) {
-                                                if (isEqual(getType().width, constants65[93])) {
+                                             } else if (isNotEqual(getType().attackType, constants65[117]) && isNotEqual(getType().attackType, constants65[118])) {
+                                                if (isEqual(getType().attackType, constants65[93])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
                                                       AnimatedEffect.spawn(constants65[119], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
                                                       AnimatedEffect.spawnFacing(constants65[119], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
-                                                } else if (isEqual(getType().width, constants65[92])) {
+                                                } else if (isEqual(getType().attackType, constants65[92])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
                                                       AnimatedEffect.spawn(constants65[95], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
                                                       AnimatedEffect.spawnFacing(constants65[95], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
-                                                } else if (isEqual(getType().width, constants65[120])) {
+                                                } else if (isEqual(getType().attackType, constants65[120])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
                                                       AnimatedEffect.spawn(constants65[121], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
                                                       AnimatedEffect.spawnFacing(constants65[121], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
-                                                } else if (isEqual(getType().width, constants65[122])) {
+                                                } else if (isEqual(getType().attackType, constants65[122])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
                                                       AnimatedEffect.spawn(constants65[113], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
                                                       AnimatedEffect.spawnFacing(constants65[113], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
-                                                } else if (isEqual(getType().width, constants65[123])) {
+                                                } else if (isEqual(getType().attackType, constants65[123])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
                                                       AnimatedEffect.spawn(constants65[94], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
                                                       AnimatedEffect.spawnFacing(constants65[94], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
-                                                } else if (isEqual(getType().width, constants65[124])) {
+                                                } else if (isEqual(getType().attackType, constants65[124])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
                                                       AnimatedEffect.spawn(constants65[113], posX + layer / constants65[5], this.posY, constants65[4]);
                                                    } else {
                                                       AnimatedEffect.spawnFacing(constants65[113], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
-                                                } else if (isEqual(getType().width, constants65[125])) {
+                                                } else if (isEqual(getType().attackType, constants65[125])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
                                                       AnimatedEffect.spawn(constants65[126], posX + layer / constants65[5], this.posY, constants65[4]);
                                                       AnimatedEffect.spawn(constants65[127], currentBox.posX, currentBox.posY, constants65[4]);
@@ -3743,7 +3743,7 @@ public final class Actor extends EffectList {
                                                       AnimatedEffect.spawnFacing(constants65[126], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                       AnimatedEffect.spawn(constants65[127], currentBox.posX, currentBox.posY, constants65[54]);
                                                    }
-                                                } else if (isEqual(getType().width, constants65[128])) {
+                                                } else if (isEqual(getType().attackType, constants65[128])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
                                                       AnimatedEffect.spawn(constants65[126], posX + layer / constants65[5], this.posY, constants65[4]);
                                                       AnimatedEffect.spawn(constants65[78], currentBox.posX, currentBox.posY, constants65[4]);
@@ -3786,128 +3786,128 @@ public final class Actor extends EffectList {
                                  } else if (!isLessThan(Utils.abs(aimX - posX), constants65[25]) || isAtLeast(Utils.abs(aimY - this.posY), constants65[16])) {
                                     // ranged attack
                                     if (isNonZero(facingRight ? 1 : 0)) {
-                                       if (isEqual(getType().width, constants65[67])) {
+                                       if (isEqual(getType().attackType, constants65[67])) {
                                           if (isGreaterThan(currentBox.posX, posX)) {
                                              AnimatedEffect.spawn(constants65[71], currentBox.posX, currentBox.posY, constants65[4]);
                                           } else {
                                              AnimatedEffect.spawnFacing(constants65[71], currentBox.posX, currentBox.posY, constants65[4], (byte) constants65[54]);
                                           }
-                                       } else if (isEqual(getType().width, constants65[66])) {
+                                       } else if (isEqual(getType().attackType, constants65[66])) {
                                           if (isGreaterThan(currentBox.posX, posX)) {
                                              AnimatedEffect.spawn(constants65[56], currentBox.posX, currentBox.posY, constants65[4]);
                                           } else {
                                              AnimatedEffect.spawnFacing(constants65[56], currentBox.posX, currentBox.posY, constants65[4], (byte) constants65[54]);
                                           }
-                                       } else if (isNotEqual(getType().width, constants65[96]) && isNotEqual(getType().width, constants65[98])) {
-                                          if (isEqual(getType().width, constants65[100])) {
+                                       } else if (isNotEqual(getType().attackType, constants65[96]) && isNotEqual(getType().attackType, constants65[98])) {
+                                          if (isEqual(getType().attackType, constants65[100])) {
                                              AnimatedEffect.spawnWithLife(constants65[132], currentBox, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
-                                          } else if (isEqual(getType().width, constants65[104])) {
+                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                          } else if (isEqual(getType().attackType, constants65[104])) {
                                              AnimatedEffect.spawnWithLife(constants65[133], currentBox, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
-                                          } else if (isEqual(getType().width, constants65[107])) {
+                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                          } else if (isEqual(getType().attackType, constants65[107])) {
                                              // Spawn x is posX plus (dir minus the initial
                                              // dir entry) times an offset. While dir holds
                                              // that entry the product is zero, and the projectile
                                              // starts exactly at posX.
                                              Missile.spawn(posX + (dir - constants65[4]) * constants65[31], this.posY - constants65[31],
-                                                   facingRight, depth, getType().width, hitDamage, anchorX, currentBox);
-                                          } else if (isNotEqual(getType().width, constants65[109]) && isNotEqual(getType().width, constants65[110])) {
-                                             if (isNotEqual(getType().width, constants65[111]) && isNotEqual(getType().width, constants65[112])) {
-                                                if (isNotEqual(getType().width, constants65[113]) && isNotEqual(getType().width, constants65[114])) {
-                                                   if (isEqual(getType().width, constants65[115])) {
+                                                   facingRight, depth, getType().attackType, hitDamage, anchorX, currentBox);
+                                          } else if (isNotEqual(getType().attackType, constants65[109]) && isNotEqual(getType().attackType, constants65[110])) {
+                                             if (isNotEqual(getType().attackType, constants65[111]) && isNotEqual(getType().attackType, constants65[112])) {
+                                                if (isNotEqual(getType().attackType, constants65[113]) && isNotEqual(getType().attackType, constants65[114])) {
+                                                   if (isEqual(getType().attackType, constants65[115])) {
                                                       AnimatedEffect.spawnWithLife(constants65[134], currentBox, constants65[5]);
                                                       attacking = constants65[1] != 0;
-                                                      currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
-                                                   } else if (isNotEqual(getType().width, constants65[117])
-                                                         && isNotEqual(getType().width, constants65[118])) {
-                                                      if (isEqual(getType().width, constants65[93])) {
+                                                      currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                   } else if (isNotEqual(getType().attackType, constants65[117])
+                                                         && isNotEqual(getType().attackType, constants65[118])) {
+                                                      if (isEqual(getType().attackType, constants65[93])) {
                                                          AnimatedEffect.spawn(constants65[129], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[129], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[129], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
-                                                      } else if (isEqual(getType().width, constants65[92])) {
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                      } else if (isEqual(getType().attackType, constants65[92])) {
                                                          AnimatedEffect.spawn(constants65[135], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[135], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[135], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
-                                                      } else if (isEqual(getType().width, constants65[120])) {
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                      } else if (isEqual(getType().attackType, constants65[120])) {
                                                          AnimatedEffect.spawn(constants65[94], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[94], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[94], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
-                                                      } else if (isEqual(getType().width, constants65[122])) {
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                      } else if (isEqual(getType().attackType, constants65[122])) {
                                                          AnimatedEffect.spawn(constants65[121], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[121], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[121], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
-                                                      } else if (isEqual(getType().width, constants65[123])) {
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                      } else if (isEqual(getType().attackType, constants65[123])) {
                                                          AnimatedEffect.spawn(constants65[113], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[113], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[113], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
-                                                      } else if (isEqual(getType().width, constants65[124])) {
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                      } else if (isEqual(getType().attackType, constants65[124])) {
                                                          AnimatedEffect.spawn(constants65[95], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[95], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[95], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
-                                                      } else if (isEqual(getType().width, constants65[125])) {
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                      } else if (isEqual(getType().attackType, constants65[125])) {
                                                          AnimatedEffect.spawn(constants65[136], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[136], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[136], currentBox, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[127], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
-                                                      } else if (isEqual(getType().width, constants65[128])) {
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                      } else if (isEqual(getType().attackType, constants65[128])) {
                                                          AnimatedEffect.spawn(constants65[137], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[137], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[137], currentBox, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[78], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
+                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
                                                       }
                                                    } else {
                                                       AnimatedEffect.spawnWithLife(constants65[138], currentBox, constants65[4]);
                                                       attacking = constants65[1] != 0;
-                                                      currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
+                                                      currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
                                                    }
                                                 } else {
                                                    Missile.spawn(posX + (dir - constants65[4]) * constants65[16], this.posY - constants65[21],
-                                                         facingRight, depth, getType().width, hitDamage, anchorX, currentBox);
+                                                         facingRight, depth, getType().attackType, hitDamage, anchorX, currentBox);
                                                 }
                                              } else {
                                                 AnimatedEffect.spawnWithLife(constants65[139], currentBox, constants65[4]);
                                                 attacking = constants65[1] != 0;
-                                                currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
+                                                currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
                                              }
                                           } else {
                                              AnimatedEffect.spawnWithLife(constants65[140], currentBox, constants65[5]);
                                              AnimatedEffect.spawn(constants65[141], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
                                              AnimatedEffect.spawn(constants65[141], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
+                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
                                           }
                                        } else {
                                           Missile.spawn(posX + (dir - constants65[4]) * constants65[16], this.posY - constants65[21], facingRight,
-                                                depth, getType().width, hitDamage, anchorX, currentBox);
+                                                depth, getType().attackType, hitDamage, anchorX, currentBox);
                                        }
                                     } else {
                                        Missile.spawn(posX - constants65[6], this.posY + dir * constants65[11], facingRight, angle,
-                                             getType().width, hitDamage, anchorX, currentBox);
+                                             getType().attackType, hitDamage, anchorX, currentBox);
                                     }
                                     attacking = constants65[1] != 0;
                                  } else {
                                     // Neither close nor far enough for the ranged branch: the hit
                                     // is applied directly without effects.
-                                    currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().width);
+                                    currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
                                     attacking = constants65[1] != 0;
                                  }
                               } else if (!isNotEqual(frameSlot, constants65[4])) {

@@ -13,7 +13,7 @@ public final class SpriteData {
     public int count;
     public String label;
     public byte speed;
-    public short width;
+    public short attackType;
     public byte moveType;
     public byte[] idleFrames;
     public byte[][] attackFrames;
