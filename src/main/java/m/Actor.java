@@ -3300,7 +3300,7 @@ public final class Actor extends EffectList {
                      posX = this.posY = constants65[1];
                      // Health is refilled from the typeIndex definition so an enemy that fell out is
                      // not respawned already damaged.
-                     hitPoints = getType().count;
+                     hitPoints = getType().maxHp;
                      this.state = constants65[1];
                      if (isLessThan(this.typeIndex, constants65[55])) {
                         action = constants65[1];

@@ -10,7 +10,7 @@ public final class SpriteData {
      */
     public byte level = (byte) constants[0];
     public byte range;
-    public int count;
+    public int maxHp;
     public String label;
     public byte speed;
     public short attackType;
