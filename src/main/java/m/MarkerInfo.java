@@ -20,16 +20,16 @@ public final class MarkerInfo
 	}
 
 	/**
-	 * x and y become posX and posY, thing widens into kind, and id is stored as extra.
+	 * x and y become posX and posY, kind widens into the int field, and id is stored as extra.
 	 */
-	public MarkerInfo(byte thing, int x, int y, String label, String text, int val, int id)
+	public MarkerInfo(byte kind, int x, int y, String label, String text, int value, int id)
 	{
 		posX = x;
 		posY = y;
-		kind = (int) thing;
+		this.kind = (int) kind;
 		this.label = label;
 		this.text = text;
-		value = val;
+		this.value = value;
 		extra = id;
 	}
 
