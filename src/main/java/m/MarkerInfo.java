@@ -26,7 +26,7 @@ public final class MarkerInfo
 	{
 		posX = x;
 		posY = y;
-		this.kind = (int) kind;
+		this.kind = kind;
 		this.label = label;
 		this.text = text;
 		this.value = value;
