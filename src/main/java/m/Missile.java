@@ -23,7 +23,7 @@ public final class Missile extends EffectList {
     */
    private static int kind;
    private int damage;
-   private int splash;
+   private int manaLoss;
    private int style;
    private int index;
    private int frame;
@@ -164,9 +164,9 @@ public final class Missile extends EffectList {
          }
 
          if(isLess(Utils.abs(dx), constants[20]) && !isGreaterOrEqual(Utils.abs(dy), constants[20]) || greaterThan(this.age, constants[48])) {
-            // The hit is reported to the player with this missile's damage, splash, guided flag
+            // The hit is reported to the player with this missile's damage, manaLoss, guided flag
             // and style before removal. Reaching the timeout reports it too.
-            this.player.receiveDamage(this.damage, this.splash, this.guided, this.style);
+            this.player.receiveDamage(this.damage, this.manaLoss, this.guided, this.style);
             World.entities.removeElement(this);
             return;
          }
@@ -221,9 +221,9 @@ public final class Missile extends EffectList {
     * Sets the shared kind before construction, so the new missile's trail and sprite follow it
     * immediately.
     */
-   public static void spawn(int x, int y, boolean guided, short kind, int style, int damage, int splash, Player player) {
+   public static void spawn(int x, int y, boolean guided, short kind, int style, int damage, int manaLoss, Player player) {
       Missile.kind = kind;
-      World.entities.addElement(new Missile(x, y, guided, kind, style, damage, splash, player));
+      World.entities.addElement(new Missile(x, y, guided, kind, style, damage, manaLoss, player));
    }
 
    private static boolean isNonNegative(int value) {
@@ -283,7 +283,7 @@ public final class Missile extends EffectList {
    /**
     * An unguided missile reads player.posX here, so player must not be null when guided is false.
     */
-   private Missile(int x, int y, boolean guided, short kind, int style, int damage, int splash, Player player) {
+   private Missile(int x, int y, boolean guided, short kind, int style, int damage, int manaLoss, Player player) {
       this.frame = constants[0];
       this.phase = constants[0];
       this.posX = x;
@@ -291,7 +291,7 @@ public final class Missile extends EffectList {
       this.guided = guided;
       this.style = style;
       this.damage = damage;
-      this.splash = splash;
+      this.manaLoss = manaLoss;
       this.player = player;
       // A guided missile's launch angle steps by constants[41] for each value of burstCount.
       if(isNonZero(guided?1:0)) {
