@@ -6,7 +6,7 @@ public final class Actor extends EffectList {
     /** Server id of the monster (requests name it). */
     public int id;
     public int typeIndex;
-    public int anchorX;
+    public int manaLoss;
     private byte bobIndex;
     public boolean active;
     private short attackEffectId;
@@ -3177,7 +3177,7 @@ public final class Actor extends EffectList {
          // a hit that was started but not delivered lands once the attack state is left
          if (isNotEqual(this.state, constants65[3]) && isNonZero(attacking ? 1 : 0)) {
             if (isNotNull(currentBox)) {
-               currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+               currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                // The currentBox is cleared so the same stored strike cannot be applied a second time
                // if the flag is set again later.
                currentBox = null;
@@ -3645,7 +3645,7 @@ public final class Actor extends EffectList {
                                  if (isNonZero(facingRight ? 1 : 0) && isLessThan(Utils.abs(aimX - posX), constants65[49])
                                        && isLessThan(Utils.abs(aimY - this.posY), constants65[16])) {
                                     // close range hit
-                                    currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                    currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                     attacking = constants65[1] != 0;
                                     // Effects whose last argument is the constants65[54] byte are
                                     // the mirrored attackStep, used when the currentBox is not to the
@@ -3802,25 +3802,25 @@ public final class Actor extends EffectList {
                                           if (isEqual(getType().attackType, constants65[100])) {
                                              AnimatedEffect.spawnWithLife(constants65[132], currentBox, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                             currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                           } else if (isEqual(getType().attackType, constants65[104])) {
                                              AnimatedEffect.spawnWithLife(constants65[133], currentBox, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                             currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                           } else if (isEqual(getType().attackType, constants65[107])) {
                                              // Spawn x is posX plus (dir minus the initial
                                              // dir entry) times an offset. While dir holds
                                              // that entry the product is zero, and the projectile
                                              // starts exactly at posX.
                                              Missile.spawn(posX + (dir - constants65[4]) * constants65[31], this.posY - constants65[31],
-                                                   facingRight, depth, getType().attackType, hitDamage, anchorX, currentBox);
+                                                   facingRight, depth, getType().attackType, hitDamage, manaLoss, currentBox);
                                           } else if (isNotEqual(getType().attackType, constants65[109]) && isNotEqual(getType().attackType, constants65[110])) {
                                              if (isNotEqual(getType().attackType, constants65[111]) && isNotEqual(getType().attackType, constants65[112])) {
                                                 if (isNotEqual(getType().attackType, constants65[113]) && isNotEqual(getType().attackType, constants65[114])) {
                                                    if (isEqual(getType().attackType, constants65[115])) {
                                                       AnimatedEffect.spawnWithLife(constants65[134], currentBox, constants65[5]);
                                                       attacking = constants65[1] != 0;
-                                                      currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                      currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                                    } else if (isNotEqual(getType().attackType, constants65[117])
                                                          && isNotEqual(getType().attackType, constants65[118])) {
                                                       if (isEqual(getType().attackType, constants65[93])) {
@@ -3828,86 +3828,86 @@ public final class Actor extends EffectList {
                                                          AnimatedEffect.spawn(constants65[129], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[129], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[92])) {
                                                          AnimatedEffect.spawn(constants65[135], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[135], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[135], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[120])) {
                                                          AnimatedEffect.spawn(constants65[94], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[94], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[94], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[122])) {
                                                          AnimatedEffect.spawn(constants65[121], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[121], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[121], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[123])) {
                                                          AnimatedEffect.spawn(constants65[113], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[113], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[113], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[124])) {
                                                          AnimatedEffect.spawn(constants65[95], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[95], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[95], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[125])) {
                                                          AnimatedEffect.spawn(constants65[136], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[136], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[136], currentBox, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[127], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[128])) {
                                                          AnimatedEffect.spawn(constants65[137], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[137], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[137], currentBox, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[78], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                                       }
                                                    } else {
                                                       AnimatedEffect.spawnWithLife(constants65[138], currentBox, constants65[4]);
                                                       attacking = constants65[1] != 0;
-                                                      currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                      currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                                    }
                                                 } else {
                                                    Missile.spawn(posX + (dir - constants65[4]) * constants65[16], this.posY - constants65[21],
-                                                         facingRight, depth, getType().attackType, hitDamage, anchorX, currentBox);
+                                                         facingRight, depth, getType().attackType, hitDamage, manaLoss, currentBox);
                                                 }
                                              } else {
                                                 AnimatedEffect.spawnWithLife(constants65[139], currentBox, constants65[4]);
                                                 attacking = constants65[1] != 0;
-                                                currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                                currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                              }
                                           } else {
                                              AnimatedEffect.spawnWithLife(constants65[140], currentBox, constants65[5]);
                                              AnimatedEffect.spawn(constants65[141], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
                                              AnimatedEffect.spawn(constants65[141], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                             currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                           }
                                        } else {
                                           Missile.spawn(posX + (dir - constants65[4]) * constants65[16], this.posY - constants65[21], facingRight,
-                                                depth, getType().attackType, hitDamage, anchorX, currentBox);
+                                                depth, getType().attackType, hitDamage, manaLoss, currentBox);
                                        }
                                     } else {
                                        Missile.spawn(posX - constants65[6], this.posY + dir * constants65[11], facingRight, angle,
-                                             getType().attackType, hitDamage, anchorX, currentBox);
+                                             getType().attackType, hitDamage, manaLoss, currentBox);
                                     }
                                     attacking = constants65[1] != 0;
                                  } else {
                                     // Neither close nor far enough for the ranged branch: the hit
                                     // is applied directly without effects.
-                                    currentBox.receiveDamage(hitDamage, anchorX, facingRight, getType().attackType);
+                                    currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                     attacking = constants65[1] != 0;
                                  }
                               } else if (!isNotEqual(frameSlot, constants65[4])) {
