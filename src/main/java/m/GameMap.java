@@ -50,7 +50,7 @@ public final class GameMap {
     private static int pendingAction;
     public static int cursorY;
     public static short mapId;
-    private static Image doorImage;
+    private static Image topWaterfallImage;
     public static Image tileSetImage;
     public static int width;
     public static int rowCount;
@@ -1185,8 +1185,8 @@ public final class GameMap {
         if (isNull(waterfallImage)) {
             waterfallImage = ImageDrawer.load(stringTable[constants[65]]);
         }
-        if (isNull(doorImage)) {
-            doorImage = ImageDrawer.load(stringTable[constants[67]]);
+        if (isNull(topWaterfallImage)) {
+            topWaterfallImage = ImageDrawer.load(stringTable[constants[67]]);
         }
         if (isNull(waterImage)) {
             waterImage = ImageDrawer.load(stringTable[constants[68]]);
@@ -1298,7 +1298,7 @@ public final class GameMap {
                             continue;
                         }
                         if (isEqual(tileIndex, constants[31])) {
-                            g.drawRegion(doorImage, constants[1],
+                            g.drawRegion(topWaterfallImage, constants[1],
                                     constants[35] * ((GameState.frameCount % constants[5]) >> constants[3]), constants[35],
                                     constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                             continue;
@@ -1349,7 +1349,7 @@ public final class GameMap {
                             continue;
                         }
                         if (isEqual(tileIndex, constants[59])) {
-                            g.drawRegion(doorImage, constants[1],
+                            g.drawRegion(topWaterfallImage, constants[1],
                                     constants[35] * ((GameState.frameCount % constants[5]) >> constants[3]), constants[35],
                                     constants[35], constants[1], col * tileSize, row * tileSize, constants[1]);
                             continue;
@@ -1750,7 +1750,7 @@ public final class GameMap {
         pendingAction = 0;
         cursorY = 0;
         mapId = 0;
-        doorImage = null;
+        topWaterfallImage = null;
         tileSetImage = null;
         width = 0;
         rowCount = 0;
