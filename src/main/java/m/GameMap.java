@@ -114,14 +114,15 @@ public final class GameMap {
     }
 
     /**
-     * w and h become the drawing origin (minimapX, minimapY), while xOffset and yOffset become the
-     * minimap's inner width and height (minimapWidth, minimapHeight) as drawMinimap uses them.
+     * x and y become the drawing origin (minimapX, minimapY), while innerWidth and innerHeight
+     * become the minimap's inner width and height (minimapWidth, minimapHeight) as drawMinimap uses
+     * them.
      */
-    public static void setViewport(int w, int h, int xOffset, int yOffset) {
-        minimapWidth = xOffset;
-        minimapHeight = yOffset;
-        minimapX = w;
-        minimapY = h;
+    public static void setViewport(int x, int y, int innerWidth, int innerHeight) {
+        minimapWidth = innerWidth;
+        minimapHeight = innerHeight;
+        minimapX = x;
+        minimapY = y;
     }
 
     /**
