@@ -76,7 +76,7 @@ public final class GameMap {
     private static int blinkTimer;
     public static Vector areaList = new Vector();
     public static String title;
-    static Thread renderThread;
+    static Thread walkThread;
     static Thread loadThread;
     private static int lastKey;
     private static int keyRepeat;
@@ -248,13 +248,13 @@ public final class GameMap {
     }
 
     /**
-     * Starts LoadTask (walk to the exit, then map workerId) unless one is running: renderThread is
+     * Starts LoadTask (walk to the exit, then map workerId) unless one is running: walkThread is
      * set until LoadTask clears it when goToExit returns.
      */
     public static void startWorker(int workerId) {
-        if (isNull(renderThread)) {
-            renderThread = new Thread(new LoadTask(workerId));
-            renderThread.start();
+        if (isNull(walkThread)) {
+            walkThread = new Thread(new LoadTask(workerId));
+            walkThread.start();
         }
     }
 
@@ -1713,9 +1713,9 @@ public final class GameMap {
 
     /** Starts RenderTask (the area walk to list entry index) unless one is running. */
     public static void startRenderThread(int index) {
-        if (isNull(renderThread)) {
-            renderThread = new Thread(new RenderTask(index));
-            renderThread.start();
+        if (isNull(walkThread)) {
+            walkThread = new Thread(new RenderTask(index));
+            walkThread.start();
         }
     }
 
@@ -1777,7 +1777,7 @@ public final class GameMap {
         blinkTimer = 0;
         areaList = null;
         title = null;
-        renderThread = null;
+        walkThread = null;
         loadThread = null;
         lastKey = 0;
         keyRepeat = 0;

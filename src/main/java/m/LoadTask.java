@@ -6,8 +6,8 @@ public class LoadTask implements Runnable {
 	@Override
 	public void run() {
 		GameMap.goToExit(this.slot);
-		// Cleared only after load returns, so an exception from load leaves renderThread set.
-		GameMap.renderThread = null;
+		// Cleared only after load returns, so an exception from load leaves walkThread set.
+		GameMap.walkThread = null;
 
 	}
 

@@ -2,7 +2,7 @@ package m;
 
 /**
  * Id 248: the worker that walks to the area at an index (GameMap.scrollToItem) off the UI thread and
- * then clears GameMap.renderThread. GameMap.startRenderThread(int) starts it; nothing in any copy
+ * then clears GameMap.walkThread. GameMap.startRenderThread(int) starts it; nothing in any copy
  * calls that.
  */
 public class RenderTask implements Runnable
@@ -45,12 +45,12 @@ public class RenderTask implements Runnable
 			}
 			catch (Exception e1)
 			{
-				GameMap.renderThread = null;
+				GameMap.walkThread = null;
 				return;
 			}
 		}
-		// GameMap.renderThread is reset to null on every exit path.
-		GameMap.renderThread = null;
+		// GameMap.walkThread is reset to null on every exit path.
+		GameMap.walkThread = null;
 	}
 
 	private static void initFallback()

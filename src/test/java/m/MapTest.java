@@ -111,7 +111,7 @@ public class MapTest {
 		LoginTest.enterGame(server, "leaver", "Leaver1");
 		AutoJobsTest.await(() -> World.npcActors.size() == 3, 5000);
 		ChatClient.getInstance().sendMessage("nm1", null);
-		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.renderThread == null, 5000);
+		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.walkThread == null, 5000);
 		assertEquals(1, server.positionOf("Leaver1")[0]);
 	}
 
@@ -139,7 +139,7 @@ public class MapTest {
 		LoginTest.enterGame(server, "homer", "Homer1");
 		AutoJobsTest.await(() -> World.npcActors.size() == 3, 5000);
 		ChatClient.getInstance().sendMessage("nm1", null);
-		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.renderThread == null, 5000);
+		AutoJobsTest.await(() -> World.mapId == 1 && GameMap.walkThread == null, 5000);
 		Session.disconnect();
 		Session.login("homer", "pw");
 		LoginTest.await(Session.CHARACTERS);
