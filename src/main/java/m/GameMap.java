@@ -248,12 +248,12 @@ public final class GameMap {
     }
 
     /**
-     * Starts LoadTask (walk to the exit, then map workerId) unless one is running: walkThread is
+     * Starts LoadTask (walk to the exit, then map levelId) unless one is running: walkThread is
      * set until LoadTask clears it when goToExit returns.
      */
-    public static void startWorker(int workerId) {
+    public static void startWorker(int levelId) {
         if (isNull(walkThread)) {
-            walkThread = new Thread(new LoadTask(workerId));
+            walkThread = new Thread(new LoadTask(levelId));
             walkThread.start();
         }
     }
