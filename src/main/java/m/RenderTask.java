@@ -7,7 +7,7 @@ package m;
  */
 public class RenderTask implements Runnable
 {
-	private final int taskId;
+	private final int listIndex;
 
 	private static int[] fallbackIds;
 
@@ -22,9 +22,9 @@ public class RenderTask implements Runnable
 		initFallback();
 	}
 
-	RenderTask(int id)
+	RenderTask(int listIndex)
 	{
-		taskId = id;
+		this.listIndex = listIndex;
 	}
 
 	@Override
@@ -32,14 +32,14 @@ public class RenderTask implements Runnable
 	{
 		try
 		{
-			GameMap.scrollToItem(taskId);
+			GameMap.scrollToItem(listIndex);
 		}
 		catch (Exception e)
 		{
 			// fall back to the default entry
 			try
 			{
-				// If scrolling to taskId throws, one retry goes to fallbackIds[0]. A second
+				// If scrolling to listIndex throws, one retry goes to fallbackIds[0]. A second
 				// failure is swallowed.
 				GameMap.scrollToItem(fallbackIds[0]);
 			}
