@@ -119,7 +119,7 @@ public class GameHelper {
         for (int i = constants[1]; !isGreaterOrEqual(i, elements.length); i++) {
 
             // Null slots are skipped; the lowest matching index wins.
-            if (GameHelper.isNotNull(elements[i]) && isEqual(elements[i].sprite.kind, kind))
+            if (GameHelper.isNotNull(elements[i]) && isEqual(elements[i].item.kind, kind))
                 return i;
         }
         return constants[0];

@@ -7,7 +7,7 @@ public final class ItemSlot
     public int index;
     public int total;
     public int count;
-    public Item sprite;
+    public Item item;
     /**
      * Starts as the empty string from the table. Constructing an ItemSlot after clears() and
      * before cinitclone() therefore throws NullPointerException.
