@@ -351,9 +351,9 @@ public final class Item
         final Calendar instance = Calendar.getInstance();
         instance.setTimeZone(TimeZone.getTimeZone(Item.strings[Item.constants[0]]));
         instance.setTime(new Date(this.timeMillis));
-        final int value = instance.get(Item.constants[8]);
-        final int value2 = instance.get(Item.constants[9]);
-        return new StringBuilder(String.valueOf(instance.get(Item.constants[25]))).append(Item.strings[Item.constants[1]]).append(instance.get(Item.constants[31]) + Item.constants[1]).append(Item.strings[Item.constants[31]]).append(instance.get(Item.constants[1])).append(Item.strings[Item.constants[23]]).append(value).append(Item.strings[Item.constants[32]]).append(value2).append(Item.strings[Item.constants[25]]).toString();
+        final int hour = instance.get(Item.constants[8]);
+        final int minute = instance.get(Item.constants[9]);
+        return new StringBuilder(String.valueOf(instance.get(Item.constants[25]))).append(Item.strings[Item.constants[1]]).append(instance.get(Item.constants[31]) + Item.constants[1]).append(Item.strings[Item.constants[31]]).append(instance.get(Item.constants[1])).append(Item.strings[Item.constants[23]]).append(hour).append(Item.strings[Item.constants[32]]).append(minute).append(Item.strings[Item.constants[25]]).toString();
     }
     
     public final String formatRelative() {
