@@ -13,12 +13,12 @@ public final class ObjectTable {
 		this.table = new Hashtable();
 	}
 
-	public final void put(final Object o, final Object o2) {
-		this.table.put(o, o2);
+	public final void put(final Object key, final Object value) {
+		this.table.put(key, value);
 	}
 
-	public final Object get(final Object o) {
-		return this.table.get(o);
+	public final Object get(final Object key) {
+		return this.table.get(key);
 	}
 
 	/**
