@@ -57,12 +57,12 @@ public final class Message {
         Message.strings[intConsts[4]] = "\t";
     }
 
-    private void printIncoming(int n, byte[] byArray) {
+    private void printIncoming(int type, byte[] data) {
         try {
-            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byArray);
+            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data);
             DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
-            System.out.println(String.valueOf(new StringBuilder(strings[intConsts[0]]).append(n)));
-            if (!Message.isNotEqual(n, intConsts[1]) || !Message.isNotEqual(n, intConsts[2]) || Message.isEqual(n, intConsts[3])) {
+            System.out.println(String.valueOf(new StringBuilder(strings[intConsts[0]]).append(type)));
+            if (!Message.isNotEqual(type, intConsts[1]) || !Message.isNotEqual(type, intConsts[2]) || Message.isEqual(type, intConsts[3])) {
                 System.out.println(String.valueOf(new StringBuilder(strings[intConsts[4]]).append(dataInputStream.readByte())));
             }
             byteArrayInputStream.close();
@@ -79,12 +79,12 @@ public final class Message {
         Message.initStrings();
     }
 
-    public Message(byte by) {
+    public Message(byte type) {
         this.bytesOut = null;
         this.dataOut = null;
         this.inputBuffer = null;
         this.dataIn = null;
-        this.type = by;
+        this.type = type;
         this.bytesOut = new ByteArrayOutputStream();
         this.dataOut = new DataOutputStream(this.bytesOut);
     }
@@ -103,13 +103,13 @@ public final class Message {
         Message.intConsts[5] = "  ".length();
     }
 
-    public Message(byte by, byte[] byArray) {
+    public Message(byte type, byte[] data) {
         this.bytesOut = null;
         this.dataOut = null;
         this.inputBuffer = null;
         this.dataIn = null;
-        this.type = by;
-        this.inputBuffer = new ByteArrayInputStream(byArray);
+        this.type = type;
+        this.inputBuffer = new ByteArrayInputStream(data);
         this.dataIn = new DataInputStream(this.inputBuffer);
     }
 
