@@ -1237,8 +1237,8 @@ public class Player extends EffectList {
 			if (notEqual(GameMap.mapType, constants[8]) && notEqual(World.mapId, constants[316])) {
 				// Items on the ground come first on an ordinary map, then monsters, NPCs and
 				// characters.
-				for (int i = constants[0]; !atLeast(i, World.portalList.size()); i++) {
-					Portal item = (Portal) World.portalList.elementAt(i);
+				for (int i = constants[0]; !atLeast(i, World.groundItems.size()); i++) {
+					Portal item = (Portal) World.groundItems.elementAt(i);
 					if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.y) && atMost(item.y, bottom)) {
 						candidates.addElement(item);
 						// Storing the size right after the add points one past the current
@@ -1355,8 +1355,8 @@ public class Player extends EffectList {
 					}
 				}
 			}
-			for (int i = constants[0]; !atLeast(i, World.portalList.size()); i++) {
-				Portal item = (Portal) World.portalList.elementAt(i);
+			for (int i = constants[0]; !atLeast(i, World.groundItems.size()); i++) {
+				Portal item = (Portal) World.groundItems.elementAt(i);
 				if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.y) && atMost(item.y, bottom)) {
 					candidates.addElement(item);
 					if (isNotNull(cursor) && isNonZero(item.equals(cursor) ? 1 : 0)) {
@@ -10228,7 +10228,7 @@ public class Player extends EffectList {
 	// GameCharacter, Actor.39 and Actor.86 give this member. With resetByState (game/Actor.8 reset)
 	// and clearFocus (game/Actor.12 clearAttachment, GameCharacter.2 clearTarget). Renamed: target2
 	// -> target, focus -> current, focusedItem/focusedBuilding -> cursor (m keeps both in one field:
-	// locals while scanning), GameScreen.items/buildings/monsters/actors -> World.portalList/
+	// locals while scanning), GameScreen.items/buildings/monsters/actors -> World.groundItems/
 	// npcActors/spriteList/players, the actors' skip flag active3 -> dead, alive2 -> hidden,
 	// armorLevel -> faction, stats.type -> mode, status -> state, isAvailable -> canMove,
 	// template.type -> category.kind, building.template.kind -> data.type, MapInfo.mapKind/zoneKind
@@ -10345,8 +10345,8 @@ public class Player extends EffectList {
 			return;
 		}
 		item = null;
-		for (int index = constants[0]; !atLeast(index, World.portalList.size()); index++) {
-			Portal candidate = (Portal) World.portalList.elementAt(index);
+		for (int index = constants[0]; !atLeast(index, World.groundItems.size()); index++) {
+			Portal candidate = (Portal) World.groundItems.elementAt(index);
 			int distance = gap(candidate.x, candidate.y);
 			boolean inRange = rescan ? atMost(left, candidate.x) && atMost(candidate.x, right) && atMost(top, candidate.y) && atMost(candidate.y, bottom)
 					: atMost(Math.abs(me.posX - candidate.x), constants[161]) && atMost(Math.abs(me.posY - candidate.y), constants[161]);

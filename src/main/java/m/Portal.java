@@ -69,12 +69,12 @@ public final class Portal
     }
     
     /**
-     * Draws the items on the ground of World.portalList: each as a small box at its place, in
+     * Draws the items on the ground of World.groundItems: each as a small box at its place, in
      * map coordinates, with the name of its template over it when the template is known.
      */
     public static void drawAll(final ScaledGraphics g) {
-        for (int i = 0; i < World.portalList.size(); ++i) {
-            final Portal item = (Portal)World.portalList.elementAt(i);
+        for (int i = 0; i < World.groundItems.size(); ++i) {
+            final Portal item = (Portal)World.groundItems.elementAt(i);
             g.setColor(0xE0C040);
             g.fillRect(item.x - 4, item.y - 8, 8, 8);
             g.setColor(0x202020);
@@ -92,8 +92,8 @@ public final class Portal
     public static Portal pickUpNearest(final int x, final int y) {
         Portal best = null;
         int bestDistance = Integer.MAX_VALUE;
-        for (int i = 0; i < World.portalList.size(); ++i) {
-            final Portal item = (Portal)World.portalList.elementAt(i);
+        for (int i = 0; i < World.groundItems.size(); ++i) {
+            final Portal item = (Portal)World.groundItems.elementAt(i);
             final int distance = Utils.distanceInt(x, y, item.x, item.y);
             if (Math.abs(item.x - x) <= 32 && Math.abs(item.y - y) <= 32 && distance <= bestDistance) {
                 best = item;
@@ -108,8 +108,8 @@ public final class Portal
 
     /** The item on the ground whose id is `id`, or null. */
     public static Portal findById(final int id) {
-        for (int i = 0; i < World.portalList.size(); ++i) {
-            final Portal item = (Portal)World.portalList.elementAt(i);
+        for (int i = 0; i < World.groundItems.size(); ++i) {
+            final Portal item = (Portal)World.groundItems.elementAt(i);
             if (item.id == id) {
                 return item;
             }

@@ -286,13 +286,13 @@ public final class Session implements NetListener, ActionHandler {
 
 	/** The items on the ground of the player's map: the whole list, as Portal objects. */
 	private void onGroundItems(DataInputStream in) throws Exception {
-		World.portalList.removeAllElements();
+		World.groundItems.removeAllElements();
 		// the selected item was one of the list replaced
 		if (Player.getInstance().cursor instanceof Portal) {
 			Player.getInstance().cursor = null;
 		}
 		for (int n = in.readShort(); n > 0; n--) {
-			World.portalList.addElement(new Portal(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
+			World.groundItems.addElement(new Portal(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
 		}
 	}
 
@@ -324,12 +324,12 @@ public final class Session implements NetListener, ActionHandler {
 		int slot = in.readByte();
 		short template = in.readShort();
 		int count = in.readInt();
-		for (int i = World.portalList.size() - 1; i >= 0; i--) {
-			if (((Portal) World.portalList.elementAt(i)).id == groundId) {
-				if (Player.getInstance().cursor == World.portalList.elementAt(i)) {
+		for (int i = World.groundItems.size() - 1; i >= 0; i--) {
+			if (((Portal) World.groundItems.elementAt(i)).id == groundId) {
+				if (Player.getInstance().cursor == World.groundItems.elementAt(i)) {
 					Player.getInstance().cursor = null;
 				}
-				World.portalList.removeElementAt(i);
+				World.groundItems.removeElementAt(i);
 			}
 		}
 		Item[] bag = bag();

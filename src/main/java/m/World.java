@@ -19,7 +19,7 @@ public final class World {
 	public static Vector partyList = new Vector();
 	public static Vector itemList = new Vector();
 	/** Items on the ground (Portal), monsters (Actor). */
-	public static Vector portalList = new Vector();
+	public static Vector groundItems = new Vector();
 	public static Vector spriteList = new Vector();
 	/** Effects flying on the map: missiles (Missile), homing shots, sparkles. */
 	public static Vector entities = new Vector();
@@ -101,7 +101,7 @@ public final class World {
 	public static void clears() {
 		players.removeAllElements();
 		npcActors.removeAllElements();
-		portalList.removeAllElements();
+		groundItems.removeAllElements();
 		spriteList.removeAllElements();
 		mapId = -1;
 	}
@@ -248,7 +248,7 @@ public final class World {
 			npcActors.removeAllElements();
 		}
 		spriteList.removeAllElements();
-		portalList.removeAllElements();
+		groundItems.removeAllElements();
 		mapId = map;
 		zoneId = zone;
 		if (otherMap) {

@@ -215,9 +215,9 @@ public class AutoJobsTest {
 		try {
 			await(() -> GameHelper.findChar("Ann") != null, 5000);
 			// the Blue potion on the ground: its id is its type, the one the trade offers
-			for (int i = 0; i < World.portalList.size(); i++) {
-				if (((Portal) World.portalList.elementAt(i)).category.id == 18) {
-					Service.getInstance().pickUpItem(((Portal) World.portalList.elementAt(i)).id);
+			for (int i = 0; i < World.groundItems.size(); i++) {
+				if (((Portal) World.groundItems.elementAt(i)).category.id == 18) {
+					Service.getInstance().pickUpItem(((Portal) World.groundItems.elementAt(i)).id);
 				}
 			}
 			await(() -> PlayerHelper.containsId(18), 5000);
@@ -274,8 +274,8 @@ public class AutoJobsTest {
 
 	@Test
 	public void itemFilterAsksForTheItemsDetailsAndKeepsIt() throws Exception {
-		await(() -> World.portalList.size() == 4, 5000);
-		Portal gem = (Portal) World.portalList.elementAt(3);
+		await(() -> World.groundItems.size() == 4, 5000);
+		Portal gem = (Portal) World.groundItems.elementAt(3);
 		Portal.pickUpNearest(gem.x, gem.y + 8);
 		await(() -> Player.getInstance().bodyItems[0] != null, 5000);
 		Vector sent = recordSent();

@@ -27,10 +27,10 @@ public class ItemTest {
 		server = new GameServer();
 		server.start(0);
 		LoginTest.enterGame(server, "picker", "Picker1");
-		for (int i = 0; i < 200 && World.portalList.size() == 0; i++) {
+		for (int i = 0; i < 200 && World.groundItems.size() == 0; i++) {
 			Thread.sleep(25);
 		}
-		Portal ground = (Portal) World.portalList.elementAt(0);
+		Portal ground = (Portal) World.groundItems.elementAt(0);
 		assertNotNull(ground.category);
 		// fire beside it picks it up, as the map's fire key does; it was the selected one
 		Player.getInstance().cursor = ground;
@@ -91,8 +91,8 @@ public class ItemTest {
 		server = new GameServer();
 		server.start(0);
 		LoginTest.enterGame(server, "upgrader", "Upgrader1");
-		AutoJobsTest.await(() -> World.portalList.size() > 0, 5000);
-		Portal ground = (Portal) World.portalList.elementAt(0);
+		AutoJobsTest.await(() -> World.groundItems.size() > 0, 5000);
+		Portal ground = (Portal) World.groundItems.elementAt(0);
 		Portal.pickUpNearest(ground.x, ground.y + 8);
 		AutoJobsTest.await(() -> Player.getInstance().bodyItems != null && Player.getInstance().bodyItems[0] != null, 5000);
 		// as AutoController's upgrade step: the batch in the buffer, its slots emptied, the request sent
