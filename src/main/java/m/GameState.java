@@ -71,7 +71,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 	public static int theme;
 	public static int backgroundScroll;
 	private static boolean backgroundActive;
-	public static Image cachedData;
+	public static Image skyImage;
 
 	/** The message box painter of the input dialogs. */
 	public static UiPainter textPanel;
@@ -157,7 +157,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 			largeLayout = touchScreen && width >= 320;
 			tallBars = height >= 320;
 			BaseScreen.updateViewHeight();
-			cachedData = null;
+			skyImage = null;
 		}
 	}
 
@@ -365,7 +365,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 	public static void clearScreen() {
 		clearKeyState();
 		clearTouchState();
-		cachedData = null;
+		skyImage = null;
 	}
 
 	/** The message dialog's timer ran out: it closes. */
@@ -398,7 +398,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 	/** Applies background theme t; the sky is drawn again for it. */
 	public static void setTheme(int t) {
 		theme = t;
-		cachedData = null;
+		skyImage = null;
 	}
 
 	/** Whether the background scrolls. */
@@ -408,7 +408,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 
 	/** Applies changed settings: the sky and the soft-key bar are laid out again. */
 	public static void refresh() {
-		cachedData = null;
+		skyImage = null;
 		BaseScreen.updateViewHeight();
 		clearKeyState();
 		clearTouchState();

@@ -30,8 +30,8 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
 
         super.update();
 
-        if (isNotNull(GameState.cachedData)) {
-            GameState.cachedData = null;
+        if (isNotNull(GameState.skyImage)) {
+            GameState.skyImage = null;
         }
 
         // random theme in 0..8, with 5 and 6 replaced by 4
