@@ -2,19 +2,19 @@ package m;
 
 public final class StatValue {
    private String text;
-   public StatType tag;
+   public StatType type;
    private static String[] strings;
    public int value;
    private static int[] consts;
 
    public final String getText() {
       if (isNull(this.text)) {
-         if (differs(this.tag.id, consts[0]) && differs(this.tag.id, consts[1]) && differs(this.tag.id, consts[2])) {
-            this.text = GameUtils.replaceAll(this.tag.name, strings[consts[3]], String.valueOf(this.value));
+         if (differs(this.type.id, consts[0]) && differs(this.type.id, consts[1]) && differs(this.type.id, consts[2])) {
+            this.text = GameUtils.replaceAll(this.type.name, strings[consts[3]], String.valueOf(this.value));
          } else {
             // these types are shown in thousandths
             float f = this.value / 1000.0f;
-            this.text = GameUtils.replaceAll(this.tag.name, strings[consts[4]], String.valueOf(f));
+            this.text = GameUtils.replaceAll(this.type.name, strings[consts[4]], String.valueOf(f));
          }
       }
       return this.text;
