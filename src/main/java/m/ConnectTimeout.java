@@ -39,7 +39,7 @@ implements Runnable {
                     return;
                 }
             }
-            catch (Exception ex2) {
+            catch (Exception ex) {
             }
             NetClient.closed = (ConnectTimeout.flags[0] != 0);
             NetClient.instance.connected = (ConnectTimeout.flags[1] != 0);
