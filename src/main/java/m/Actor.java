@@ -1753,11 +1753,11 @@ public final class Actor extends EffectList {
 	   }
 
    public static Actor findByKey(int key) {
-      // Walks World.spriteList from the last element down to index 0 in steps of constants65[4] (1),
+      // Walks World.monsters from the last element down to index 0 in steps of constants65[4] (1),
       // so the most recently added match wins; null entries are skipped and null comes back when
       // nothing matches.
-      for (int i = World.spriteList.size() - constants65[4]; !isNegative(i); i -= constants65[4]) {
-         Actor creature = (Actor)World.spriteList.elementAt(i);
+      for (int i = World.monsters.size() - constants65[4]; !isNegative(i); i -= constants65[4]) {
+         Actor creature = (Actor)World.monsters.elementAt(i);
          if (isNotNull(creature) && isEqual(creature.key, key)) return creature;
       }
       return null;
@@ -4015,7 +4015,7 @@ public final class Actor extends EffectList {
          // Only blocked enemies are removed at zero hitPoints. Others stay in the list and are
          // forced back into the knocked-out state by the hitPoints check each tick.
          if (isNonZero(blocked ? 1 : 0) && isNonPositive(hitPoints)) {
-            World.spriteList.removeElement(this);
+            World.monsters.removeElement(this);
          }
          // This receives the state as it stands after the switch and moveTowardTarget.
          updateAll((byte) constants65[4], this.state);

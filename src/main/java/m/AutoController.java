@@ -1301,9 +1301,9 @@ public class AutoController
 					// The first sprite that is alive, has nonzero state, zero depth and does not
 					// face right gets locked. If none qualifies, true is returned and the task
 					// stays paused, until 15 s from the start of the search.
-					while (!isAtLeast(index, World.spriteList.size()))
+					while (!isAtLeast(index, World.monsters.size()))
 					{
-						Actor candidate = (Actor) World.spriteList.elementAt(index);
+						Actor candidate = (Actor) World.monsters.elementAt(index);
 						if (!isPositive(candidate.hitPoints)
 								|| !isNonZero(candidate.state)
 								|| !isZero(candidate.depth)

@@ -59,18 +59,18 @@ public final class AutoEvents {
 	private static void onMonsters(DataInputStream in) throws IOException {
 		int count = in.readShort();
 		Player me = Player.getInstance();
-		Actor selected = World.spriteList.contains(me.current) ? me.current : null;
+		Actor selected = World.monsters.contains(me.current) ? me.current : null;
 		// a killed monster still falling off the map (Actor.update) plays on in the new list
 		NamedVector dying = new NamedVector();
-		for (int i = 0; i < World.spriteList.size(); i++) {
-			Actor monster = (Actor) World.spriteList.elementAt(i);
+		for (int i = 0; i < World.monsters.size(); i++) {
+			Actor monster = (Actor) World.monsters.elementAt(i);
 			if (monster.hitPoints <= 0 && monster.state != 0) {
 				dying.addElement(monster);
 			}
 		}
-		World.spriteList.removeAllElements();
+		World.monsters.removeAllElements();
 		for (int i = 0; i < dying.size(); i++) {
-			World.spriteList.addElement(dying.elementAt(i));
+			World.monsters.addElement(dying.elementAt(i));
 		}
 		for (int i = 0; i < count; i++) {
 			int id = in.readInt();
@@ -83,7 +83,7 @@ public final class AutoEvents {
 			Actor monster = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, level, in.readInt(), x, y,
 					(byte) 2, (byte) 0, false, false);
 			monster.id = id;
-			World.spriteList.addElement(monster);
+			World.monsters.addElement(monster);
 			if (selected != null && selected.id == id) {
 				me.current = monster;
 			}
@@ -91,8 +91,8 @@ public final class AutoEvents {
 	}
 
 	static Actor findMonster(int id) {
-		for (int i = 0; i < World.spriteList.size(); i++) {
-			Actor monster = (Actor) World.spriteList.elementAt(i);
+		for (int i = 0; i < World.monsters.size(); i++) {
+			Actor monster = (Actor) World.monsters.elementAt(i);
 			if (monster.id == id) {
 				return monster;
 			}

@@ -125,8 +125,8 @@ public abstract class AutoTask {
 	private Actor findLink(int x, int y, boolean skipBoss, boolean skipElite) {
 		Actor best = null;
 		int bestDist = Integer.MAX_VALUE;
-		for (int i = 0; i < World.spriteList.size(); i++) {
-			Actor actor = (Actor) World.spriteList.elementAt(i);
+		for (int i = 0; i < World.monsters.size(); i++) {
+			Actor actor = (Actor) World.monsters.elementAt(i);
 			if (actor.hitPoints <= 0 || kindFilter >= 0 && actor.typeIndex != kindFilter
 					|| skipBoss && actor.typeIndex == 1 || skipElite && actor.typeIndex == 2) {
 				continue;

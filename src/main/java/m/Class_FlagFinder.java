@@ -33,8 +33,8 @@ public class Class_FlagFinder {
         if ("   ".length() < -" ".length()) {
             return null;
         }
-        while (!isAtLeast(i, World.spriteList.size())) {
-            Actor flag = (Actor) World.spriteList.elementAt(i);
+        while (!isAtLeast(i, World.monsters.size())) {
+            Actor flag = (Actor) World.monsters.elementAt(i);
             // Flags facing right are never returned, whatever their angle.
             if (isZero(flag.facingRight ? 1 : 0) && isEqual(flag.angle, code)) {
                 return flag;
@@ -57,8 +57,8 @@ public class Class_FlagFinder {
         if ((0xa8 ^ 0xac) == 0) {
             return null;
         }
-        while (!isAtLeast(i, World.spriteList.size())) {
-            Actor flag = (Actor) World.spriteList.elementAt(i);
+        while (!isAtLeast(i, World.monsters.size())) {
+            Actor flag = (Actor) World.monsters.elementAt(i);
             if (isZero(flag.facingRight ? 1 : 0) && isEqual(flag.typeIndex, tag)) {
                 return flag;
             }

@@ -120,8 +120,8 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 		for (int i = 0; i < World.npcActors.size(); i++) {
 			((NpcActor) World.npcActors.elementAt(i)).drawFrame(g);
 		}
-		for (int i = 0; i < World.spriteList.size(); i++) {
-			((Actor) World.spriteList.elementAt(i)).draw(g);
+		for (int i = 0; i < World.monsters.size(); i++) {
+			((Actor) World.monsters.elementAt(i)).draw(g);
 		}
 		for (int i = 0; i < World.players.size(); i++) {
 			paintCharacter(g, (Player) World.players.elementAt(i), World.players.elementAt(i) == Player.getInstance().target ? 0xff4040 : 0xffffff);

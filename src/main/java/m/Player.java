@@ -1248,8 +1248,8 @@ public class Player extends EffectList {
 						}
 					}
 				}
-				for (int i = constants[0]; !atLeast(i, World.spriteList.size()); i++) {
-					Actor monster = (Actor) World.spriteList.elementAt(i);
+				for (int i = constants[0]; !atLeast(i, World.monsters.size()); i++) {
+					Actor monster = (Actor) World.monsters.elementAt(i);
 					// Each kind listed here is left out only when the player's side matches the
 					// paired side; kind constants[323] in state constants[34] is kept only once it
 					// can move.
@@ -1364,8 +1364,8 @@ public class Player extends EffectList {
 					}
 				}
 			}
-			for (int i = constants[0]; !atLeast(i, World.spriteList.size()); i++) {
-				Actor monster = (Actor) World.spriteList.elementAt(i);
+			for (int i = constants[0]; !atLeast(i, World.monsters.size()); i++) {
+				Actor monster = (Actor) World.monsters.elementAt(i);
 				if (isMonsterListed(monster) && atMost(left, monster.posX) && atMost(monster.posX, right)
 						&& atMost(top, monster.posY) && atMost(monster.posY, bottom)) {
 					candidates.addElement(monster);
@@ -8764,7 +8764,7 @@ public class Player extends EffectList {
 	// carried -> current, activeTrigger -> selectedSkill (key.stage/key.value -> info.type/info.flags,
 	// isExpired -> isRunning, getX/getY -> getDelay/getTime, maxTargets -> offsetX), direction ->
 	// facing, state1 -> state, burst -> faction, ammo2/groupId/centerX -> duelPartnerCode/enemyCode/code,
-	// World.units/items -> World.players/spriteList (monsters, animPhase -> state),
+	// World.units/items -> World.players/monsters (monsters, animPhase -> state),
 	// GameState.isBlocked -> AutoController.hasCurrentTask, TargetPanel.update -> Service.sendAttack.
 	// Left out: the hit entries (drawEntries, DrawEntry, World.markers[canvas.markerId - 1]) with the
 	// chain drawn through them, and the branch for other characters that turns the server's
@@ -8814,12 +8814,12 @@ public class Player extends EffectList {
 							++index;
 						}
 						index = constants[0];
-						while (lessThan(index, World.spriteList.size())) {
+						while (lessThan(index, World.monsters.size())) {
 							if (atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
 								break;
 							}
 							Actor item;
-							if (notEqual((item = (Actor) World.spriteList.elementAt(index)).state, constants[5]) && isNonZero(item.state) && atMost(this.target.posX - rangeX, item.posX) && atMost(item.posX, this.target.posX + rangeX) && atMost(this.target.posY - rangeY, item.posY) && atMost(item.posY, this.target.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(item.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(item.posX, this.posX))) {
+							if (notEqual((item = (Actor) World.monsters.elementAt(index)).state, constants[5]) && isNonZero(item.state) && atMost(this.target.posX - rangeX, item.posX) && atMost(item.posX, this.target.posX + rangeX) && atMost(this.target.posY - rangeY, item.posY) && atMost(item.posY, this.target.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(item.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(item.posX, this.posX))) {
 								items.addElement(item);
 							}
 							++index;
@@ -8827,9 +8827,9 @@ public class Player extends EffectList {
 					} else if (isNotNull(this.current) && notEqual(this.current.state, constants[5]) && isNonZero(this.current.state)) {
 						items.addElement(this.current);
 						int index = constants[0];
-						while (lessThan(index, World.spriteList.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
+						while (lessThan(index, World.monsters.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
 							Actor item;
-							if (notEqual((item = (Actor) World.spriteList.elementAt(index)).state, constants[5]) && isNonZero(item.state) && isZero(item.equals(this.current) ? 1 : 0) && atMost(this.current.posX - constants[71], item.posX) && atMost(item.posX, this.current.posX + constants[71]) && atMost(this.current.posY - constants[3], item.posY) && atMost(item.posY, this.current.posY + constants[3])) {
+							if (notEqual((item = (Actor) World.monsters.elementAt(index)).state, constants[5]) && isNonZero(item.state) && isZero(item.equals(this.current) ? 1 : 0) && atMost(this.current.posX - constants[71], item.posX) && atMost(item.posX, this.current.posX + constants[71]) && atMost(this.current.posY - constants[3], item.posY) && atMost(item.posY, this.current.posY + constants[3])) {
 								items.addElement(item);
 							}
 							++index;
@@ -10229,7 +10229,7 @@ public class Player extends EffectList {
 	// and clearFocus (game/Actor.12 clearAttachment, GameCharacter.2 clearTarget). Renamed: target2
 	// -> target, focus -> current, focusedItem/focusedBuilding -> cursor (m keeps both in one field:
 	// locals while scanning), GameScreen.items/buildings/monsters/actors -> World.groundItems/
-	// npcActors/spriteList/players, the actors' skip flag active3 -> dead, alive2 -> hidden,
+	// npcActors/monsters/players, the actors' skip flag active3 -> dead, alive2 -> hidden,
 	// armorLevel -> faction, stats.type -> mode, status -> state, isAvailable -> canMove,
 	// template.type -> category.kind, building.template.kind -> data.type, MapInfo.mapKind/zoneKind
 	// -> GameMap.mapType/World.mapId, GameScreen.camera/GameCanvas.width/height - barHeight ->
@@ -10381,8 +10381,8 @@ public class Player extends EffectList {
 			return;
 		}
 		current = null;
-		for (int index = constants[0]; !atLeast(index, World.spriteList.size()); index++) {
-			Actor monster = (Actor) World.spriteList.elementAt(index);
+		for (int index = constants[0]; !atLeast(index, World.monsters.size()); index++) {
+			Actor monster = (Actor) World.monsters.elementAt(index);
 			int distance = gap(monster.posX, monster.posY);
 			// The ordinary map's rescan leaves out only the kind constants[323] rule of the first scan.
 			boolean listed = !ordinary || !rescan ? isMonsterListed(monster)

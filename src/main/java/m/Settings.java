@@ -2297,8 +2297,8 @@ public class Settings implements ActionHandler
         final NamedVector names = new NamedVector();
         final NamedVector seen = new NamedVector();
         names.addElement(new Button(stringTable[codes[124]], this, codes[132], new Integer(codes[12])));
-        for (int i = codes[0]; !isAtLeast(i, World.spriteList.size()); ++i) {
-            final Actor mob = (Actor) World.spriteList.elementAt(i);
+        for (int i = codes[0]; !isAtLeast(i, World.monsters.size()); ++i) {
+            final Actor mob = (Actor) World.monsters.elementAt(i);
             final String name = Actor.animationSets[mob.typeIndex].label;
             if (isZero(mob.facingRight ? 1 : 0) && isZero(seen.contains(name) ? 1 : 0)) {
                 names.addElement(new Button(name, this, codes[132], new Integer(mob.typeIndex)));

@@ -20,7 +20,7 @@ public final class World {
 	public static Vector itemList = new Vector();
 	/** Items on the ground (Portal), monsters (Actor). */
 	public static Vector groundItems = new Vector();
-	public static Vector spriteList = new Vector();
+	public static Vector monsters = new Vector();
 	/** Effects flying on the map: missiles (Missile), homing shots, sparkles. */
 	public static Vector entities = new Vector();
 	/** Effects that ended this frame, dropped from entities after the update pass. */
@@ -102,7 +102,7 @@ public final class World {
 		players.removeAllElements();
 		npcActors.removeAllElements();
 		groundItems.removeAllElements();
-		spriteList.removeAllElements();
+		monsters.removeAllElements();
 		mapId = -1;
 	}
 
@@ -247,7 +247,7 @@ public final class World {
 			// A new zone of the same map keeps its NPCs and tiles; another map sends its own.
 			npcActors.removeAllElements();
 		}
-		spriteList.removeAllElements();
+		monsters.removeAllElements();
 		groundItems.removeAllElements();
 		mapId = map;
 		zoneId = zone;
@@ -379,8 +379,8 @@ public final class World {
 		for (int i = 0; i < npcActors.size(); i++) {
 			((NpcActor) npcActors.elementAt(i)).tick();
 		}
-		for (int i = 0; i < spriteList.size(); i++) {
-			((Actor) spriteList.elementAt(i)).update();
+		for (int i = 0; i < monsters.size(); i++) {
+			((Actor) monsters.elementAt(i)).update();
 		}
 		EffectList.updateEntities();
 		updateFloatingTexts();

@@ -44,7 +44,7 @@ public class AutoJobsTest {
 		server = new GameServer();
 		server.start(0);
 		LoginTest.enterGame(server, "auto" + ++count, "Bot" + count);
-		await(() -> World.spriteList.size() == 4 && Player.getInstance().hp > 0, 5000);
+		await(() -> World.monsters.size() == 4 && Player.getInstance().hp > 0, 5000);
 	}
 
 	@After
@@ -83,8 +83,8 @@ public class AutoJobsTest {
 	public void typedTsFightsTheKindOfTheLevel() throws Exception {
 		synchronized (GameState.LOCK) {
 			// the lookup skips a monster facing right, and the monsters turn as they walk
-			for (int i = 0; i < World.spriteList.size(); i++) {
-				((Actor) World.spriteList.elementAt(i)).facingRight = false;
+			for (int i = 0; i < World.monsters.size(); i++) {
+				((Actor) World.monsters.elementAt(i)).facingRight = false;
 			}
 			ChatClient.getInstance().sendMessage("ts2", null);
 		}

@@ -23,7 +23,7 @@ public class AutoRulesTest {
 			Actor.animationSets[i] = new SpriteData();
 			Actor.animationSets[i].images = new javax.microedition.lcdui.Image[0];
 		}
-		World.spriteList.removeAllElements();
+		World.monsters.removeAllElements();
 		World.players.removeAllElements();
 		Player.getInstance().setPosition(100, 100);
 	}
@@ -31,7 +31,7 @@ public class AutoRulesTest {
 	static Actor monster(int x, int hp, int kind) {
 		Actor a = new Actor((short) 0, false, false, true, false, false, kind, 0, hp, 0, 0, (short) x, (short) 100,
 				(byte) 1, (byte) 0, false, false);
-		World.spriteList.addElement(a);
+		World.monsters.addElement(a);
 		return a;
 	}
 
@@ -52,9 +52,9 @@ public class AutoRulesTest {
 		Actor boss = monster(110, 50, 1);
 		AutoAttack task = new AutoAttack();
 		assertSame(boss, task.pickTarget(true, false, false));
-		World.spriteList.removeElement(boss);
+		World.monsters.removeElement(boss);
 		assertSame(near, task.pickTarget(true, false, false));
-		World.spriteList.removeAllElements();
+		World.monsters.removeAllElements();
 		assertNull(task.pickTarget(true, false, false));
 	}
 

@@ -18,9 +18,9 @@ public class EffectTest {
 	public void pointsAtTheChosenTarget() {
 		Player player = Player.getInstance();
 		player.setPosition(100, 100);
-		World.spriteList.removeAllElements();
+		World.monsters.removeAllElements();
 		Actor near = new Actor((short) 0, false, false, true, false, false, 0, 0, 50, 0, 0, (short) 130, (short) 100, (byte) 0, (byte) 0, true, false);
-		World.spriteList.addElement(near);
+		World.monsters.addElement(near);
 		player.current = near;
 		// the pointer eases to the chosen target and, once there, lets go of it
 		TargetPointer pointer = new TargetPointer(player, null);
@@ -33,7 +33,7 @@ public class EffectTest {
 		}
 		assertNull(player.targetPointer);
 		assertTrue(steps < 1000);
-		World.spriteList.removeAllElements();
+		World.monsters.removeAllElements();
 	}
 
 	/**
@@ -44,7 +44,7 @@ public class EffectTest {
 	public void landingPutsTheSavedSkillBack() {
 		Player player = Player.getInstance();
 		player.setPosition(100, 100);
-		World.spriteList.removeAllElements();
+		World.monsters.removeAllElements();
 		TimedEffect selected = new TimedEffect();
 		selected.info = new EffectInfo();
 		selected.info.type = 2;
@@ -82,15 +82,15 @@ public class EffectTest {
 	public void receivedHitStartsItsEffect() {
 		Utils.initTables();
 		World.entities.removeAllElements();
-		World.spriteList.removeAllElements();
+		World.monsters.removeAllElements();
 		Player.getInstance().setPosition(100, 100);
 		Actor monster = new Actor((short) 0, false, false, true, false, false, 0, 0, 50, 0, 0, (short) 130, (short) 100, (byte) 0, (byte) 0, true, false);
 		monster.id = 7;
-		World.spriteList.addElement(monster);
+		World.monsters.addElement(monster);
 		AutoEvents.onHit(Player.getInstance().code, false, 7, 10, 40);
 		assertTrue(World.entities.elementAt(0) instanceof LightningEffect);
 		assertEquals(40, monster.hitPoints);
-		World.spriteList.removeAllElements();
+		World.monsters.removeAllElements();
 		World.entities.removeAllElements();
 	}
 

@@ -84,8 +84,8 @@ public class MapTest {
 		server = new GameServer();
 		server.start(0);
 		LoginTest.enterGame(server, "hunter", "Hunter1");
-		AutoJobsTest.await(() -> World.spriteList.size() > 0, 5000);
-		Actor monster = (Actor) World.spriteList.elementAt(0);
+		AutoJobsTest.await(() -> World.monsters.size() > 0, 5000);
+		Actor monster = (Actor) World.monsters.elementAt(0);
 		// a special monster plays its set's own frames: no sheet image (none loads without a device)
 		monster.facingRight = true;
 		int startX = monster.posX;

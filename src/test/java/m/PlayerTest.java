@@ -47,7 +47,7 @@ public class PlayerTest {
 			server = new GameServer();
 			server.start(0);
 			LoginTest.enterGame(server, "mover", "Mover1");
-			AutoJobsTest.await(() -> World.npcActors.size() == 3 && World.spriteList.size() > 0, 5000);
+			AutoJobsTest.await(() -> World.npcActors.size() == 3 && World.monsters.size() > 0, 5000);
 		}
 	}
 
