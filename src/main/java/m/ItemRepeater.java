@@ -56,7 +56,7 @@ public class ItemRepeater implements Runnable {
             if (isPositive(delay) != false) {
                 delay -= ints[0];
             }
-            Utils.sleep(Settings.delay);
+            Utils.sleep(Settings.useItemDelay);
         }
         running = ints[2] != 0;
     }

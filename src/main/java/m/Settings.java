@@ -33,7 +33,7 @@ public class Settings implements ActionHandler
     public static boolean showPositions;
     private static long startTime;
     public static boolean compact;
-    public static int delay;
+    public static int useItemDelay;
     public static boolean devMode;
     public static NamedVector intQueue;
     public static NamedVector listeners;
@@ -546,7 +546,7 @@ public class Settings implements ActionHandler
         // stringTable.
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[97]]).append(Settings.loadGameDelay).append(Settings.stringTable[Settings.codes[103]])), this, Settings.codes[127], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[109]]).append(Settings.nextMapDelay).append(Settings.stringTable[Settings.codes[111]])), this, Settings.codes[128], null));
-        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[114]]).append(Settings.delay).append(Settings.stringTable[Settings.codes[117]])), this, Settings.codes[129], null));
+        itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[114]]).append(Settings.useItemDelay).append(Settings.stringTable[Settings.codes[117]])), this, Settings.codes[129], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[120]]).append(modeLabel(Settings.expired))), this, Settings.codes[130], null));
         // This last item uses the two-argument constructor, so unlike the others it is not tied to
         // this listener.
@@ -1736,7 +1736,7 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 114)) {
             ListEditor.getInstance().init(autoPartyList, stringTable[codes[65]], autoPartyList.getId(), codes[0] != 0);
         } else if (!notEqual(action, 115)) {
-            UiManager.inputDialog.showPair(stringTable[codes[66]], String.valueOf(delay), new Button(Texts.confirmLabel, this, codes[67], null), codes[1]);
+            UiManager.inputDialog.showPair(stringTable[codes[66]], String.valueOf(useItemDelay), new Button(Texts.confirmLabel, this, codes[67], null), codes[1]);
         } else if (!notEqual(action, 116)) {
             // Each toggle flips the flag first and then stores an int chosen from the new state,
             // either codes[1] or codes[12]. Flag and stored value must be changed together to stay
@@ -1891,11 +1891,11 @@ public class Settings implements ActionHandler
                     return;
                 }
 
-                delay = parsed;
-                Storage.putInt(stringTable[codes[69]], delay);
+                useItemDelay = parsed;
+                Storage.putInt(stringTable[codes[69]], useItemDelay);
                 UiManager.hideDialog();
                 // The notice is built after hideDialog and reads the value just stored.
-                CaptionBox.show(String.valueOf(new StringBuilder(stringTable[codes[70]]).append(delay)));
+                CaptionBox.show(String.valueOf(new StringBuilder(stringTable[codes[70]]).append(useItemDelay)));
             } catch (Exception exception) {
                 UiManager.showAlert(stringTable[codes[71]]);
             }
@@ -1963,7 +1963,7 @@ public class Settings implements ActionHandler
         final int storedLoadMap = Storage.readInt(stringTable[codes[31]]);
         nextMapDelay = isNotPositive(storedLoadMap) ? codes[14] : storedLoadMap;
         final int storedUseItem = Storage.readInt(stringTable[codes[32]]);
-        delay = isNotPositive(storedUseItem) ? codes[16] : storedUseItem;
+        useItemDelay = isNotPositive(storedUseItem) ? codes[16] : storedUseItem;
         leaderName = Storage.readString(stringTable[codes[33]]);
         // A stored label equal to stringTable[codes[34]] is treated the same as no stored label.
         if (isNotNull(leaderName) && isNonZero(leaderName.equals(stringTable[codes[34]]) ? 1 : 0)) {
@@ -2068,7 +2068,7 @@ public class Settings implements ActionHandler
         noPkList = null;
         compact = false;
         frameCount = 0;
-        delay = 0;
+        useItemDelay = 0;
         flying = false;
         devMode = false;
         intQueue = null;

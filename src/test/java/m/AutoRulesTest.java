@@ -222,7 +222,7 @@ public class AutoRulesTest {
 		Item item = new Item();
 		item.count = 5;
 		item.total = 2;
-		Settings.delay = 1;
+		Settings.useItemDelay = 1;
 		GameState.gameScreen = World.getActiveScreen();
 		ItemRepeater.getInstance().start(item, 3);
 		Thread.sleep(300);
