@@ -56,7 +56,7 @@ public class Settings implements ActionHandler
     public static boolean bordered;
     public static boolean collisionEnabled;
     public static boolean allowed;
-    public static boolean frozen;
+    public static boolean fakeReachY;
     public static boolean flying;
     public static boolean connected;
     public static boolean reportPkTargets;
@@ -69,7 +69,7 @@ public class Settings implements ActionHandler
     public static boolean modified;
     public static boolean dirty;
     public static boolean closed;
-    public static int endIndex;
+    public static int reachY;
     public static int limit;
     public static int bufferSize;
     public static int bucketSize;
@@ -1159,9 +1159,9 @@ public class Settings implements ActionHandler
             if (isNotPositive(number)) {
                 number = codes[16];
             }
-            frozen = codes[1] != 0;
-            endIndex = number;
-            BottomTicker.enqueueText(stringTable[codes[271]] + endIndex);
+            fakeReachY = codes[1] != 0;
+            reachY = number;
+            BottomTicker.enqueueText(stringTable[codes[271]] + reachY);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[272]]) ? 1 : 0)) {
@@ -1174,7 +1174,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[274]]) ? 1 : 0)) {
-            frozen = codes[0] != 0;
+            fakeReachY = codes[0] != 0;
             countdownActive = codes[0] != 0;
             BottomTicker.enqueueText(stringTable[codes[275]]);
             return codes[1] != 0;
@@ -1932,7 +1932,7 @@ public class Settings implements ActionHandler
         showPositions = showYen = showExp = compact = whisperStats = keepLevel = debugMode2 = codes[0] != 0;
         switchPositions = switchZones = farPickup = answerPkCalls = reportPkTargets = allowed = codes[0] != 0;
         debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
-        collisionEnabled = frozen = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
+        collisionEnabled = fakeReachY = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
         bufferSize = codes[3];
         frameCount = codes[0];
         retryCount = codes[11];
@@ -2064,7 +2064,7 @@ public class Settings implements ActionHandler
         opacity = 0;
         pkCharacters = null;
         allowed = false;
-        frozen = false;
+        fakeReachY = false;
         noPkList = null;
         compact = false;
         frameCount = 0;
@@ -2084,7 +2084,7 @@ public class Settings implements ActionHandler
         showPickupRange = false;
         closed = false;
         loadGameDelay = 0;
-        endIndex = 0;
+        reachY = 0;
         focused = false;
         animated2 = false;
         buckets = null;

@@ -16,7 +16,7 @@ public final class TimedEffect {
    private static int[] consts;
 
    public int getTime() {
-      return Settings.frozen ? Settings.endIndex : this.time;
+      return Settings.fakeReachY ? Settings.reachY : this.time;
    }
 
    // Draws the icon and, while the effect runs, a shrinking overlay for the remaining time
