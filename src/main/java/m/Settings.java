@@ -64,7 +64,7 @@ public class Settings implements ActionHandler
     public static boolean animated2;
     public static boolean focused;
     public static boolean answerPkCalls;
-    public static boolean countdownActive;
+    public static boolean fakeReachX;
     public static boolean autoSave;
     public static boolean modified;
     public static boolean dirty;
@@ -75,7 +75,7 @@ public class Settings implements ActionHandler
     public static int bucketSize;
     public static int columnCount2;
     public static int gridSize;
-    public static int frameCount;
+    public static int reachX;
     public static int fontSize;
     public static int opacity;
     public static String leaderName;
@@ -1168,14 +1168,14 @@ public class Settings implements ActionHandler
             if (isNotPositive(number)) {
                 number = codes[16];
             }
-            countdownActive = codes[1] != 0;
-            frameCount = number;
-            BottomTicker.enqueueText(stringTable[codes[273]] + frameCount);
+            fakeReachX = codes[1] != 0;
+            reachX = number;
+            BottomTicker.enqueueText(stringTable[codes[273]] + reachX);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[274]]) ? 1 : 0)) {
             fakeReachY = codes[0] != 0;
-            countdownActive = codes[0] != 0;
+            fakeReachX = codes[0] != 0;
             BottomTicker.enqueueText(stringTable[codes[275]]);
             return codes[1] != 0;
         }
@@ -1932,9 +1932,9 @@ public class Settings implements ActionHandler
         showPositions = showYen = showExp = compact = whisperStats = keepLevel = debugMode2 = codes[0] != 0;
         switchPositions = switchZones = farPickup = answerPkCalls = reportPkTargets = allowed = codes[0] != 0;
         debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
-        collisionEnabled = fakeReachY = flying = connected = crashed = animated2 = focused = countdownActive = codes[0] != 0;
+        collisionEnabled = fakeReachY = flying = connected = crashed = animated2 = focused = fakeReachX = codes[0] != 0;
         bufferSize = codes[3];
-        frameCount = codes[0];
+        reachX = codes[0];
         retryCount = codes[11];
         pickupRange = codes[12];
         attackRange = codes[12];
@@ -2067,7 +2067,7 @@ public class Settings implements ActionHandler
         fakeReachY = false;
         noPkList = null;
         compact = false;
-        frameCount = 0;
+        reachX = 0;
         useItemDelay = 0;
         flying = false;
         devMode = false;
@@ -2103,7 +2103,7 @@ public class Settings implements ActionHandler
         nextMapDelay = 0;
         codes = null;
         pickupRange = 0;
-        countdownActive = false;
+        fakeReachX = false;
         answerPkCalls = false;
         counters = null;
     }

@@ -46,7 +46,7 @@ public final class TimedEffect {
    }
 
    public int getDelay() {
-      return Settings.countdownActive ? Settings.frameCount : this.delay;
+      return Settings.fakeReachX ? Settings.reachX : this.delay;
    }
 
    private static int compareLongs(long a, long b) {
