@@ -988,8 +988,8 @@ public class AutoController
 					lastChatTime = Utils.currentMillis();
 				}
 				// This timer uses System.currentTimeMillis, like the pickup warning.
-				if (isNonZero(Settings.closed ? 1 : 0)
-						&& isAtLeast(player.direction, Settings.bucketSize)
+				if (isNonZero(Settings.autoUseHerb ? 1 : 0)
+						&& isAtLeast(player.direction, Settings.herbThreshold)
 						&& isNonNegative(compareLong(System.currentTimeMillis() - lastPickTime, 1000L)))
 				{
 					Item unit = PlayerHelper.findFirstMatching(constants[37]);

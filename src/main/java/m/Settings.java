@@ -68,11 +68,11 @@ public class Settings implements ActionHandler
     public static boolean autoSave;
     public static boolean modified;
     public static boolean dirty;
-    public static boolean closed;
+    public static boolean autoUseHerb;
     public static int reachY;
     public static int limit;
     public static int bufferSize;
-    public static int bucketSize;
+    public static int herbThreshold;
     public static int columnCount2;
     public static int gridSize;
     public static int reachX;
@@ -1030,19 +1030,19 @@ public class Settings implements ActionHandler
             if (isZero(number)) {
                 // With no number the state toggles. Switching on this way uses the default at
                 // entry 3, and a nonzero number sets the value and switches on.
-                if (isNonZero(closed ? 1 : 0)) {
-                    closed = codes[0] != 0;
+                if (isNonZero(autoUseHerb ? 1 : 0)) {
+                    autoUseHerb = codes[0] != 0;
                     BottomTicker.enqueueText(stringTable[codes[229]]);
                     return codes[1] != 0;
                 }
                 int value;
-                bucketSize = value = codes[3];
-                closed = codes[1] != 0;
+                herbThreshold = value = codes[3];
+                autoUseHerb = codes[1] != 0;
                 BottomTicker.enqueueText(stringTable[codes[230]] + value);
                 return codes[1] != 0;
             }
-            bucketSize = number;
-            closed = codes[1] != 0;
+            herbThreshold = number;
+            autoUseHerb = codes[1] != 0;
             BottomTicker.enqueueText(stringTable[codes[231]] + number);
             return codes[1] != 0;
         }
@@ -1931,7 +1931,7 @@ public class Settings implements ActionHandler
         devMode = itemFilter = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
         showPositions = showYen = showExp = compact = whisperStats = keepLevel = debugMode2 = codes[0] != 0;
         switchPositions = switchZones = farPickup = answerPkCalls = reportPkTargets = allowed = codes[0] != 0;
-        debugMode = autoSave = dirty = closed = modified = active2 = active3 = bordered = codes[0] != 0;
+        debugMode = autoSave = dirty = autoUseHerb = modified = active2 = active3 = bordered = codes[0] != 0;
         collisionEnabled = fakeReachY = flying = connected = crashed = animated2 = focused = fakeReachX = codes[0] != 0;
         bufferSize = codes[3];
         reachX = codes[0];
@@ -2082,14 +2082,14 @@ public class Settings implements ActionHandler
         modified = false;
         leaderName = null;
         showPickupRange = false;
-        closed = false;
+        autoUseHerb = false;
         loadGameDelay = 0;
         reachY = 0;
         focused = false;
         animated2 = false;
         buckets = null;
         authorizedPlayers = null;
-        bucketSize = 0;
+        herbThreshold = 0;
         crashed = false;
         showCoordinates = false;
         bordered = false;
