@@ -22,7 +22,7 @@ public class AutoController
 	public AutoFightTask autoFightTask;
 	public volatile boolean running;
 	private long lastPositionSync;
-	private long lastPickTime;
+	private long lastHerbTime;
 	private int savedX;
 	private int savedY;
 	public long idleSince;
@@ -990,14 +990,14 @@ public class AutoController
 				// This timer uses System.currentTimeMillis, like the pickup warning.
 				if (isNonZero(Settings.autoUseHerb ? 1 : 0)
 						&& isAtLeast(player.direction, Settings.herbThreshold)
-						&& isNonNegative(compareLong(System.currentTimeMillis() - lastPickTime, 1000L)))
+						&& isNonNegative(compareLong(System.currentTimeMillis() - lastHerbTime, 1000L)))
 				{
 					Item unit = PlayerHelper.findFirstMatching(constants[37]);
 					if (isNotNull(unit))
 					{
 						Service.getInstance().useItem(unit.total);
 					}
-					lastPickTime = System.currentTimeMillis();
+					lastHerbTime = System.currentTimeMillis();
 				}
 				// The queue is retried every 5 s. Each id is narrowed to short, so values above
 				// 32767 wrap.
