@@ -15,7 +15,7 @@ public class AutoController
 	public AutoTradeTask mapTask;
 	public AutoChat chatTask;
 	public AutoPk groupTask;
-	public AutoAttack dailyTask;
+	public AutoAttack attackTask;
 	public AutoBuffRevive tradeTask;
 	public TestMode shopTask;
 	public PvpTask pvpTask;
@@ -229,7 +229,7 @@ public class AutoController
 		mapTask = null;
 		chatTask = null;
 		autoFightTask = null;
-		dailyTask = null;
+		attackTask = null;
 		tradeTask = null;
 		shopTask = null;
 		pvpTask = null;
@@ -1380,10 +1380,10 @@ public class AutoController
 		return constants[0] != 0;
 	}
 	
-	public void setDailyTask()
+	public void setAttackTask()
 	{
-		dailyTask = new AutoAttack();
-		currentTask = dailyTask;
+		attackTask = new AutoAttack();
+		currentTask = attackTask;
 	}
 	
 	public void setGroupTask(int level)

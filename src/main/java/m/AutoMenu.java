@@ -59,7 +59,7 @@ public final class AutoMenu implements ActionHandler {
 			Screens.menu.open(entries());
 			return;
 		case ATTACK:
-			auto.setDailyTask();
+			auto.setAttackTask();
 			break;
 		case BUFF_REVIVE:
 			auto.setTradeTask(true, true);

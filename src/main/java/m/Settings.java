@@ -1062,7 +1062,7 @@ public class Settings implements ActionHandler
                 BottomTicker.enqueueText(stringTable[codes[235]]);
                 return codes[1] != 0;
             }
-            AutoController.getInstance().setDailyTask();
+            AutoController.getInstance().setAttackTask();
             BottomTicker.enqueueText(stringTable[codes[236]]);
             return codes[1] != 0;
         }
