@@ -14,7 +14,7 @@ public class AutoController
 	private long lastSearchTime;
 	public AutoTradeTask mapTask;
 	public AutoChat chatTask;
-	public AutoPk groupTask;
+	public AutoPk pkTask;
 	public AutoAttack attackTask;
 	public AutoBuffRevive tradeTask;
 	public TestMode shopTask;
@@ -233,7 +233,7 @@ public class AutoController
 		tradeTask = null;
 		shopTask = null;
 		pvpTask = null;
-		groupTask = null;
+		pkTask = null;
 		running = constants[0] != 0;
 	}
 	
@@ -1386,10 +1386,10 @@ public class AutoController
 		currentTask = attackTask;
 	}
 	
-	public void setGroupTask(int level)
+	public void setPkTask(int level)
 	{
-		groupTask = new AutoPk(level);
-		currentTask = groupTask;
+		pkTask = new AutoPk(level);
+		currentTask = pkTask;
 	}
 	
 	public void setMapTask(String name, int a, int b, int c, int d)

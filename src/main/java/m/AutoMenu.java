@@ -80,7 +80,7 @@ public final class AutoMenu implements ActionHandler {
 			TradeSettingsForm.getInstance().buildForm();
 			return;
 		case PK:
-			auto.setGroupTask(1);
+			auto.setPkTask(1);
 			break;
 		case ITEM_LIST:
 			useFirstItem();

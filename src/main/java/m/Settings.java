@@ -1009,7 +1009,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[143]]) ? 1 : 0)) {
-            AutoController.getInstance().setGroupTask(number);
+            AutoController.getInstance().setPkTask(number);
             BottomTicker.enqueueText(stringTable[codes[136]]);
             return codes[1] != 0;
         }
