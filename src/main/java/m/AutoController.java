@@ -17,7 +17,7 @@ public class AutoController
 	public AutoPk pkTask;
 	public AutoAttack attackTask;
 	public AutoBuffRevive tradeTask;
-	public TestMode shopTask;
+	public TestMode testTask;
 	public PvpTask pvpTask;
 	public AutoFightTask autoFightTask;
 	public volatile boolean running;
@@ -231,16 +231,16 @@ public class AutoController
 		autoFightTask = null;
 		attackTask = null;
 		tradeTask = null;
-		shopTask = null;
+		testTask = null;
 		pvpTask = null;
 		pkTask = null;
 		running = constants[0] != 0;
 	}
 	
-	public void setShopTask()
+	public void setTestTask()
 	{
-		shopTask = new TestMode();
-		currentTask = shopTask;
+		testTask = new TestMode();
+		currentTask = testTask;
 	}
 	
 	@Override

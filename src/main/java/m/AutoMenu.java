@@ -86,7 +86,7 @@ public final class AutoMenu implements ActionHandler {
 			useFirstItem();
 			break;
 		case TEST:
-			auto.setShopTask();
+			auto.setTestTask();
 			break;
 		case STOP:
 			auto.clearTask();

@@ -1082,7 +1082,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[243]]) ? 1 : 0)) {
-            AutoController.getInstance().setShopTask();
+            AutoController.getInstance().setTestTask();
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[244]]) ? 1 : 0)) {
