@@ -16,7 +16,7 @@ public class AutoController
 	public AutoChat chatTask;
 	public AutoPk pkTask;
 	public AutoAttack attackTask;
-	public AutoBuffRevive tradeTask;
+	public AutoBuffRevive buffReviveTask;
 	public TestMode testTask;
 	public PvpTask pvpTask;
 	public AutoFightTask autoFightTask;
@@ -230,7 +230,7 @@ public class AutoController
 		chatTask = null;
 		autoFightTask = null;
 		attackTask = null;
-		tradeTask = null;
+		buffReviveTask = null;
 		testTask = null;
 		pvpTask = null;
 		pkTask = null;
@@ -1211,10 +1211,10 @@ public class AutoController
 		}
 	}
 	
-	public void setTradeTask(boolean first, boolean second)
+	public void setBuffReviveTask(boolean first, boolean second)
 	{
-		tradeTask = new AutoBuffRevive(first, second);
-		currentTask = tradeTask;
+		buffReviveTask = new AutoBuffRevive(first, second);
+		currentTask = buffReviveTask;
 	}
 	
 	/**

@@ -62,7 +62,7 @@ public final class AutoMenu implements ActionHandler {
 			auto.setAttackTask();
 			break;
 		case BUFF_REVIVE:
-			auto.setTradeTask(true, true);
+			auto.setBuffReviveTask(true, true);
 			break;
 		case CHAT:
 			auto.setChatTask(AutoChatSettings.channel);

@@ -1067,17 +1067,17 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[237]]) ? 1 : 0)) {
-            AutoController.getInstance().setTradeTask(codes[1] != 0, codes[1] != 0);
+            AutoController.getInstance().setBuffReviveTask(codes[1] != 0, codes[1] != 0);
             BottomTicker.enqueueText(stringTable[codes[238]]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[239]]) ? 1 : 0)) {
-            AutoController.getInstance().setTradeTask(codes[0] != 0, codes[1] != 0);
+            AutoController.getInstance().setBuffReviveTask(codes[0] != 0, codes[1] != 0);
             BottomTicker.enqueueText(stringTable[codes[240]]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[241]]) ? 1 : 0)) {
-            AutoController.getInstance().setTradeTask(codes[1] != 0, codes[0] != 0);
+            AutoController.getInstance().setBuffReviveTask(codes[1] != 0, codes[0] != 0);
             BottomTicker.enqueueText(stringTable[codes[242]]);
             return codes[1] != 0;
         }
