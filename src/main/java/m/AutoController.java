@@ -12,7 +12,7 @@ public class AutoController
 	private int pendingOne;
 	private int pendingTwo;
 	private long lastSearchTime;
-	public AutoTradeTask mapTask;
+	public AutoTradeTask tradeTask;
 	public AutoChat chatTask;
 	public AutoPk pkTask;
 	public AutoAttack attackTask;
@@ -226,7 +226,7 @@ public class AutoController
 	public AutoController()
 	{
 		worker = null;
-		mapTask = null;
+		tradeTask = null;
 		chatTask = null;
 		autoFightTask = null;
 		attackTask = null;
@@ -1392,10 +1392,10 @@ public class AutoController
 		currentTask = pkTask;
 	}
 	
-	public void setMapTask(String name, int a, int b, int c, int d)
+	public void setTradeTask(String name, int a, int b, int c, int d)
 	{
-		mapTask = new AutoTradeTask(name, a, b, c, d);
-		currentTask = mapTask;
+		tradeTask = new AutoTradeTask(name, a, b, c, d);
+		currentTask = tradeTask;
 	}
 	
 	/**

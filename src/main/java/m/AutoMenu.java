@@ -74,7 +74,7 @@ public final class AutoMenu implements ActionHandler {
 			// the item carried and offered: the first one in the bag (selectItems offers the items of its type)
 			Item first = firstItem();
 			int type = first == null ? 0 : first.owner.layer;
-			auto.setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, type, TRADE_LIMIT);
+			auto.setTradeTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, type, TRADE_LIMIT);
 			break;
 		case TRADE_SETTINGS:
 			TradeSettingsForm.getInstance().buildForm();

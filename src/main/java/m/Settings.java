@@ -784,13 +784,13 @@ public class Settings implements ActionHandler
             // A current target is traded with on the current map and zone. Without one, the name,
             // map and zone saved in the trade settings form are used.
             if (isNotNull(Player.getInstance().target)) {
-                AutoController.getInstance().setMapTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
+                AutoController.getInstance().setTradeTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
                         codes[162], number);
                 BottomTicker.enqueueText(stringTable[codes[163]] + Player.getInstance().target.spriteName
                         + stringTable[codes[164]] + number);
                 return codes[1] != 0;
             }
-            AutoController.getInstance().setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[162],
+            AutoController.getInstance().setTradeTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[162],
                     number);
             BottomTicker.enqueueText(stringTable[codes[165]] + TradeSettingsForm.playerName + stringTable[codes[166]] + number);
             return codes[1] != 0;
@@ -800,13 +800,13 @@ public class Settings implements ActionHandler
                 number = codes[18];
             }
             if (isNotNull(Player.getInstance().target)) {
-                AutoController.getInstance().setMapTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
+                AutoController.getInstance().setTradeTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
                         codes[168], number);
                 BottomTicker.enqueueText(stringTable[codes[169]] + Player.getInstance().target.spriteName
                         + stringTable[codes[170]] + number);
                 return codes[1] != 0;
             }
-            AutoController.getInstance().setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[168],
+            AutoController.getInstance().setTradeTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[168],
                     number);
             BottomTicker.enqueueText(stringTable[codes[171]] + TradeSettingsForm.playerName + stringTable[codes[172]] + number);
             return codes[1] != 0;
@@ -816,13 +816,13 @@ public class Settings implements ActionHandler
                 number = codes[18];
             }
             if (isNotNull(Player.getInstance().target)) {
-                AutoController.getInstance().setMapTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
+                AutoController.getInstance().setTradeTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
                         codes[174], number);
                 BottomTicker.enqueueText(stringTable[codes[175]] + Player.getInstance().target.spriteName
                         + stringTable[codes[176]] + number);
                 return codes[1] != 0;
             }
-            AutoController.getInstance().setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[174],
+            AutoController.getInstance().setTradeTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[174],
                     number);
             BottomTicker.enqueueText(stringTable[codes[177]] + TradeSettingsForm.playerName + stringTable[codes[178]] + number);
             return codes[1] != 0;
@@ -832,13 +832,13 @@ public class Settings implements ActionHandler
                 number = codes[18];
             }
             if (isNotNull(Player.getInstance().target)) {
-                AutoController.getInstance().setMapTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
+                AutoController.getInstance().setTradeTask(Player.getInstance().target.spriteName, World.mapId, World.zoneId,
                         codes[180], number);
                 BottomTicker.enqueueText(stringTable[codes[181]] + Player.getInstance().target.spriteName
                         + stringTable[codes[182]] + number);
                 return codes[1] != 0;
             }
-            AutoController.getInstance().setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[180],
+            AutoController.getInstance().setTradeTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, codes[180],
                     number);
             BottomTicker.enqueueText(stringTable[codes[183]] + TradeSettingsForm.playerName + stringTable[codes[184]] + number);
             return codes[1] != 0;

@@ -284,7 +284,7 @@ public class AutoRulesTest {
 		Player.getInstance().bodyItems = new Item[4];
 		AutoChat before = new AutoChat("x");
 		AutoController.getInstance().currentTask = before;
-		AutoController.getInstance().setMapTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, 99, 1);
+		AutoController.getInstance().setTradeTask(TradeSettingsForm.playerName, TradeSettingsForm.map, TradeSettingsForm.zone, 99, 1);
 		AutoController.getInstance().currentTask.update();
 		assertSame(before, AutoController.getInstance().currentTask);
 	}
