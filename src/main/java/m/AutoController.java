@@ -1392,9 +1392,9 @@ public class AutoController
 		currentTask = pkTask;
 	}
 	
-	public void setTradeTask(String name, int a, int b, int c, int d)
+	public void setTradeTask(String name, int mapId, int zoneId, int itemId, int maxItems)
 	{
-		tradeTask = new AutoTradeTask(name, a, b, c, d);
+		tradeTask = new AutoTradeTask(name, mapId, zoneId, itemId, maxItems);
 		currentTask = tradeTask;
 	}
 	

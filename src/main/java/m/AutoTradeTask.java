@@ -2,20 +2,20 @@ package m;
 
 /**
  * Drives one automatic trade with the player named targetName. The constructor arguments are used
- * as they stand: state is compared with World.mapId and phase with World.zoneId. index is both
- * the item id that must be carried and the item type offered. type caps how many items are
+ * as they stand: mapId is compared with World.mapId and zoneId with World.zoneId. itemId is both
+ * the item id that must be carried and the item type offered. maxItems caps how many items are
  * offered.
  */
 public class AutoTradeTask extends AutoTask {
 
-    private int            state;
-    private int            type;
+    private int            mapId;
+    private int            maxItems;
     private String         targetName;
     private AutoTask       previous;
     private Item[]         selected;
     private long           stageStart;
-    private int            phase;
-    private int            index;
+    private int            zoneId;
+    private int            itemId;
     private static String[] messages;
     private long           lastCheck;
     private long           waitStart;
@@ -24,12 +24,12 @@ public class AutoTradeTask extends AutoTask {
     private boolean        pending;
     private static int[]   ints;
 
-    public AutoTradeTask(String targetName, int state, int phase, int index, int type) {
+    public AutoTradeTask(String targetName, int mapId, int zoneId, int itemId, int maxItems) {
         this.targetName = targetName;
-        this.state = state;
-        this.phase = phase;
-        this.index = index;
-        this.type = type;
+        this.mapId = mapId;
+        this.zoneId = zoneId;
+        this.itemId = itemId;
+        this.maxItems = maxItems;
         // The previous task is saved only if it is a different task, so giving up never makes this
         // task its own fallback.
         if (isNotSame(AutoController.getInstance().currentTask, this)) {
@@ -54,13 +54,13 @@ public class AutoTradeTask extends AutoTask {
             return;
         }
         // If items are missing, notify and revert task.
-        if (isZero(PlayerHelper.containsId(index) ? 1 : 0)) {
+        if (isZero(PlayerHelper.containsId(itemId) ? 1 : 0)) {
             GameHelper.showMessage(messages[ints[0]]);
             AutoController.getInstance().currentTask = previous;
             return;
         }
-        if (!intEquals(World.mapId, state) || intNotEquals(World.zoneId, phase)) {
-            goToMap(state, phase);
+        if (!intEquals(World.mapId, mapId) || intNotEquals(World.zoneId, zoneId)) {
+            goToMap(mapId, zoneId);
             return;
         }
         if (isNull((Object)(target = GameHelper.findChar(targetName)))) {
@@ -98,7 +98,7 @@ public class AutoTradeTask extends AutoTask {
             return;
         }
         if (isZero(GameState.getInstance().tradeStage)) {
-            selected = GameState.tradeItems = selectItems(index, type);
+            selected = GameState.tradeItems = selectItems(itemId, maxItems);
             GameState.getInstance().dir = ints[0];
             Service.getInstance().sendTradeItems(ints[0], selected);
             GameState.getInstance().tradeStage = ints[1];
