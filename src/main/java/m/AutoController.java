@@ -9,8 +9,8 @@ public class AutoController
 	private boolean searching;
 	private boolean targetLocked;
 	private Actor pendingTarget;
-	private int pendingOne;
-	private int pendingTwo;
+	private int searchStartX;
+	private int searchStartY;
 	private long lastSearchTime;
 	public AutoTradeTask tradeTask;
 	public AutoChat chatTask;
@@ -292,11 +292,11 @@ public class AutoController
 					{
 						currentTask.update();
 						if (isNonZero(currentTask.isWaiting() ? 1 : 0)
-								&& (!isNonPositive(pendingOne) || isPositive(pendingTwo)))
+								&& (!isNonPositive(searchStartX) || isPositive(searchStartY)))
 						{
-							GameMap.moveToPosition(pendingOne, pendingTwo);
+							GameMap.moveToPosition(searchStartX, searchStartY);
 							"".length();
-							pendingOne = pendingTwo = constants[0];
+							searchStartX = searchStartY = constants[0];
 						}
 					}
 					if (isNonZero(Settings.debugMode2 ? 1 : 0)
@@ -1367,13 +1367,13 @@ public class AutoController
 				lastCheck = Utils.currentMillis();
 				return constants[0] != 0;
 			}
-			// A new search saves the current position in pendingOne and pendingTwo. run() drops at
+			// A new search saves the current position in searchStartX and searchStartY. run() drops at
 			// that spot once the task reports waiting, and then zeroes it.
 			searching = constants[1] != 0;
 			targetLocked = constants[0] != 0;
 			pendingTarget = null;
-			pendingOne = player.posX;
-			pendingTwo = player.posY;
+			searchStartX = player.posX;
+			searchStartY = player.posY;
 			lastSearchTime = Utils.currentMillis();
 			return constants[1] != 0;
 		}
