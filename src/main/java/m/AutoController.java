@@ -333,12 +333,12 @@ public class AutoController
 							{
 								// When the first item id is not found (findIndex returns the
 								// constants[6] value), the second id is used.
-								int level = PlayerHelper.findIndex(constants[4]);
-								if (isEqual(level, constants[6]))
+								int slot = PlayerHelper.findIndex(constants[4]);
+								if (isEqual(slot, constants[6]))
 								{
-									level = PlayerHelper.findIndex(constants[5]);
+									slot = PlayerHelper.findIndex(constants[5]);
 								}
-								Service.getInstance().castSpell(World.zoneId, level);
+								Service.getInstance().castSpell(World.zoneId, slot);
 								lastAnnounceTime = Utils.currentMillis();
 								ResponseWaiter.waitForIdle();
 								break;
@@ -1015,10 +1015,10 @@ public class AutoController
 						ItemType info = ItemTypes.findById((short) ((Integer) Settings.intQueue.elementAt(index)).intValue());
 						if (isNotNull(info) && isZero(PlayerHelper.hasLinkedItem(info.width) ? 1 : 0))
 						{
-							int level = PlayerHelper.findIndex(info.id);
-							if (notEquals(level, constants[6]))
+							int slot = PlayerHelper.findIndex(info.id);
+							if (notEquals(slot, constants[6]))
 							{
-								Service.getInstance().useItem(level);
+								Service.getInstance().useItem(slot);
 							}
 						}
 					}
