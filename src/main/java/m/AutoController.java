@@ -328,8 +328,7 @@ public class AutoController
 							{
 								delay = 30000L;
 							}
-							long threshold = delay;
-							if (isPositive(compareLong(Utils.currentMillis() - monster.startTime, threshold)))
+							if (isPositive(compareLong(Utils.currentMillis() - monster.startTime, delay)))
 							{
 								// When the first item id is not found (findIndex returns the
 								// constants[6] value), the second id is used.
