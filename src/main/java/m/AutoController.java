@@ -313,7 +313,7 @@ public class AutoController
 						}
 						for (; !isAtLeast(index, World.players.size()); index++)
 						{
-							Player monster = (Player) World.players.elementAt(index);
+							Player other = (Player) World.players.elementAt(index);
 							long delay;
 							if (isNonZero(Settings.reportPkTargets ? 1 : 0))
 							{
@@ -328,7 +328,7 @@ public class AutoController
 							{
 								delay = 30000L;
 							}
-							if (isPositive(compareLong(Utils.currentMillis() - monster.startTime, delay)))
+							if (isPositive(compareLong(Utils.currentMillis() - other.startTime, delay)))
 							{
 								// When the first item id is not found (findIndex returns the
 								// constants[6] value), the second id is used.
@@ -346,8 +346,8 @@ public class AutoController
 					}
 					if (isNonZero(Settings.reportPkTargets ? 1 : 0))
 					{
-						Player monster = Settings.findNextEntry();
-						if (isNotNull(monster)
+						Player target = Settings.findNextEntry();
+						if (isNotNull(target)
 								&& isPositive(compareLong(Utils.currentMillis() - lastBroadcastTime, 10000L)))
 						{
 							int index = constants[0];
@@ -369,7 +369,7 @@ public class AutoController
 												.append(messageTexts[constants[9]])
 												.append(World.zoneId)
 												.append(messageTexts[constants[10]])
-												.append(monster.spriteName));
+												.append(target.spriteName));
 								Service.getInstance().sendMessage(name, message);
 								Utils.sleep(50L);
 							}
