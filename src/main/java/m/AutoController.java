@@ -1271,9 +1271,9 @@ public class AutoController
 	// Returns true while a target search or attack is in progress, so the current task is paused.
 	private boolean tryAutoTarget()
 	{
-		// Searching needs dirty set and a set active slot, and starts at most once per 60 s after
+		// Searching needs autoTargetSearch set and a set active slot, and starts at most once per 60 s after
 		// the previous search ended.
-		if (isNonZero(Settings.dirty ? 1 : 0)
+		if (isNonZero(Settings.autoTargetSearch ? 1 : 0)
 				&& isNonZero(GameMap.isSpecialMap(World.mapId) ? 1 : 0)
 				&& !isNegative(compareLongValue(Utils.currentMillis() - lastCheck, 60000L)))
 		{

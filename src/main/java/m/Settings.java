@@ -67,7 +67,7 @@ public class Settings implements ActionHandler
     public static boolean fakeReachX;
     public static boolean autoSave;
     public static boolean modified;
-    public static boolean dirty;
+    public static boolean autoTargetSearch;
     public static boolean autoUseHerb;
     public static int reachY;
     public static int limit;
@@ -1931,7 +1931,7 @@ public class Settings implements ActionHandler
         devMode = itemFilter = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
         showPositions = showYen = showExp = compact = whisperStats = keepLevel = debugMode2 = codes[0] != 0;
         switchPositions = switchZones = farPickup = answerPkCalls = reportPkTargets = allowed = codes[0] != 0;
-        debugMode = autoSave = dirty = autoUseHerb = modified = active2 = active3 = bordered = codes[0] != 0;
+        debugMode = autoSave = autoTargetSearch = autoUseHerb = modified = active2 = active3 = bordered = codes[0] != 0;
         collisionEnabled = fakeReachY = flying = connected = crashed = animated2 = focused = fakeReachX = codes[0] != 0;
         bufferSize = codes[3];
         reachX = codes[0];
@@ -2050,7 +2050,7 @@ public class Settings implements ActionHandler
         farPickup = false;
         itemFilter = false;
         partyInviteList = null;
-        dirty = false;
+        autoTargetSearch = false;
         cursorTarget = null;
         collisionEnabled = false;
         expired = false;

@@ -127,7 +127,7 @@ public class AutoRulesTest {
 	@Test
 	public void aTargetSearchWithNoMonsterEndsAfterFifteenSeconds() throws Exception {
 		AutoController auto = new AutoController();
-		Settings.dirty = true;
+		Settings.autoTargetSearch = true;
 		World.mapId = 134;
 		java.lang.reflect.Method search = AutoController.class.getDeclaredMethod("tryAutoTarget");
 		java.lang.reflect.Field started = AutoController.class.getDeclaredField("lastSearchTime");
@@ -137,7 +137,7 @@ public class AutoRulesTest {
 		assertTrue((Boolean) search.invoke(auto));
 		started.setLong(auto, Utils.currentMillis() - 16000L);
 		assertFalse((Boolean) search.invoke(auto));
-		Settings.dirty = false;
+		Settings.autoTargetSearch = false;
 	}
 
 	/** A stop and a start while the worker is inside a task's update leave one worker. */
