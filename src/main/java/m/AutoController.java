@@ -681,7 +681,7 @@ public class AutoController
 						Service.getInstance().logout();
 						Utils.sleep(2500L);
 					}
-					// This only applies while activeSlot is within constants[33] to constants[34],
+					// This only applies while World.mapId is within constants[33] to constants[34],
 					// both inclusive.
 					if (isNonZero(Player.autoTrain ? 1 : 0)
 							&& isAtLeast(World.mapId, constants[33])
@@ -1271,7 +1271,7 @@ public class AutoController
 	// Returns true while a target search or attack is in progress, so the current task is paused.
 	private boolean tryAutoTarget()
 	{
-		// Searching needs autoTargetSearch set and a set active slot, and starts at most once per 60 s after
+		// Searching needs autoTargetSearch set and a special map, and starts at most once per 60 s after
 		// the previous search ended.
 		if (isNonZero(Settings.autoTargetSearch ? 1 : 0)
 				&& isNonZero(GameMap.isSpecialMap(World.mapId) ? 1 : 0)
@@ -1280,7 +1280,7 @@ public class AutoController
 			Player player = Player.getInstance();
 			if (isNonZero(searching ? 1 : 0))
 			{
-				// When activeSlot is constants[42], slot constants[0] is selected first and a
+				// When World.mapId is constants[42], slot constants[0] is selected first and a
 				// further second passes before searching.
 				if (isEqual(World.mapId, constants[42]))
 				{
