@@ -480,7 +480,7 @@ public class AutoController
 						}
 						Player.getInstance().lastEffectTime = Utils.currentMillis();
 					}
-					if (isPositive(Settings.listeners.size()))
+					if (isPositive(Settings.mergeTargets.size()))
 					{
 						int[] thresholds = new int[constants[16]];
 						thresholds[constants[0]] = constants[17];
@@ -508,9 +508,9 @@ public class AutoController
 						{
 							return;
 						}
-						for (; !isAtLeast(index, Settings.listeners.size()); index++)
+						for (; !isAtLeast(index, Settings.mergeTargets.size()); index++)
 						{
-							Item unit = (Item) Settings.listeners.elementAt(index);
+							Item unit = (Item) Settings.mergeTargets.elementAt(index);
 							int value = unit.findValue();
 							if (isEqual(value, constants[6]))
 							{
@@ -613,7 +613,7 @@ public class AutoController
 								// Removing at index-- means the entry that shifts down into this
 								// slot is visited on the next pass of the for loop instead of
 								// being skipped.
-								Settings.listeners.removeElementAt(index--);
+								Settings.mergeTargets.removeElementAt(index--);
 							}
 						}
 					}

@@ -36,7 +36,7 @@ public class Settings implements ActionHandler
     public static int useItemDelay;
     public static boolean devMode;
     public static NamedVector intQueue;
-    public static NamedVector listeners;
+    public static NamedVector mergeTargets;
     public static boolean switchPositions;
     public static boolean showYen;
     public static boolean showExp;
@@ -357,20 +357,20 @@ public class Settings implements ActionHandler
         if (2 < 2) {
             return;
         }
-        while (!isAtLeast(i, Settings.listeners.size())) {
-            final Item unit = (Item) Settings.listeners.elementAt(i);
+        while (!isAtLeast(i, Settings.mergeTargets.size())) {
+            final Item unit = (Item) Settings.mergeTargets.elementAt(i);
             if (isNonNegative(unit.total) && lessThan(unit.total, Player.getInstance().bodyItems.length)) {
                 // An entry is kept when its slot is non-null and its x offset is either in [0,
                 // codes[9]) or exactly codes[12].
                 if (isNotNull(Player.getInstance().bodyItems[unit.total]) && (isNonNegative(Player.getInstance().bodyItems[unit.total].findValue()) && !isAtLeast(Player.getInstance().bodyItems[unit.total].findValue(), Settings.codes[9]) || !isNotEqual(Player.getInstance().bodyItems[unit.total].findValue(), Settings.codes[12]))) {
                     // From here on, the list holds the hero's bodyItems entry rather than the
                     // original unit object.
-                    Settings.listeners.setElementAt(Player.getInstance().bodyItems[unit.total], i);
+                    Settings.mergeTargets.setElementAt(Player.getInstance().bodyItems[unit.total], i);
                 }
                 else {
                     // The index is stepped back so the element shifted into slot i is checked on
                     // the next pass and not skipped.
-                    Settings.listeners.removeElementAt(i--);
+                    Settings.mergeTargets.removeElementAt(i--);
                     "".length();
                     if (" ".length() >= "   ".length()) {
                         return;
@@ -430,7 +430,7 @@ public class Settings implements ActionHandler
     
     public static boolean isQueued(final Item unit) {
         // Membership uses the list's contains, so it matches by equals rather than by identity.
-        return Settings.listeners.contains(unit);
+        return Settings.mergeTargets.contains(unit);
     }
 
     public static void enqueueTask(final Item task) {
@@ -438,11 +438,11 @@ public class Settings implements ActionHandler
         if (isNonZero(isQueued(task) ? 1 : 0)) {
             return;
         }
-        listeners.addElement(task);
+        mergeTargets.addElement(task);
     }
 
     public static void removeListener(final Item unit) {
-        listeners.removeElement(unit);
+        mergeTargets.removeElement(unit);
     }
     
     public static void refreshLayout() {
@@ -1920,7 +1920,7 @@ public class Settings implements ActionHandler
         pickupList = loadList(stringTable[codes[8]], codes[1]);
         dropList = loadList(stringTable[codes[9]], codes[1]);
         intQueue = new NamedVector();
-        listeners = new NamedVector();
+        mergeTargets = new NamedVector();
         cursorTarget = new NamedVector();
         // The slots stay null until the loop further down fills them, and saveLevels calls size()
         // on each slot.
@@ -2029,7 +2029,7 @@ public class Settings implements ActionHandler
 
     /**
      * codes and stringTable are cleared too, so every method that reads them fails until they are
-     * filled again. listeners, intQueue and pkList also become null.
+     * filled again. mergeTargets, intQueue and pkList also become null.
      */
     public static void clears() {
         lastHost = null;
@@ -2072,7 +2072,7 @@ public class Settings implements ActionHandler
         flying = false;
         devMode = false;
         intQueue = null;
-        listeners = null;
+        mergeTargets = null;
         switchPositions = false;
         active2 = false;
         showYen = false;
