@@ -441,7 +441,7 @@ public class Settings implements ActionHandler
         mergeTargets.addElement(task);
     }
 
-    public static void removeListener(final Item unit) {
+    public static void removeMergeTarget(final Item unit) {
         mergeTargets.removeElement(unit);
     }
     
