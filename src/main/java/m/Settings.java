@@ -433,12 +433,12 @@ public class Settings implements ActionHandler
         return Settings.mergeTargets.contains(unit);
     }
 
-    public static void enqueueTask(final Item task) {
-        // A task already reported by isQueued is not added a second time.
-        if (isNonZero(isQueued(task) ? 1 : 0)) {
+    public static void addMergeTarget(final Item unit) {
+        // An item already reported by isQueued is not added a second time.
+        if (isNonZero(isQueued(unit) ? 1 : 0)) {
             return;
         }
-        mergeTargets.addElement(task);
+        mergeTargets.addElement(unit);
     }
 
     public static void removeMergeTarget(final Item unit) {
