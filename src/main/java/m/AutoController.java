@@ -1000,7 +1000,7 @@ public class AutoController
 				}
 				// The queue is retried every 5 s. Each id is narrowed to short, so values above
 				// 32767 wrap.
-				if (isPositive(Settings.intQueue.size())
+				if (isPositive(Settings.useItemQueue.size())
 						&& isNonNegative(compareLong(Utils.currentMillis() - lastRetryTime, 5000L)))
 				{
 					int index = constants[0];
@@ -1009,9 +1009,9 @@ public class AutoController
 					{
 						return;
 					}
-					for (; !isAtLeast(index, Settings.intQueue.size()); index++)
+					for (; !isAtLeast(index, Settings.useItemQueue.size()); index++)
 					{
-						ItemType info = ItemTypes.findById((short) ((Integer) Settings.intQueue.elementAt(index)).intValue());
+						ItemType info = ItemTypes.findById((short) ((Integer) Settings.useItemQueue.elementAt(index)).intValue());
 						if (isNotNull(info) && isZero(PlayerHelper.hasLinkedItem(info.width) ? 1 : 0))
 						{
 							int slot = PlayerHelper.findIndex(info.id);

@@ -35,7 +35,7 @@ public class Settings implements ActionHandler
     public static boolean compact;
     public static int useItemDelay;
     public static boolean devMode;
-    public static NamedVector intQueue;
+    public static NamedVector useItemQueue;
     public static NamedVector mergeTargets;
     public static boolean switchPositions;
     public static boolean showYen;
@@ -300,7 +300,7 @@ public class Settings implements ActionHandler
         if (isZero(hasPendingEvent(n) ? 1 : 0)) {
             return;
         }
-        Settings.intQueue.removeElement(new Integer(n));
+        Settings.useItemQueue.removeElement(new Integer(n));
         "".length();
     }
     
@@ -1919,7 +1919,7 @@ public class Settings implements ActionHandler
         partyInviteList = loadList(stringTable[codes[7]], codes[0]);
         pickupList = loadList(stringTable[codes[8]], codes[1]);
         dropList = loadList(stringTable[codes[9]], codes[1]);
-        intQueue = new NamedVector();
+        useItemQueue = new NamedVector();
         mergeTargets = new NamedVector();
         cursorTarget = new NamedVector();
         // The slots stay null until the loop further down fills them, and saveLevels calls size()
@@ -2029,7 +2029,7 @@ public class Settings implements ActionHandler
 
     /**
      * codes and stringTable are cleared too, so every method that reads them fails until they are
-     * filled again. mergeTargets, intQueue and pkList also become null.
+     * filled again. mergeTargets, useItemQueue and pkList also become null.
      */
     public static void clears() {
         lastHost = null;
@@ -2071,7 +2071,7 @@ public class Settings implements ActionHandler
         useItemDelay = 0;
         flying = false;
         devMode = false;
-        intQueue = null;
+        useItemQueue = null;
         mergeTargets = null;
         switchPositions = false;
         active2 = false;
@@ -2153,12 +2153,12 @@ public class Settings implements ActionHandler
     }
 
     /**
-     * True when the id is waiting in intQueue. The first equal value ends the search.
+     * True when the id is waiting in useItemQueue. The first equal value ends the search.
      */
     public static boolean hasPendingEvent(final int n) {
-        for (int i = codes[0]; !isAtLeast(i, intQueue.size()); ++i) {
-            // Every element of intQueue must be an Integer, or the cast throws.
-            if (intsEqual(((Integer) intQueue.elementAt(i)).intValue(), n)) {
+        for (int i = codes[0]; !isAtLeast(i, useItemQueue.size()); ++i) {
+            // Every element of useItemQueue must be an Integer, or the cast throws.
+            if (intsEqual(((Integer) useItemQueue.elementAt(i)).intValue(), n)) {
                 return codes[1] != 0;
             }
         }
@@ -2167,11 +2167,11 @@ public class Settings implements ActionHandler
 
     public static void queueIndex(final int index) {
         // An index that already has a pending event is not queued again. Otherwise the int is boxed
-        // into intQueue.
+        // into useItemQueue.
         if (isNonZero(hasPendingEvent(index) ? 1 : 0)) {
             return;
         }
-        intQueue.addElement(new Integer(index));
+        useItemQueue.addElement(new Integer(index));
     }
 
     private static String modeLabel(final boolean flag) {
