@@ -297,7 +297,7 @@ public class Settings implements ActionHandler
      * equality, not by identity.
      */
     public static void removeFromQueue(final int n) {
-        if (isZero(hasPendingEvent(n) ? 1 : 0)) {
+        if (isZero(isInUseItemQueue(n) ? 1 : 0)) {
             return;
         }
         Settings.useItemQueue.removeElement(new Integer(n));
@@ -2155,7 +2155,7 @@ public class Settings implements ActionHandler
     /**
      * True when the id is waiting in useItemQueue. The first equal value ends the search.
      */
-    public static boolean hasPendingEvent(final int n) {
+    public static boolean isInUseItemQueue(final int n) {
         for (int i = codes[0]; !isAtLeast(i, useItemQueue.size()); ++i) {
             // Every element of useItemQueue must be an Integer, or the cast throws.
             if (intsEqual(((Integer) useItemQueue.elementAt(i)).intValue(), n)) {
@@ -2166,9 +2166,9 @@ public class Settings implements ActionHandler
     }
 
     public static void queueIndex(final int index) {
-        // An index that already has a pending event is not queued again. Otherwise the int is boxed
+        // An id already in the queue is not queued again. Otherwise the int is boxed
         // into useItemQueue.
-        if (isNonZero(hasPendingEvent(index) ? 1 : 0)) {
+        if (isNonZero(isInUseItemQueue(index) ? 1 : 0)) {
             return;
         }
         useItemQueue.addElement(new Integer(index));
