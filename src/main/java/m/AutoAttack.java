@@ -56,8 +56,8 @@ public class AutoAttack extends AutoTask {
 
     public AutoAttack() {
         super.init();
-        layer = World.mapId;
-        invincible = World.zoneId;
+        map = World.mapId;
+        zone = World.zoneId;
     }
 
     private static boolean isNonZero(int n) {
@@ -70,11 +70,11 @@ public class AutoAttack extends AutoTask {
             super.recover(ints[0] != 0);
             return;
         }
-        if (isEqual(World.mapId, layer) != false && !isNotEqual(World.zoneId, invincible)) {
+        if (isEqual(World.mapId, map) != false && !isNotEqual(World.zoneId, zone)) {
             super.walkTo(ints[1], super.pickTarget(ints[0] != 0, Player.lockTarget, Player.freezeFlag));
             super.attackAt(ints[1], super.pickTarget(ints[0] != 0, Player.lockTarget, Player.freezeFlag));
         } else {
-            this.goToMap(layer, invincible);
+            this.goToMap(map, zone);
         }
     }
 

@@ -27,8 +27,8 @@ public class AutoBuffRevive extends AutoTask {
 			recover(ints[0] != 0);
 			return;
 		}
-		if (isEqual(World.mapId, layer)
-				&& !isNotEqual(World.zoneId, invincible)) {
+		if (isEqual(World.mapId, map)
+				&& !isNotEqual(World.zoneId, zone)) {
 			for (int i = ints[0] ^ ints[0]; !isGreaterOrEqual(i,
 					World.partyList.size()); i++) {
 				Voucher mobST = (Voucher) World.partyList.elementAt(i);
@@ -90,7 +90,7 @@ public class AutoBuffRevive extends AutoTask {
 				}
 			}
 		} else {
-			goToMap(layer, invincible);
+			goToMap(map, zone);
 		}
 	}
 
@@ -145,8 +145,8 @@ public class AutoBuffRevive extends AutoTask {
 
 	public AutoBuffRevive(boolean buffEnabled, boolean hsEnabled) {
 		super.init();
-		layer = World.mapId;
-		invincible = World.zoneId;
+		map = World.mapId;
+		zone = World.zoneId;
 		this.buffEnabled = buffEnabled;
 		this.hsEnabled = hsEnabled;
 	}

@@ -376,8 +376,8 @@ public class AutoController
 							lastBroadcastTime = Utils.currentMillis();
 						}
 					}
-					if (isEqual(World.mapId, currentTask.layer)
-							&& isEqual(World.zoneId, currentTask.invincible)
+					if (isEqual(World.mapId, currentTask.map)
+							&& isEqual(World.zoneId, currentTask.zone)
 							&& isNonZero(currentTask instanceof AutoFightTask ? 1 : 0)
 							&& isGreater(World.partyList.size(), constants[1])
 							&& isEqual(((Voucher) World.partyList.firstElement()).itemId, Player.getInstance().code))
@@ -416,8 +416,8 @@ public class AutoController
 						{
 							Service.getInstance().sendNotice(String.valueOf(new StringBuilder(
 									messageTexts[constants[12]])
-											.append(currentTask.invincible).append(messageTexts[constants[11]])
-											.append(currentTask.layer)));
+											.append(currentTask.zone).append(messageTexts[constants[11]])
+											.append(currentTask.map)));
 							lastWarnTime = System.currentTimeMillis();
 						}
 					}

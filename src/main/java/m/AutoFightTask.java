@@ -6,16 +6,16 @@ public class AutoFightTask extends AutoTask
     private boolean game;
 
     /**
-     * The invincible value is the zone handed to goToMap and compared with World.zoneId. The game
+     * The zone is handed to goToMap and compared with World.zoneId. The game
      * field caches whether the map is a game map.
      */
-    public AutoFightTask(final int mode, final int mapId, final int invincible)
+    public AutoFightTask(final int mode, final int mapId, final int zone)
     {
         init();
         this.mode = mode;
-        this.layer = mapId;
-        this.invincible = invincible;
-        this.game = GameMap.isSpecialMap(this.layer);
+        this.map = mapId;
+        this.zone = zone;
+        this.game = GameMap.isSpecialMap(this.map);
     }
 
     @Override
@@ -28,14 +28,14 @@ public class AutoFightTask extends AutoTask
         {
             // On a game map any zone counts as arrived. Elsewhere the zone must also match,
             // otherwise the character keeps moving.
-            if (isEqual(World.mapId, this.layer) && (!isZero(this.game ? 1 : 0) || !isDifferent(World.zoneId, this.invincible)))
+            if (isEqual(World.mapId, this.map) && (!isZero(this.game ? 1 : 0) || !isDifferent(World.zoneId, this.zone)))
             {
                 final Actor target = super.pickTarget(AutoFightTask.constants[0] != 0, Player.lockTarget, Player.freezeFlag);
                 super.walkTo(this.mode, target);
                 super.attackAt(AutoFightTask.constants[1], target);
             }
             else
-                super.goToMap(this.layer, this.invincible);
+                super.goToMap(this.map, this.zone);
         }
     }
 

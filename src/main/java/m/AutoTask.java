@@ -3,13 +3,13 @@ package m;
 /**
  * Base of every automation task (auto attack, auto kill, buff/revive, chat, trade, PK, test mode,
  * keep level). AutoController holds one as currentTask and calls update() on its worker thread
- * about every 50 ms; getLabel() names the task in menus. layer and invincible are the map and
+ * about every 50 ms; getLabel() names the task in menus. map and zone are the map id and
  * zone the task works on; a task elsewhere walks back there with goToMap.
  */
 public abstract class AutoTask {
 	// map id and zone id the task works on (set from World.mapId/zoneId by init)
-	public int layer;
-	public int invincible;
+	public int map;
+	public int zone;
 	// map and zone where a PK task started, to return to
 	protected int homeMap;
 	protected int homeZone;
@@ -44,8 +44,8 @@ public abstract class AutoTask {
 
 	/** Captures the current map and zone as the task's place. */
 	protected void init() {
-		layer = World.mapId;
-		invincible = World.zoneId;
+		map = World.mapId;
+		zone = World.zoneId;
 		homeMap = World.mapId;
 		homeZone = World.zoneId;
 		waiting = false;
@@ -147,7 +147,7 @@ public abstract class AutoTask {
 	 */
 	protected Actor pickTarget(boolean nearest, boolean skipBoss, boolean skipElite) {
 		waiting = false;
-		Actor chosen = findRoute(Player.getInstance(), -1, invincible, null, nearest);
+		Actor chosen = findRoute(Player.getInstance(), -1, zone, null, nearest);
 		if (chosen != null && (skipBoss && chosen.typeIndex == 1 || skipElite && chosen.typeIndex == 2)) {
 			chosen = findLink(Player.getInstance().posX, Player.getInstance().posY, skipBoss, skipElite);
 		}

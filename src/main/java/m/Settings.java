@@ -670,8 +670,8 @@ public class Settings implements ActionHandler
                     // A running fight only has its map and zone moved; it is not replaced by a new
                     // one, and the kind is not used.
                     if (isNonZero(AutoController.getInstance().currentTask instanceof AutoFightTask ? 1 : 0)) {
-                        AutoController.getInstance().currentTask.layer = map;
-                        AutoController.getInstance().currentTask.invincible = zone;
+                        AutoController.getInstance().currentTask.map = map;
+                        AutoController.getInstance().currentTask.zone = zone;
                     } else {
                         AutoController.getInstance().setAutoFightTask(kind, map, zone, codes[1] != 0);
                     }
@@ -680,10 +680,10 @@ public class Settings implements ActionHandler
                         // The zone is stored before the map is parsed, so a bad map number leaves
                         // the new zone applied while the map keeps its old value.
                         int zone = Integer.parseInt(parts[codes[1]]);
-                        AutoController.getInstance().currentTask.invincible = zone;
+                        AutoController.getInstance().currentTask.zone = zone;
                         // The map is optional; a message without it keeps the task's map.
                         if (isGreater(parts.length, codes[2])) {
-                            AutoController.getInstance().currentTask.layer = Integer.parseInt(parts[codes[2]]);
+                            AutoController.getInstance().currentTask.map = Integer.parseInt(parts[codes[2]]);
                         }
                     }
                 }

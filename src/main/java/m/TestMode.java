@@ -299,15 +299,15 @@ public class TestMode extends AutoTask {
     }
 
     /**
-     * label stays null when the current character has no target. layer and invincible capture
+     * label stays null when the current character has no target. map and zone capture
      * the map state at creation, and each new task replaces the static instance.
      */
     public TestMode() {
         if (isNotNull(Player.getInstance().target)) {
             label = Player.getInstance().target.spriteName;
         }
-        layer = World.mapId;
-        invincible = World.zoneId;
+        map = World.mapId;
+        zone = World.zoneId;
         instance = this;
     }
 

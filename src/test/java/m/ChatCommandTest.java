@@ -78,8 +78,8 @@ public class ChatCommandTest {
 		ChatClient.getInstance().receive("Lead", line, true);
 		AutoTask task = AutoController.getInstance().currentTask;
 		assertTrue(task instanceof AutoFightTask);
-		assertEquals(3, task.layer);
-		assertEquals(2, task.invincible);
+		assertEquals(3, task.map);
+		assertEquals(2, task.zone);
 		Player.remoteControl = false;
 		World.partyList.removeAllElements();
 	}
