@@ -4,8 +4,8 @@ public class AutoPk
   extends AutoTask
 {
   public String targetName;
-  public int currentLayer;
-  public int invincible;
+  public int targetMap;
+  public int targetZone;
   public boolean pkByName;
   public boolean warned;
   public boolean targetLost;
@@ -59,7 +59,7 @@ public class AutoPk
     
     if (pkByName)
     {
-      return messageTable[constantTable[26]] + targetName + messageTable[constantTable[27]] + GameMap.getMapName(currentLayer) + messageTable[constantTable[3]] + invincible;
+      return messageTable[constantTable[26]] + targetName + messageTable[constantTable[27]] + GameMap.getMapName(targetMap) + messageTable[constantTable[3]] + targetZone;
     }
     
     return messageTable[constantTable[28]] + z;
@@ -150,11 +150,11 @@ public class AutoPk
   
   private boolean handleNamedTarget()
   {
-    if ((pkByName) && ((World.mapId != currentLayer) || (World.zoneId != invincible)))
+    if ((pkByName) && ((World.mapId != targetMap) || (World.zoneId != targetZone)))
     {
       if (Player.getInstance().faction == constantTable[1])
         Service.getInstance().changePkType(constantTable[2]);
-      goToMap(currentLayer, invincible);
+      goToMap(targetMap, targetZone);
       return constantTable[0] != 0;
     }
     
