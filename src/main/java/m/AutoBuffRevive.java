@@ -2,7 +2,7 @@ package m;
 
 public class AutoBuffRevive extends AutoTask {
 	private boolean buffEnabled;
-	private boolean hsEnabled;
+	private boolean reviveEnabled;
 	private static String[] labels;
 	private static int[] ints;
 
@@ -34,7 +34,7 @@ public class AutoBuffRevive extends AutoTask {
 				Voucher mobST = (Voucher) World.partyList.elementAt(i);
 				if (isNotNull(mobST.owner)) {
 					if (isNonPositive(mobST.owner.hp)
-							&& isNonZero(hsEnabled ? 1 : 0)) {
+							&& isNonZero(reviveEnabled ? 1 : 0)) {
 						TimedEffect sk = findTarget(ints[1]);
 						if (isNotNull(sk)) {
 							int x = Player.getInstance().posX;
@@ -72,7 +72,7 @@ public class AutoBuffRevive extends AutoTask {
 			for (int i = ints[0]; !isGreaterOrEqual(i,
 					World.players.size()); i++) {
 				Player mob = (Player) World.players.elementAt(i);
-				if (isNonPositive(mob.hp) && isNonZero(hsEnabled ? 1 : 0)
+				if (isNonPositive(mob.hp) && isNonZero(reviveEnabled ? 1 : 0)
 						&& isNonZero(Settings.reviveList.contains(mob.spriteName) ? 1 : 0)) {
 					TimedEffect sk = findTarget(ints[1]);
 					if (isNotNull(sk)) {
@@ -132,7 +132,7 @@ public class AutoBuffRevive extends AutoTask {
 	@Override
 	public String getLabel() {
 		if (isNonZero(buffEnabled ? 1 : 0)
-				&& isNonZero(hsEnabled ? 1 : 0))
+				&& isNonZero(reviveEnabled ? 1 : 0))
 			return labels[ints[0]];
 		if (isNonZero(buffEnabled ? 1 : 0))
 			return labels[ints[2]];
@@ -143,12 +143,12 @@ public class AutoBuffRevive extends AutoTask {
 		return a >= 0;
 	}
 
-	public AutoBuffRevive(boolean buffEnabled, boolean hsEnabled) {
+	public AutoBuffRevive(boolean buffEnabled, boolean reviveEnabled) {
 		super.init();
 		map = World.mapId;
 		zone = World.zoneId;
 		this.buffEnabled = buffEnabled;
-		this.hsEnabled = hsEnabled;
+		this.reviveEnabled = reviveEnabled;
 	}
 
 	private static boolean isLess(int a, int b) {
