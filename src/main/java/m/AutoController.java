@@ -1210,9 +1210,9 @@ public class AutoController
 		}
 	}
 	
-	public void setBuffReviveTask(boolean first, boolean second)
+	public void setBuffReviveTask(boolean buffEnabled, boolean reviveEnabled)
 	{
-		buffReviveTask = new AutoBuffRevive(first, second);
+		buffReviveTask = new AutoBuffRevive(buffEnabled, reviveEnabled);
 		currentTask = buffReviveTask;
 	}
 	
@@ -1230,9 +1230,9 @@ public class AutoController
 		worker.start();
 	}
 	
-	public void setAutoFightTask(int first, int second, int third, boolean autoAccept)
+	public void setAutoFightTask(int mode, int mapId, int zone, boolean autoAccept)
 	{
-		autoFightTask = new AutoFightTask(first, second, third);
+		autoFightTask = new AutoFightTask(mode, mapId, zone);
 		autoFightTask.autoAccept = autoAccept;
 		currentTask = autoFightTask;
 	}
