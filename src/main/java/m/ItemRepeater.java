@@ -1,10 +1,10 @@
 package m;
 
 public class ItemRepeater implements Runnable {
-    private Item task;
+    private Item item;
     private boolean running;
     // remaining repetitions; -1 repeats until another condition stops the loop
-    private int delay;
+    private int remaining;
     private static ItemRepeater instance;
     private static int[] ints;
 
@@ -29,11 +29,11 @@ public class ItemRepeater implements Runnable {
         return object == object2;
     }
 
-    public void start(Item jj, int n) {
+    public void start(Item item, int times) {
         if (isNonZero(running ? 1 : 0) != false) return;
-        task = jj;
+        this.item = item;
         running = ints[0] != 0;
-        delay = n;
+        remaining = times;
         new Thread(this).start();
     }
 
@@ -51,10 +51,10 @@ public class ItemRepeater implements Runnable {
 
     @Override
     public void run() {
-        while (isNotNull(task) != false && isPositive(task.count) != false && isPositive(PlayerHelper.countEmptyBodySlots()) != false && isSame(GameState.gameScreen, World.getActiveScreen()) != false && (!isNotEqual(delay, ints[1]) || !isNonPositive(delay))) {
-            Service.getInstance().useItem(task.total);
-            if (isPositive(delay) != false) {
-                delay -= ints[0];
+        while (isNotNull(item) != false && isPositive(item.count) != false && isPositive(PlayerHelper.countEmptyBodySlots()) != false && isSame(GameState.gameScreen, World.getActiveScreen()) != false && (!isNotEqual(remaining, ints[1]) || !isNonPositive(remaining))) {
+            Service.getInstance().useItem(item.total);
+            if (isPositive(remaining) != false) {
+                remaining -= ints[0];
             }
             Utils.sleep(Settings.useItemDelay);
         }
