@@ -27,7 +27,7 @@ public class AutoChatSettings implements CommandListener {
 
 	private Form form;
 	private TextField channelField;
-	private TextField distanceField;
+	private TextField intervalField;
 	private ChoiceGroup autoChatChoice;
 	private Command saveCommand;
 	private Command cancelCommand;
@@ -152,14 +152,14 @@ public class AutoChatSettings implements CommandListener {
 		this.channelField = new TextField(AutoChatSettings.labels[AutoChatSettings.constants[5]], AutoChatSettings.channel, AutoChatSettings.constants[6], AutoChatSettings.constants[0]);
 		// Constraint constants[3] is 2, which is TextField.NUMERIC, so only digits can be typed
 		// for the interval.
-		this.distanceField = new TextField(AutoChatSettings.labels[AutoChatSettings.constants[7]], String.valueOf(AutoChatSettings.intervalMinutes), AutoChatSettings.constants[7], AutoChatSettings.constants[3]);
+		this.intervalField = new TextField(AutoChatSettings.labels[AutoChatSettings.constants[7]], String.valueOf(AutoChatSettings.intervalMinutes), AutoChatSettings.constants[7], AutoChatSettings.constants[3]);
 		// Choice type constants[2] is 1, which is Choice.EXCLUSIVE, so exactly one of the two
 		// entries is selected.
 		this.autoChatChoice = new ChoiceGroup(AutoChatSettings.labels[AutoChatSettings.constants[8]], AutoChatSettings.constants[2], new String[] { AutoChatSettings.labels[AutoChatSettings.constants[9]], AutoChatSettings.labels[AutoChatSettings.constants[10]] }, null);
 		this.saveCommand = new Command(AutoChatSettings.labels[AutoChatSettings.constants[11]], AutoChatSettings.constants[5], AutoChatSettings.constants[0]);
 		this.cancelCommand = new Command(AutoChatSettings.labels[AutoChatSettings.constants[12]], AutoChatSettings.constants[5], AutoChatSettings.constants[2]);
 		this.form.append(this.channelField);
-		this.form.append(this.distanceField);
+		this.form.append(this.intervalField);
 		this.form.append(this.autoChatChoice);
 		this.form.addCommand(this.saveCommand);
 		this.form.addCommand(this.cancelCommand);
@@ -181,7 +181,7 @@ public class AutoChatSettings implements CommandListener {
 				// A non-numeric interval throws here after channel has already been updated in
 				// memory. In that case intervalMinutes and autoChatEnabled keep their old values
 				// and nothing is saved.
-				AutoChatSettings.intervalMinutes = Integer.parseInt(this.distanceField.getString());
+				AutoChatSettings.intervalMinutes = Integer.parseInt(this.intervalField.getString());
 				AutoChatSettings.autoChatEnabled = this.autoChatChoice.isSelected(AutoChatSettings.constants[0]);
 				saveSettings();
 			} catch (Exception ex) {
