@@ -79,7 +79,7 @@ public class Settings implements ActionHandler
     public static int fontSize;
     public static int opacity;
     public static String leaderName;
-    public static int[] counters;
+    public static int[] switchZoneList;
     public static NamedVector partyInviteList;
     public static NamedVector pkList;
     public static NamedVector noPkList;
@@ -1714,11 +1714,11 @@ public class Settings implements ActionHandler
                 return;
             }
             String s2 = stringTable[codes[49]];
-            // Each counter is appended with the separator after it, so the separator also follows
-            // the last value. With counters {3, 5} the text is the prefix, then 3, separator, 5,
+            // Each zone is appended with the separator after it, so the separator also follows
+            // the last value. With switchZoneList {3, 5} the text is the prefix, then 3, separator, 5,
             // separator. A null or empty array leaves only the prefix.
-            if (isPresent(counters)) {
-                int[] values = counters;
+            if (isPresent(switchZoneList)) {
+                int[] values = switchZoneList;
                 int length = values.length;
                 for (int index = codes[0]; !atLeast(index, length); index++) {
                     int value = values[index];
@@ -1833,8 +1833,8 @@ public class Settings implements ActionHandler
             }
         } else if (!notEqual(action, 1101)) {
             try {
-                // The whole list is parsed into a fresh array and only then assigned to counters,
-                // so a bad entry leaves the previous counters untouched. Empty text splits into
+                // The whole list is parsed into a fresh array and only then assigned to switchZoneList,
+                // so a bad entry leaves the previous list untouched. Empty text splits into
                 // one empty part, which fails to parse and ends in the alert. String.split takes a
                 // regular expression and drops trailing empty parts.
                 String[] parts = UiManager.inputDialog.panel.getText().split(stringTable[codes[53]]);
@@ -1843,7 +1843,7 @@ public class Settings implements ActionHandler
                     values[index] = Integer.parseInt(parts[index]);
                 }
 
-                counters = values;
+                switchZoneList = values;
                 UiManager.hideDialog();
             } catch (Exception exception) {
                 UiManager.showAlert(stringTable[codes[54]]);
@@ -1926,7 +1926,7 @@ public class Settings implements ActionHandler
         // on each slot.
         buckets = new NamedVector[codes[10]];
         leaderName = null;
-        counters = null;
+        switchZoneList = null;
         // Every flag starts off; the stored values read below overwrite some of them.
         devMode = itemFilter = expired = blackBackground = showCoordinates = showPickupRange = showAttackRange = codes[0] != 0;
         showPositions = showYen = showExp = compact = whisperStats = keepLevel = debugMode2 = codes[0] != 0;
@@ -2105,7 +2105,7 @@ public class Settings implements ActionHandler
         pickupRange = 0;
         fakeReachX = false;
         answerPkCalls = false;
-        counters = null;
+        switchZoneList = null;
     }
 
     /**
