@@ -25,7 +25,7 @@ public class AutoAttack extends AutoTask {
     @Override
     protected Actor findRoute(Player target, int skill, int zone, Player other, boolean hyper) {
         if (isNonZero(Settings.switchPositions ? 1 : 0) != false) {
-            if (isPositive(Settings.buckets[World.mapId].size()) != false) {
+            if (isPositive(Settings.positions[World.mapId].size()) != false) {
                 super.travelToZone(zone, hyper);
             }
         }

@@ -68,7 +68,7 @@ public class AutoPk
   @Override
   protected Actor findRoute(Player target, int x, int zone, Player other, boolean hyper)
   {
-    if ((Settings.switchPositions) && (Settings.buckets[World.mapId].size() > 0))
+    if ((Settings.switchPositions) && (Settings.positions[World.mapId].size() > 0))
     {
       travelToZone(zone, hyper);
       return findLink(target.posX, target.posY);
@@ -507,9 +507,9 @@ public class AutoPk
   @Override
   protected void travelToZone(int targetZone, boolean hyper)
   {
-    if ((Settings.waypointIndex < 0) || (Settings.waypointIndex >= Settings.buckets[World.mapId].size()))
+    if ((Settings.waypointIndex < 0) || (Settings.waypointIndex >= Settings.positions[World.mapId].size()))
       Settings.waypointIndex = constantTable[2];
-    Size m = (Size)Settings.buckets[World.mapId].elementAt(Settings.waypointIndex);
+    Size m = (Size)Settings.positions[World.mapId].elementAt(Settings.waypointIndex);
     Actor link = findLink(m.width, m.height);
 
     if ((!isVisited(targetZone, m.width, m.height)) && (link != null) && (!isAt(m.width, m.height)))
@@ -520,7 +520,7 @@ public class AutoPk
     else
     {
       Utils.sleep(25L);
-      if ((Settings.waypointIndex += constantTable[0]) >= Settings.buckets[World.mapId].size())
+      if ((Settings.waypointIndex += constantTable[0]) >= Settings.positions[World.mapId].size())
       {
         Settings.waypointIndex = constantTable[2];
         if ((Player.loopMaps) && (hyper))

@@ -42,7 +42,7 @@ public class Settings implements ActionHandler
     public static boolean showExp;
     public static boolean showPickupRange;
     public static int loadGameDelay;
-    public static NamedVector[] buckets;
+    public static NamedVector[] positions;
     public static boolean showCoordinates;
     private static String[] stringTable;
     public static boolean whisperStats;
@@ -103,7 +103,7 @@ public class Settings implements ActionHandler
     /**
      * Options of the automation tasks (AutoPk, AutoController), set by the chat commands: a
      * player whose hit points reach maxTargetHp * 1000 is passed over while limitTargetHp is set;
-     * checkHp stops PK below hpPercent; waypointIndex is the entry of buckets (the positions kept
+     * checkHp stops PK below hpPercent; waypointIndex is the entry of positions (the spots kept
      * per map) followed next.
      */
     public static boolean autoSkill;
@@ -131,24 +131,24 @@ public class Settings implements ActionHandler
     public static boolean levelEnabled;
     public static int levelValue;
 
-    // Each bucket is stored as a count followed by that many pairs of ints.
+    // Each map's list is stored as a count followed by that many pairs of ints.
     private static void loadLevels() {
-        // The number of buckets comes from buckets.length, not from the data. Stored data with a
-        // different bucket count is read wrongly or runs short.
+        // The number of maps comes from positions.length, not from the data. Stored data with a
+        // different map count is read wrongly or runs short.
         try {
             final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Storage.readBytes(Settings.stringTable[Settings.codes[436]]));
             final DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
-            final NamedVector[] buckets = Settings.buckets;
-            final int length = buckets.length;
+            final NamedVector[] positions = Settings.positions;
+            final int length = positions.length;
             int i = Settings.codes[0];
             "".length();
             if (" ".length() != " ".length()) {
                 return;
             }
-            // Pairs are appended to buckets that are not cleared first, so a second load
+            // Pairs are appended to lists that are not cleared first, so a second load
             // duplicates every entry.
             while (!isAtLeast(i, length)) {
-                final NamedVector array = buckets[i];
+                final NamedVector array = positions[i];
                 final int pairCount = dataInputStream.readInt();
                 int n = Settings.codes[0];
                 "".length();
@@ -1285,12 +1285,12 @@ public class Settings implements ActionHandler
             Size waypoint = new Size();
             waypoint.width = Player.getInstance().posX;
             waypoint.height = Player.getInstance().posY;
-            // Positions are kept per map in buckets, indexed by map id. Each change is saved at
+            // Positions are kept in positions, one list per map id. Each change is saved at
             // once.
-            buckets[World.mapId].addElement(waypoint);
+            positions[World.mapId].addElement(waypoint);
             saveLevels();
             // The index shown is that of the new position: the list size minus one.
-            BottomTicker.enqueueText(stringTable[codes[301]] + (buckets[World.mapId].size() - codes[1])
+            BottomTicker.enqueueText(stringTable[codes[301]] + (positions[World.mapId].size() - codes[1])
                     + stringTable[codes[302]] + World.mapId + stringTable[codes[303]] + waypoint.width
                     + stringTable[codes[304]] + waypoint.height);
             return codes[1] != 0;
@@ -1298,19 +1298,19 @@ public class Settings implements ActionHandler
         if (isNonZero(command.equals(stringTable[codes[305]]) ? 1 : 0)) {
             // Zero, a negative number or an index past the end selects the last position. An
             // index of zero therefore counts as absent.
-            if (isZero(buckets[World.mapId].size())) {
+            if (isZero(positions[World.mapId].size())) {
                 return codes[1] != 0;
             }
-            if (!isPositive(number) || isAtLeast(number, buckets[World.mapId].size())) {
-                number = buckets[World.mapId].size() - codes[1];
+            if (!isPositive(number) || isAtLeast(number, positions[World.mapId].size())) {
+                number = positions[World.mapId].size() - codes[1];
             }
-            buckets[World.mapId].removeElementAt(number);
+            positions[World.mapId].removeElementAt(number);
             saveLevels();
             BottomTicker.enqueueText(stringTable[codes[306]] + number + stringTable[codes[307]] + World.mapId);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[308]]) ? 1 : 0)) {
-            buckets[World.mapId].removeAllElements();
+            positions[World.mapId].removeAllElements();
             saveLevels();
             BottomTicker.enqueueText(stringTable[codes[309]] + World.mapId);
             return codes[1] != 0;
@@ -1924,7 +1924,7 @@ public class Settings implements ActionHandler
         cursorTarget = new NamedVector();
         // The slots stay null until the loop further down fills them, and saveLevels calls size()
         // on each slot.
-        buckets = new NamedVector[codes[10]];
+        positions = new NamedVector[codes[10]];
         leaderName = null;
         switchZoneList = null;
         // Every flag starts off; the stored values read below overwrite some of them.
@@ -1971,8 +1971,8 @@ public class Settings implements ActionHandler
         }
         // Every map gets an empty list, so saveLevels can write a size of zero for a map instead
         // of meeting a null slot.
-        for (int i = codes[0]; !isAtLeast(i, buckets.length); ++i) {
-            buckets[i] = new NamedVector();
+        for (int i = codes[0]; !isAtLeast(i, positions.length); ++i) {
+            positions[i] = new NamedVector();
         }
         lastHost = readText(stringTable[codes[35]]);
         // A missing text falls back to a fixed table entry, so lastHost is non-null after this.
@@ -2087,7 +2087,7 @@ public class Settings implements ActionHandler
         reachY = 0;
         focused = false;
         animated2 = false;
-        buckets = null;
+        positions = null;
         authorizedPlayers = null;
         herbThreshold = 0;
         crashed = false;
@@ -2136,8 +2136,8 @@ public class Settings implements ActionHandler
         // Storage is written only after the whole buffer is built. Any exception is only printed,
         // and nothing is stored.
         try {
-            for (int i = codes[0]; !isAtLeast(i, buckets.length); ++i) {
-                final NamedVector list = buckets[i];
+            for (int i = codes[0]; !isAtLeast(i, positions.length); ++i) {
+                final NamedVector list = positions[i];
                 dataOutputStream.writeInt(list.size());
                 for (int j = codes[0]; !isAtLeast(j, list.size()); ++j) {
                     dataOutputStream.writeInt(((Size) list.elementAt(j)).width);

@@ -134,7 +134,7 @@ public class ChatCommandTest {
 	public void removingAPositionFromAMapWithNoneIsHandled() {
 		Settings.getInstance();
 		World.mapId = 5;
-		Settings.buckets[5].removeAllElements();
+		Settings.positions[5].removeAllElements();
 		assertTrue(Settings.getInstance().handleCommand("dvt"));
 		World.mapId = 0;
 	}
