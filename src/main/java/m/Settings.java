@@ -132,7 +132,7 @@ public class Settings implements ActionHandler
     public static int levelValue;
 
     // Each map's list is stored as a count followed by that many pairs of ints.
-    private static void loadLevels() {
+    private static void loadPositions() {
         // The number of maps comes from positions.length, not from the data. Stored data with a
         // different map count is read wrongly or runs short.
         try {
@@ -1288,7 +1288,7 @@ public class Settings implements ActionHandler
             // Positions are kept in positions, one list per map id. Each change is saved at
             // once.
             positions[World.mapId].addElement(waypoint);
-            saveLevels();
+            savePositions();
             // The index shown is that of the new position: the list size minus one.
             BottomTicker.enqueueText(stringTable[codes[301]] + (positions[World.mapId].size() - codes[1])
                     + stringTable[codes[302]] + World.mapId + stringTable[codes[303]] + waypoint.width
@@ -1305,13 +1305,13 @@ public class Settings implements ActionHandler
                 number = positions[World.mapId].size() - codes[1];
             }
             positions[World.mapId].removeElementAt(number);
-            saveLevels();
+            savePositions();
             BottomTicker.enqueueText(stringTable[codes[306]] + number + stringTable[codes[307]] + World.mapId);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[308]]) ? 1 : 0)) {
             positions[World.mapId].removeAllElements();
-            saveLevels();
+            savePositions();
             BottomTicker.enqueueText(stringTable[codes[309]] + World.mapId);
             return codes[1] != 0;
         }
@@ -1922,7 +1922,7 @@ public class Settings implements ActionHandler
         useItemQueue = new NamedVector();
         mergeTargets = new NamedVector();
         cursorTarget = new NamedVector();
-        // The slots stay null until the loop further down fills them, and saveLevels calls size()
+        // The slots stay null until the loop further down fills them, and savePositions calls size()
         // on each slot.
         positions = new NamedVector[codes[10]];
         leaderName = null;
@@ -1969,7 +1969,7 @@ public class Settings implements ActionHandler
         if (isNotNull(leaderName) && isNonZero(leaderName.equals(stringTable[codes[34]]) ? 1 : 0)) {
             leaderName = null;
         }
-        // Every map gets an empty list, so saveLevels can write a size of zero for a map instead
+        // Every map gets an empty list, so savePositions can write a size of zero for a map instead
         // of meeting a null slot.
         for (int i = codes[0]; !isAtLeast(i, positions.length); ++i) {
             positions[i] = new NamedVector();
@@ -1979,7 +1979,7 @@ public class Settings implements ActionHandler
         if (isNull(lastHost)) {
             lastHost = stringTable[codes[36]];
         }
-        loadLevels();
+        loadPositions();
     }
 
     /**
@@ -2129,8 +2129,8 @@ public class Settings implements ActionHandler
         Storage.saveInt(key, value);
     }
 
-    // Stores every map's list as its size followed by pairs of ints, the form loadLevels reads.
-    private static void saveLevels() {
+    // Stores every map's list as its size followed by pairs of ints, the form loadPositions reads.
+    private static void savePositions() {
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         final DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
         // Storage is written only after the whole buffer is built. Any exception is only printed,
