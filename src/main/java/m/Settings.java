@@ -87,7 +87,7 @@ public class Settings implements ActionHandler
     public static NamedVector pkCharacters;
     public static NamedVector chatTimes;
     public static NamedVector authorizedPlayers;
-    private static String lastHost;
+    private static String readmeText;
     private static Settings instance;
     /**
      * The player's x and y kept with attackRange by the range dialog (action 1081): codes[12]
@@ -1675,7 +1675,7 @@ public class Settings implements ActionHandler
                 }
             }
         } else if (!notEqual(action, 4)) {
-            TextViewer.getInstance().show(stringTable[codes[91]], lastHost, codes[0] != 0);
+            TextViewer.getInstance().show(stringTable[codes[91]], readmeText, codes[0] != 0);
         } else if (!notEqual(action, 100)) {
             // While AutoController has a task, this action only clears it and notifies. The menu opens
             // only when no task is set, so repeating the action alternates between the two.
@@ -1974,10 +1974,10 @@ public class Settings implements ActionHandler
         for (int i = codes[0]; !isAtLeast(i, positions.length); ++i) {
             positions[i] = new NamedVector();
         }
-        lastHost = readText(stringTable[codes[35]]);
-        // A missing text falls back to a fixed table entry, so lastHost is non-null after this.
-        if (isNull(lastHost)) {
-            lastHost = stringTable[codes[36]];
+        readmeText = readText(stringTable[codes[35]]);
+        // A missing text falls back to a fixed table entry, so readmeText is non-null after this.
+        if (isNull(readmeText)) {
+            readmeText = stringTable[codes[36]];
         }
         loadPositions();
     }
@@ -2032,7 +2032,7 @@ public class Settings implements ActionHandler
      * filled again. mergeTargets, useItemQueue and pkList also become null.
      */
     public static void clears() {
-        lastHost = null;
+        readmeText = null;
         keepLevel = false;
         // With instance cleared, the next getInstance call builds a fresh Settings.
         instance = null;
