@@ -31,7 +31,7 @@ public class Settings implements ActionHandler
     public static NamedVector cursorTarget;
     public static boolean expired;
     public static boolean showPositions;
-    private static long startTime;
+    private static long lastRequestTime;
     public static boolean compact;
     public static int useItemDelay;
     public static boolean devMode;
@@ -200,11 +200,11 @@ public class Settings implements ActionHandler
         // Two throttles must both pass. More than 250 ms since any request from this method, and
         // more than 30000 ms since this unit's own. compareLong feeds isPositive, so elapsed time
         // exactly at the limit still waits.
-        if (isNonZero(unit.isAlive() ? 1 : 0) && isPositive(compareLong(System.currentTimeMillis() - Settings.startTime, 250L)) && isZero(unit.locked ? 1 : 0) && isPositive(compareLong(System.currentTimeMillis() - unit.lastTime, 30000L))) {
+        if (isNonZero(unit.isAlive() ? 1 : 0) && isPositive(compareLong(System.currentTimeMillis() - Settings.lastRequestTime, 250L)) && isZero(unit.locked ? 1 : 0) && isPositive(compareLong(System.currentTimeMillis() - unit.lastTime, 30000L))) {
             // Both timestamps are stamped before the request is sent, so a request that throws
             // still counts toward both throttles.
             unit.lastTime = System.currentTimeMillis();
-            Settings.startTime = System.currentTimeMillis();
+            Settings.lastRequestTime = System.currentTimeMillis();
             Service.getInstance().request(unit.kind, unit.total);
             // A clean unit and a unit with a positive scale give the same result. The
             // positive-scale unit is also locked, so it fails the check above until something
@@ -2058,7 +2058,7 @@ public class Settings implements ActionHandler
         showPositions = false;
         connected = false;
         pkList = null;
-        startTime = 0L;
+        lastRequestTime = 0L;
         fontSize = 0;
         autoSave = false;
         opacity = 0;
