@@ -206,9 +206,7 @@ public class AutoPk
       targetLost = constantTable[2] != 0;
     }
     
-    Player bigger = larger;
-    
-    int pkType = scoreTarget(less, bigger);
+    int pkType = scoreTarget(less, larger);
     
     if (pkType == constantTable[4])
     {
@@ -222,12 +220,12 @@ public class AutoPk
       return constantTable[2] != 0;
     }
     
-    if (!isInRange(Player.getInstance().selectedSkill, bigger))
+    if (!isInRange(Player.getInstance().selectedSkill, larger))
     {
       if ((pkMode == constantTable[5]) && (!pkByName))
         return constantTable[2] != 0;
       
-      int d[] = GameMap.findNearestFreeCell(bigger.posX, bigger.posY);
+      int d[] = GameMap.findNearestFreeCell(larger.posX, larger.posY);
       
       if (d == null)
       {
@@ -252,7 +250,7 @@ public class AutoPk
         return constantTable[2] != 0;
       }
       
-      moveToPoint(d[constantTable[2]], d[constantTable[0]], bigger);
+      moveToPoint(d[constantTable[2]], d[constantTable[0]], larger);
 
       if (pkByName)
       {
@@ -262,10 +260,10 @@ public class AutoPk
     }
     else if ((pkMode == 0) || (pkMode == constantTable[0]) || (pkByName))
     {
-      int d[] = GameMap.findNearestFreeCell(bigger.posX, bigger.posY);
+      int d[] = GameMap.findNearestFreeCell(larger.posX, larger.posY);
       if (d != null)
       {
-        moveToPoint(d[constantTable[2]], d[constantTable[0]], bigger);
+        moveToPoint(d[constantTable[2]], d[constantTable[0]], larger);
         if (pkByName)
         {
           idleSeconds = constantTable[2];
@@ -316,9 +314,9 @@ public class AutoPk
       {
         if (Settings.requestDuel)
         {
-          Service.getInstance().sendDuelRequest(bigger.code);
+          Service.getInstance().sendDuelRequest(larger.code);
         }
-        else if ((less.faction == constantTable[1]) && (bigger.faction == constantTable[1]))
+        else if ((less.faction == constantTable[1]) && (larger.faction == constantTable[1]))
         {
           Service.getInstance().changePkType(constantTable[2]);
         }
@@ -328,18 +326,18 @@ public class AutoPk
         }
       }
       targets = new NamedVector();
-      targets.addElement(bigger);
+      targets.addElement(larger);
       int offX = selectedAv.delay, offY = selectedAv.time;
       
       for (int i = constantTable[2]; i < World.players.size(); i++) {
         if (targets.size() >= selectedAv.offsetX)
           break;
         Player p = (Player)World.players.elementAt(i);
-        if (!p.equals(bigger))
+        if (!p.equals(larger))
         {
           if (scoreTarget(less, p) != constantTable[4]) {
-            if ((bigger.posX - offX <= p.posX) && (p.posX <= bigger.posX + offX) && 
-              (bigger.posY - offY <= p.posY) && (p.posY <= bigger.posY + offY)) {
+            if ((larger.posX - offX <= p.posX) && (p.posX <= larger.posX + offX) && 
+              (larger.posY - offY <= p.posY) && (p.posY <= larger.posY + offY)) {
               targets.addElement(p);
             }
           }
