@@ -171,17 +171,17 @@ public class AutoPk
   
   private boolean runPkTick()
   {
-    Player less = Player.getInstance(), more = Player.getInstance().target;
+    Player self = Player.getInstance(), more = Player.getInstance().target;
     
-    Player larger = null;
+    Player target = null;
     if (pkByName)
-      larger = findPlayerByName(targetName);
+      target = findPlayerByName(targetName);
     else
-      larger = findTarget(pkMode);
+      target = findTarget(pkMode);
     
-    if (larger == null)
+    if (target == null)
     {
-      if (less.faction == constantTable[1])
+      if (self.faction == constantTable[1])
         Service.getInstance().changePkType(constantTable[2]);
       if (pkByName)
       {
@@ -206,11 +206,11 @@ public class AutoPk
       targetLost = constantTable[2] != 0;
     }
     
-    int pkType = scoreTarget(less, larger);
+    int pkType = scoreTarget(self, target);
     
     if (pkType == constantTable[4])
     {
-      if (less.faction == constantTable[1])
+      if (self.faction == constantTable[1])
         Service.getInstance().changePkType(constantTable[2]);
       if (pkByName)
       {
@@ -220,12 +220,12 @@ public class AutoPk
       return constantTable[2] != 0;
     }
     
-    if (!isInRange(Player.getInstance().selectedSkill, larger))
+    if (!isInRange(Player.getInstance().selectedSkill, target))
     {
       if ((pkMode == constantTable[5]) && (!pkByName))
         return constantTable[2] != 0;
       
-      int d[] = GameMap.findNearestFreeCell(larger.posX, larger.posY);
+      int d[] = GameMap.findNearestFreeCell(target.posX, target.posY);
       
       if (d == null)
       {
@@ -250,7 +250,7 @@ public class AutoPk
         return constantTable[2] != 0;
       }
       
-      moveToPoint(d[constantTable[2]], d[constantTable[0]], larger);
+      moveToPoint(d[constantTable[2]], d[constantTable[0]], target);
 
       if (pkByName)
       {
@@ -260,10 +260,10 @@ public class AutoPk
     }
     else if ((pkMode == 0) || (pkMode == constantTable[0]) || (pkByName))
     {
-      int d[] = GameMap.findNearestFreeCell(larger.posX, larger.posY);
+      int d[] = GameMap.findNearestFreeCell(target.posX, target.posY);
       if (d != null)
       {
-        moveToPoint(d[constantTable[2]], d[constantTable[0]], larger);
+        moveToPoint(d[constantTable[2]], d[constantTable[0]], target);
         if (pkByName)
         {
           idleSeconds = constantTable[2];
@@ -273,8 +273,8 @@ public class AutoPk
     }
     
     TimedEffect selectedAv = Player.getInstance().selectedSkill;
-    for (int i = constantTable[2]; i < less.effects.size(); i++) {
-      TimedEffect cav = (TimedEffect)less.effects.elementAt(i);
+    for (int i = constantTable[2]; i < self.effects.size(); i++) {
+      TimedEffect cav = (TimedEffect)self.effects.elementAt(i);
       if (cav.info.type == constantTable[5] && System.currentTimeMillis() - cav.startTime > cav.totalTime + 300L)
       {
         if ((Player.autoBuff) && ((cav.info.id < constantTable[12]) || (cav.info.id > constantTable[13])))
@@ -283,7 +283,7 @@ public class AutoPk
           break;
         }
         if ((Player.autoCallAlly) &&
-          (less.ally == null) &&
+          (self.ally == null) &&
           (PlayerHelper.containsId(constantTable[14])) &&
           (cav.info.id >= constantTable[12]) && (cav.info.id <= constantTable[13]))
         {
@@ -314,30 +314,30 @@ public class AutoPk
       {
         if (Settings.requestDuel)
         {
-          Service.getInstance().sendDuelRequest(larger.code);
+          Service.getInstance().sendDuelRequest(target.code);
         }
-        else if ((less.faction == constantTable[1]) && (larger.faction == constantTable[1]))
+        else if ((self.faction == constantTable[1]) && (target.faction == constantTable[1]))
         {
           Service.getInstance().changePkType(constantTable[2]);
         }
-        else if (less.faction == constantTable[2])
+        else if (self.faction == constantTable[2])
         {
           Service.getInstance().changePkType(constantTable[1]);
         }
       }
       targets = new NamedVector();
-      targets.addElement(larger);
+      targets.addElement(target);
       int offX = selectedAv.delay, offY = selectedAv.time;
       
       for (int i = constantTable[2]; i < World.players.size(); i++) {
         if (targets.size() >= selectedAv.offsetX)
           break;
         Player p = (Player)World.players.elementAt(i);
-        if (!p.equals(larger))
+        if (!p.equals(target))
         {
-          if (scoreTarget(less, p) != constantTable[4]) {
-            if ((larger.posX - offX <= p.posX) && (p.posX <= larger.posX + offX) && 
-              (larger.posY - offY <= p.posY) && (p.posY <= larger.posY + offY)) {
+          if (scoreTarget(self, p) != constantTable[4]) {
+            if ((target.posX - offX <= p.posX) && (p.posX <= target.posX + offX) && 
+              (target.posY - offY <= p.posY) && (p.posY <= target.posY + offY)) {
               targets.addElement(p);
             }
           }
