@@ -179,13 +179,11 @@ public class ListEditor implements CommandListener {
                 list.append(String.valueOf(new StringBuilder(String.valueOf(i + intConsts[2])).append(strings[intConsts[5]]).append((String) items.elementAt(i))), null);
             } else if (isEqual(mode, intConsts[2])) {
                 int value = ((Integer) items.elementAt(i)).intValue();
-                ItemType itemInfo = isNonZero(withLookup ? 1 : 0) ? ItemTypes.findById((short) value) : null;
-                ItemType info = itemInfo;
-                List targetList = list;
+                ItemType info = isNonZero(withLookup ? 1 : 0) ? ItemTypes.findById((short) value) : null;
                 StringBuilder builder = new StringBuilder(String.valueOf(i + intConsts[2]))
                         .append(strings[intConsts[6]]).append(value).append(strings[intConsts[7]]);
                 String label = isNull(info) ? strings[intConsts[8]] : info.tag;
-                targetList.append(String.valueOf(builder.append(label)), null);
+                list.append(String.valueOf(builder.append(label)), null);
             }
             i++;
         }
