@@ -217,7 +217,7 @@ public final class GameMap {
     // Walks to the exit marker if there is one, otherwise looks up the exit location, then opens the level.
     public static void goToExit(int levelId) {
         // The marker is looked up by a fixed key; levelId only chooses which level opens.
-        NpcActor targetLevel = TargetSelector.findLevel(constants[24]);
+        NpcActor targetLevel = TargetSelector.findNearestNpc(constants[24]);
         if (isNotNull(targetLevel)) {
             // A distance of exactly 60 still counts as far, so the player walks first; a closer
             // marker opens the level at once.

@@ -21,7 +21,7 @@ public class TargetSelector
      */
     public static void openLevel(int l)
     {
-        NpcActor c = findLevel(l);
+        NpcActor c = findNearestNpc(l);
         // Nothing is moved or selected when no object of the type exists.
         if(isNull(c))
             return;
@@ -37,7 +37,7 @@ public class TargetSelector
     }
 
     /** Find the object with the given type id that is nearest to the player. */
-    public static NpcActor findLevel(int a)
+    public static NpcActor findNearestNpc(int a)
     {
         // Returns null when no object has the type id.
         NpcActor c = null;
@@ -99,7 +99,7 @@ public class TargetSelector
     /** Whether the nearest object of the given type is at most 50 away from the player. */
     public static boolean isFlagged(int i)
     {
-        NpcActor c = findLevel(i);
+        NpcActor c = findNearestNpc(i);
         if(isNull(c))
             return constants[0] != 0;
         // The bound is inclusive, so an object exactly 50 away counts; no matching object gives
@@ -115,7 +115,7 @@ public class TargetSelector
      */
     public static void enterLevel(int a, int l, int i)
     {
-        NpcActor c = findLevel(a);
+        NpcActor c = findNearestNpc(a);
         if(isNull(c))
             return;
         World.moveTo(c.posX, c.posY);
@@ -146,7 +146,7 @@ public class TargetSelector
             NpcActor d = (NpcActor)World.npcActors.elementAt(k);
             if(!(isNotNull(d)))
                 continue;
-            // The first test is typeId == 7; ties resolve as in findLevel.
+            // The first test is typeId == 7; ties resolve as in findNearestNpc.
             if((!notEqual(d.data.type, constants[2]) || isEqual(d.data.type, constants[3]))
                 && (!(isNotNull(c)) || isNotNull(c) && isNegative(compareDoubleSigns(Utils.distance(Player.getInstance().posX, Player.getInstance().posY, d.posX, d.posY),
                     Utils.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY))))) {
