@@ -1420,7 +1420,7 @@ public class Settings implements ActionHandler
         if (isZero(command.equals(stringTable[codes[340]]) ? 1 : 0)
                 && !isNonZero(command.equals(stringTable[codes[341]]) ? 1 : 0)) {
             if (isNonZero(command.equals(stringTable[codes[343]]) ? 1 : 0)) {
-                TargetSelector.openLevel(number);
+                TargetSelector.moveToNpc(number);
                 BottomTicker.enqueueText(stringTable[codes[344]]);
                 return codes[1] != 0;
             }
@@ -1796,7 +1796,7 @@ public class Settings implements ActionHandler
                 CaptionBox.show(String.valueOf(new StringBuilder(stringTable[codes[39]]).append(Actor.animationSets[intValue].label)));
             }
         } else if (!notEqual(action, 1011)) {
-            TargetSelector.openLevel((Integer) data);
+            TargetSelector.moveToNpc((Integer) data);
         } else if (!notEqual(action, 1071)) {
             try {
                 // Non-numeric text makes parseInt throw. The catch shows an alert and skips

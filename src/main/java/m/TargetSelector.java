@@ -19,7 +19,7 @@ public class TargetSelector
      *
      * @param l type id of the object
      */
-    public static void openLevel(int l)
+    public static void moveToNpc(int l)
     {
         NpcActor c = findNearestNpc(l);
         // Nothing is moved or selected when no object of the type exists.
@@ -111,7 +111,7 @@ public class TargetSelector
     }
 
     /**
-     * Same as {@link #openLevel(int)}, then sends an action with the type id and the two further arguments.
+     * Same as {@link #moveToNpc(int)}, then sends an action with the type id and the two further arguments.
      */
     public static void enterLevel(int a, int l, int i)
     {
