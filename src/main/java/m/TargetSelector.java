@@ -97,7 +97,7 @@ public class TargetSelector
     }
 
     /** Whether the nearest object of the given type is at most 50 away from the player. */
-    public static boolean isFlagged(int i)
+    public static boolean isNpcNear(int i)
     {
         NpcActor c = findNearestNpc(i);
         if(isNull(c))
