@@ -33,7 +33,7 @@ public class BaseScreen {
 		if (isNotNull(DialogBubble.currentPage)) {
 			UiPainter.paintArrows(ms, null, DialogBubble.currentPage.nextButton, null);
 		} else if (isTrue(ChatBox.getInstance().enabled ? 1 : 0)) {
-			UiPainter.paintArrows(ms, ChatBox.getInstance().chatView, ChatBox.getInstance().outputView, ChatBox.getInstance().inputView);
+			UiPainter.paintArrows(ms, ChatBox.getInstance().sendButton, ChatBox.getInstance().centerButton, ChatBox.getInstance().deleteButton);
 		} else if (isNull(GameState.dialog) && isZero(ChatView.visible ? 1 : 0)) {
 			UiPainter.paintArrows(ms, this.leftItem, this.centerItem, this.rightItem);
 		}
@@ -75,11 +75,11 @@ public class BaseScreen {
 			GameState.keyPressed[BaseScreen.constants[9]] = (BaseScreen.constants[8] != 0);
 			BaseScreen.selectedSide = BaseScreen.constants[3];
 			GameState.touchUp = (BaseScreen.constants[8] != 0);
-			// While chat is enabled, the left and right keys go to the chat views instead of this
+			// While chat is enabled, the left and right keys go to the chat buttons instead of this
 			// screen's items.
 			if (isTrue(ChatBox.getInstance().enabled ? 1 : 0)) {
-				if (isNotNull(ChatBox.getInstance().chatView)) {
-					ChatBox.getInstance().chatView.dispatch();
+				if (isNotNull(ChatBox.getInstance().sendButton)) {
+					ChatBox.getInstance().sendButton.dispatch();
 				}
 			} else if (isNotNull(this.leftItem)) {
 				this.leftItem.dispatch();
@@ -90,8 +90,8 @@ public class BaseScreen {
 			BaseScreen.selectedSide = BaseScreen.constants[3];
 			GameState.touchUp = (BaseScreen.constants[8] != 0);
 			if (isTrue(ChatBox.getInstance().enabled ? 1 : 0)) {
-				if (isNotNull(ChatBox.getInstance().inputView)) {
-					ChatBox.getInstance().inputView.dispatch();
+				if (isNotNull(ChatBox.getInstance().deleteButton)) {
+					ChatBox.getInstance().deleteButton.dispatch();
 				}
 			} else if (isNotNull(this.rightItem)) {
 				this.rightItem.dispatch();
@@ -132,8 +132,8 @@ public class BaseScreen {
 			}
 			if (isNotNull(GameState.dialog.thirdButton) && isTrue(GameState.isTouchInside(GameState.screenWidth - BaseScreen.viewWidth, GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
 				BaseScreen.selectedSide = BaseScreen.constants[12];
-				// The right area of a dialog also accepts the chat input view.
-				if ((!isNotSame(button, GameState.dialog.thirdButton) || isSame(button, ChatBox.getInstance().inputView)) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
+				// The right area of a dialog also accepts the chat delete button.
+				if ((!isNotSame(button, GameState.dialog.thirdButton) || isSame(button, ChatBox.getInstance().deleteButton)) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
 					return BaseScreen.constants[4] != 0;
 				}
 			}

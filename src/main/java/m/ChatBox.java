@@ -7,11 +7,11 @@ package m;
 public final class ChatBox
 implements ActionHandler {
     public boolean enabled;
-    public Button inputView;
+    public Button deleteButton;
     public Class_TextField inputField;
     private String channel;
-    public Button chatView;
-    public Button outputView;
+    public Button sendButton;
+    public Button centerButton;
     /**
      * Wall-clock millis of the last send that went through. It starts at 0, so the first send is
      * never held back.
@@ -86,9 +86,9 @@ implements ActionHandler {
     protected ChatBox() {
         this.enabled = ChatBox.intConstants[0] != 0;
         this.lastSendTime = 0L;
-        this.chatView = new Button(ChatBox.strings[ChatBox.intConstants[0]], this, ChatBox.intConstants[1], null, ChatBox.intConstants[2], GameState.screenHeight - BaseScreen.viewHeight + ChatBox.intConstants[2]);
-        this.inputView = new Button(ChatBox.strings[ChatBox.intConstants[2]], this, ChatBox.intConstants[3], null, GameState.screenWidth - ChatBox.intConstants[4], GameState.screenHeight - BaseScreen.viewHeight + ChatBox.intConstants[2]);
-        this.outputView = null;
+        this.sendButton = new Button(ChatBox.strings[ChatBox.intConstants[0]], this, ChatBox.intConstants[1], null, ChatBox.intConstants[2], GameState.screenHeight - BaseScreen.viewHeight + ChatBox.intConstants[2]);
+        this.deleteButton = new Button(ChatBox.strings[ChatBox.intConstants[2]], this, ChatBox.intConstants[3], null, GameState.screenWidth - ChatBox.intConstants[4], GameState.screenHeight - BaseScreen.viewHeight + ChatBox.intConstants[2]);
+        this.centerButton = null;
         this.inputField = new Class_TextField();
         this.inputField.label = ChatBox.strings[ChatBox.intConstants[5]];
         this.inputField.x = ChatBox.intConstants[6];
@@ -129,7 +129,7 @@ implements ActionHandler {
             this.lastSendTime = currentTimeMillis;
             this.listener.sendMessage(this.inputField.getText(), this.channel);
             this.inputField.setText(ChatBox.strings[ChatBox.intConstants[10]]);
-            this.inputView.text = Texts.deleteLabel;
+            this.deleteButton.text = Texts.deleteLabel;
         }
     }
 
@@ -138,7 +138,7 @@ implements ActionHandler {
      * input opened in touch mode, only while GameState.frameIndex2 is zero.
      */
     public final void setChannel(final String channel) {
-        this.inputView.text = Texts.deleteLabel;
+        this.deleteButton.text = Texts.deleteLabel;
         this.channel = channel;
         if (isZero(GameState.frameIndex2)) {
             this.enabled = (ChatBox.intConstants[2] != 0);
@@ -184,7 +184,7 @@ implements ActionHandler {
                 this.lastSendTime = currentTimeMillis;
                 this.listener.sendMessage(this.inputField.getText(), this.channel);
                 this.inputField.setText(ChatBox.strings[ChatBox.intConstants[11]]);
-                this.inputView.text = Texts.deleteLabel;
+                this.deleteButton.text = Texts.deleteLabel;
             }
         }
     }
@@ -195,7 +195,7 @@ implements ActionHandler {
      * otherwise the old listener keeps receiving sends.
      */
     public final void joinChannel(final int n, final ChatListener listener, final String channel) {
-        this.inputView.text = Texts.deleteLabel;
+        this.deleteButton.text = Texts.deleteLabel;
         this.channel = channel;
         this.inputField.setMode(n);
         "".length();
