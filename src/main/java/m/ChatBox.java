@@ -25,8 +25,8 @@ implements ActionHandler {
      */
     private static ChatBox instance;
 
-    private static boolean isLessThan(int n, int n2) {
-        return n < n2;
+    private static boolean isLessThan(int left, int right) {
+        return left < right;
     }
 
     static {
@@ -40,16 +40,16 @@ implements ActionHandler {
         return n != 0;
     }
 
-    private static int compareLongs(long l, long l2) {
-        return l < l2 ? -1 : (l == l2 ? 0 : 1);
+    private static int compareLongs(long a, long b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
     }
 
-    private static boolean notEqual(int n, int n2) {
-        return n != n2;
+    private static boolean notEqual(int left, int right) {
+        return left != right;
     }
 
-    private static int compareMillis(long l, long l2) {
-        return l < l2 ? -1 : (l == l2 ? 0 : 1);
+    private static int compareMillis(long a, long b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
     }
 
     private static boolean isZero(int n) {
@@ -153,10 +153,10 @@ implements ActionHandler {
      * Any other event code has no effect.
      */
     @Override
-    public final void handleEvent(final int n, final Object o) {
+    public final void handleEvent(final int kind, final Object data) {
         // 8000 sends the typed text, 8001 deletes from it
-        if (notEqual(n, ~0x208a & 0x3fca)) {
-            if (notEqual(n, ~0x12 & 0x1f53)) {
+        if (notEqual(kind, ~0x208a & 0x3fca)) {
+            if (notEqual(kind, ~0x12 & 0x1f53)) {
                 if (ChatBox.intConstants[11] == 0) {
                     return;
                 }
@@ -194,10 +194,10 @@ implements ActionHandler {
      * differs from strings[9] (the field already holds text) and GameState.frameIndex2 is zero;
      * otherwise the old listener keeps receiving sends.
      */
-    public final void joinChannel(final int n, final ChatListener listener, final String channel) {
+    public final void joinChannel(final int mode, final ChatListener listener, final String channel) {
         this.deleteButton.text = Texts.deleteLabel;
         this.channel = channel;
-        this.inputField.setMode(n);
+        this.inputField.setMode(mode);
         "".length();
         if (isZero(this.inputField.getText().equals(ChatBox.strings[ChatBox.intConstants[9]]) ? 1 : 0) && isZero(GameState.frameIndex2)) {
             this.listener = listener;
