@@ -161,8 +161,8 @@ public class BaseScreen {
 		return BaseScreen.constants[8] != 0;
 	}
 
-	private static boolean isSame(final Object o, final Object o2) {
-		return o == o2;
+	private static boolean isSame(final Object a, final Object b) {
+		return a == b;
 	}
 
 	private static boolean isNull(final Object o) {
@@ -181,8 +181,8 @@ public class BaseScreen {
 		return n == 0;
 	}
 
-	private static boolean isNotSame(final Object o, final Object o2) {
-		return o != o2;
+	private static boolean isNotSame(final Object a, final Object b) {
+		return a != b;
 	}
 
 	public static void updateViewHeight() {

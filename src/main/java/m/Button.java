@@ -179,8 +179,8 @@ public final class Button {
 		return n == 0;
 	}
 
-	private static boolean isNotSame(final Object o, final Object o2) {
-		return o != o2;
+	private static boolean isNotSame(final Object a, final Object b) {
+		return a != b;
 	}
 
 	private static void initConstants() {

@@ -27,8 +27,8 @@ public final class ListInfo {
      */
     private static int[] intConstants;
 
-    private static boolean equalInts(int n, int n2) {
-        return n == n2;
+    private static boolean equalInts(int left, int right) {
+        return left == right;
     }
 
     static {
@@ -241,12 +241,12 @@ public final class ListInfo {
         ListInfo.strings[ListInfo.intConstants[37]] = "\n";
     }
 
-    private static boolean isLessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLessThan(final int left, final int right) {
+        return left < right;
     }
 
-    private static boolean isGreaterOrEqual(final int n, final int n2) {
-        return n >= n2;
+    private static boolean isGreaterOrEqual(final int left, final int right) {
+        return left >= right;
     }
 
     public static void cinitclone() {

@@ -88,8 +88,8 @@ public final class RangeLabel {
         return GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[2]], String.valueOf(this.index));
     }
 
-    private static boolean isNotEqual(final int n, final int n2) {
-        return n != n2;
+    private static boolean isNotEqual(final int left, final int right) {
+        return left != right;
     }
 
     private static boolean isNonZero(final int n) {
@@ -100,8 +100,8 @@ public final class RangeLabel {
         return n == 0;
     }
 
-    private static boolean isEqual(final int n, final int n2) {
-        return n == n2;
+    private static boolean isEqual(final int left, final int right) {
+        return left == right;
     }
 
     // Formats a value kept in hundredths as a decimal string without trailing zeros.
