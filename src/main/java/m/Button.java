@@ -78,7 +78,7 @@ public final class Button {
 		this.hoverIcon = null;
 	}
 
-	public Button(final String text, final int n, final int posX, final int posY) {
+	public Button(final String text, final int kind, final int posX, final int posY) {
 		super();
 		this.posX = Button.constants[0];
 		this.posY = Button.constants[0];
@@ -86,7 +86,7 @@ public final class Button {
 		this.height = BaseScreen.viewHeight;
 		this.selected = (Button.constants[0] != 0);
 		this.text = text;
-		this.kind = n;
+		this.kind = kind;
 		this.posX = posX;
 		this.posY = posY;
 	}

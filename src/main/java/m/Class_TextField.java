@@ -67,8 +67,8 @@ public final class Class_TextField implements ActionHandler {
 	 * The longest text the field takes. The settings menu's input dialogs pass 1 (so do the other
 	 * copies of 238) for values of several digits or lists: 1 and less set no limit.
 	 */
-	public final void setMaxLength(final int n) {
-		this.maxLength = n > 1 ? n : 0;
+	public final void setMaxLength(final int maxLength) {
+		this.maxLength = maxLength > 1 ? maxLength : 0;
 		this.setText(this.text);
 	}
 
