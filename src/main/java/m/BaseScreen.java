@@ -31,11 +31,11 @@ public class BaseScreen {
 		ms.setClip(BaseScreen.constants[8], BaseScreen.constants[8], GameState.screenWidth, GameState.screenHeight + BaseScreen.constants[4]);
 		UiPainter.paintDivider(ms);
 		if (isNotNull(DialogBubble.currentPage)) {
-			UiPainter.paintArrows(ms, null, DialogBubble.currentPage.nextButton, null);
+			UiPainter.paintSoftKeys(ms, null, DialogBubble.currentPage.nextButton, null);
 		} else if (isTrue(ChatBox.getInstance().enabled ? 1 : 0)) {
-			UiPainter.paintArrows(ms, ChatBox.getInstance().sendButton, ChatBox.getInstance().centerButton, ChatBox.getInstance().deleteButton);
+			UiPainter.paintSoftKeys(ms, ChatBox.getInstance().sendButton, ChatBox.getInstance().centerButton, ChatBox.getInstance().deleteButton);
 		} else if (isNull(GameState.dialog) && isZero(ChatView.visible ? 1 : 0)) {
-			UiPainter.paintArrows(ms, this.leftItem, this.centerItem, this.rightItem);
+			UiPainter.paintSoftKeys(ms, this.leftItem, this.centerItem, this.rightItem);
 		}
 	}
 

@@ -226,10 +226,10 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
                 constants64[1]);
         }
 
-        // Soft-key arrows are drawn after super.paint so they stay on top.
+        // Soft keys are drawn after super.paint so they stay on top.
         super.paint(g);
 
-        UiPainter.paintArrows(g, leftItem, centerItem, rightItem);
+        UiPainter.paintSoftKeys(g, leftItem, centerItem, rightItem);
     }
 
     public static int languageCode() {

@@ -76,7 +76,7 @@ public abstract class SoftKeyBar {
       painter.translate(-painter.getOriginX(), -painter.getOriginY());
       painter.setClip(constants[0], constants[0], GameState.screenWidth, GameState.screenHeight);
       UiPainter.paintDivider(painter);
-      UiPainter.paintArrows(painter, this.firstButton, this.secondButton, this.thirdButton);
+      UiPainter.paintSoftKeys(painter, this.firstButton, this.secondButton, this.thirdButton);
    }
 
    // Translates raw key codes into entries of the key state arrays

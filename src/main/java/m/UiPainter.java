@@ -22,7 +22,7 @@ public final class UiPainter {
     * gets its default label from strings before it is drawn, so its text field is changed in place
     * and keeps that label afterwards.
     */
-   public static void paintArrows(ScaledGraphics graphics, Button leftCommand, Button rightCommand, Button middleCommand) {
+   public static void paintSoftKeys(ScaledGraphics graphics, Button leftCommand, Button rightCommand, Button middleCommand) {
       BitmapFont commandFont = GameState.decoratedSkin ? BitmapFont.skinFont : BitmapFont.defaultFont;
       // The vertical text offset differs per skin. With the plain skin it is constants[8], which
       // is " ".length(), so 1.
@@ -266,7 +266,7 @@ public final class UiPainter {
       shadowColor = constants[3];
       fillColor = constants[4];
       borderWidth = constants[5];
-      // Its starting value is replaced by every string width measured in paintArrows.
+      // Its starting value is replaced by every string width measured in paintSoftKeys.
       currentOwner = constants[6];
    }
 
