@@ -22,7 +22,7 @@ public final class UiPainter {
     * gets its default label from strings before it is drawn, so its text field is changed in place
     * and keeps that label afterwards.
     */
-   public static void paintSoftKeys(ScaledGraphics graphics, Button leftCommand, Button rightCommand, Button middleCommand) {
+   public static void paintSoftKeys(ScaledGraphics graphics, Button leftCommand, Button centerCommand, Button rightCommand) {
       BitmapFont commandFont = GameState.decoratedSkin ? BitmapFont.skinFont : BitmapFont.defaultFont;
       // The vertical text offset differs per skin. With the plain skin it is constants[8], which
       // is " ".length(), so 1.
@@ -31,12 +31,12 @@ public final class UiPainter {
          leftCommand.text = strings[constants[6]];
       }
 
-      if (isNotNull(rightCommand) && isNull(rightCommand.text)) {
-         rightCommand.text = strings[constants[8]];
+      if (isNotNull(centerCommand) && isNull(centerCommand.text)) {
+         centerCommand.text = strings[constants[8]];
       }
 
-      if (isNotNull(middleCommand) && isNull(middleCommand.text)) {
-         middleCommand.text = strings[constants[9]];
+      if (isNotNull(rightCommand) && isNull(rightCommand.text)) {
+         rightCommand.text = strings[constants[9]];
       }
 
       int commandY;
@@ -47,18 +47,18 @@ public final class UiPainter {
             commandFont.drawString(graphics, leftCommand.text, constants[10], commandY, constants[6]);
          }
 
-         if (isNotNull(rightCommand)) {
+         if (isNotNull(centerCommand)) {
             commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[11] + commandFontOffset;
-            commandFont.drawString(graphics, rightCommand.text, GameState.centerX, commandY, constants[9]);
+            commandFont.drawString(graphics, centerCommand.text, GameState.centerX, commandY, constants[9]);
          }
 
-         if (isNotNull(middleCommand)) {
-            // A middle command that has an icon shows the icon in place of its text.
-            if (isNotNull(middleCommand.icon)) {
-               graphics.drawImage(middleCommand.icon, GameState.screenWidth - constants[10], GameState.screenHeight - constants[12], constants[13]);
+         if (isNotNull(rightCommand)) {
+            // A right command that has an icon shows the icon in place of its text.
+            if (isNotNull(rightCommand.icon)) {
+               graphics.drawImage(rightCommand.icon, GameState.screenWidth - constants[10], GameState.screenHeight - constants[12], constants[13]);
             } else {
                commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[11] + commandFontOffset;
-               commandFont.drawString(graphics, middleCommand.text, GameState.screenWidth - constants[10], commandY, constants[8]);
+               commandFont.drawString(graphics, rightCommand.text, GameState.screenWidth - constants[10], commandY, constants[8]);
             }
          }
       } else {
@@ -70,8 +70,8 @@ public final class UiPainter {
             if (isPositive(leftCommand.posX) && isPositive(leftCommand.posY)) {
                leftCommand.paint(graphics);
             } else {
-               // The left key is highlighted when selectedSide is 0. Right compares against
-               // constants[8] and middle against constants[9].
+               // The left key is highlighted when selectedSide is 0. Centre compares against
+               // constants[8] and right against constants[9].
                if (isZero(BaseScreen.selectedSide)) {
                   commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[8];
                   graphics.drawImage(GameState.selectedSoftKeyImage, constants[8], commandY, constants[6]);
@@ -86,9 +86,9 @@ public final class UiPainter {
             }
          }
 
-         if (isNotNull(rightCommand) && isPositive(currentOwner = commandFont.stringWidth(rightCommand.text))) {
-            if (isPositive(rightCommand.posX) && isPositive(rightCommand.posY)) {
-               rightCommand.paint(graphics);
+         if (isNotNull(centerCommand) && isPositive(currentOwner = commandFont.stringWidth(centerCommand.text))) {
+            if (isPositive(centerCommand.posX) && isPositive(centerCommand.posY)) {
+               centerCommand.paint(graphics);
             } else {
                if (isEqual(BaseScreen.selectedSide, constants[8])) {
                   commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[8];
@@ -99,13 +99,13 @@ public final class UiPainter {
                }
 
                commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[11] + commandFontOffset;
-               commandFont.drawString(graphics, rightCommand.text, GameState.centerX, commandY, constants[9]);
+               commandFont.drawString(graphics, centerCommand.text, GameState.centerX, commandY, constants[9]);
             }
          }
 
-         if (isNotNull(middleCommand) && isPositive(currentOwner = commandFont.stringWidth(middleCommand.text))) {
-            if (isPositive(middleCommand.posX) && isPositive(middleCommand.posY)) {
-               middleCommand.paint(graphics);
+         if (isNotNull(rightCommand) && isPositive(currentOwner = commandFont.stringWidth(rightCommand.text))) {
+            if (isPositive(rightCommand.posX) && isPositive(rightCommand.posY)) {
+               rightCommand.paint(graphics);
             } else {
                if (isEqual(BaseScreen.selectedSide, constants[9])) {
                   commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[8];
@@ -116,7 +116,7 @@ public final class UiPainter {
                }
 
                commandY = GameState.screenHeight - BaseScreen.viewHeight + constants[11] + commandFontOffset;
-               commandFont.drawString(graphics, middleCommand.text, GameState.screenWidth - constants[14], commandY, constants[9]);
+               commandFont.drawString(graphics, rightCommand.text, GameState.screenWidth - constants[14], commandY, constants[9]);
             }
          }
       }
@@ -352,8 +352,8 @@ public final class UiPainter {
 
    // default labels for commands without text
    private static void initStrings() {
-      // Three slots, sized by constants[7], which is "   ".length(). They supply the left, right
-      // and middle default labels.
+      // Three slots, sized by constants[7], which is "   ".length(). They supply the left, centre
+      // and right default labels.
       strings = new String[constants[7]];
       strings[constants[6]] = "";
       strings[constants[8]] = "";
