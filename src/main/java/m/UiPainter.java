@@ -15,7 +15,7 @@ public final class UiPainter {
    private static int[] constants;
    public static int gapSize;
    public static int frameColor;
-   private static int currentOwner;
+   private static int labelWidth;
 
    /**
     * Draws up to three soft commands, and a null command is skipped. A command whose text is null
@@ -63,8 +63,8 @@ public final class UiPainter {
          }
       } else {
          // A label that measures no pixels skips the whole command, key image included. The
-         // measured width is stored in currentOwner.
-         if (isNotNull(leftCommand) && isPositive(currentOwner = commandFont.stringWidth(leftCommand.text))) {
+         // measured width is stored in labelWidth.
+         if (isNotNull(leftCommand) && isPositive(labelWidth = commandFont.stringWidth(leftCommand.text))) {
             // Only when both posX and posY are positive does the command paint itself at its own
             // place. Otherwise it is drawn in the fixed soft-key slot.
             if (isPositive(leftCommand.posX) && isPositive(leftCommand.posY)) {
@@ -86,7 +86,7 @@ public final class UiPainter {
             }
          }
 
-         if (isNotNull(centerCommand) && isPositive(currentOwner = commandFont.stringWidth(centerCommand.text))) {
+         if (isNotNull(centerCommand) && isPositive(labelWidth = commandFont.stringWidth(centerCommand.text))) {
             if (isPositive(centerCommand.posX) && isPositive(centerCommand.posY)) {
                centerCommand.paint(graphics);
             } else {
@@ -103,7 +103,7 @@ public final class UiPainter {
             }
          }
 
-         if (isNotNull(rightCommand) && isPositive(currentOwner = commandFont.stringWidth(rightCommand.text))) {
+         if (isNotNull(rightCommand) && isPositive(labelWidth = commandFont.stringWidth(rightCommand.text))) {
             if (isPositive(rightCommand.posX) && isPositive(rightCommand.posY)) {
                rightCommand.paint(graphics);
             } else {
@@ -267,7 +267,7 @@ public final class UiPainter {
       fillColor = constants[4];
       borderWidth = constants[5];
       // Its starting value is replaced by every string width measured in paintSoftKeys.
-      currentOwner = constants[6];
+      labelWidth = constants[6];
    }
 
    private static boolean isNotNull(Object object) {
@@ -399,7 +399,7 @@ public final class UiPainter {
       lineColor = 0;
       gapSize = 0;
       borderWidth = 0;
-      currentOwner = 0;
+      labelWidth = 0;
       strings = null;
    }
 
