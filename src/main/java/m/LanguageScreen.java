@@ -166,7 +166,7 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
 
         UiPainter.paintPanel(originX, originY, width, height, g);
 
-        g.setColor(UiPainter.gapSize);
+        g.setColor(UiPainter.itemColor);
         // The title pill extends 12 px left and 10 px right of the title text. It is 24 tall with
         // corner radius 6.
         g.fillRoundRect(GameState.centerX - BitmapFont.titleFont.stringWidth(Texts.languageTitle) / constants64[1] - constants64[22],
@@ -194,7 +194,7 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
         int lY = originY + constants64[26];
 
         for (int i = constants64[2]; !isAtLeast(i, items.length); i++) {
-            g.setColor(UiPainter.gapSize);
+            g.setColor(UiPainter.itemColor);
             g.fillRect(originX + constants64[15],
                 lY + i * constants64[19],
                 width - constants64[27],

@@ -13,7 +13,7 @@ public final class UiPainter {
    public static int lineColor;
    public static int borderWidth;
    private static int[] constants;
-   public static int gapSize;
+   public static int itemColor;
    public static int frameColor;
    private static int labelWidth;
 
@@ -262,7 +262,7 @@ public final class UiPainter {
       initStrings();
       frameColor = constants[0];
       lineColor = constants[1];
-      gapSize = constants[2];
+      itemColor = constants[2];
       shadowColor = constants[3];
       fillColor = constants[4];
       borderWidth = constants[5];
@@ -397,7 +397,7 @@ public final class UiPainter {
       shadowColor = 0;
       fillColor = 0;
       lineColor = 0;
-      gapSize = 0;
+      itemColor = 0;
       borderWidth = 0;
       labelWidth = 0;
       strings = null;
