@@ -118,22 +118,22 @@ public class BaseScreen {
 		if (isNotNull(GameState.dialog)) {
 			// The centre area starts at (screenWidth - viewWidth) >> 1. For example, 240 and 80
 			// give x 80.
-			if (isNotNull(GameState.dialog.secondButton) && isTrue(GameState.isTouchInside(GameState.screenWidth - BaseScreen.viewWidth >> BaseScreen.constants[4], GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
+			if (isNotNull(GameState.dialog.centerButton) && isTrue(GameState.isTouchInside(GameState.screenWidth - BaseScreen.viewWidth >> BaseScreen.constants[4], GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
 				BaseScreen.selectedSide = BaseScreen.constants[4];
-				if (isSame(button, GameState.dialog.secondButton) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
+				if (isSame(button, GameState.dialog.centerButton) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
 					return BaseScreen.constants[4] != 0;
 				}
 			}
-			if (isNotNull(GameState.dialog.firstButton) && isTrue(GameState.isTouchInside(BaseScreen.constants[8], GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
+			if (isNotNull(GameState.dialog.leftButton) && isTrue(GameState.isTouchInside(BaseScreen.constants[8], GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
 				BaseScreen.selectedSide = BaseScreen.constants[8];
-				if (isSame(button, GameState.dialog.firstButton) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
+				if (isSame(button, GameState.dialog.leftButton) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
 					return BaseScreen.constants[4] != 0;
 				}
 			}
-			if (isNotNull(GameState.dialog.thirdButton) && isTrue(GameState.isTouchInside(GameState.screenWidth - BaseScreen.viewWidth, GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
+			if (isNotNull(GameState.dialog.rightButton) && isTrue(GameState.isTouchInside(GameState.screenWidth - BaseScreen.viewWidth, GameState.screenHeight - BaseScreen.viewHeight - BaseScreen.constants[7], BaseScreen.viewWidth, BaseScreen.viewHeight + BaseScreen.constants[11]) ? 1 : 0)) {
 				BaseScreen.selectedSide = BaseScreen.constants[12];
 				// The right area of a dialog also accepts the chat delete button.
-				if ((!isNotSame(button, GameState.dialog.thirdButton) || isSame(button, ChatBox.getInstance().deleteButton)) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
+				if ((!isNotSame(button, GameState.dialog.rightButton) || isSame(button, ChatBox.getInstance().deleteButton)) && isTrue(GameState.touchDown ? 1 : 0) && isTrue(GameState.touchUp ? 1 : 0)) {
 					return BaseScreen.constants[4] != 0;
 				}
 			}

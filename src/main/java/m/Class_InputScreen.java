@@ -24,20 +24,20 @@ public final class Class_InputScreen extends SoftKeyBar {
             panel.setText(strings[constants63[6]]);
             panel.setMaxLength(maxLength);
             this.lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - (cursor << constants63[5]));
-            // A new first button is built on every call.
-            firstButton = new Button(Texts.leftButtonLabel, GameState.instance, constants63[7], null);
-            this.secondButton = button;
-            if (firstButton != null) {
-                this.firstButton.posX = GameState.screenWidth / constants63[4] - constants63[8];
-                this.firstButton.posY = GameState.screenHeight - constants63[9];
+            // A new left button is built on every call.
+            leftButton = new Button(Texts.leftButtonLabel, GameState.instance, constants63[7], null);
+            this.centerButton = button;
+            if (leftButton != null) {
+                this.leftButton.posX = GameState.screenWidth / constants63[4] - constants63[8];
+                this.leftButton.posY = GameState.screenHeight - constants63[9];
             }
-            if (secondButton != null) {
-                this.secondButton.posX = GameState.screenWidth / constants63[4] - constants63[10];
-                this.secondButton.posY = GameState.screenHeight - constants63[9];
+            if (centerButton != null) {
+                this.centerButton.posX = GameState.screenWidth / constants63[4] - constants63[10];
+                this.centerButton.posY = GameState.screenHeight - constants63[9];
             }
-            if (thirdButton != null) {
-                this.thirdButton.posX = GameState.screenWidth / constants63[4] + constants63[11];
-                this.thirdButton.posY = GameState.screenHeight - constants63[9];
+            if (rightButton != null) {
+                this.rightButton.posX = GameState.screenWidth / constants63[4] + constants63[11];
+                this.rightButton.posY = GameState.screenHeight - constants63[9];
             }
             GameState.dialog = this;
         } catch (Exception exception) {
@@ -46,7 +46,7 @@ public final class Class_InputScreen extends SoftKeyBar {
     }
 
     /**
-     * Only the second button is set and placed. firstButton keeps whatever an earlier call left
+     * Only the centre button is set and placed. leftButton keeps whatever an earlier call left
      * there.
      */
     public final void showText(String text, Button button, int maxLength) {
@@ -54,10 +54,10 @@ public final class Class_InputScreen extends SoftKeyBar {
             this.panel.setText(strings[constants63[5]]);
             this.panel.setMaxLength(maxLength);
             this.lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - (cursor << constants63[5]));
-            secondButton = button;
-            if (secondButton != null) {
-                this.secondButton.posX = GameState.screenWidth / constants63[4] - constants63[10];
-                this.secondButton.posY = GameState.screenHeight - constants63[9];
+            centerButton = button;
+            if (centerButton != null) {
+                this.centerButton.posX = GameState.screenWidth / constants63[4] - constants63[10];
+                this.centerButton.posY = GameState.screenHeight - constants63[9];
             }
             GameState.dialog = this;
         } catch (Exception exception) {
@@ -89,7 +89,7 @@ public final class Class_InputScreen extends SoftKeyBar {
         this.panel.width = GameState.screenWidth - constants63[4] * (this.cursor + constants63[2]);
         this.panel.height = BaseScreen.bottomY + constants63[4];
         this.panel.focused = constants63[5] != 0;
-        this.thirdButton = this.panel.button;
+        this.rightButton = this.panel.button;
     }
 
     @Override

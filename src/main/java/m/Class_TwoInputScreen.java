@@ -32,7 +32,7 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
      * Call setTexts first. lineCount is still 0 until then, so the wrap width would be the full
      * screen. Both fields are cleared before the new message is wrapped.
      */
-    public final void layoutPanels(String text, Button leftButton, Button rightButton,
+    public final void layoutPanels(String text, Button leftButton, Button centerButton,
                                    int leftMaxLength, int rightMaxLength) {
         leftPanel.setText(labels[constants[8]]);
         leftPanel.setMaxLength(leftMaxLength);
@@ -44,8 +44,8 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
         // The render step uses the line count to grow the message box upward by 13 pixels per
         // line.
         itemCount = BitmapFont.defaultFont.splitLines(text, GameState.screenWidth - lineCount * constants[10]).size();
-        firstButton = leftButton;
-        secondButton = rightButton;
+        this.leftButton = leftButton;
+        this.centerButton = centerButton;
         GameState.dialog = this;
     }
 
@@ -86,7 +86,7 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
         rightPanel.label = rightLabel;
 
         // Starts by showing the left field's button, which matches the initial focus of 0.
-        thirdButton = leftPanel.button;
+        rightButton = leftPanel.button;
     }
 
     @Override
@@ -100,17 +100,17 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
             focus = constants[8];
         }
 
-        // Only the focused field is updated. thirdButton is switched here so it follows a focus
+        // Only the focused field is updated. rightButton is switched here so it follows a focus
         // change in the same frame.
         if (focus == constants[0]) {
             leftPanel.focused = constants[8] != 0;
             rightPanel.focused = constants[0] != 0;
-            thirdButton = leftPanel.button;
+            rightButton = leftPanel.button;
             leftPanel.update();
         } else {
             leftPanel.focused = constants[0] != 0;
             rightPanel.focused = constants[8] != 0;
-            thirdButton = rightPanel.button;
+            rightButton = rightPanel.button;
             rightPanel.update();
         }
 
@@ -129,22 +129,22 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
 
         // Buttons are placed again on every frame at screenWidth/2 - 160, - 35 and + 88, all at
         // screenHeight - 26.
-        if (null != firstButton) {
-            //==first button left of center
-            firstButton.posX = GameState.screenWidth / constants[5] - constants[17];
-            firstButton.posY = GameState.screenHeight - constants[18];
+        if (null != leftButton) {
+            //==left button left of center
+            leftButton.posX = GameState.screenWidth / constants[5] - constants[17];
+            leftButton.posY = GameState.screenHeight - constants[18];
         }
 
-        if (null != secondButton) {
-            //==second button left of center
-            secondButton.posX = GameState.screenWidth / constants[5] - constants[19];
-            secondButton.posY = GameState.screenHeight - constants[18];
+        if (null != centerButton) {
+            //==centre button left of center
+            centerButton.posX = GameState.screenWidth / constants[5] - constants[19];
+            centerButton.posY = GameState.screenHeight - constants[18];
         }
 
-        if (null != thirdButton) {
+        if (null != rightButton) {
             //==panel button right of center
-            thirdButton.posX = GameState.screenWidth / constants[5] + constants[20];
-            thirdButton.posY = GameState.screenHeight - constants[18];
+            rightButton.posX = GameState.screenWidth / constants[5] + constants[20];
+            rightButton.posY = GameState.screenHeight - constants[18];
         }
 
         super.update();

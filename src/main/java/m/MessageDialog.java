@@ -50,32 +50,32 @@ public final class MessageDialog
   {
     // Wrap width is the panel width less 40 more: 240 - (60 + 40) = 140.
     this.lines = BitmapFont.defaultRenderer.wrapText(options, GameState.screenWidth - ((this.textX << consts[3]) + consts[4]));
-    this.firstButton = lb;
-    this.secondButton = sb;
-    this.thirdButton = rb;
+    this.leftButton = lb;
+    this.centerButton = sb;
+    this.rightButton = rb;
     if (sb != null) {
       // With a middle button, buttons sit at centre-115, centre-35 and centre+45, all 26 pixels
       // above the bottom.
-      this.secondButton.posX = (GameState.screenWidth / consts[5] - consts[6]);
-      this.secondButton.posY = (GameState.screenHeight - consts[7]);
+      this.centerButton.posX = (GameState.screenWidth / consts[5] - consts[6]);
+      this.centerButton.posY = (GameState.screenHeight - consts[7]);
       if (lb != null) {
-        this.firstButton.posX = (GameState.screenWidth / consts[5] - consts[8]);
-        this.firstButton.posY = (GameState.screenHeight - consts[7]);
+        this.leftButton.posX = (GameState.screenWidth / consts[5] - consts[8]);
+        this.leftButton.posY = (GameState.screenHeight - consts[7]);
       }
       if (rb != null) {
-        this.thirdButton.posX = (GameState.screenWidth / consts[5] + consts[9]);
-        this.thirdButton.posY = (GameState.screenHeight - consts[7]);
+        this.rightButton.posX = (GameState.screenWidth / consts[5] + consts[9]);
+        this.rightButton.posY = (GameState.screenHeight - consts[7]);
       }
     }
     else {
       if (lb != null) {
         // Without a middle button, the side buttons move to centre-80 and centre+10.
-        this.firstButton.posX = (GameState.screenWidth / consts[5] - consts[10]);
-        this.firstButton.posY = (GameState.screenHeight - consts[7]);
+        this.leftButton.posX = (GameState.screenWidth / consts[5] - consts[10]);
+        this.leftButton.posY = (GameState.screenHeight - consts[7]);
       }
       if (rb != null) {
-        this.thirdButton.posX = (GameState.screenWidth / consts[5] + consts[2]);
-        this.thirdButton.posY = (GameState.screenHeight - consts[7]);
+        this.rightButton.posX = (GameState.screenWidth / consts[5] + consts[2]);
+        this.rightButton.posY = (GameState.screenHeight - consts[7]);
       }
     }
     this.highlighted = (consts[11] != 0 ? true : false);

@@ -15,8 +15,8 @@ public final class Screens extends SoftKeyBar implements ActionHandler {
 	public int selected;
 
 	public Screens() {
-		this.firstButton = new Button(Texts.selectLabel, this, SELECT, null);
-		this.thirdButton = new Button(Texts.backLabel, this, CLOSE, null);
+		this.leftButton = new Button(Texts.selectLabel, this, SELECT, null);
+		this.rightButton = new Button(Texts.backLabel, this, CLOSE, null);
 	}
 
 	/** Shows the buttons, the first one selected. */

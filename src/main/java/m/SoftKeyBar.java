@@ -5,9 +5,9 @@ package m;
  */
 public abstract class SoftKeyBar {
 
-   Button thirdButton;
-   Button firstButton;
-   Button secondButton;
+   Button rightButton;
+   Button leftButton;
+   Button centerButton;
    private static int[] constants;
 
 
@@ -17,18 +17,18 @@ public abstract class SoftKeyBar {
    }
 
    public void update() {
-      // Buttons are checked in the order second, first, third, and more than one button can
+      // Buttons are checked in the order centre, left, right, and more than one button can
       // dispatch in the same update.
-      if(isNotNull(this.secondButton)) {
+      if(isNotNull(this.centerButton)) {
          // The key flag and pointer flags are overwritten before dispatch, so the handler already
          // sees them changed.
-         if(!isZero(GameState.keyPressed[constants[6]]?1:0) || isNonZero(BaseScreen.canSelect(this.secondButton)?1:0)) {
+         if(!isZero(GameState.keyPressed[constants[6]]?1:0) || isNonZero(BaseScreen.canSelect(this.centerButton)?1:0)) {
             GameState.keyPressed[constants[6]] = constants[0] != 0;
             GameState.touchDown = constants[0] != 0;
             BaseScreen.selectedSide = constants[7];
             GameState.touchUp = constants[0] != 0;
-            if(isNotNull(this.secondButton)) {
-               this.secondButton.dispatch();
+            if(isNotNull(this.centerButton)) {
+               this.centerButton.dispatch();
             }
 
             // Set again after dispatch so that any value the handler leaves in selectedSide is
@@ -37,28 +37,28 @@ public abstract class SoftKeyBar {
          }
       }
 
-      if(isNotNull(this.firstButton)) {
-         if(!isZero(GameState.keyPressed[constants[5]]?1:0) || isNonZero(BaseScreen.canSelect(this.firstButton)?1:0)) {
+      if(isNotNull(this.leftButton)) {
+         if(!isZero(GameState.keyPressed[constants[5]]?1:0) || isNonZero(BaseScreen.canSelect(this.leftButton)?1:0)) {
             GameState.keyPressed[constants[5]] = constants[0] != 0;
             GameState.touchDown = constants[0] != 0;
             BaseScreen.selectedSide = constants[7];
             GameState.touchUp = constants[0] != 0;
-            if(isNotNull(this.firstButton)) {
-               this.firstButton.dispatch();
+            if(isNotNull(this.leftButton)) {
+               this.leftButton.dispatch();
             }
 
             BaseScreen.selectedSide = constants[7];
          }
       }
 
-      if(isNotNull(this.thirdButton)) {
-         if(!isZero(GameState.keyPressed[constants[4]]?1:0) || isNonZero(BaseScreen.canSelect(this.thirdButton)?1:0)) {
+      if(isNotNull(this.rightButton)) {
+         if(!isZero(GameState.keyPressed[constants[4]]?1:0) || isNonZero(BaseScreen.canSelect(this.rightButton)?1:0)) {
             GameState.keyPressed[constants[4]] = constants[0] != 0;
             GameState.touchDown = constants[0] != 0;
             GameState.touchUp = constants[0] != 0;
             BaseScreen.selectedSide = constants[7];
-            if(isNotNull(this.thirdButton)) {
-               this.thirdButton.dispatch();
+            if(isNotNull(this.rightButton)) {
+               this.rightButton.dispatch();
             }
 
             BaseScreen.selectedSide = constants[7];
@@ -76,7 +76,7 @@ public abstract class SoftKeyBar {
       painter.translate(-painter.getOriginX(), -painter.getOriginY());
       painter.setClip(constants[0], constants[0], GameState.screenWidth, GameState.screenHeight);
       UiPainter.paintDivider(painter);
-      UiPainter.paintSoftKeys(painter, this.firstButton, this.secondButton, this.thirdButton);
+      UiPainter.paintSoftKeys(painter, this.leftButton, this.centerButton, this.rightButton);
    }
 
    // Translates raw key codes into entries of the key state arrays
