@@ -88,7 +88,7 @@ public final class ChatClient implements ChatListener {
 			return;
 		}
 		final TextTab tab = (TextTab) TabManager.getInstance().items.elementAt(MAP_TAB);
-		tab.setLabel(from, text);
+		tab.addLabeledText(from, text);
 		final Player speaker = findPlayer(from);
 		if (speaker != null) {
 			DialogBubble.openDialog(text, BUBBLE_TIME, speaker);

@@ -44,7 +44,7 @@ public final class TabManager {
     if (isNull(it)) {
       it = addItem(tabName);
     }
-    it.setLabel(key, val);
+    it.addLabeledText(key, val);
   }
   
   private static boolean isNonZero(int amount) { return amount != 0; }

@@ -61,7 +61,7 @@ public final class TextTab
 		this.trimEntries();
 	}
 	
-	public final void setLabel(String label, String text)
+	public final void addLabeledText(String label, String text)
 	{
 		boolean scroll = TextTab.constants[0] != 0;
 		// Same test as in setText, again made before any line is added.
