@@ -483,7 +483,7 @@ public final class Session implements NetListener, ActionHandler {
 			TextTab tab = tabs.findItem(title) != null ? tabs.findItem(title) : tabs.addItem(title);
 			tab.id = 1; // a list, not a private tab (kind 2): a line typed in it goes to the map
 			tab.entries.removeAllElements();
-			tab.setText(list.text.trim());
+			tab.addText(list.text.trim());
 			tabs.selectItem(tab);
 			ChatView.show();
 		}

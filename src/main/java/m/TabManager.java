@@ -132,18 +132,18 @@ public final class TabManager {
     
     TextTab descItem = findItem(Texts.descriptions[TabManager.consts[1]]);
     // labels[0] to labels[5] prefix these lines, and labels[6] is used only by addItem.
-    descItem.setText(labels[TabManager.consts[1]] + Texts.descriptions[TabManager.consts[0]]);
-    descItem.setText(labels[TabManager.consts[0]] + Texts.descriptions[TabManager.consts[4]]);
-    descItem.setText(labels[TabManager.consts[4]] + Texts.descriptions[TabManager.consts[2]]);
+    descItem.addText(labels[TabManager.consts[1]] + Texts.descriptions[TabManager.consts[0]]);
+    descItem.addText(labels[TabManager.consts[0]] + Texts.descriptions[TabManager.consts[4]]);
+    descItem.addText(labels[TabManager.consts[4]] + Texts.descriptions[TabManager.consts[2]]);
     
     TextTab shortItem = findItem(Texts.shortLabels[TabManager.consts[1]]);
-    shortItem.setText(labels[TabManager.consts[2]] + Texts.shortLabels[TabManager.consts[0]]);
+    shortItem.addText(labels[TabManager.consts[2]] + Texts.shortLabels[TabManager.consts[0]]);
     
     TextTab sh = findItem(Texts.tooltips[TabManager.consts[1]]);
-    sh.setText(labels[TabManager.consts[3]] + Texts.tooltips[TabManager.consts[0]]);
+    sh.addText(labels[TabManager.consts[3]] + Texts.tooltips[TabManager.consts[0]]);
     
     TextTab inf = findItem(Texts.captions[TabManager.consts[1]]);
-    inf.setText(labels[TabManager.consts[5]] + Texts.captions[TabManager.consts[0]]);
+    inf.addText(labels[TabManager.consts[5]] + Texts.captions[TabManager.consts[0]]);
   }
   
   public TextTab addItem(String key) {
@@ -151,7 +151,7 @@ public final class TabManager {
     // is false.
     TextTab it = new TextTab(key, TabManager.consts[4]);
     if (isZero(Settings.compact ? 1 : 0)) {
-      it.setText(labels[TabManager.consts[6]] + Texts.separator);
+      it.addText(labels[TabManager.consts[6]] + Texts.separator);
     }
     items.addElement(it);
     return it;

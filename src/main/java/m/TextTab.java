@@ -32,7 +32,7 @@ public final class TextTab
 		this.id = id;
 	}
 	
-	public final void setText(String text)
+	public final void addText(String text)
 	{
 		// Keep following new lines when the selected tab is shown at its last line
 		boolean scroll = TextTab.constants[0] != 0;
@@ -64,7 +64,7 @@ public final class TextTab
 	public final void addLabeledText(String label, String text)
 	{
 		boolean scroll = TextTab.constants[0] != 0;
-		// Same test as in setText, again made before any line is added.
+		// Same test as in addText, again made before any line is added.
 		if (isTrue(ChatView.visible ? 1 : 0) && isSame(TabManager.getInstance().getSelected(), this) && isEqual(ChatView.scrollLine, this.entries.size() - TextTab.constants[1]))
 		{
 			scroll = TextTab.constants[1] != 0;
@@ -151,7 +151,7 @@ public final class TextTab
 	}
   
 	/**
-	 * Must run again after clears, because setText and addLabeledText read constants and prefixes.
+	 * Must run again after clears, because addText and addLabeledText read constants and prefixes.
 	 */
 	public static void cinitclone()
 	{
