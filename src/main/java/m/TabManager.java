@@ -28,39 +28,39 @@ public final class TabManager {
   /**
    * Keeps texts free of duplicates: an equal string already present makes this call do nothing.
    */
-  public void addName(String str) {
+  public void addName(String name) {
     for (int i = TabManager.consts[1]; !isAtLeastInt(i , texts.size()); i++) {
-      if (isNonZero(((String)texts.elementAt(i)).equals(str) ? 1 : 0)) { return;
+      if (isNonZero(((String)texts.elementAt(i)).equals(name) ? 1 : 0)) { return;
       }
     }
-    texts.addElement(str);
+    texts.addElement(name);
   }
   
   /**
    * Creates the tab on first use, so callers never need to call addItem first.
    */
-  public void setItemText(String tabName, String key, String val) {
+  public void setItemText(String tabName, String label, String text) {
     TextTab it = findItem(tabName);
     if (isNull(it)) {
       it = addItem(tabName);
     }
-    it.addLabeledText(key, val);
+    it.addLabeledText(label, text);
   }
   
   private static boolean isNonZero(int amount) { return amount != 0; }
   
-  public boolean containsName(String st) {
+  public boolean containsName(String name) {
     for (int i = TabManager.consts[1]; !isAtLeastInt(i , texts.size()); i++) {
       // consts[0] is 1 and consts[1] is 0, so these two returns give true and false.
-      if (isNonZero(((String)texts.elementAt(i)).equals(st) ? 1 : 0)) { return consts[0] != 0;
+      if (isNonZero(((String)texts.elementAt(i)).equals(name) ? 1 : 0)) { return consts[0] != 0;
       }
     }
     return (TabManager.consts[1]) != 0;
   }
   
-  public void removeName(String nm) {
+  public void removeName(String name) {
     for (int i = TabManager.consts[1]; !isAtLeastInt(i , texts.size()); i++) {
-      if (isNonZero(((String)texts.elementAt(i)).equals(nm) ? 1 : 0)) {
+      if (isNonZero(((String)texts.elementAt(i)).equals(name) ? 1 : 0)) {
         // Only the first equal entry is removed. Returning at once also avoids walking indexes
         // that the removal has shifted.
         texts.removeElementAt(i); return;
@@ -104,12 +104,12 @@ public final class TabManager {
   
   public void selectLast() { cursor = (items.size() - TabManager.consts[0]); }
   
-  public void setCursor(int val) { cursor = val; }
+  public void setCursor(int index) { cursor = index; }
   
-  public TextTab findItem(String nm) {
+  public TextTab findItem(String name) {
     for (int i = TabManager.consts[1]; !isAtLeastInt(i , items.size()); i++) {
       TextTab it = (TextTab)items.elementAt(i);
-      if (isNonZero(it.name.equals(nm) ? 1 : 0)) return it; }
+      if (isNonZero(it.name.equals(name) ? 1 : 0)) return it; }
     return null;
   }
   
@@ -139,17 +139,17 @@ public final class TabManager {
     TextTab shortItem = findItem(Texts.shortLabels[TabManager.consts[1]]);
     shortItem.addText(labels[TabManager.consts[2]] + Texts.shortLabels[TabManager.consts[0]]);
     
-    TextTab sh = findItem(Texts.tooltips[TabManager.consts[1]]);
-    sh.addText(labels[TabManager.consts[3]] + Texts.tooltips[TabManager.consts[0]]);
+    TextTab tooltipItem = findItem(Texts.tooltips[TabManager.consts[1]]);
+    tooltipItem.addText(labels[TabManager.consts[3]] + Texts.tooltips[TabManager.consts[0]]);
     
-    TextTab inf = findItem(Texts.captions[TabManager.consts[1]]);
-    inf.addText(labels[TabManager.consts[5]] + Texts.captions[TabManager.consts[0]]);
+    TextTab captionItem = findItem(Texts.captions[TabManager.consts[1]]);
+    captionItem.addText(labels[TabManager.consts[5]] + Texts.captions[TabManager.consts[0]]);
   }
   
-  public TextTab addItem(String key) {
+  public TextTab addItem(String name) {
     // Tabs added at runtime get kind 2, and the separator line is added only when Settings.compact
     // is false.
-    TextTab it = new TextTab(key, TabManager.consts[4]);
+    TextTab it = new TextTab(name, TabManager.consts[4]);
     if (isZero(Settings.compact ? 1 : 0)) {
       it.addText(labels[TabManager.consts[6]] + Texts.separator);
     }
