@@ -1,13 +1,13 @@
 package m;
 
 /**
- * Singleton that holds the text tabs in items and a name list in texts. The cursor indexes items.
+ * Singleton that holds the text tabs in items and a name list in names. The cursor indexes items.
  */
 public final class TabManager {
   // integer constants, filled by initInts()
   private static int[] consts;
   public NamedVector items = new NamedVector();
-  public NamedVector texts;
+  public NamedVector names;
   public static boolean enabled;
   /**
    * This reads consts during construction, so a TabManager built after clears() throws until
@@ -26,14 +26,14 @@ public final class TabManager {
   private static boolean isNull(Object o) { return o == null; }
   
   /**
-   * Keeps texts free of duplicates: an equal string already present makes this call do nothing.
+   * Keeps names free of duplicates: an equal string already present makes this call do nothing.
    */
   public void addName(String name) {
-    for (int i = TabManager.consts[1]; !isAtLeastInt(i , texts.size()); i++) {
-      if (isNonZero(((String)texts.elementAt(i)).equals(name) ? 1 : 0)) { return;
+    for (int i = TabManager.consts[1]; !isAtLeastInt(i , names.size()); i++) {
+      if (isNonZero(((String)names.elementAt(i)).equals(name) ? 1 : 0)) { return;
       }
     }
-    texts.addElement(name);
+    names.addElement(name);
   }
   
   /**
@@ -50,20 +50,20 @@ public final class TabManager {
   private static boolean isNonZero(int amount) { return amount != 0; }
   
   public boolean containsName(String name) {
-    for (int i = TabManager.consts[1]; !isAtLeastInt(i , texts.size()); i++) {
+    for (int i = TabManager.consts[1]; !isAtLeastInt(i , names.size()); i++) {
       // consts[0] is 1 and consts[1] is 0, so these two returns give true and false.
-      if (isNonZero(((String)texts.elementAt(i)).equals(name) ? 1 : 0)) { return consts[0] != 0;
+      if (isNonZero(((String)names.elementAt(i)).equals(name) ? 1 : 0)) { return consts[0] != 0;
       }
     }
     return (TabManager.consts[1]) != 0;
   }
   
   public void removeName(String name) {
-    for (int i = TabManager.consts[1]; !isAtLeastInt(i , texts.size()); i++) {
-      if (isNonZero(((String)texts.elementAt(i)).equals(name) ? 1 : 0)) {
+    for (int i = TabManager.consts[1]; !isAtLeastInt(i , names.size()); i++) {
+      if (isNonZero(((String)names.elementAt(i)).equals(name) ? 1 : 0)) {
         // Only the first equal entry is removed. Returning at once also avoids walking indexes
         // that the removal has shifted.
-        texts.removeElementAt(i); return;
+        names.removeElementAt(i); return;
       }
     }
   }
@@ -118,7 +118,7 @@ public final class TabManager {
    * to add its lines. The four captions must differ, or the first equal tab receives all the text.
    */
   public TabManager() {
-    texts = new NamedVector();
+    names = new NamedVector();
     items.addElement(new TextTab(Texts.captions[TabManager.consts[1]],
                                     TabManager.consts[1]));
     items.addElement(new TextTab(Texts.shortLabels[TabManager.consts[1]],
