@@ -1,13 +1,13 @@
 package m;
 
 /**
- * Scrolls a view along one axis. When horizontal is true the primary fields follow pointerY;
+ * Scrolls a view along one axis. When vertical is true the primary fields follow pointerY;
  * otherwise the secondary fields follow pointerX. For each axis, Pos is the target offset and is
  * kept within [constants[2], Max]. Rest is the drawn offset, which update() eases toward Pos.
  */
 public final class Scroller {
    private int columns;
-   private boolean horizontal;
+   private boolean vertical;
    public int itemSize;
    private boolean moving;
    private boolean snapping;
@@ -99,7 +99,7 @@ public final class Scroller {
     * Pos becomes 200 - 40 = 160 before clamping. Only Pos changes; update() eases Rest toward it.
     */
    public final void dragTo(int position) {
-      if (isNonZero(this.horizontal ? 1 : 0)) {
+      if (isNonZero(this.vertical ? 1 : 0)) {
          this.primaryPos = position - (this.viewLength - this.itemSize) / constants[6];
          if (isNegative(this.primaryPos)) {
             this.primaryPos = constants[2];
@@ -126,7 +126,7 @@ public final class Scroller {
     */
    public final void update() {
       if (isNonZero(this.velocity) && isZero(this.moving ? 1 : 0)) {
-         if (isNonZero(this.horizontal ? 1 : 0)) {
+         if (isNonZero(this.vertical ? 1 : 0)) {
             this.primaryPos += this.velocity / constants[10];
             if (isNegative(this.primaryPos)) {
                this.primaryPos = constants[2];
@@ -184,7 +184,7 @@ public final class Scroller {
     * the frame a tap or hold selection is released.
     */
    public final ScrollResult step() {
-      if (isNonZero(this.horizontal ? 1 : 0)) {
+      if (isNonZero(this.vertical ? 1 : 0)) {
          int x = this.startSecondary;
          int y = this.startPrimary;
          int width = this.viewBreadth;
@@ -433,15 +433,15 @@ public final class Scroller {
     * items of size 20 and height 100, primaryMax is 100. Content shorter than the view clamps to
     * constants[2].
     */
-   public final void configure(int itemCount, int itemSize, int x, int y, int width, int height, boolean horizontal, int columns) {
+   public final void configure(int itemCount, int itemSize, int x, int y, int width, int height, boolean vertical, int columns) {
       this.startSecondary = x;
       this.startPrimary = y;
       this.itemSize = itemSize;
       this.viewBreadth = width;
       this.viewLength = height;
-      this.horizontal = horizontal;
+      this.vertical = vertical;
       this.columns = columns;
-      if (isNonZero(horizontal ? 1 : 0)) {
+      if (isNonZero(vertical ? 1 : 0)) {
          this.primaryMax = itemCount * itemSize - height;
       } else {
          this.secondaryMax = itemCount * itemSize - width;
@@ -505,10 +505,10 @@ public final class Scroller {
    }
 
    /**
-    * Starts with three samples and horizontal true (constants[1] is 1).
+    * Starts with three samples and vertical true (constants[1] is 1).
     */
    public Scroller() {
       this.samples = new int[constants[0]];
-      this.horizontal = constants[1] != 0;
+      this.vertical = constants[1] != 0;
    }
 }
