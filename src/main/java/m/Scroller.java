@@ -1,9 +1,10 @@
 package m;
 
 /**
- * Scrolls a view along one axis. When vertical is true the primary fields follow pointerY;
- * otherwise the secondary fields follow pointerX. For each axis, Pos is the target offset and is
- * kept within [constants[2], Max]. Rest is the drawn offset, which update() eases toward Pos.
+ * Scrolls a view along one axis. When vertical is true the y fields follow pointerY; otherwise
+ * the x fields follow pointerX. For each axis, Pos (posX, posY) is the target offset and is kept
+ * within [constants[2], Max]. Rest (restX, restY) is the drawn offset, which update() eases toward
+ * Pos.
  */
 public final class Scroller {
    private int columns;
@@ -11,10 +12,10 @@ public final class Scroller {
    public int itemSize;
    private boolean moving;
    private boolean snapping;
-   public int startSecondary;
-   public int startPrimary;
-   public int viewBreadth;
-   public int viewLength;
+   public int viewX;
+   public int viewY;
+   public int viewWidth;
+   public int viewHeight;
    /**
     * Pointer coordinates for the active axis, newest at index 0. The fling reads indices 0 to 2,
     * so the length (constants[0], which is 3) must stay at least 3.
@@ -31,16 +32,16 @@ public final class Scroller {
     */
    private int lastStamp;
    private int frameCount;
-   private int secondaryForce;
-   private int primaryForce;
-   private int secondarySpeed;
-   private int primarySpeed;
-   private int secondaryPos;
-   private int primaryPos;
-   public int secondaryRest;
-   public int primaryRest;
-   private int secondaryMax;
-   private int primaryMax;
+   private int forceX;
+   private int forceY;
+   private int speedX;
+   private int speedY;
+   private int posX;
+   private int posY;
+   public int restX;
+   public int restY;
+   private int maxX;
+   private int maxY;
    public static Scroller lastInstance;
    private static int[] constants;
 
@@ -79,7 +80,7 @@ public final class Scroller {
    public final void drawAt(ScaledGraphics painter, int x, int y, int width, int height) {
       painter.setClip(x, y, width, height - constants[1]);
       painter.translate(-painter.getOriginX(), -painter.getOriginY());
-      painter.translate(-this.secondaryRest, -this.primaryRest);
+      painter.translate(-this.restX, -this.restY);
    }
 
    /**
@@ -87,7 +88,7 @@ public final class Scroller {
     * scrolling.
     */
    public final void reset() {
-      this.primaryMax = this.secondaryMax = this.primarySpeed = this.secondarySpeed = this.primaryForce = this.secondaryForce = this.primaryRest = this.secondaryRest = this.primaryPos = this.secondaryPos = this.viewBreadth = this.viewLength = constants[2];
+      this.maxY = this.maxX = this.speedY = this.speedX = this.forceY = this.forceX = this.restY = this.restX = this.posY = this.posX = this.viewWidth = this.viewHeight = constants[2];
    }
 
    private static boolean differs(int value, int other) {
@@ -95,27 +96,27 @@ public final class Scroller {
    }
 
    /**
-    * Centres the item at position in the view. With viewLength 100, itemSize 20 and position 200,
+    * Centres the item at position in the view. With viewHeight 100, itemSize 20 and position 200,
     * Pos becomes 200 - 40 = 160 before clamping. Only Pos changes; update() eases Rest toward it.
     */
    public final void dragTo(int position) {
       if (isNonZero(this.vertical ? 1 : 0)) {
-         this.primaryPos = position - (this.viewLength - this.itemSize) / constants[6];
-         if (isNegative(this.primaryPos)) {
-            this.primaryPos = constants[2];
+         this.posY = position - (this.viewHeight - this.itemSize) / constants[6];
+         if (isNegative(this.posY)) {
+            this.posY = constants[2];
          }
 
-         if (greaterThan(this.primaryPos, this.primaryMax)) {
-            this.primaryPos = this.primaryMax;
+         if (greaterThan(this.posY, this.maxY)) {
+            this.posY = this.maxY;
          }
       } else {
-         this.secondaryPos = position - (this.viewBreadth - this.itemSize) / constants[6];
-         if (isNegative(this.secondaryPos)) {
-            this.secondaryPos = constants[2];
+         this.posX = position - (this.viewWidth - this.itemSize) / constants[6];
+         if (isNegative(this.posX)) {
+            this.posX = constants[2];
          }
 
-         if (greaterThan(this.secondaryPos, this.secondaryMax)) {
-            this.secondaryPos = this.secondaryMax;
+         if (greaterThan(this.posX, this.maxX)) {
+            this.posX = this.maxX;
          }
       }
    }
@@ -127,24 +128,24 @@ public final class Scroller {
    public final void update() {
       if (isNonZero(this.velocity) && isZero(this.moving ? 1 : 0)) {
          if (isNonZero(this.vertical ? 1 : 0)) {
-            this.primaryPos += this.velocity / constants[10];
-            if (isNegative(this.primaryPos)) {
-               this.primaryPos = constants[2];
-            } else if (greaterThan(this.primaryPos, this.primaryMax)) {
-               this.primaryPos = this.primaryMax;
+            this.posY += this.velocity / constants[10];
+            if (isNegative(this.posY)) {
+               this.posY = constants[2];
+            } else if (greaterThan(this.posY, this.maxY)) {
+               this.posY = this.maxY;
             } else {
                // Rest follows Pos directly only while Pos is inside the range. After a clamp, the
                // easing below brings Rest in.
-               this.primaryRest = this.primaryPos;
+               this.restY = this.posY;
             }
          } else {
-            this.secondaryPos += this.velocity / constants[10];
-            if (isNegative(this.secondaryPos)) {
-               this.secondaryPos = constants[2];
-            } else if (greaterThan(this.secondaryPos, this.secondaryMax)) {
-               this.secondaryPos = this.secondaryMax;
+            this.posX += this.velocity / constants[10];
+            if (isNegative(this.posX)) {
+               this.posX = constants[2];
+            } else if (greaterThan(this.posX, this.maxX)) {
+               this.posX = this.maxX;
             } else {
-               this.secondaryRest = this.secondaryPos;
+               this.restX = this.posX;
             }
          }
 
@@ -158,20 +159,20 @@ public final class Scroller {
       }
 
       // Ease the drawn offset toward the target position
-      if (differs(this.secondaryRest, this.secondaryPos) && isZero(this.moving ? 1 : 0)) {
+      if (differs(this.restX, this.posX) && isZero(this.moving ? 1 : 0)) {
          // Subtraction binds tighter than <<, so the force is (Pos - Rest) * 4. A gap of 10 gives
          // force 40. The >> shift is arithmetic, so negative speeds round toward minus infinity.
-         this.secondaryForce = this.secondaryPos - this.secondaryRest << constants[6];
-         this.secondarySpeed += this.secondaryForce;
-         this.secondaryRest += this.secondarySpeed >> constants[13];
-         this.secondarySpeed &= constants[14];
+         this.forceX = this.posX - this.restX << constants[6];
+         this.speedX += this.forceX;
+         this.restX += this.speedX >> constants[13];
+         this.speedX &= constants[14];
       }
 
-      if (differs(this.primaryRest, this.primaryPos) && isZero(this.moving ? 1 : 0)) {
-         this.primaryForce = this.primaryPos - this.primaryRest << constants[6];
-         this.primarySpeed += this.primaryForce;
-         this.primaryRest += this.primarySpeed >> constants[13];
-         this.primarySpeed &= constants[14];
+      if (differs(this.restY, this.posY) && isZero(this.moving ? 1 : 0)) {
+         this.forceY = this.posY - this.restY << constants[6];
+         this.speedY += this.forceY;
+         this.restY += this.speedY >> constants[13];
+         this.speedY &= constants[14];
       }
    }
 
@@ -185,10 +186,10 @@ public final class Scroller {
     */
    public final ScrollResult step() {
       if (isNonZero(this.vertical ? 1 : 0)) {
-         int x = this.startSecondary;
-         int y = this.startPrimary;
-         int width = this.viewBreadth;
-         int height = this.viewLength;
+         int x = this.viewX;
+         int y = this.viewY;
+         int width = this.viewWidth;
+         int height = this.viewHeight;
          if (isNonZero(GameState.touchActive ? 1 : 0)) {
             // Filling every sample with the press coordinate makes an immediate release measure
             // zero flick. snapping records whether the press stopped a running fling; in that case
@@ -212,14 +213,14 @@ public final class Scroller {
                   this.lastStamp = constants[5];
                   if (greaterThan(this.columns, constants[1])) {
                      // Content coordinate divided by itemSize, which must be nonzero. Example:
-                     // with primaryPos 40, pointerY 70, y 10 and itemSize 20, the row is 5. With
-                     // secondaryPos 0, pointerX 25 and x 5, the column is 1. With 3 columns the
+                     // with posY 40, pointerY 70, y 10 and itemSize 20, the row is 5. With
+                     // posX 0, pointerX 25 and x 5, the column is 1. With 3 columns the
                      // index is 16. column is not limited to columns.
-                     int row = (this.primaryPos + GameState.pointerY - y) / this.itemSize;
-                     int column = (this.secondaryPos + GameState.pointerX - x) / this.itemSize;
+                     int row = (this.posY + GameState.pointerY - y) / this.itemSize;
+                     int column = (this.posX + GameState.pointerX - x) / this.itemSize;
                      this.targetIndex = row * this.columns + column;
                   } else {
-                     this.targetIndex = (this.primaryPos + GameState.pointerY - y) / this.itemSize;
+                     this.targetIndex = (this.posY + GameState.pointerY - y) / this.itemSize;
                   }
                }
 
@@ -237,21 +238,21 @@ public final class Scroller {
                this.samples[constants[2]] = GameState.pointerY;
                // Pos is clamped but Rest is not, so the view can be pulled past either end. After
                // release, update() eases it back.
-               this.primaryPos -= delta;
-               if (isNegative(this.primaryPos)) {
-                  this.primaryPos = constants[2];
+               this.posY -= delta;
+               if (isNegative(this.posY)) {
+                  this.posY = constants[2];
                }
 
-               if (greaterThan(this.primaryPos, this.primaryMax)) {
-                  this.primaryPos = this.primaryMax;
+               if (greaterThan(this.posY, this.maxY)) {
+                  this.posY = this.maxY;
                }
 
                // Dragging beyond either end moves at half speed
-               if (!isNonNegative(this.primaryRest) || greaterThan(this.primaryRest, this.primaryMax)) {
+               if (!isNonNegative(this.restY) || greaterThan(this.restY, this.maxY)) {
                   delta /= constants[6];
                }
 
-               this.primaryRest -= delta;
+               this.restY -= delta;
             }
          }
 
@@ -265,16 +266,16 @@ public final class Scroller {
             if (lessThan(Utils.abs(delta), constants[7]) && lessThan(Utils.abs(GameState.pointerY - this.lastStamp), constants[7]) && isZero(this.snapping ? 1 : 0)) {
                // A tap: stop and pick the item under the pointer
                this.velocity = constants[2];
-               // Pos takes the drawn offset, kept within [constants[2], primaryMax], so a tap while
+               // Pos takes the drawn offset, kept within [constants[2], maxY], so a tap while
                // the view springs back from past an end does not leave it there.
-               this.primaryPos = Math.max(constants[2], Math.min(this.primaryRest, this.primaryMax));
+               this.posY = Math.max(constants[2], Math.min(this.restY, this.maxY));
                this.lastStamp = constants[5];
                if (greaterThan(this.columns, constants[1])) {
-                  int row = (this.primaryPos + GameState.pointerY - y) / this.itemSize;
-                  int column = (this.secondaryPos + GameState.pointerX - x) / this.itemSize;
+                  int row = (this.posY + GameState.pointerY - y) / this.itemSize;
+                  int column = (this.posX + GameState.pointerX - x) / this.itemSize;
                   this.targetIndex = row * this.columns + column;
                } else {
-                  this.targetIndex = (this.primaryPos + GameState.pointerY - y) / this.itemSize;
+                  this.targetIndex = (this.posY + GameState.pointerY - y) / this.itemSize;
                }
 
                this.frameCount = constants[2];
@@ -285,10 +286,10 @@ public final class Scroller {
             } else if (equalTo(this.targetIndex, constants[3]) && isZero(this.snapping ? 1 : 0)) {
                // A release past either end starts no fling. Pos goes to the nearer end and
                // update() eases Rest there.
-               if (isNegative(this.primaryRest)) {
-                  this.primaryPos = constants[2];
-               } else if (greaterThan(this.primaryRest, this.primaryMax)) {
-                  this.primaryPos = this.primaryMax;
+               if (isNegative(this.restY)) {
+                  this.posY = constants[2];
+               } else if (greaterThan(this.restY, this.maxY)) {
+                  this.posY = this.maxY;
                } else {
                   // Fling with the distance covered over the last samples
                   int flick;
@@ -322,11 +323,11 @@ public final class Scroller {
          return result;
       }
 
-      // Same logic on pointerX and the secondary fields. Picking here ignores columns.
-      int x = this.startSecondary;
-      int y = this.startPrimary;
-      int width = this.viewBreadth;
-      int height = this.viewLength;
+      // Same logic on pointerX and the x fields. Picking here ignores columns.
+      int x = this.viewX;
+      int y = this.viewY;
+      int width = this.viewWidth;
+      int height = this.viewHeight;
       if (isNonZero(GameState.touchActive ? 1 : 0)) {
          if (isZero(this.moving ? 1 : 0) && isNonZero(GameState.isTouchInside(x, y, width, height) ? 1 : 0)) {
             // Pointer went down inside the view: start a drag
@@ -343,7 +344,7 @@ public final class Scroller {
             this.frameCount += constants[1];
             if (greaterThan(this.frameCount, constants[4]) && equalTo(this.lastStamp, GameState.pointerX) && isZero(this.snapping ? 1 : 0)) {
                this.lastStamp = constants[5];
-               this.targetIndex = (this.secondaryPos + GameState.pointerX - x) / this.itemSize;
+               this.targetIndex = (this.posX + GameState.pointerX - x) / this.itemSize;
             }
 
             int delta;
@@ -357,21 +358,21 @@ public final class Scroller {
             }
 
             this.samples[constants[2]] = GameState.pointerX;
-            this.secondaryPos -= delta;
-            if (isNegative(this.secondaryPos)) {
-               this.secondaryPos = constants[2];
+            this.posX -= delta;
+            if (isNegative(this.posX)) {
+               this.posX = constants[2];
             }
 
-            if (greaterThan(this.secondaryPos, this.secondaryMax)) {
-               this.secondaryPos = this.secondaryMax;
+            if (greaterThan(this.posX, this.maxX)) {
+               this.posX = this.maxX;
             }
 
             // Dragging beyond either end moves at half speed
-            if (!isNonNegative(this.secondaryRest) || greaterThan(this.secondaryRest, this.secondaryMax)) {
+            if (!isNonNegative(this.restX) || greaterThan(this.restX, this.maxX)) {
                delta /= constants[6];
             }
 
-            this.secondaryRest -= delta;
+            this.restX -= delta;
          }
       }
 
@@ -382,19 +383,19 @@ public final class Scroller {
          if (lessThan(Utils.abs(delta), constants[7]) && lessThan(Utils.abs(GameState.pointerX - this.lastStamp), constants[7]) && isZero(this.snapping ? 1 : 0)) {
             // A tap: stop and pick the item under the pointer
             this.velocity = constants[2];
-            this.secondaryPos = Math.max(constants[2], Math.min(this.secondaryRest, this.secondaryMax));
+            this.posX = Math.max(constants[2], Math.min(this.restX, this.maxX));
             this.lastStamp = constants[5];
-            this.targetIndex = (this.secondaryPos + GameState.pointerX - x) / this.itemSize;
+            this.targetIndex = (this.posX + GameState.pointerX - x) / this.itemSize;
             this.frameCount = constants[2];
             released = constants[1];
          } else if (differs(this.targetIndex, constants[3]) && greaterThan(this.frameCount, constants[4])) {
             this.frameCount = constants[2];
             released = constants[1];
          } else if (equalTo(this.targetIndex, constants[3]) && isZero(this.snapping ? 1 : 0)) {
-            if (isNegative(this.secondaryRest)) {
-               this.secondaryPos = constants[2];
-            } else if (greaterThan(this.secondaryRest, this.secondaryMax)) {
-               this.secondaryPos = this.secondaryMax;
+            if (isNegative(this.restX)) {
+               this.posX = constants[2];
+            } else if (greaterThan(this.restX, this.maxX)) {
+               this.posX = this.maxX;
             } else {
                // Fling with the distance covered over the last samples
                int flick;
@@ -430,29 +431,29 @@ public final class Scroller {
 
    /**
     * Only the Max of the active axis is recomputed; the other keeps its previous value. With 10
-    * items of size 20 and height 100, primaryMax is 100. Content shorter than the view clamps to
+    * items of size 20 and height 100, maxY is 100. Content shorter than the view clamps to
     * constants[2].
     */
    public final void configure(int itemCount, int itemSize, int x, int y, int width, int height, boolean vertical, int columns) {
-      this.startSecondary = x;
-      this.startPrimary = y;
+      this.viewX = x;
+      this.viewY = y;
       this.itemSize = itemSize;
-      this.viewBreadth = width;
-      this.viewLength = height;
+      this.viewWidth = width;
+      this.viewHeight = height;
       this.vertical = vertical;
       this.columns = columns;
       if (isNonZero(vertical ? 1 : 0)) {
-         this.primaryMax = itemCount * itemSize - height;
+         this.maxY = itemCount * itemSize - height;
       } else {
-         this.secondaryMax = itemCount * itemSize - width;
+         this.maxX = itemCount * itemSize - width;
       }
 
-      if (isNegative(this.primaryMax)) {
-         this.primaryMax = constants[2];
+      if (isNegative(this.maxY)) {
+         this.maxY = constants[2];
       }
 
-      if (isNegative(this.secondaryMax)) {
-         this.secondaryMax = constants[2];
+      if (isNegative(this.maxX)) {
+         this.maxX = constants[2];
       }
 
    }
@@ -470,9 +471,9 @@ public final class Scroller {
    }
 
    public final void draw(ScaledGraphics painter) {
-      painter.setClip(this.startSecondary, this.startPrimary, this.viewBreadth, this.viewLength - constants[1]);
+      painter.setClip(this.viewX, this.viewY, this.viewWidth, this.viewHeight - constants[1]);
       painter.translate(-painter.getOriginX(), -painter.getOriginY());
-      painter.translate(-this.secondaryRest, -this.primaryRest);
+      painter.translate(-this.restX, -this.restY);
    }
 
    private static boolean isNonZero(int value) {

@@ -23,13 +23,13 @@ public class ScrollerTest {
 		Scroller s = scroller();
 		s.dragTo(1000);
 		settle(s);
-		assertEquals(100, s.primaryRest);
+		assertEquals(100, s.restY);
 		s.dragTo(-50);
 		settle(s);
-		assertEquals(0, s.primaryRest);
+		assertEquals(0, s.restY);
 		s.dragTo(60);
 		settle(s);
-		assertEquals(20, s.primaryRest);
+		assertEquals(20, s.restY);
 	}
 
 	private static void touch(Scroller s, int y, boolean down, boolean up) {
@@ -50,7 +50,7 @@ public class ScrollerTest {
 		touch(s, 30, true, false); // tap while it springs back
 		touch(s, 30, false, true);
 		settle(s);
-		assertEquals(0, s.primaryRest);
+		assertEquals(0, s.restY);
 	}
 
 	@Test
@@ -59,6 +59,6 @@ public class ScrollerTest {
 		s.configure(3, 20, 0, 0, 100, 100, true, 1);
 		s.dragTo(500);
 		settle(s);
-		assertEquals(0, s.primaryRest);
+		assertEquals(0, s.restY);
 	}
 }
