@@ -11,7 +11,7 @@ public final class Scroller {
    private boolean vertical;
    public int itemSize;
    private boolean moving;
-   private boolean snapping;
+   private boolean stoppedFling;
    public int viewX;
    public int viewY;
    public int viewWidth;
@@ -30,7 +30,7 @@ public final class Scroller {
     * Pointer coordinate at press time. It is replaced by the constants[5] sentinel once an item is
     * picked, so the hold test cannot fire again during the same drag.
     */
-   private int lastStamp;
+   private int pressPosition;
    private int frameCount;
    private int forceX;
    private int forceY;
@@ -192,7 +192,7 @@ public final class Scroller {
          int height = this.viewHeight;
          if (isNonZero(GameState.touchActive ? 1 : 0)) {
             // Filling every sample with the press coordinate makes an immediate release measure
-            // zero flick. snapping records whether the press stopped a running fling; in that case
+            // zero flick. stoppedFling records whether the press stopped a running fling; in that case
             // neither a hold nor a tap picks an item.
             if (isZero(this.moving ? 1 : 0) && isNonZero(GameState.isTouchInside(x, y, width, height) ? 1 : 0)) {
                // Pointer went down inside the view: start a drag
@@ -200,17 +200,17 @@ public final class Scroller {
                   this.samples[i] = GameState.pointerY;
                }
 
-               this.lastStamp = GameState.pointerY;
+               this.pressPosition = GameState.pointerY;
                this.moving = true;
                this.targetIndex = constants[3];
-               this.snapping = isNonZero(this.velocity);
+               this.stoppedFling = isNonZero(this.velocity);
                this.velocity = constants[2];
             } else if (isNonZero(this.moving ? 1 : 0)) {
                this.frameCount += constants[1];
                // A hold picks the item once the pointer has stayed at its press coordinate for
                // more than constants[4] frames.
-               if (greaterThan(this.frameCount, constants[4]) && equalTo(this.lastStamp, GameState.pointerY) && isZero(this.snapping ? 1 : 0)) {
-                  this.lastStamp = constants[5];
+               if (greaterThan(this.frameCount, constants[4]) && equalTo(this.pressPosition, GameState.pointerY) && isZero(this.stoppedFling ? 1 : 0)) {
+                  this.pressPosition = constants[5];
                   if (greaterThan(this.columns, constants[1])) {
                      // Content coordinate divided by itemSize, which must be nonzero. Example:
                      // with posY 40, pointerY 70, y 10 and itemSize 20, the row is 5. With
@@ -263,13 +263,13 @@ public final class Scroller {
             GameState.touchUp = constants[2] != 0;
             // A tap is a release that moved less than constants[7] both in the last frame and
             // since the press. It counts only when the press did not stop a fling.
-            if (lessThan(Utils.abs(delta), constants[7]) && lessThan(Utils.abs(GameState.pointerY - this.lastStamp), constants[7]) && isZero(this.snapping ? 1 : 0)) {
+            if (lessThan(Utils.abs(delta), constants[7]) && lessThan(Utils.abs(GameState.pointerY - this.pressPosition), constants[7]) && isZero(this.stoppedFling ? 1 : 0)) {
                // A tap: stop and pick the item under the pointer
                this.velocity = constants[2];
                // Pos takes the drawn offset, kept within [constants[2], maxY], so a tap while
                // the view springs back from past an end does not leave it there.
                this.posY = Math.max(constants[2], Math.min(this.restY, this.maxY));
-               this.lastStamp = constants[5];
+               this.pressPosition = constants[5];
                if (greaterThan(this.columns, constants[1])) {
                   int row = (this.posY + GameState.pointerY - y) / this.itemSize;
                   int column = (this.posX + GameState.pointerX - x) / this.itemSize;
@@ -283,7 +283,7 @@ public final class Scroller {
             } else if (differs(this.targetIndex, constants[3]) && greaterThan(this.frameCount, constants[4])) {
                this.frameCount = constants[2];
                released = constants[1];
-            } else if (equalTo(this.targetIndex, constants[3]) && isZero(this.snapping ? 1 : 0)) {
+            } else if (equalTo(this.targetIndex, constants[3]) && isZero(this.stoppedFling ? 1 : 0)) {
                // A release past either end starts no fling. Pos goes to the nearer end and
                // update() eases Rest there.
                if (isNegative(this.restY)) {
@@ -335,15 +335,15 @@ public final class Scroller {
                this.samples[i] = GameState.pointerX;
             }
 
-            this.lastStamp = GameState.pointerX;
+            this.pressPosition = GameState.pointerX;
             this.moving = true;
             this.targetIndex = constants[3];
-            this.snapping = isNonZero(this.velocity);
+            this.stoppedFling = isNonZero(this.velocity);
             this.velocity = constants[2];
          } else if (isNonZero(this.moving ? 1 : 0)) {
             this.frameCount += constants[1];
-            if (greaterThan(this.frameCount, constants[4]) && equalTo(this.lastStamp, GameState.pointerX) && isZero(this.snapping ? 1 : 0)) {
-               this.lastStamp = constants[5];
+            if (greaterThan(this.frameCount, constants[4]) && equalTo(this.pressPosition, GameState.pointerX) && isZero(this.stoppedFling ? 1 : 0)) {
+               this.pressPosition = constants[5];
                this.targetIndex = (this.posX + GameState.pointerX - x) / this.itemSize;
             }
 
@@ -380,18 +380,18 @@ public final class Scroller {
       if (isNonZero(GameState.touchUp ? 1 : 0) && isNonZero(this.moving ? 1 : 0)) {
          int delta = GameState.pointerX - this.samples[constants[2]];
          GameState.touchUp = constants[2] != 0;
-         if (lessThan(Utils.abs(delta), constants[7]) && lessThan(Utils.abs(GameState.pointerX - this.lastStamp), constants[7]) && isZero(this.snapping ? 1 : 0)) {
+         if (lessThan(Utils.abs(delta), constants[7]) && lessThan(Utils.abs(GameState.pointerX - this.pressPosition), constants[7]) && isZero(this.stoppedFling ? 1 : 0)) {
             // A tap: stop and pick the item under the pointer
             this.velocity = constants[2];
             this.posX = Math.max(constants[2], Math.min(this.restX, this.maxX));
-            this.lastStamp = constants[5];
+            this.pressPosition = constants[5];
             this.targetIndex = (this.posX + GameState.pointerX - x) / this.itemSize;
             this.frameCount = constants[2];
             released = constants[1];
          } else if (differs(this.targetIndex, constants[3]) && greaterThan(this.frameCount, constants[4])) {
             this.frameCount = constants[2];
             released = constants[1];
-         } else if (equalTo(this.targetIndex, constants[3]) && isZero(this.snapping ? 1 : 0)) {
+         } else if (equalTo(this.targetIndex, constants[3]) && isZero(this.stoppedFling ? 1 : 0)) {
             if (isNegative(this.restX)) {
                this.posX = constants[2];
             } else if (greaterThan(this.restX, this.maxX)) {
