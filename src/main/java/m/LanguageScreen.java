@@ -233,7 +233,6 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
     }
 
     public static int languageCode() {
-        int unusedIndex = constants64[2];
         // Reads the same "indLanguage" key that setLanguage writes.
         return Settings.getInt(languageKeys[constants64[1]]);
     }
