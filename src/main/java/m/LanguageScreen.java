@@ -63,14 +63,14 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
             originY -= constants64[15];
         }
 
-        String lTitle;
+        String centerLabel;
         if (isNonZero(GameState.touchScreen ? 1 : 0)) {
-            lTitle = languageKeys[constants64[2]];
+            centerLabel = languageKeys[constants64[2]];
         } else {
-            lTitle = Texts.okLabel;
+            centerLabel = Texts.okLabel;
         }
 
-        centerItem = new Button(lTitle, this, constants64[16], null);
+        centerItem = new Button(centerLabel, this, constants64[16], null);
         rightItem = new Button(Texts.backLabel, GameState.instance, constants64[17], null);
 
         // Touch screens open with no row highlighted. Key devices start on row 0.
