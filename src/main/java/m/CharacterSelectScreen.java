@@ -9,7 +9,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
     * Parallel per-slot arrays read without length checks, so each needs at least three entries; a
     * null name marks an empty slot.
     */
-   public int[] values;
+   public int[] levels;
    public String[] names;
    public String[] labels;
    public int[] spriteIdsA;
@@ -388,7 +388,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
 
                   BitmapFont.small.drawColoredText(
                      g,
-                     Texts.statLabels[constants[0]] + texts[constants[19]] + this.values[i],
+                     Texts.statLabels[constants[0]] + texts[constants[19]] + this.levels[i],
                      GameState.centerX,
                      this.top - constants[28],
                      constants[19],
@@ -476,7 +476,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
 
                BitmapFont.small.drawText(
                   g,
-                  Texts.statLabels[constants[0]] + texts[constants[6]] + this.values[i],
+                  Texts.statLabels[constants[0]] + texts[constants[6]] + this.levels[i],
                   xDraw,
                   this.top + this.cellHeight / constants[19] + constants[29],
                   constants[19]

@@ -413,7 +413,7 @@ public final class Session implements NetListener, ActionHandler {
 		synchronized (GameState.LOCK) {
 			CharacterSelectScreen screen = CharacterSelectScreen.getInstance();
 			screen.names = list;
-			screen.values = levelList;
+			screen.levels = levelList;
 			screen.labels = labels;
 			screen.spriteIdsA = parts[0];
 			screen.spriteIdsB = parts[1];
