@@ -16,7 +16,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
    public int[] spriteIdsB;
    public int[] spriteIdsC;
    public int[] spriteIdsD;
-   public byte[] flags;
+   public byte[] kinds;
    private Button selectCommand;
    private int left;
    private int top;
@@ -267,7 +267,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
             TileMap spriteToShow = spriteBodyM;
 
             // spriteBodyM is shown only if it has at least eight cells and every cell is present
-            // with its image loaded; otherwise the AvatarStore entry picked by flags[i] is shown.
+            // with its image loaded; otherwise the AvatarStore entry picked by kinds[i] is shown.
             if (isNotNull(spriteBodyM.cells)
                && isAtLeast(spriteBodyM.cells.length, constants[25])) {
                int cellIndex = constants[17];
@@ -295,7 +295,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
 
                   Player.getInstance();
                   "".length();
-                  spriteToShow = Player.getEntryAt(this.flags[i]);
+                  spriteToShow = Player.getEntryAt(this.kinds[i]);
 
                   "".length();
                   if (2 <= -1) {
@@ -306,7 +306,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
             } else {
                Player.getInstance();
                "".length();
-               spriteToShow = Player.getEntryAt(this.flags[i]);
+               spriteToShow = Player.getEntryAt(this.kinds[i]);
             }
 
             boolean isPlayerSelection = (isEqual(this.selectedIndex, i));

@@ -419,7 +419,7 @@ public final class Session implements NetListener, ActionHandler {
 			screen.spriteIdsB = parts[1];
 			screen.spriteIdsC = parts[2];
 			screen.spriteIdsD = parts[3];
-			screen.flags = kinds;
+			screen.kinds = kinds;
 			screen.noCharacters = true;
 			screen.selectedIndex = 0;
 			GameState.busy = false;
