@@ -267,7 +267,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
             TileMap spriteToShow = spriteBodyM;
 
             // spriteBodyM is shown only if it has at least eight cells and every cell is present
-            // with its image loaded; otherwise the AvatarStore entry picked by kinds[i] is shown.
+            // with its image loaded; otherwise the sprite set Player.getEntryAt picks by kinds[i] is shown.
             if (isNotNull(spriteBodyM.cells)
                && isAtLeast(spriteBodyM.cells.length, constants[25])) {
                int cellIndex = constants[17];
