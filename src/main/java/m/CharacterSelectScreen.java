@@ -503,13 +503,11 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
 
    @Override
    public final void handleEvent(int event, Object param) {
-      int ev = event;
-
       // 1000 comes from the select and centre soft keys and opens the slot; 1001 is back; any
       // other event is ignored.
-      if (isNotEqual(ev, 1000)) {
+      if (isNotEqual(event, 1000)) {
 
-         if (isNotEqual(ev, 1001)) {
+         if (isNotEqual(event, 1001)) {
             "".length();
             if (4 < "  ".length()) {
                return;
