@@ -10,7 +10,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
    private Button nextSprite;
    private Button prevSprite;
    private int lastAction;
-   private static Class_TextField listView;
+   private static Class_TextField nameField;
    private static int focusIndex;
    private static int cursorRow;
    private static int cursorColumn;
@@ -206,10 +206,10 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
 
          // Recomputed every frame because the constructor may change the field width after placing
          // it.
-         listView.x = PanelLayout.x + PanelLayout.width / intConstants[0] - listView.width / intConstants[0];
-         listView.y = PanelLayout.y + intConstants[21];
-         listView.label = Texts.nameCaption;
-         listView.render(painter);
+         nameField.x = PanelLayout.x + PanelLayout.width / intConstants[0] - nameField.width / intConstants[0];
+         nameField.y = PanelLayout.y + intConstants[21];
+         nameField.label = Texts.nameCaption;
+         nameField.render(painter);
          super.paint(painter);
          painter.setColor(intConstants[1]);
       } catch (Exception ex) {
@@ -238,8 +238,8 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
 
       // Focus 0 is the name field, which takes the right soft key and gets its own update.
       if(isZero(focusIndex)) {
-         super.rightItem = listView.button;
-         listView.update();
+         super.rightItem = nameField.button;
+         nameField.update();
       }
 
       // On the row selector, cursorRow wraps over rowNames and the right soft key is removed.
@@ -295,7 +295,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
       switch(action) {
       case ~0x85 & 0x1fc5:
          // Sends the typed name, the chosen row and the slot index of the current table cell.
-         Service.getInstance().createCharacter(listView.getText(), cursorRow, slotIndices[cursorRow][cursorColumn]);
+         Service.getInstance().createCharacter(nameField.getText(), cursorRow, slotIndices[cursorRow][cursorColumn]);
          return;
       case ~0x2000 & 0x3f41:
          // With a selection present the home screen is updated; otherwise the select screen is.
@@ -339,7 +339,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
    @Override
    public final void onKey(int key) {
       // Every key goes to the name field, whichever item has focus.
-      listView.handleKey(key);
+      nameField.handleKey(key);
    }
 
    @Override
@@ -398,21 +398,21 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
       // focusIndex is static and not reset here, so a new instance keeps the previous focus unless
       // clears() ran.
       cursorRow = intConstants[4];
-      listView = new Class_TextField();
-      listView.label = Texts.nameCaption;
-      listView.width = intConstants[19];
-      listView.x = PanelLayout.x + intConstants[20];
+      nameField = new Class_TextField();
+      nameField.label = Texts.nameCaption;
+      nameField.width = intConstants[19];
+      nameField.x = PanelLayout.x + intConstants[20];
       // Placed using the default width. paint recomputes x because the narrower width below may
       // apply.
-      listView.x = PanelLayout.x + PanelLayout.width / intConstants[0] - listView.width / intConstants[0];
-      listView.y = PanelLayout.y + intConstants[21];
+      nameField.x = PanelLayout.x + PanelLayout.width / intConstants[0] - nameField.width / intConstants[0];
+      nameField.y = PanelLayout.y + intConstants[21];
       if(isEqual(GameState.screenWidth, intConstants[14])) {
-         listView.width = intConstants[22];
+         nameField.width = intConstants[22];
       }
 
-      listView.height = intConstants[5];
-      listView.focused = intConstants[4] != 0;
-      listView.setMode(intConstants[1]);
+      nameField.height = intConstants[5];
+      nameField.focused = intConstants[4] != 0;
+      nameField.setMode(intConstants[1]);
       cursorRow = intConstants[4];
       cursorColumn = intConstants[1];
       // The action ids given here are the ones handleEvent switches on.
@@ -421,7 +421,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
       this.nextSprite = new Button(strings[intConstants[1]], this, intConstants[25], null, PanelLayout.x + PanelLayout.width / intConstants[0] - BaseScreen.viewWidth / intConstants[0], PanelLayout.y + intConstants[26] + intConstants[27]);
       this.prevSprite = new Button(strings[intConstants[4]], this, intConstants[28], null, PanelLayout.x + PanelLayout.width / intConstants[0] - BaseScreen.viewWidth / intConstants[0], PanelLayout.y + intConstants[26] + intConstants[26]);
       // The screen starts with the name field's button on the right soft key, matching focus 0.
-      super.rightItem = listView.button;
+      super.rightItem = nameField.button;
    }
 
    private static void initConstants() {
@@ -482,7 +482,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
     * the constructor reads intConstants.
     */
    public static void clears() {
-      listView = null;
+      nameField = null;
       cursorColumn = 0;
       instance = null;
       slotIndices = null;
