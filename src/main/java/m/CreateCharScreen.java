@@ -7,8 +7,8 @@ package m;
  */
 public final class CreateCharScreen extends BaseScreen implements ActionHandler {
 
-   private Button nextSprite;
-   private Button prevSprite;
+   private Button rowButton;
+   private Button optionButton;
    private int lastAction;
    private static Class_TextField nameField;
    private static int focusIndex;
@@ -178,25 +178,25 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
          if(isNonZero(GameState.touchScreen?1:0)) {
             // In touch mode the current row and option become the button labels, overwriting the
             // empty initial text.
-            nextSprite.text = Texts.rowNames[cursorRow];
-            nextSprite.paint(painter);
-            prevSprite.text = Texts.optionNames[cursorRow][cursorColumn];
-            prevSprite.paint(painter);
+            rowButton.text = Texts.rowNames[cursorRow];
+            rowButton.paint(painter);
+            optionButton.text = Texts.optionNames[cursorRow][cursorColumn];
+            optionButton.paint(painter);
          } else {
             // Focus intConstants[4] highlights the row button and intConstants[0] the option
             // button. The outline is drawn again after the fill so it stays visible on top.
-            UiPainter.paintFrame(nextSprite.posX, nextSprite.posY, nextSprite.width, nextSprite.height, painter);
+            UiPainter.paintFrame(rowButton.posX, rowButton.posY, rowButton.width, rowButton.height, painter);
             if(isEqual(focusIndex, intConstants[4])) {
                painter.setColor(UiPainter.lineColor);
-               painter.fillRect(nextSprite.posX, nextSprite.posY, nextSprite.width, nextSprite.height);
-               UiPainter.paintFrame(nextSprite.posX, nextSprite.posY, nextSprite.width, nextSprite.height, painter);
+               painter.fillRect(rowButton.posX, rowButton.posY, rowButton.width, rowButton.height);
+               UiPainter.paintFrame(rowButton.posX, rowButton.posY, rowButton.width, rowButton.height, painter);
             }
 
-            UiPainter.paintFrame(prevSprite.posX, prevSprite.posY, prevSprite.width, prevSprite.height, painter);
+            UiPainter.paintFrame(optionButton.posX, optionButton.posY, optionButton.width, optionButton.height, painter);
             if(isEqual(focusIndex, intConstants[0])) {
                painter.setColor(UiPainter.lineColor);
-               painter.fillRect(prevSprite.posX, prevSprite.posY, prevSprite.width, prevSprite.height);
-               UiPainter.paintFrame(prevSprite.posX, prevSprite.posY, prevSprite.width, prevSprite.height, painter);
+               painter.fillRect(optionButton.posX, optionButton.posY, optionButton.width, optionButton.height);
+               UiPainter.paintFrame(optionButton.posX, optionButton.posY, optionButton.width, optionButton.height, painter);
             }
 
             // The row name and option name sit one and two rowSpacing steps below the text origin.
@@ -370,12 +370,12 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
          }
       }
 
-      if(isNotNull(this.prevSprite)) {
-         this.prevSprite.click();
+      if(isNotNull(this.optionButton)) {
+         this.optionButton.click();
       }
 
-      if(isNotNull(this.nextSprite)) {
-         this.nextSprite.click();
+      if(isNotNull(this.rowButton)) {
+         this.rowButton.click();
       }
 
    }
@@ -418,8 +418,8 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
       // The action ids given here are the ones handleEvent switches on.
       super.centerItem = new Button(Texts.okLabel, this, intConstants[23], null);
       super.leftItem = new Button(Texts.backLabel, this, intConstants[24], null);
-      this.nextSprite = new Button(strings[intConstants[1]], this, intConstants[25], null, PanelLayout.x + PanelLayout.width / intConstants[0] - BaseScreen.viewWidth / intConstants[0], PanelLayout.y + intConstants[26] + intConstants[27]);
-      this.prevSprite = new Button(strings[intConstants[4]], this, intConstants[28], null, PanelLayout.x + PanelLayout.width / intConstants[0] - BaseScreen.viewWidth / intConstants[0], PanelLayout.y + intConstants[26] + intConstants[26]);
+      this.rowButton = new Button(strings[intConstants[1]], this, intConstants[25], null, PanelLayout.x + PanelLayout.width / intConstants[0] - BaseScreen.viewWidth / intConstants[0], PanelLayout.y + intConstants[26] + intConstants[27]);
+      this.optionButton = new Button(strings[intConstants[4]], this, intConstants[28], null, PanelLayout.x + PanelLayout.width / intConstants[0] - BaseScreen.viewWidth / intConstants[0], PanelLayout.y + intConstants[26] + intConstants[26]);
       // The screen starts with the name field's button on the right soft key, matching focus 0.
       super.rightItem = nameField.button;
    }

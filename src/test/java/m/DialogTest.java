@@ -79,7 +79,7 @@ public class DialogTest {
 		GameState.screenHeight = 320;
 		GameState game = new GameState();
 		GameState.currentScreen = CreateCharScreen.getInstance();
-		Field field = CreateCharScreen.class.getDeclaredField("prevSprite");
+		Field field = CreateCharScreen.class.getDeclaredField("optionButton");
 		field.setAccessible(true);
 		Button option = (Button) field.get(GameState.currentScreen);
 		field = CreateCharScreen.class.getDeclaredField("cursorColumn");
