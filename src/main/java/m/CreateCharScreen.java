@@ -91,7 +91,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
    @Override
    public final void update() {
       // Java's % keeps the sign of the dividend, so these stay within the row and column counts of
-      // slotIndices only while tickCount is non-negative. This runs before super.update() and
+      // slotIndices only while frameCount is non-negative. This runs before super.update() and
       // replaces the cursor values set by keys or buttons.
       cursorRow = GameState.frameCount % intConstants[0];
       cursorColumn = GameState.frameCount % intConstants[2];
