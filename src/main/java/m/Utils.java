@@ -71,56 +71,56 @@ public final class Utils {
 	}
 
 	/**
-	 * This splits sex into up to four units by repeated division. It then prints only the two
+	 * This splits seconds into up to four units by repeated division. It then prints only the two
 	 * largest units that are present.
 	 */
-	public static String formatDms(int sex) {
-		int g = constants[174], p = constants[174], t = constants[174];
+	public static String formatDms(int seconds) {
+		int minutes = constants[174], hours = constants[174], days = constants[174];
 		// Each carry happens only when the value reaches the divisor, so smaller inputs leave the
 		// higher units at constants[174].
-		if (isAtLeast(sex, constants[116])) {
-			g = sex / constants[116];
-			sex %= constants[116];
+		if (isAtLeast(seconds, constants[116])) {
+			minutes = seconds / constants[116];
+			seconds %= constants[116];
 		}
-		if (isAtLeast(g, constants[116])) {
-			p = g / constants[116];
-			g %= constants[116];
+		if (isAtLeast(minutes, constants[116])) {
+			hours = minutes / constants[116];
+			minutes %= constants[116];
 		}
 		// The top unit uses a different divisor (constants[46]) from the two lower steps.
-		if (isAtLeast(p, constants[46])) {
-			t = p / constants[46];
-			p %= constants[46];
+		if (isAtLeast(hours, constants[46])) {
+			days = hours / constants[46];
+			hours %= constants[46];
 		}
 		String text;
 		final String empty = strings[constants[5]];
-		// This picks the highest nonzero unit, t before p. When both are zero, it falls through to
-		// the g and sex form.
-		if (isPositive(t)) {
-			text = new StringBuilder().append(t).append(strings[constants[7]])
-					.append(p).append(strings[constants[9]]).toString();
-		} else if (isPositive(p)) {
-			text = new StringBuilder().append(p).append(strings[constants[11]])
-					.append(g).append(strings[constants[13]]).toString();
+		// This picks the highest nonzero unit, days before hours. When both are zero, it falls
+		// through to the minutes and seconds form.
+		if (isPositive(days)) {
+			text = new StringBuilder().append(days).append(strings[constants[7]])
+					.append(hours).append(strings[constants[9]]).toString();
+		} else if (isPositive(hours)) {
+			text = new StringBuilder().append(hours).append(strings[constants[11]])
+					.append(minutes).append(strings[constants[13]]).toString();
 		} else {
-			String p_t = "";
+			String clock = "";
 			// Values not greater than constants[17] get a leading padding string, so the field
 			// keeps a fixed width.
-			if (isGreater(g, constants[17])) {
-				p_t = new StringBuilder().append(g).toString();
+			if (isGreater(minutes, constants[17])) {
+				clock = new StringBuilder().append(minutes).toString();
 			} else {
-				p_t = new StringBuilder(strings[constants[15]]).append(g)
+				clock = new StringBuilder(strings[constants[15]]).append(minutes)
 						.toString();
 			}
 
-			p_t = new StringBuilder(p_t).append(strings[constants[17]])
+			clock = new StringBuilder(clock).append(strings[constants[17]])
 					.toString();
-			if (isGreater(sex, constants[17])) {
-				p_t = new StringBuilder(p_t).append(sex).toString();
+			if (isGreater(seconds, constants[17])) {
+				clock = new StringBuilder(clock).append(seconds).toString();
 			} else {
-				p_t = new StringBuilder(p_t).append(strings[constants[19]])
-						.append(sex).toString();
+				clock = new StringBuilder(clock).append(strings[constants[19]])
+						.append(seconds).toString();
 			}
-			text = p_t;
+			text = clock;
 		}
 
 		return text;
