@@ -578,7 +578,7 @@ public class Settings implements ActionHandler
 
         if (message.equals(stringTable[codes[407]])) {
             if (!whisperStats) {
-                ChatClient.getInstance().whisper(player, stringTable[codes[408]] + Utils.formatDms(codes[16]) + stringTable[codes[409]]);
+                ChatClient.getInstance().whisper(player, stringTable[codes[408]] + Utils.formatDuration(codes[16]) + stringTable[codes[409]]);
             } else {
                 ChatClient.getInstance().whisper(player, stringTable[codes[410]] + Player.getInstance().score + stringTable[codes[411]] + Player.getInstance().rating + stringTable[codes[412]] + Player.getInstance().wins);
                 if (AutoController.getInstance().hasCurrentTask()) {
@@ -595,7 +595,7 @@ public class Settings implements ActionHandler
         } else {
             if (message.equals(stringTable[codes[416]])) {
                 if (!whisperStats) {
-                    ChatClient.getInstance().whisper(player, stringTable[codes[417]] + Utils.formatDms(codes[16]) + stringTable[codes[418]]);
+                    ChatClient.getInstance().whisper(player, stringTable[codes[417]] + Utils.formatDuration(codes[16]) + stringTable[codes[418]]);
                 } else {
                     if (!AutoController.getInstance().hasCurrentTask()) {
                         ChatClient.getInstance().whisper(player, stringTable[codes[419]]);

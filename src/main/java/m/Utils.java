@@ -74,7 +74,7 @@ public final class Utils {
 	 * This splits seconds into up to four units by repeated division. It then prints only the two
 	 * largest units that are present.
 	 */
-	public static String formatDms(int seconds) {
+	public static String formatDuration(int seconds) {
 		int minutes = constants[174], hours = constants[174], days = constants[174];
 		// Each carry happens only when the value reaches the divisor, so smaller inputs leave the
 		// higher units at constants[174].
