@@ -171,22 +171,22 @@ public final class Utils {
 	 * table and throws.
 	 */
 	public static final int sin(final int a) {
-		int hoc, i_hoc;
+		int angle, value;
 		// Each branch maps the angle onto an index the table holds, mirroring or shifting it, and
 		// sets the sign for that range.
-		if (isNonNegative(hoc = normalizeAngle(a))
-				&& isLess(hoc, constants[173])) {
-			i_hoc = Utils.sinTable[hoc];
-		} else if (isAtLeast(hoc, constants[173])
-				&& isLess(hoc, constants[176])) {
-			i_hoc = Utils.sinTable[constants[176] - hoc];
-		} else if (isAtLeast(hoc, constants[176])
-				&& isLess(hoc, constants[177])) {
-			i_hoc = -Utils.sinTable[hoc - constants[176]];
+		if (isNonNegative(angle = normalizeAngle(a))
+				&& isLess(angle, constants[173])) {
+			value = Utils.sinTable[angle];
+		} else if (isAtLeast(angle, constants[173])
+				&& isLess(angle, constants[176])) {
+			value = Utils.sinTable[constants[176] - angle];
+		} else if (isAtLeast(angle, constants[176])
+				&& isLess(angle, constants[177])) {
+			value = -Utils.sinTable[angle - constants[176]];
 		} else {
-			i_hoc = -Utils.sinTable[constants[178] - hoc];
+			value = -Utils.sinTable[constants[178] - angle];
 		}
-		return i_hoc;
+		return value;
 	}
 
 	/**
@@ -202,20 +202,20 @@ public final class Utils {
 	 * This reads cosTable, which is null until initTables has run.
 	 */
 	public static final int cos(final int a) {
-		int hoc, i_hoc;
-		if (isNonNegative(hoc = normalizeAngle(a))
-				&& isLess(hoc, constants[173])) {
-			i_hoc = Utils.cosTable[hoc];
-		} else if (isAtLeast(hoc, constants[173])
-				&& isLess(hoc, constants[176])) {
-			i_hoc = -Utils.cosTable[constants[176] - hoc];
-		} else if (isAtLeast(hoc, constants[176])
-				&& isLess(hoc, constants[177])) {
-			i_hoc = -Utils.cosTable[hoc - constants[176]];
+		int angle, value;
+		if (isNonNegative(angle = normalizeAngle(a))
+				&& isLess(angle, constants[173])) {
+			value = Utils.cosTable[angle];
+		} else if (isAtLeast(angle, constants[173])
+				&& isLess(angle, constants[176])) {
+			value = -Utils.cosTable[constants[176] - angle];
+		} else if (isAtLeast(angle, constants[176])
+				&& isLess(angle, constants[177])) {
+			value = -Utils.cosTable[angle - constants[176]];
 		} else {
-			i_hoc = Utils.cosTable[constants[178] - hoc];
+			value = Utils.cosTable[constants[178] - angle];
 		}
-		return i_hoc;
+		return value;
 	}
 
 	/**
