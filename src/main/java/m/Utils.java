@@ -272,29 +272,29 @@ public final class Utils {
 	}
 
 	/**
-	 * Callers pass sl = 0. A nonzero sl leaves slots 0..sl-1 null. delim must not be empty,
+	 * Callers pass slot = 0. A nonzero slot leaves slots 0..slot-1 null. delim must not be empty,
 	 * because indexOf then returns 0 each time and the recursion never ends.
 	 */
 	public static String[] split(final String str, final String delim,
-			final int sl) {
+			final int slot) {
 		// Each level handles the text before the first delimiter and recurses on the rest, so
 		// recursion depth equals the number of pieces.
 		final int i = str.indexOf(delim);
-		String[] a;
-		int l = i;
+		String[] pieces;
+		int end = i;
 		if (isNonNegative(i)) {
-			a = split(str.substring(i + delim.length()), delim, sl
+			pieces = split(str.substring(i + delim.length()), delim, slot
 					+ constants[1]);
 		} else {
 			// Only the deepest call knows the total count, so it allocates the array for all
 			// levels. For example, "a,b," with "," gives {"a", "b", ""}, and a trailing empty
 			// piece is kept.
-			a = new String[sl + constants[1]];
-			l = str.length();
+			pieces = new String[slot + constants[1]];
+			end = str.length();
 		}
-		// Slot sl is filled on the way back up, so pieces end up in their original order.
-		a[sl] = str.substring(constants[174], l);
-		return a;
+		// Index slot is filled on the way back up, so pieces end up in their original order.
+		pieces[slot] = str.substring(constants[174], end);
+		return pieces;
 	}
 
 	// maps a first-quadrant angle to the quadrant given by the signs of x and y
