@@ -318,8 +318,8 @@ public final class Utils {
 		return value >= 0;
 	}
 
-	private static boolean isNotPositive(final int t) {
-		return t <= 0;
+	private static boolean isNotPositive(final int value) {
+		return value <= 0;
 	}
 
 	private static boolean isPositive(final int value) {
@@ -440,7 +440,7 @@ public final class Utils {
 			ss = remaining;
 		}
 
-		String vn = null;
+		String text = null;
 
 		// Only the two largest units appear. Days show with hours, hours with minutes, and minutes
 		// with seconds.
@@ -449,15 +449,15 @@ public final class Utils {
 				// An hour count of zero leaves the hours out. A single-digit hour gets one extra
 				// string before hh.
 				if (isNegative(compareLong(hh, 1L))) {
-					vn = new StringBuilder(String.valueOf(dd)).append(
+					text = new StringBuilder(String.valueOf(dd)).append(
 							strings[constants[27]]).toString();
 				} else if (isNegative(compareLong(hh, 10L))) {
-					vn = new StringBuilder(String.valueOf(dd)).append(
+					text = new StringBuilder(String.valueOf(dd)).append(
 							strings[constants[29]])
 							.append(strings[constants[31]]).append(hh).append(
 									strings[constants[33]]).toString();
 				} else {
-					vn = new StringBuilder(String.valueOf(dd)).append(
+					text = new StringBuilder(String.valueOf(dd)).append(
 							strings[constants[2]]).append(hh).append(
 							strings[constants[36]]).toString();
 				}
@@ -465,15 +465,15 @@ public final class Utils {
 				return empty;
 			} else {
 				if (isNegative(compareLong(hh, 1L))) {
-					vn = new StringBuilder(String.valueOf(dd)).append(
+					text = new StringBuilder(String.valueOf(dd)).append(
 							strings[constants[38]]).toString();
 				} else if (isNegative(compareLong(hh, 10L))) {
-					vn = new StringBuilder(String.valueOf(dd)).append(
+					text = new StringBuilder(String.valueOf(dd)).append(
 							strings[constants[40]])
 							.append(strings[constants[42]]).append(hh).append(
 									strings[constants[44]]).toString();
 				} else {
-					vn = new StringBuilder(String.valueOf(dd)).append(
+					text = new StringBuilder(String.valueOf(dd)).append(
 							strings[constants[46]]).append(hh).append(
 							strings[constants[48]]).toString();
 				}
@@ -481,15 +481,15 @@ public final class Utils {
 		} else if (isPositive(compareLong(hh, 0L))) {
 			if (isNonNegative(compareLong(hh, 10L))) {
 				if (isNegative(compareLong(mm, 1L))) {
-					vn = new StringBuilder(String.valueOf(hh)).append(
+					text = new StringBuilder(String.valueOf(hh)).append(
 							strings[constants[50]]).toString();
 				} else if (isNegative(compareLong(mm, 10L))) {
-					vn = new StringBuilder(String.valueOf(hh)).append(
+					text = new StringBuilder(String.valueOf(hh)).append(
 							strings[constants[52]])
 							.append(strings[constants[54]]).append(mm).append(
 									strings[constants[56]]).toString();
 				} else {
-					vn = new StringBuilder(String.valueOf(hh)).append(
+					text = new StringBuilder(String.valueOf(hh)).append(
 							strings[constants[58]]).append(mm).append(
 							strings[constants[60]]).toString();
 				}
@@ -497,15 +497,15 @@ public final class Utils {
 				return empty;
 			} else {
 				if (isNegative(compareLong(mm, 1L))) {
-					vn = new StringBuilder(String.valueOf(hh)).append(
+					text = new StringBuilder(String.valueOf(hh)).append(
 							strings[constants[62]]).toString();
 				} else if (isNegative(compareLong(mm, 10L))) {
-					vn = new StringBuilder(String.valueOf(hh)).append(
+					text = new StringBuilder(String.valueOf(hh)).append(
 							strings[constants[64]])
 							.append(strings[constants[66]]).append(mm).append(
 									strings[constants[68]]).toString();
 				} else {
-					vn = new StringBuilder(String.valueOf(hh)).append(
+					text = new StringBuilder(String.valueOf(hh)).append(
 							strings[constants[4]]).append(mm).append(
 							strings[constants[71]]).toString();
 				}
@@ -515,13 +515,13 @@ public final class Utils {
 				// Example: 125 seconds falls in the minute branch with mm = 2 and ss = 5. ss < 10
 				// takes the padded form.
 				if (isNonNegative(compareLong(ss, 10L))) {
-					vn = new StringBuilder(String.valueOf(mm)).append(
+					text = new StringBuilder(String.valueOf(mm)).append(
 							strings[constants[73]]).append(ss).append(
 							strings[constants[75]]).toString();
 				} else if (isNonNegative(compareLong(ss, 10L))) {
 					return empty;
 				} else {
-					vn = new StringBuilder(String.valueOf(mm)).append(
+					text = new StringBuilder(String.valueOf(mm)).append(
 							strings[constants[77]]).append(
 							strings[constants[79]]).append(ss).append(
 							strings[constants[81]]).toString();
@@ -530,13 +530,13 @@ public final class Utils {
 				return empty;
 			} else {
 				if (isNonNegative(compareLong(ss, 10L))) {
-					vn = new StringBuilder(String.valueOf(mm)).append(
+					text = new StringBuilder(String.valueOf(mm)).append(
 							strings[constants[83]]).append(ss).append(
 							strings[constants[85]]).toString();
 				} else if (isNonNegative(compareLong(ss, 10L))) {
 					return empty;
 				} else {
-					vn = new StringBuilder(String.valueOf(mm)).append(
+					text = new StringBuilder(String.valueOf(mm)).append(
 							strings[constants[87]]).append(
 							strings[constants[89]]).append(ss).append(
 							strings[constants[91]]).toString();
@@ -546,14 +546,14 @@ public final class Utils {
 			// With under a minute left, only seconds are shown. A single-digit value gets a prefix
 			// string.
 			if (isNegative(compareLong(ss, 10L))) {
-				vn = new StringBuilder(strings[constants[93]]).append(ss)
+				text = new StringBuilder(strings[constants[93]]).append(ss)
 						.append(strings[constants[95]]).toString();
 			} else {
-				vn = new StringBuilder(String.valueOf(ss)).append(
+				text = new StringBuilder(String.valueOf(ss)).append(
 						strings[constants[97]]).toString();
 			}
 		}
-		return vn;
+		return text;
 	}
 
 	/**
