@@ -96,20 +96,20 @@ public final class GameUtils {
         }
         // Only two units are shown: days and hours when days is positive, else hours and minutes
         // when hours is positive, otherwise minutes and seconds.
-        String s = GameUtils.strings[GameUtils.constants[16]];
+        String text = GameUtils.strings[GameUtils.constants[16]];
         if (isPositive(days)) {
-            s = String.valueOf(new StringBuilder(String.valueOf(s)).append(days));
-            s = String.valueOf(new StringBuilder(String.valueOf(s)).append(GameUtils.strings[GameUtils.constants[17]]));
-            s = String.valueOf(new StringBuilder(String.valueOf(s)).append(hours).append(GameUtils.strings[GameUtils.constants[18]]));
+            text = String.valueOf(new StringBuilder(String.valueOf(text)).append(days));
+            text = String.valueOf(new StringBuilder(String.valueOf(text)).append(GameUtils.strings[GameUtils.constants[17]]));
+            text = String.valueOf(new StringBuilder(String.valueOf(text)).append(hours).append(GameUtils.strings[GameUtils.constants[18]]));
             "".length();
             if (null != null) {
                 return null;
             }
         }
         else if (isPositive(hours)) {
-            s = String.valueOf(new StringBuilder(String.valueOf(s)).append(hours));
-            s = String.valueOf(new StringBuilder(String.valueOf(s)).append(GameUtils.strings[GameUtils.constants[19]]));
-            s = String.valueOf(new StringBuilder(String.valueOf(s)).append(minutes).append(GameUtils.strings[GameUtils.constants[20]]));
+            text = String.valueOf(new StringBuilder(String.valueOf(text)).append(hours));
+            text = String.valueOf(new StringBuilder(String.valueOf(text)).append(GameUtils.strings[GameUtils.constants[19]]));
+            text = String.valueOf(new StringBuilder(String.valueOf(text)).append(minutes).append(GameUtils.strings[GameUtils.constants[20]]));
             "".length();
             if (((0x41 ^ 0x5b) & ~(0x97 ^ 0x8d)) != 0x0) {
                 return null;
@@ -118,30 +118,30 @@ public final class GameUtils {
         else {
             // Minutes not above constants[17] get the strings[constants[21]] prefix first.
             if (isGreaterThan(minutes, GameUtils.constants[17])) {
-                s = String.valueOf(new StringBuilder(String.valueOf(s)).append(minutes));
+                text = String.valueOf(new StringBuilder(String.valueOf(text)).append(minutes));
                 "".length();
                 if ("  ".length() < 0) {
                     return null;
                 }
             }
             else {
-                s = String.valueOf(new StringBuilder(String.valueOf(s)).append(GameUtils.strings[GameUtils.constants[21]]).append(minutes));
+                text = String.valueOf(new StringBuilder(String.valueOf(text)).append(GameUtils.strings[GameUtils.constants[21]]).append(minutes));
             }
             // strings[constants[1]] separates minutes from seconds, and seconds are padded the
             // same way with strings[constants[22]].
-            s = String.valueOf(new StringBuilder(String.valueOf(s)).append(GameUtils.strings[GameUtils.constants[1]]));
+            text = String.valueOf(new StringBuilder(String.valueOf(text)).append(GameUtils.strings[GameUtils.constants[1]]));
             if (isGreaterThan(seconds, GameUtils.constants[17])) {
-                s = String.valueOf(new StringBuilder(String.valueOf(s)).append(seconds));
+                text = String.valueOf(new StringBuilder(String.valueOf(text)).append(seconds));
                 "".length();
                 if ((87 + 140 - 137 + 85 ^ 44 + 145 - 59 + 58) <= "  ".length()) {
                     return null;
                 }
             }
             else {
-                s = String.valueOf(new StringBuilder(String.valueOf(s)).append(GameUtils.strings[GameUtils.constants[22]]).append(seconds));
+                text = String.valueOf(new StringBuilder(String.valueOf(text)).append(GameUtils.strings[GameUtils.constants[22]]).append(seconds));
             }
         }
-        return s;
+        return text;
     }
 
     private static boolean isNonZero(final int n) {
