@@ -8,7 +8,7 @@ public final class Class_InputScreen extends SoftKeyBar {
     private static String[] strings;
     private String[] lines;
     private int cursor;
-    public Class_TextField panel;
+    public Class_TextField textField;
 
     static {
         Static.regClass(275);
@@ -21,8 +21,8 @@ public final class Class_InputScreen extends SoftKeyBar {
      */
     public final void createText(String text, Button button, int maxLength) {
         try {
-            panel.setText(strings[constants63[6]]);
-            panel.setMaxLength(maxLength);
+            textField.setText(strings[constants63[6]]);
+            textField.setMaxLength(maxLength);
             this.lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - (cursor << constants63[5]));
             // A new left button is built on every call.
             leftButton = new Button(Texts.leftButtonLabel, GameState.instance, constants63[7], null);
@@ -51,8 +51,8 @@ public final class Class_InputScreen extends SoftKeyBar {
      */
     public final void showText(String text, Button button, int maxLength) {
         try {
-            this.panel.setText(strings[constants63[5]]);
-            this.panel.setMaxLength(maxLength);
+            this.textField.setText(strings[constants63[5]]);
+            this.textField.setMaxLength(maxLength);
             this.lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - (cursor << constants63[5]));
             centerButton = button;
             if (centerButton != null) {
@@ -70,7 +70,7 @@ public final class Class_InputScreen extends SoftKeyBar {
      */
     public void showPair(String text, String value, Button button, int maxLength) {
         this.createText(text, button, maxLength);
-        this.panel.setText(value);
+        this.textField.setText(value);
     }
 
     /**
@@ -81,15 +81,15 @@ public final class Class_InputScreen extends SoftKeyBar {
         if (GameState.screenWidth <= constants63[1]) {
             this.cursor = constants63[2];
         }
-        this.panel = new Class_TextField();
+        this.textField = new Class_TextField();
         // Equal margins on both sides. For example, on a 240-wide screen, x = 50 and width = 240 -
         // 2*50 = 140.
-        this.panel.x = this.cursor + constants63[2];
-        this.panel.y = GameState.screenHeight - BaseScreen.bottomY - constants63[3];
-        this.panel.width = GameState.screenWidth - constants63[4] * (this.cursor + constants63[2]);
-        this.panel.height = BaseScreen.bottomY + constants63[4];
-        this.panel.focused = constants63[5] != 0;
-        this.rightButton = this.panel.button;
+        this.textField.x = this.cursor + constants63[2];
+        this.textField.y = GameState.screenHeight - BaseScreen.bottomY - constants63[3];
+        this.textField.width = GameState.screenWidth - constants63[4] * (this.cursor + constants63[2]);
+        this.textField.height = BaseScreen.bottomY + constants63[4];
+        this.textField.focused = constants63[5] != 0;
+        this.rightButton = this.textField.button;
     }
 
     @Override
@@ -97,19 +97,19 @@ public final class Class_InputScreen extends SoftKeyBar {
         // The message box has a fixed height of 69. Its top is 77 pixels plus viewHeight above the
         // bottom.
         GameState.textPanel.paintMessageBox(graphics, this.cursor, GameState.screenHeight - constants63[12] - BaseScreen.viewHeight, GameState.screenWidth - (this.cursor << constants63[5]), constants63[13], this.lines, null);
-        this.panel.render(graphics);
+        this.textField.render(graphics);
         super.render(graphics);
     }
 
     @Override
     public final void update() {
-        this.panel.update();
+        this.textField.update();
         super.update();
     }
 
     @Override
     public final void handleKey(int key) {
-        this.panel.handleKey(key);
+        this.textField.handleKey(key);
         super.handleKey(key);
     }
 

@@ -1149,7 +1149,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[269]]) ? 1 : 0)) {
-            UiManager.inputDialog.panel.setText(String.valueOf(number));
+            UiManager.inputDialog.textField.setText(String.valueOf(number));
             reload(codes[67]);
             return codes[1] != 0;
         }
@@ -1801,7 +1801,7 @@ public class Settings implements ActionHandler
             try {
                 // Non-numeric text makes parseInt throw. The catch shows an alert and skips
                 // hideDialog, so the dialog stays open for another try.
-                int parsed = Integer.parseInt(UiManager.inputDialog.panel.getText());
+                int parsed = Integer.parseInt(UiManager.inputDialog.textField.getText());
                 // A rejected number stores codes[12] instead of rejecting the input, and the
                 // dialog still closes.
                 if (isInvalidNumber(parsed)) {
@@ -1815,7 +1815,7 @@ public class Settings implements ActionHandler
             }
         } else if (!notEqual(action, 1081)) {
             try {
-                int parsed = Integer.parseInt(UiManager.inputDialog.panel.getText());
+                int parsed = Integer.parseInt(UiManager.inputDialog.textField.getText());
                 // All three tracked values are reset or set together. On success the player's
                 // position (x, y) is taken at the moment of confirmation, next to the new limit.
                 if (isInvalidNumber(parsed)) {
@@ -1837,7 +1837,7 @@ public class Settings implements ActionHandler
                 // so a bad entry leaves the previous list untouched. Empty text splits into
                 // one empty part, which fails to parse and ends in the alert. String.split takes a
                 // regular expression and drops trailing empty parts.
-                String[] parts = UiManager.inputDialog.panel.getText().split(stringTable[codes[53]]);
+                String[] parts = UiManager.inputDialog.textField.getText().split(stringTable[codes[53]]);
                 int[] values = new int[parts.length];
                 for (int index = codes[0]; !atLeast(index, parts.length); index++) {
                     values[index] = Integer.parseInt(parts[index]);
@@ -1853,7 +1853,7 @@ public class Settings implements ActionHandler
             }
         } else if (!notEqual(action, 1121)) {
             try {
-                int parsed = Integer.parseInt(UiManager.inputDialog.panel.getText());
+                int parsed = Integer.parseInt(UiManager.inputDialog.textField.getText());
                 // Unlike the limit inputs, a rejected number is not replaced by a fallback. An
                 // alert is shown, nothing is stored, and the dialog stays open.
                 if (isInvalidNumber(parsed)) {
@@ -1871,7 +1871,7 @@ public class Settings implements ActionHandler
             }
         } else if (!notEqual(action, 1131)) {
             try {
-                int parsed = Integer.parseInt(UiManager.inputDialog.panel.getText());
+                int parsed = Integer.parseInt(UiManager.inputDialog.textField.getText());
                 if (isInvalidNumber(parsed)) {
                     UiManager.showAlert(stringTable[codes[62]]);
                     return;
@@ -1885,7 +1885,7 @@ public class Settings implements ActionHandler
             }
         } else if (!notEqual(action, 1151)) {
             try {
-                int parsed = Integer.parseInt(UiManager.inputDialog.panel.getText());
+                int parsed = Integer.parseInt(UiManager.inputDialog.textField.getText());
                 if (isInvalidNumber(parsed)) {
                     UiManager.showAlert(stringTable[codes[68]]);
                     return;

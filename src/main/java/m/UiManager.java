@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Display;
 
 /**
  * The shared input dialog and the alerts shown to the user. A menu opens the dialog with
- * createText/showPair, reads inputDialog.panel.getText() when its button fires, and then hides it
+ * createText/showPair, reads inputDialog.textField.getText() when its button fires, and then hides it
  * (or shows an alert and leaves it open so the entry can be corrected).
  */
 public final class UiManager {

@@ -99,7 +99,7 @@ public class DialogTest {
 		final Class_InputScreen input = new Class_InputScreen();
 		ActionHandler handler = new ActionHandler() {
 			public void handleEvent(int kind, Object data) {
-				got[0] = kind + ":" + input.panel.getText();
+				got[0] = kind + ":" + input.textField.getText();
 			}
 		};
 		input.createText("Name?", new Button("OK", handler, 77, null), 8);
