@@ -7,7 +7,7 @@ public final class Class_InputScreen extends SoftKeyBar {
     private static int[] constants63;
     private static String[] strings;
     private String[] lines;
-    private int cursor;
+    private int margin;
     public Class_TextField textField;
 
     static {
@@ -23,7 +23,7 @@ public final class Class_InputScreen extends SoftKeyBar {
         try {
             textField.setText(strings[constants63[6]]);
             textField.setMaxLength(maxLength);
-            this.lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - (cursor << constants63[5]));
+            this.lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - (margin << constants63[5]));
             // A new left button is built on every call.
             leftButton = new Button(Texts.leftButtonLabel, GameState.instance, constants63[7], null);
             this.centerButton = button;
@@ -53,7 +53,7 @@ public final class Class_InputScreen extends SoftKeyBar {
         try {
             this.textField.setText(strings[constants63[5]]);
             this.textField.setMaxLength(maxLength);
-            this.lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - (cursor << constants63[5]));
+            this.lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - (margin << constants63[5]));
             centerButton = button;
             if (centerButton != null) {
                 this.centerButton.posX = GameState.screenWidth / constants63[4] - constants63[10];
@@ -77,16 +77,16 @@ public final class Class_InputScreen extends SoftKeyBar {
      * The margin is 40, or 10 on screens 176 wide or less. The field starts focused.
      */
     public Class_InputScreen() {
-        this.cursor = constants63[0];
+        this.margin = constants63[0];
         if (GameState.screenWidth <= constants63[1]) {
-            this.cursor = constants63[2];
+            this.margin = constants63[2];
         }
         this.textField = new Class_TextField();
         // Equal margins on both sides. For example, on a 240-wide screen, x = 50 and width = 240 -
         // 2*50 = 140.
-        this.textField.x = this.cursor + constants63[2];
+        this.textField.x = this.margin + constants63[2];
         this.textField.y = GameState.screenHeight - BaseScreen.bottomY - constants63[3];
-        this.textField.width = GameState.screenWidth - constants63[4] * (this.cursor + constants63[2]);
+        this.textField.width = GameState.screenWidth - constants63[4] * (this.margin + constants63[2]);
         this.textField.height = BaseScreen.bottomY + constants63[4];
         this.textField.focused = constants63[5] != 0;
         this.rightButton = this.textField.button;
@@ -96,7 +96,7 @@ public final class Class_InputScreen extends SoftKeyBar {
     public final void render(ScaledGraphics graphics) {
         // The message box has a fixed height of 69. Its top is 77 pixels plus viewHeight above the
         // bottom.
-        GameState.textPanel.paintMessageBox(graphics, this.cursor, GameState.screenHeight - constants63[12] - BaseScreen.viewHeight, GameState.screenWidth - (this.cursor << constants63[5]), constants63[13], this.lines, null);
+        GameState.textPanel.paintMessageBox(graphics, this.margin, GameState.screenHeight - constants63[12] - BaseScreen.viewHeight, GameState.screenWidth - (this.margin << constants63[5]), constants63[13], this.lines, null);
         this.textField.render(graphics);
         super.render(graphics);
     }
