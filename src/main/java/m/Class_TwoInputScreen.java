@@ -10,7 +10,7 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
     public Class_TextField rightPanel;
 
     private String[] lines;
-    private int lineCount;
+    private int margin;
     private int textWidth;
     private int itemCount;
     private int focus;
@@ -29,7 +29,7 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
     }
 
     /**
-     * Call setTexts first. lineCount is still 0 until then, so the wrap width would be the full
+     * Call setTexts first. margin is still 0 until then, so the wrap width would be the full
      * screen. Both fields are cleared before the new message is wrapped.
      */
     public final void layoutPanels(String text, Button leftButton, Button centerButton,
@@ -40,10 +40,10 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
         rightPanel.setMaxLength(rightMaxLength);
         // The wrap width is the screen width minus three margins. For example, 240 - 40*3 = 120 on
         // a 240-wide screen.
-        lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - lineCount * constants[10]);
+        lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - margin * constants[10]);
         // The render step uses the line count to grow the message box upward by 13 pixels per
         // line.
-        itemCount = BitmapFont.defaultFont.splitLines(text, GameState.screenWidth - lineCount * constants[10]).size();
+        itemCount = BitmapFont.defaultFont.splitLines(text, GameState.screenWidth - margin * constants[10]).size();
         this.leftButton = leftButton;
         this.centerButton = centerButton;
         GameState.dialog = this;
@@ -56,31 +56,31 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
     public final void setTexts(String leftLabel, String rightLabel) {
         textWidth = BitmapFont.defaultFont.stringWidth(leftLabel) > BitmapFont.defaultFont.stringWidth(rightLabel)
                 ? BitmapFont.defaultFont.stringWidth(leftLabel) : BitmapFont.defaultFont.stringWidth(rightLabel);
-        lineCount = constants[2];
+        margin = constants[2];
         focus = constants[0];
 
         // The margin shrinks from 40 to 10 on screens 176 pixels wide or less.
         if(GameState.screenWidth <= constants[3]) {
-            lineCount = constants[4];
+            margin = constants[4];
         }
 
         //==left panel
-        leftPanel.x = lineCount + textWidth + constants[4];
+        leftPanel.x = margin + textWidth + constants[4];
         leftPanel.y = GameState.screenHeight - constants[5] * BaseScreen.bottomY
                 - constants[6];
         // For a screen 240 wide and labels 50 wide, x = 40+50+10 = 100 and width = 240-80-50-20 =
         // 90.
-        leftPanel.width = GameState.screenWidth - constants[5] * lineCount - textWidth
+        leftPanel.width = GameState.screenWidth - constants[5] * margin - textWidth
                 - constants[7];
         leftPanel.height = BaseScreen.bottomY + constants[5];
         leftPanel.focused = constants[8] != 0;
         leftPanel.label = leftLabel;
 
         //==right panel
-        rightPanel.x = lineCount + textWidth + constants[4];
+        rightPanel.x = margin + textWidth + constants[4];
         // The left field sits bottomY+7 pixels above this one. Both fields are bottomY+2 tall.
         rightPanel.y = GameState.screenHeight - BaseScreen.bottomY - constants[9];
-        rightPanel.width = GameState.screenWidth - constants[5] * lineCount - textWidth
+        rightPanel.width = GameState.screenWidth - constants[5] * margin - textWidth
                 - constants[7];
         rightPanel.height = BaseScreen.bottomY + constants[5];
         rightPanel.label = rightLabel;
@@ -170,9 +170,9 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
     public final void render(ScaledGraphics graphics) {
         // The top moves up by 13 per wrapped line while the height grows by the same amount, so
         // the bottom edge stays at screenHeight - 5 - viewHeight.
-        GameState.textPanel.paintMessageBox(graphics, lineCount, GameState.screenHeight - constants[11]
+        GameState.textPanel.paintMessageBox(graphics, margin, GameState.screenHeight - constants[11]
                 - BaseScreen.viewHeight - itemCount * constants[12],
-                GameState.screenWidth - (lineCount << constants[8]),
+                GameState.screenWidth - (margin << constants[8]),
                 constants[13] + itemCount * constants[12], lines, null);
 
         // Each label ends just left of its field, 5 pixels before the widest label's column, and
@@ -232,7 +232,7 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
         constants = new int[21];
         constants[0] = 0;
         constants[1] = 1000;
-        constants[2] = 40;        //lineCount
+        constants[2] = 40;        //margin
         constants[3] = 176;
         constants[4] = 10;
         constants[5] = 2;
