@@ -12,7 +12,7 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
     private String[] lines;
     private int margin;
     private int textWidth;
-    private int itemCount;
+    private int lineCount;
     private int focus;
 
     static {
@@ -43,7 +43,7 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
         lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - margin * constants[10]);
         // The render step uses the line count to grow the message box upward by 13 pixels per
         // line.
-        itemCount = BitmapFont.defaultFont.splitLines(text, GameState.screenWidth - margin * constants[10]).size();
+        lineCount = BitmapFont.defaultFont.splitLines(text, GameState.screenWidth - margin * constants[10]).size();
         this.leftButton = leftButton;
         this.centerButton = centerButton;
         GameState.dialog = this;
@@ -171,9 +171,9 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
         // The top moves up by 13 per wrapped line while the height grows by the same amount, so
         // the bottom edge stays at screenHeight - 5 - viewHeight.
         GameState.textPanel.paintMessageBox(graphics, margin, GameState.screenHeight - constants[11]
-                - BaseScreen.viewHeight - itemCount * constants[12],
+                - BaseScreen.viewHeight - lineCount * constants[12],
                 GameState.screenWidth - (margin << constants[8]),
-                constants[13] + itemCount * constants[12], lines, null);
+                constants[13] + lineCount * constants[12], lines, null);
 
         // Each label ends just left of its field, 5 pixels before the widest label's column, and
         // sits 5 pixels below the field top.
