@@ -6,8 +6,8 @@ package m;
  */
 public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHandler {
 
-    public Class_TextField leftPanel;
-    public Class_TextField rightPanel;
+    public Class_TextField leftField;
+    public Class_TextField rightField;
 
     private String[] lines;
     private int margin;
@@ -24,8 +24,8 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
 
     public Class_TwoInputScreen() {
         new Button(labels[constants[0]], constants[1], null);
-        leftPanel = new Class_TextField();
-        rightPanel = new Class_TextField();
+        leftField = new Class_TextField();
+        rightField = new Class_TextField();
     }
 
     /**
@@ -34,10 +34,10 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
      */
     public final void layoutPanels(String text, Button leftButton, Button centerButton,
                                    int leftMaxLength, int rightMaxLength) {
-        leftPanel.setText(labels[constants[8]]);
-        leftPanel.setMaxLength(leftMaxLength);
-        rightPanel.setText(labels[constants[5]]);
-        rightPanel.setMaxLength(rightMaxLength);
+        leftField.setText(labels[constants[8]]);
+        leftField.setMaxLength(leftMaxLength);
+        rightField.setText(labels[constants[5]]);
+        rightField.setMaxLength(rightMaxLength);
         // The wrap width is the screen width minus three margins. For example, 240 - 40*3 = 120 on
         // a 240-wide screen.
         lines = BitmapFont.defaultFont.wrapText(text, GameState.screenWidth - margin * constants[10]);
@@ -64,29 +64,29 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
             margin = constants[4];
         }
 
-        //==left panel
-        leftPanel.x = margin + textWidth + constants[4];
-        leftPanel.y = GameState.screenHeight - constants[5] * BaseScreen.bottomY
+        //==left field
+        leftField.x = margin + textWidth + constants[4];
+        leftField.y = GameState.screenHeight - constants[5] * BaseScreen.bottomY
                 - constants[6];
         // For a screen 240 wide and labels 50 wide, x = 40+50+10 = 100 and width = 240-80-50-20 =
         // 90.
-        leftPanel.width = GameState.screenWidth - constants[5] * margin - textWidth
+        leftField.width = GameState.screenWidth - constants[5] * margin - textWidth
                 - constants[7];
-        leftPanel.height = BaseScreen.bottomY + constants[5];
-        leftPanel.focused = constants[8] != 0;
-        leftPanel.label = leftLabel;
+        leftField.height = BaseScreen.bottomY + constants[5];
+        leftField.focused = constants[8] != 0;
+        leftField.label = leftLabel;
 
-        //==right panel
-        rightPanel.x = margin + textWidth + constants[4];
+        //==right field
+        rightField.x = margin + textWidth + constants[4];
         // The left field sits bottomY+7 pixels above this one. Both fields are bottomY+2 tall.
-        rightPanel.y = GameState.screenHeight - BaseScreen.bottomY - constants[9];
-        rightPanel.width = GameState.screenWidth - constants[5] * margin - textWidth
+        rightField.y = GameState.screenHeight - BaseScreen.bottomY - constants[9];
+        rightField.width = GameState.screenWidth - constants[5] * margin - textWidth
                 - constants[7];
-        rightPanel.height = BaseScreen.bottomY + constants[5];
-        rightPanel.label = rightLabel;
+        rightField.height = BaseScreen.bottomY + constants[5];
+        rightField.label = rightLabel;
 
         // Starts by showing the left field's button, which matches the initial focus of 0.
-        rightButton = leftPanel.button;
+        rightButton = leftField.button;
     }
 
     @Override
@@ -103,26 +103,26 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
         // Only the focused field is updated. rightButton is switched here so it follows a focus
         // change in the same frame.
         if (focus == constants[0]) {
-            leftPanel.focused = constants[8] != 0;
-            rightPanel.focused = constants[0] != 0;
-            rightButton = leftPanel.button;
-            leftPanel.update();
+            leftField.focused = constants[8] != 0;
+            rightField.focused = constants[0] != 0;
+            rightButton = leftField.button;
+            leftField.update();
         } else {
-            leftPanel.focused = constants[0] != 0;
-            rightPanel.focused = constants[8] != 0;
-            rightButton = rightPanel.button;
-            rightPanel.update();
+            leftField.focused = constants[0] != 0;
+            rightField.focused = constants[8] != 0;
+            rightButton = rightField.button;
+            rightField.update();
         }
 
         if ((GameState.touchDown) && (GameState.touchScreen) && (GameState.touchActive)) {
-            if (GameState.isTouchInside(leftPanel.x, leftPanel.y, leftPanel.width,
-                    leftPanel.height)) {
+            if (GameState.isTouchInside(leftField.x, leftField.y, leftField.width,
+                    leftField.height)) {
                 focus = constants[0];
             }
 
             // Checked second, so a touch inside both rectangles focuses the right field.
-            if (GameState.isTouchInside(rightPanel.x, rightPanel.y, rightPanel.width,
-                    rightPanel.height)) {
+            if (GameState.isTouchInside(rightField.x, rightField.y, rightField.width,
+                    rightField.height)) {
                 focus = constants[8];
             }
         }
@@ -142,7 +142,7 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
         }
 
         if (null != rightButton) {
-            //==panel button right of center
+            //==field button right of center
             rightButton.posX = GameState.screenWidth / constants[5] + constants[20];
             rightButton.posY = GameState.screenHeight - constants[18];
         }
@@ -158,9 +158,9 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
     public final void handleKey(int key) {
         // Keys go only to the focused field before the base screen sees them.
         if (focus == constants[0]) {
-            leftPanel.handleKey(key);
+            leftField.handleKey(key);
         } else {
-            rightPanel.handleKey(key);
+            rightField.handleKey(key);
         }
 
         super.handleKey(key);
@@ -177,17 +177,17 @@ public final class Class_TwoInputScreen extends SoftKeyBar implements ActionHand
 
         // Each label ends just left of its field, 5 pixels before the widest label's column, and
         // sits 5 pixels below the field top.
-        BitmapFont.defaultFont.drawString(graphics, (leftPanel.label + labels[constants[10]]),
-                leftPanel.x - textWidth - constants[14],
-                leftPanel.y + constants[14], constants[0]);
-        leftPanel.render(graphics);
+        BitmapFont.defaultFont.drawString(graphics, (leftField.label + labels[constants[10]]),
+                leftField.x - textWidth - constants[14],
+                leftField.y + constants[14], constants[0]);
+        leftField.render(graphics);
 
-        //==always draw right panel label in full viewport area
+        //==always draw right field label in full viewport area
         graphics.setClip(constants[0], constants[0], GameState.screenWidth, GameState.screenHeight);
-        BitmapFont.defaultFont.drawString(graphics, (rightPanel.label + labels[constants[15]]),
-                rightPanel.x - textWidth - constants[14],
-                rightPanel.y + constants[14], constants[0]);
-        rightPanel.render(graphics);
+        BitmapFont.defaultFont.drawString(graphics, (rightField.label + labels[constants[15]]),
+                rightField.x - textWidth - constants[14],
+                rightField.y + constants[14], constants[0]);
+        rightField.render(graphics);
 
         super.render(graphics);
     }
