@@ -80,7 +80,6 @@ public final class TopTicker {
    */
   public static void enqueue(String t, int dur, BitmapFont font) {
     int handled = TopTicker.constants[4];
-    String nt = t;
     if ((TopTicker.current != null && TopTicker.current.text != null) && t.equals(TopTicker.current.text)) {
       handled = TopTicker.constants[11];
     } else if ( queue.size() > 0 && t.equals(((TickerMessage)TopTicker.queue.lastElement()).text)) {
@@ -92,8 +91,8 @@ public final class TopTicker {
                  (t.substring(TopTicker.constants[4], TopTicker.constants[8]).equals(TopTicker.current.text.substring(TopTicker.constants[4], TopTicker.constants[8])))) {
         int index;
         // skip the part both texts share
-        for (index = TopTicker.constants[14]; index < nt.length() && index < TopTicker.current.text.length() && nt.charAt(index) == TopTicker.current.text.charAt(index); index++);
-        String suffix = nt.substring(index, nt.length());
+        for (index = TopTicker.constants[14]; index < t.length() && index < TopTicker.current.text.length() && t.charAt(index) == TopTicker.current.text.charAt(index); index++);
+        String suffix = t.substring(index, t.length());
         TickerMessage message = TopTicker.current;
         // The shared run is skipped from index 7. "Picked up axe" plus "Picked up rope" gives
         // "Picked up axe, rope".
@@ -108,8 +107,8 @@ public final class TopTicker {
                  (t.substring(TopTicker.constants[4], TopTicker.constants[8]).equals((((TickerMessage)TopTicker.queue.lastElement()).text).substring(TopTicker.constants[4], TopTicker.constants[8])))) {
         String lastText;
         int index;
-        for (lastText = ((TickerMessage)TopTicker.queue.lastElement()).text, index = TopTicker.constants[14]; index < nt.length() && index < lastText.length() && nt.charAt(index) == lastText.charAt(index); index++);
-        String suffix = nt.substring(index, nt.length());
+        for (lastText = ((TickerMessage)TopTicker.queue.lastElement()).text, index = TopTicker.constants[14]; index < t.length() && index < lastText.length() && t.charAt(index) == lastText.charAt(index); index++);
+        String suffix = t.substring(index, t.length());
         ((TickerMessage)TopTicker.queue.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(TopTicker.separators[TopTicker.constants[11]]).append(suffix).toString();
         handled = TopTicker.constants[11];
       }
