@@ -46,34 +46,34 @@ public final class MessageDialog
     super.render(Bgraphics);
   }
   
-  public final void setOptions(String options, Button lb, Button sb, Button rb)
+  public final void setOptions(String options, Button leftButton, Button centerButton, Button rightButton)
   {
     // Wrap width is the panel width less 40 more: 240 - (60 + 40) = 140.
     this.lines = BitmapFont.defaultRenderer.wrapText(options, GameState.screenWidth - ((this.textX << consts[3]) + consts[4]));
-    this.leftButton = lb;
-    this.centerButton = sb;
-    this.rightButton = rb;
-    if (sb != null) {
+    this.leftButton = leftButton;
+    this.centerButton = centerButton;
+    this.rightButton = rightButton;
+    if (centerButton != null) {
       // With a middle button, buttons sit at centre-115, centre-35 and centre+45, all 26 pixels
       // above the bottom.
       this.centerButton.posX = (GameState.screenWidth / consts[5] - consts[6]);
       this.centerButton.posY = (GameState.screenHeight - consts[7]);
-      if (lb != null) {
+      if (leftButton != null) {
         this.leftButton.posX = (GameState.screenWidth / consts[5] - consts[8]);
         this.leftButton.posY = (GameState.screenHeight - consts[7]);
       }
-      if (rb != null) {
+      if (rightButton != null) {
         this.rightButton.posX = (GameState.screenWidth / consts[5] + consts[9]);
         this.rightButton.posY = (GameState.screenHeight - consts[7]);
       }
     }
     else {
-      if (lb != null) {
+      if (leftButton != null) {
         // Without a middle button, the side buttons move to centre-80 and centre+10.
         this.leftButton.posX = (GameState.screenWidth / consts[5] - consts[10]);
         this.leftButton.posY = (GameState.screenHeight - consts[7]);
       }
-      if (rb != null) {
+      if (rightButton != null) {
         this.rightButton.posX = (GameState.screenWidth / consts[5] + consts[2]);
         this.rightButton.posY = (GameState.screenHeight - consts[7]);
       }
