@@ -23,7 +23,6 @@ public final class RangeLabel {
     public final String formatPosition() {
         // s starts null, but every branch below assigns it before the return.
         String s = null;
-        final int n = RangeLabel.indexes[1];
         // Offsets 0, 1 and 21 to 26 fail this test and take the final else, which appends a
         // 50-wide range: index 100 gives "<text> (51-100)".
         if (isNonZero(this.style.offset) && isNotEqual(this.style.offset, RangeLabel.indexes[2]) && isNotEqual(this.style.offset, RangeLabel.indexes[7]) && isNotEqual(this.style.offset, RangeLabel.indexes[8]) && isNotEqual(this.style.offset, RangeLabel.indexes[9]) && isNotEqual(this.style.offset, RangeLabel.indexes[10]) && isNotEqual(this.style.offset, RangeLabel.indexes[11]) && isNotEqual(this.style.offset, RangeLabel.indexes[12])) {
