@@ -1,7 +1,7 @@
 package m;
 
 /**
- * Speech bubble drawn above its owner. A dialog with several pages keeps them in lines and steps
+ * Speech bubble drawn above its owner. A dialog with several pages keeps them in pages and steps
  * through them with a menu command.
  */
 public final class DialogBubble
@@ -17,7 +17,7 @@ public final class DialogBubble
     private int scrollOffset;
 
     private Player owner;
-    private String[] lines;
+    private String[] pages;
     private int timer;
     private int fadeSteps;
     public Button nextButton;
@@ -42,7 +42,7 @@ public final class DialogBubble
         if (isEqualInt(eventType, DialogBubble.consts[4]))
         {
             int next = currentPage.pageIndex + 1;
-            if (isAtLeastInt(next, currentPage.lines.length))
+            if (isAtLeastInt(next, currentPage.pages.length))
             {
                 // Clearing owner.activePage makes the last bubble remove itself on its next
                 // update.
@@ -52,9 +52,9 @@ public final class DialogBubble
             else
             {
                 // The next page gets a fresh timer of 1000 (consts[3]).
-                DialogBubble page = createPage(currentPage.lines[next], DialogBubble.consts[3], currentPage.owner);
+                DialogBubble page = createPage(currentPage.pages[next], DialogBubble.consts[3], currentPage.owner);
                 page.pageIndex = next;
-                page.lines = currentPage.lines;
+                page.pages = currentPage.pages;
                 page.nextButton = currentPage.nextButton;
                 currentPage = page;
             }
@@ -161,7 +161,7 @@ public final class DialogBubble
         {
             currentPage = createPage(pages[consts[1]], timer, owner);
             currentPage.pageIndex = consts[1];
-            currentPage.lines = pages;
+            currentPage.pages = pages;
             currentPage.nextButton = new Button(Texts.animationKind, currentPage, consts[4], null);
         }
     }
