@@ -9665,7 +9665,7 @@ public class Player extends EffectList {
 	// found (Hud.selectSlot, SelectionManager.select, SlotBar.select, ...: no file of the tree holds
 	// that screen). Repeats: computeOffset (Actor.8/.17/.43/.90, Actor.34 evaluate, .54 computeScore,
 	// .71 computeIndex, .84 currentOffset, GameActor's) is bodyFrame, getDepth (GameActor; Player.14
-	// currentCount) is targetValue, matchesAny is isProtected. GameActor's updatePosition and
+	// currentCount) is skillRangeY, matchesAny is isProtected. GameActor's updatePosition and
 	// updateCounts: see names273 (not Actor.11's updatePosition; updateCounts calls updateBonuses).
 	// No copy calls these members but getColor (drawHealthBar's).
 
@@ -10235,8 +10235,8 @@ public class Player extends EffectList {
 	// -> GameMap.mapType/World.mapId, GameScreen.camera/GameCanvas.width/height - barHeight ->
 	// GameState.viewX/viewY/screenWidth/visibleHeight, GameCanvas.tick -> GameState.frameCount,
 	// isHostileTo -> canAttack, paused3/blocked/canAttackAir/wind/debugDraw -> showDamage/showPet/
-	// showCapes/chatEnabled/tutorialDone, the monster rule -> isMonsterListed, getDelay (GameCharacter.2:
-	// the skill's reach, selectedSkill) and targetValue (its height, selectedSkill.getTime), cooldown ->
+	// showCapes/chatEnabled/tutorialDone, the monster rule -> isMonsterListed, skillRangeX (GameCharacter.2 getDelay:
+	// the skill's reach, selectedSkill) and skillRangeY (its height, selectedSkill.getTime), cooldown ->
 	// centerX (GameCharacter's name; m's mp is the mana). Left out (no file of the tree holds
 	// the scene's restricted/auto-mode flags): GameScreen.autoMode (the monster box's top margin
 	// takes the ordinary mode's constants[87]), the auto-mode item rule, GameScreen.restrictedMode
@@ -10250,12 +10250,12 @@ public class Player extends EffectList {
 	public int centerX;
 
 	/** The reach of the selected skill, or constants[0] without one (game/GameCharacter.2 getDelay). */
-	private int getDelay() {
+	private int skillRangeX() {
 		return isNotNull(selectedSkill) ? selectedSkill.getDelay() : constants[0];
 	}
 
 	/** The height of the selected skill's box, or constants[0] without one. */
-	private int targetValue() {
+	private int skillRangeY() {
 		return isNotNull(selectedSkill) ? selectedSkill.getTime() : constants[0];
 	}
 
@@ -10366,10 +10366,10 @@ public class Player extends EffectList {
 		// constants[316] uses the narrow box, all listed monsters and the fixed character box.
 		boolean ordinary = notEqual(GameMap.mapType, constants[8]) && notEqual(World.mapId, constants[316]);
 		int margin = ordinary ? constants[37] : constants[0];
-		int minX = me.posX - me.getDelay() - margin;
-		int maxX = me.posX + me.getDelay() + margin;
-		int minY = me.posY - me.targetValue() - extraTop;
-		int maxY = me.posY + me.targetValue();
+		int minX = me.posX - me.skillRangeX() - margin;
+		int maxX = me.posX + me.skillRangeX() + margin;
+		int minY = me.posY - me.skillRangeY() - extraTop;
+		int maxY = me.posY + me.skillRangeY();
 		if (greaterThan(maxY, me.posY + constants[6])) {
 			maxY = me.posY + constants[6];
 		}
