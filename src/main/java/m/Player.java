@@ -3168,7 +3168,7 @@ public class Player extends EffectList {
 			} else {
 				poseFrame = constants[5];
 			}
-			updateEffects();
+			updateTileMarks();
 			if (System.currentTimeMillis() - effectCheckTime > 7000L) {
 				if (isZero(gliding ? 1 : 0) && isNonZero(hasSpecialItem() ? 1 : 0) && atLeast(glowLevel, constants[79])) {
 					gliding = constants[5] != 0;
@@ -3302,7 +3302,7 @@ public class Player extends EffectList {
 			if ((isNonZero(mounted ? 1 : 0) || isNonZero(inVehicle ? 1 : 0)) && isZero(GameState.frameCount % constants[4])) {
 				AnimatedEffect.spawnFacing(constants[88], posX - (facing << constants[4]), posY, constants[0], (byte) facing);
 			}
-			updateEffects();
+			updateTileMarks();
 			// The weapon's glow every constants[34] ticks, by its tier.
 			if (isNonZero(gliding ? 1 : 0) && atLeast(bodyItems[constants[7]].level, constants[7]) && greaterThan(getGlowTier(), constants[0])
 					&& isZero(GameState.frameCount % constants[34])) {
@@ -9757,10 +9757,10 @@ public class Player extends EffectList {
 	// loadAnimation, Actor.66 lookupLevel, Actor.74 getOrCreateCell, Actor.92 loadRegion, Avatar.8
 	// lookupModel) and the target releases (GameCharacter.9/Actor.66/Actor.74 releaseTarget, Actor.92
 	// clearTarget) are clearFocus: repeats.
-	// Built: updateEffects, updateEquipment and updateFollowers (the tick's), updateBonuses, updateZone,
+	// Built: updateTileMarks, updateEquipment and updateFollowers (the tick's), updateBonuses, updateZone,
 	// resetHeadPart, resetParts, itemBagToBox, itemBoxToBag and purgeCache, each from the copy named at
 	// it; and, in place of written ones, the mount's lookup, stepIndex and drawOffsetY (at stepIndex).
-	// updateEffects from game/Actor.78 setHitbox (the same member: Actor.10 drawBorders, Actor.20,
+	// updateTileMarks from game/Actor.78 setHitbox (the same member: Actor.10 drawBorders, Actor.20,
 	// Actor.28 updateBorders, Actor.36 drawEdges, Actor.57, Actor.73 drawTileMarkers, GameCharacter.10
 	// drawGrid, Player.13, p/Actor.3 drawMarkers, w/Actor): TileMap.hasTile/markTile/unmarkTile/tileSize
 	// -> GameMap.hasFlag/setTileFlag/clearTileBit/tileSize. Left out: its guard, a flag of the screen
@@ -9789,7 +9789,7 @@ public class Player extends EffectList {
 	// purgeCache.
 
 	/** Marks the tile column under the character and clears the mark from the columns beside it. */
-	private void updateEffects() {
+	private void updateTileMarks() {
 		// Each mark covers two rows, one below and one above posY.
 		if (isNonZero(GameMap.hasFlag(posX, posY + constants[5], constants[326]) ? 1 : 0)) {
 			GameMap.setTileFlag(posX, posY + constants[5], constants[327]);
