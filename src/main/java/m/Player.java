@@ -3422,7 +3422,7 @@ public class Player extends EffectList {
 			mounted = constants[0] != 0;
 			gliding = constants[0] != 0;
 		}
-		updateFollowers();
+		updateAnimation();
 	}
 
 	/** Each trail particle ages a tick; one of age constants[30] goes. */
@@ -9757,7 +9757,7 @@ public class Player extends EffectList {
 	// loadAnimation, Actor.66 lookupLevel, Actor.74 getOrCreateCell, Actor.92 loadRegion, Avatar.8
 	// lookupModel) and the target releases (GameCharacter.9/Actor.66/Actor.74 releaseTarget, Actor.92
 	// clearTarget) are clearFocus: repeats.
-	// Built: updateTileMarks, updateEquipment and updateFollowers (the tick's), updateBonuses, updateZone,
+	// Built: updateTileMarks, updateEquipment and updateAnimation (the tick's), updateBonuses, updateZone,
 	// resetHeadPart, resetParts, itemBagToBox, itemBoxToBag and purgeCache, each from the copy named at
 	// it; and, in place of written ones, the mount's lookup, stepIndex and drawOffsetY (at stepIndex).
 	// updateTileMarks from game/Actor.78 setHitbox (the same member: Actor.10 drawBorders, Actor.20,
@@ -9939,7 +9939,7 @@ public class Player extends EffectList {
 		updateBonuses(bodyItems[constants[24]], left2);
 	}
 
-	// updateFollowers (the tick's last call) is the class's private animation step: game/Char.6
+	// updateAnimation (the tick's last call) is the class's private animation step: game/Char.6
 	// updateAnimation (the name game/GameCharacter.11's tick calls there; Char updateSkillFrame,
 	// Char.2 updateAnimFrame, Char.3 updateAnimation2, Char.4/.8 updateFrame, Char.5 updateSkillIndex,
 	// Char.7 updateAnimation, Char.9 updateAutoState). Renamed as Char.5 (drawFrame's copy) and the
@@ -9960,7 +9960,7 @@ public class Player extends EffectList {
 	 * alternates on the game tick unless edgeWidth names a fixed frame (poseFrame). Only without a
 	 * mount and with canAnimate and hitAreas set.
 	 */
-	private void updateFollowers() {
+	private void updateAnimation() {
 		if (atMost(this.mountId, constants[54]) && isNonZero(this.canAnimate ? 1 : 0) && isNotNull(this.hitAreas)) {
 			this.frameCounter += constants[5];
 			if (isNonZero(this.exploded ? 1 : 0)) {
