@@ -9757,7 +9757,7 @@ public class Player extends EffectList {
 	// loadAnimation, Actor.66 lookupLevel, Actor.74 getOrCreateCell, Actor.92 loadRegion, Avatar.8
 	// lookupModel) and the target releases (GameCharacter.9/Actor.66/Actor.74 releaseTarget, Actor.92
 	// clearTarget) are clearFocus: repeats.
-	// Built: updateTileMarks, updateEquipment and updateAnimation (the tick's), updateBonuses, updateZone,
+	// Built: updateTileMarks, updateEquipment and updateAnimation (the tick's), updateBonuses, switchTarget,
 	// resetHeadPart, resetParts, itemBagToBox, itemBoxToBag and purgeCache, each from the copy named at
 	// it; and, in place of written ones, the mount's lookup, stepIndex and drawOffsetY (at stepIndex).
 	// updateTileMarks from game/Actor.78 setHitbox (the same member: Actor.10 drawBorders, Actor.20,
