@@ -9379,7 +9379,7 @@ public class Player extends EffectList {
 	// resolveState, .84 getStateCode, .90 kindGroup; Actor.37's tick calls it classify where
 	// Actor.11's calls getGlowTier) and absValue (Actor.43/.71; Actor.8 signedValue, .17/.54
 	// absolute, .34 toAbsolute, .84 magnitude, .90 abs), the names the tick (Actor.11) calls them by.
-	// Renamed: effect.type/stats.memberCount -> mode (as switchTarget names stats.type). The slice's
+	// Renamed: effect.type/stats.memberCount -> mode (as switchSkill names stats.type). The slice's
 	// reset (Actor.71 resetForState, Actor.8 reset, ...) is resetByState and its allFlagsSet/
 	// checkAllFlags is isPeaceZone (repeats).
 
@@ -9757,7 +9757,7 @@ public class Player extends EffectList {
 	// loadAnimation, Actor.66 lookupLevel, Actor.74 getOrCreateCell, Actor.92 loadRegion, Avatar.8
 	// lookupModel) and the target releases (GameCharacter.9/Actor.66/Actor.74 releaseTarget, Actor.92
 	// clearTarget) are clearFocus: repeats.
-	// Built: updateTileMarks, updateEquipment and updateAnimation (the tick's), updateBonuses, switchTarget,
+	// Built: updateTileMarks, updateEquipment and updateAnimation (the tick's), updateBonuses, switchSkill,
 	// resetHeadPart, resetParts, itemBagToBox, itemBoxToBag and purgeCache, each from the copy named at
 	// it; and, in place of written ones, the mount's lookup, stepIndex and drawOffsetY (at stepIndex).
 	// updateTileMarks from game/Actor.78 setHitbox (the same member: Actor.10 drawBorders, Actor.20,
@@ -9770,7 +9770,7 @@ public class Player extends EffectList {
 	// applyHitEffects, Actor.92 assignSlots, GameCharacter.9 updateEntries): Part/Bonus -> Item/RangeLabel,
 	// bonuses -> entries, enabled -> align (the option's one byte), definition.kind -> style.align,
 	// upgradeLevel -> level.
-	// switchTarget (the name m's first-commit TargetPointer calls after the target gathering, where
+	// switchSkill (switchTarget, the name m's first-commit TargetPointer calls after the target gathering, where
 	// the pointer copies call this member: TargetPointer.2 updateTrail, TargetPointer.3 updateTimers,
 	// p/TargetCursor updateCameraTarget, c/Class_TargetMarker updateCamera, as the pieces of their
 	// copies name it, e.g. Actor.49/.50 updateCamera/updateTargets) from game/Actor.62 updateZone
@@ -9845,7 +9845,7 @@ public class Player extends EffectList {
 	 * saved one (savedSkill), which is selected on the server; otherwise, outside mode constants[5],
 	 * the selected skill becomes the saved one. selectedSkill must be set.
 	 */
-	public final void switchTarget() {
+	public final void switchSkill() {
 		if (System.currentTimeMillis() - lastZoneCheck > 500L) {
 			if (notEqual(selectedSkill.info.type, constants[5]) && isNotNull(savedSkill)) {
 				selectedSkill = (TimedEffect) savedSkill;
@@ -10224,7 +10224,7 @@ public class Player extends EffectList {
 	// ---- From the pieces: the auto focus chooseTarget, game/Actor.30's (the same member:
 	// GameCharacter updateTarget, Player.31 chooseTargets, Player.23 retarget, Actor.59/.86, Avatar.2,
 	// Unit.19). No file of the tree calls it: the pointer copies' reset calls the skill swap
-	// (switchTarget), three of them under the name updateTarget (game/TargetCursor, .2, .3), which
+	// (switchSkill), three of them under the name updateTarget (game/TargetCursor, .2, .3), which
 	// GameCharacter, Actor.39 and Actor.86 give this member. With resetByState (game/Actor.8 reset)
 	// and clearFocus (game/Actor.12 clearAttachment, GameCharacter.2 clearTarget). Renamed: target2
 	// -> target, focus -> current, focusedItem/focusedBuilding -> cursor (m keeps both in one field:

@@ -165,7 +165,7 @@ public final class TargetPointer {
         this.accumX = n;
         this.owner.refreshNearbyTargets();
         if (isNonZero(this.owner.switchesTarget ? 1 : 0)) {
-            this.owner.switchTarget();
+            this.owner.switchSkill();
         }
     }
 

@@ -37,7 +37,7 @@ public class EffectTest {
 	}
 
 	/**
-	 * The pointer's arrival runs the local player's skill swap (Player.switchTarget): a selected
+	 * The pointer's arrival runs the local player's skill swap (Player.switchSkill): a selected
 	 * skill whose type is not 1 gives way to the saved one.
 	 */
 	@Test
