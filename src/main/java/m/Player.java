@@ -9836,7 +9836,7 @@ public class Player extends EffectList {
 	}
 
 	/** When the skill check last ran (game/Actor.62 lastZoneCheck). */
-	private long lastZoneCheck;
+	private long lastSkillCheck;
 	/** Whether the saved skill is put back on every check (game/Actor.62 returnToSaved). */
 	public boolean returnToSaved;
 
@@ -9846,7 +9846,7 @@ public class Player extends EffectList {
 	 * the selected skill becomes the saved one. selectedSkill must be set.
 	 */
 	public final void switchSkill() {
-		if (System.currentTimeMillis() - lastZoneCheck > 500L) {
+		if (System.currentTimeMillis() - lastSkillCheck > 500L) {
 			if (notEqual(selectedSkill.info.type, constants[5]) && isNotNull(savedSkill)) {
 				selectedSkill = (TimedEffect) savedSkill;
 				Service.getInstance().selectSkill(selectedSkill.info.id);
@@ -9860,7 +9860,7 @@ public class Player extends EffectList {
 				savedSkill = selectedSkill;
 			}
 			// Refreshed only when the check ran, so the interval counts from the last run.
-			lastZoneCheck = System.currentTimeMillis();
+			lastSkillCheck = System.currentTimeMillis();
 		}
 	}
 
