@@ -9648,7 +9648,7 @@ public class Player extends EffectList {
 
 	// ---- From the pieces: the rest of the GameActor slice (game/GameActor; its copies
 	// game/Player.5, .9, .14, .17, .21, .24, .25, one each) and the state groupings' findMatch:
-	// readFrom (Player.14 readState), getColor (GameActor getStatus; Unit.14 getColor, Actor.50
+	// readSpecialItemMove (GameActor readFrom, Player.14 readState), getColor (GameActor getStatus; Unit.14 getColor, Actor.50
 	// computeStatus, Player.14/.25 computeState, Player.17 getLayer, ...: the health bar's fill by
 	// job), resetStatics (Player.14 initStatics, Player.17 reloadResources, Player.21/.24 reset),
 	// distance, and findMatch (game/Actor.34; Actor.8 hasMatch, .17 selectMatchingEntry, .43
@@ -9677,7 +9677,7 @@ public class Player extends EffectList {
 	 * the special slot and the bag slot; a slot or item out of place drops the rest. Taking off
 	 * slot constants[7] (the ride) clears the ride flags.
 	 */
-	public final void readFrom(Message message) {
+	public final void readSpecialItemMove(Message message) {
 		try {
 			readHeader(message);
 			getInstance().maxHp = message.getDataInput().readShort();
