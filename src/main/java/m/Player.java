@@ -8773,7 +8773,7 @@ public class Player extends EffectList {
 
 	/** Set when a live skill of kind constants[96] is used (read by the tick, not built). */
 	public boolean dashing;
-	private long lastHazardCheck;
+	private long dashStartTime;
 	/** The skill effect attached by attach (game/Actor.62 attachLevel's canvas). */
 	public SkillEffect canvas;
 
@@ -8792,7 +8792,7 @@ public class Player extends EffectList {
 				}
 				if (isEqual(this.selectedSkill.info.flags, constants[96]) && isZero(this.selectedSkill.isRunning() ? 1 : 0)) {
 					this.dashing = constants[5] != 0;
-					this.lastHazardCheck = System.currentTimeMillis();
+					this.dashStartTime = System.currentTimeMillis();
 				}
 				if (isNotNull(this.canvas) && (!isNull(this.current) || isNotNull(this.target) && isNonZero(canAttack(this.target) ? 1 : 0))) {
 					if (isNonZero(AutoController.getInstance().hasCurrentTask() ? 1 : 0)) {
