@@ -9380,7 +9380,7 @@ public class Player extends EffectList {
 	// Actor.11's calls getGlowTier) and absValue (Actor.43/.71; Actor.8 signedValue, .17/.54
 	// absolute, .34 toAbsolute, .84 magnitude, .90 abs), the names the tick (Actor.11) calls them by.
 	// Renamed: effect.type/stats.memberCount -> mode (as switchSkill names stats.type). The slice's
-	// reset (Actor.71 resetForState, Actor.8 reset, ...) is resetByState and its allFlagsSet/
+	// reset (Actor.71 resetForState, Actor.8 reset, ...) is clearFocusExcept and its allFlagsSet/
 	// checkAllFlags is isPeaceZone (repeats).
 
 	/** The job's tier: constants[5] for jobs 1 and 2, constants[10] for 3 and 4, constants[8] for 5 and 6, else constants[0]. */
@@ -10225,7 +10225,7 @@ public class Player extends EffectList {
 	// GameCharacter updateTarget, Player.31 chooseTargets, Player.23 retarget, Actor.59/.86, Avatar.2,
 	// Unit.19). No file of the tree calls it: the pointer copies' reset calls the skill swap
 	// (switchSkill), three of them under the name updateTarget (game/TargetCursor, .2, .3), which
-	// GameCharacter, Actor.39 and Actor.86 give this member. With resetByState (game/Actor.8 reset)
+	// GameCharacter, Actor.39 and Actor.86 give this member. With clearFocusExcept (game/Actor.8 reset)
 	// and clearFocus (game/Actor.12 clearAttachment, GameCharacter.2 clearTarget). Renamed: target2
 	// -> target, focus -> current, focusedItem/focusedBuilding -> cursor (m keeps both in one field:
 	// locals while scanning), GameScreen.items/buildings/monsters/actors -> World.groundItems/
@@ -10271,7 +10271,7 @@ public class Player extends EffectList {
 	 * NPC (cursor), constants[10] the character (target), constants[8] the item on the ground
 	 * (cursor); any other slot keeps all (game/Actor.8 reset).
 	 */
-	private void resetByState(int slot) {
+	private void clearFocusExcept(int slot) {
 		if (isZero(slot)) {
 			clearFocus();
 			target = null;
@@ -10341,7 +10341,7 @@ public class Player extends EffectList {
 		// in view is kept, otherwise those in view.
 		boolean rescan = isNotNull(item);
 		if (rescan && atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.y) && atMost(item.y, bottom)) {
-			resetByState(constants[8]);
+			clearFocusExcept(constants[8]);
 			return;
 		}
 		item = null;
@@ -10377,7 +10377,7 @@ public class Player extends EffectList {
 		if (rescan && notEqual(current.state, constants[5]) && isNonZero(current.state)
 				&& atMost(minX, current.posX) && atMost(current.posX, maxX) && atMost(minY, current.posY) && atMost(current.posY, maxY)) {
 			cursor = item;
-			resetByState(constants[0]);
+			clearFocusExcept(constants[0]);
 			return;
 		}
 		current = null;
@@ -10418,7 +10418,7 @@ public class Player extends EffectList {
 		if (isNotNull(building)) {
 			if (atMost(areaLeft, building.posX) && atMost(building.posX, areaRight) && atMost(areaTop, building.posY) && atMost(building.posY, areaBottom)) {
 				cursor = building;
-				resetByState(constants[5]);
+				clearFocusExcept(constants[5]);
 				return;
 			}
 			building = null;
@@ -10460,7 +10460,7 @@ public class Player extends EffectList {
 				&& notEqual(target.state, constants[15]) && !target.hidden
 				&& (ordinary || notEqual(target.state, constants[45]) && notEqual(target.state, constants[4]))) {
 			cursor = item;
-			resetByState(constants[10]);
+			clearFocusExcept(constants[10]);
 			return;
 		}
 		target = null;
@@ -10500,6 +10500,6 @@ public class Player extends EffectList {
 			}
 		}
 		cursor = isEqual(chosen, constants[5]) ? (Object) building : item;
-		resetByState(chosen);
+		clearFocusExcept(chosen);
 	}
 }
