@@ -10236,9 +10236,9 @@ public class Player extends EffectList {
 	// GameState.viewX/viewY/screenWidth/visibleHeight, GameCanvas.tick -> GameState.frameCount,
 	// isHostileTo -> canAttack, paused3/blocked/canAttackAir/wind/debugDraw -> showDamage/showPet/
 	// showCapes/chatEnabled/tutorialDone, the monster rule -> isMonsterListed, skillRangeX (GameCharacter.2 getDelay:
-	// the skill's reach, selectedSkill) and skillRangeY (its height, selectedSkill.getTime), cooldown ->
-	// centerX (GameCharacter's name; m's mp is the mana). Left out (no file of the tree holds
-	// the scene's restricted/auto-mode flags): GameScreen.autoMode (the monster box's top margin
+	// the skill's reach, selectedSkill) and skillRangeY (its height, selectedSkill.getTime).
+	// Left out (no file of the tree holds the scene's restricted/auto-mode flags):
+	// GameScreen.autoMode (the monster box's top margin
 	// takes the ordinary mode's constants[87]), the auto-mode item rule, GameScreen.restrictedMode
 	// with monster.level, its break in the building scans and GameScreen.stopAuto with manualControl;
 	// and clearAttachment's back link (input.attachedTo: no m class has it).
@@ -10246,8 +10246,8 @@ public class Player extends EffectList {
 	/** The locks that keep the auto focus off characters (game/Actor.30; no copy sets them). */
 	public short attackLock;
 	public short moveLock;
-	/** A character's value the auto focus wants below constants[54] (game/Actor.30 cooldown; no copy sets it). */
-	public int centerX;
+	/** A character's value the auto focus wants below constants[54] (game/Actor.30 cooldown, GameCharacter centerX; no copy sets it). */
+	public int cooldown;
 
 	/** The reach of the selected skill, or constants[0] without one (game/GameCharacter.2 getDelay). */
 	private int skillRangeX() {
@@ -10472,8 +10472,8 @@ public class Player extends EffectList {
 				continue;
 			}
 			if (ordinary) {
-				// A first scan wants centerX below constants[54], the rescan below 0.
-				if (!lessThan(other.centerX, rescan ? constants[0] : constants[54])) {
+				// A first scan wants cooldown below constants[54], the rescan below 0.
+				if (!lessThan(other.cooldown, rescan ? constants[0] : constants[54])) {
 					continue;
 				}
 			} else if (isEqual(other.faction, instance.faction) ? !downed || notEqual(instance.mode, constants[30]) : downed) {
