@@ -8775,7 +8775,7 @@ public class Player extends EffectList {
 	public boolean dashing;
 	private long dashStartTime;
 	/** The skill effect attached by attach (game/Actor.62 attachLevel's canvas). */
-	public SkillEffect canvas;
+	public SkillEffect attachedEffect;
 
 	/**
 	 * The local player's skill (selectedSkill) gathers what it reaches around the selected character
@@ -8794,7 +8794,7 @@ public class Player extends EffectList {
 					this.dashing = constants[5] != 0;
 					this.dashStartTime = System.currentTimeMillis();
 				}
-				if (isNotNull(this.canvas) && (!isNull(this.current) || isNotNull(this.target) && isNonZero(canAttack(this.target) ? 1 : 0))) {
+				if (isNotNull(this.attachedEffect) && (!isNull(this.current) || isNotNull(this.target) && isNonZero(canAttack(this.target) ? 1 : 0))) {
 					if (isNonZero(AutoController.getInstance().hasCurrentTask() ? 1 : 0)) {
 						return;
 					}
@@ -9309,7 +9309,7 @@ public class Player extends EffectList {
 	// effect in EffectList.entities). Renamed: cooldownEnabled (Actor.48 canFire, the flag
 	// GameCharacter.5 tests as the local player's) -> isPlayer, anim -> selectedSkill (lastUseTime/
 	// cooldown/blocked -> startTime/totalTime/active), mana -> mp, startAnimation ->
-	// attachSkill, canvas (Level) -> canvas (SkillEffect, as m's callers pass it), currentLevel ->
+	// attachSkill, canvas (Level) -> attachedEffect (SkillEffect, as m's callers pass it), currentLevel ->
 	// canvasIndex (m's currentLevel is a setting), phase -> layerPhase (m's paint has a phase),
 	// Table -> Animation (game/Npc.8's paint plays the three from Resources.animations, m's
 	// World.animations; it shares the counters' names). Left out: the mana cost (`mana -=
@@ -9354,8 +9354,8 @@ public class Player extends EffectList {
 	}
 
 	/** Attaches the skill: its playback starts over, nothing of the last one is kept. */
-	public void attachSkill(SkillEffect canvas, int canvasIndex) {
-		this.canvas = canvas;
+	public void attachSkill(SkillEffect effect, int canvasIndex) {
+		this.attachedEffect = effect;
 		this.canvasIndex = canvasIndex;
 		jitterPhase = constants[0];
 		int i = constants[0];

@@ -345,7 +345,7 @@ public class PlayerTest {
 		me.selectedSkill.active = false;
 		me.attach(first, 0);
 		me.attach(second, 0);
-		assertSame(first, me.canvas);
+		assertSame(first, me.attachedEffect);
 		assertTrue(me.selectedSkill.active);
 		assertTrue(me.selectedSkill.totalTime > 0);
 	}
