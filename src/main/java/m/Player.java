@@ -524,7 +524,7 @@ public class Player extends EffectList {
 	public static Player getInstance() {
 		if (isNull(instance)) {
 			(instance = new Player()).isPlayer = constants[5] != 0;
-			instance.switchesTarget = constants[5] != 0;
+			instance.switchesSkill = constants[5] != 0;
 			instance.isLocal = constants[5] != 0;
 			instance.createdMillis = System.currentTimeMillis();
 		}
@@ -893,7 +893,7 @@ public class Player extends EffectList {
 	public int rating;
 	public int wins;
 	public int direction;
-	public boolean switchesTarget;
+	public boolean switchesSkill;
 	public boolean flagged;
 	public Player ally;
 	public TargetPointer targetPointer;

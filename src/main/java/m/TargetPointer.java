@@ -150,7 +150,7 @@ public final class TargetPointer {
     /**
      * Clears owner.targetPointer and zeroes position, aim, velocity and the carried remainders, so a
      * later run starts from (0,0) with no leftover fraction. The owner then refreshes nearby
-     * targets and, if switchesTarget is set, switches target.
+     * targets and, if switchesSkill is set, switches the skill.
      */
     private void reset() {
         this.owner.targetPointer = null;
@@ -164,7 +164,7 @@ public final class TargetPointer {
         this.accumY = n;
         this.accumX = n;
         this.owner.refreshNearbyTargets();
-        if (isNonZero(this.owner.switchesTarget ? 1 : 0)) {
+        if (isNonZero(this.owner.switchesSkill ? 1 : 0)) {
             this.owner.switchSkill();
         }
     }
