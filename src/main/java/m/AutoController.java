@@ -1026,7 +1026,7 @@ public class AutoController
 				if (isNonZero(Settings.farPickup ? 1 : 0))
 				{
 					int bestDist = constants[7];
-					Portal best = null;
+					MapItem best = null;
 					int index = constants[0];
 					"".length();
 					if (-"   ".length() > 0)
@@ -1035,10 +1035,10 @@ public class AutoController
 					}
 					// bestDist holds the nearest distance so far, starting at constants[7]. A
 					// candidate qualifies when it is no farther, so with equal distances the later
-					// portal wins. When bestDist equals constants[6], any distance qualifies.
+					// item wins. When bestDist equals constants[6], any distance qualifies.
 					for (; !isAtLeast(index, World.groundItems.size()); index++)
 					{
-						Portal candidate = (Portal) World.groundItems.elementAt(index);
+						MapItem candidate = (MapItem) World.groundItems.elementAt(index);
 						int dist = Utils.distanceInt(Player.getInstance().posX, Player.getInstance().posY, candidate.x, candidate.y);
 						if ((!notEquals(bestDist, constants[6]) || isAtMost(dist, bestDist))
 								&& isNonZero(Settings.shouldShow(candidate.category) ? 1 : 0)

@@ -73,7 +73,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 			GameState.clearTouchState();
 		}
 		if (GameState.keyPressed[5]) {
-			Portal.pickUpNearest(player.posX, player.posY);
+			MapItem.pickUpNearest(player.posX, player.posY);
 		}
 		if (GameState.keyPressed[0]) {
 			TargetPointer.chooseNext(player);
@@ -127,7 +127,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 			paintCharacter(g, (Player) World.players.elementAt(i), World.players.elementAt(i) == Player.getInstance().target ? 0xff4040 : 0xffffff);
 		}
 		paintCharacter(g, Player.getInstance(), 0xffff00);
-		Portal.drawAll(g);
+		MapItem.drawAll(g);
 		EffectList.drawEntities(g);
 		World.drawFloatingTexts(g);
 		paintSelection(g, Player.getInstance());
@@ -146,9 +146,9 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 	private static void paintSelection(ScaledGraphics g, Player player) {
 		int x;
 		int y;
-		if (player.cursor instanceof Portal) {
-			x = ((Portal) player.cursor).x;
-			y = ((Portal) player.cursor).y - 10;
+		if (player.cursor instanceof MapItem) {
+			x = ((MapItem) player.cursor).x;
+			y = ((MapItem) player.cursor).y - 10;
 		} else if (player.current != null) {
 			x = player.current.posX;
 			y = player.current.posY - player.current.boxHeight;

@@ -1238,7 +1238,7 @@ public class Player extends EffectList {
 				// Items on the ground come first on an ordinary map, then monsters, NPCs and
 				// characters.
 				for (int i = constants[0]; !atLeast(i, World.groundItems.size()); i++) {
-					Portal item = (Portal) World.groundItems.elementAt(i);
+					MapItem item = (MapItem) World.groundItems.elementAt(i);
 					if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.y) && atMost(item.y, bottom)) {
 						candidates.addElement(item);
 						// Storing the size right after the add points one past the current
@@ -1356,7 +1356,7 @@ public class Player extends EffectList {
 				}
 			}
 			for (int i = constants[0]; !atLeast(i, World.groundItems.size()); i++) {
-				Portal item = (Portal) World.groundItems.elementAt(i);
+				MapItem item = (MapItem) World.groundItems.elementAt(i);
 				if (atMost(left, item.x) && atMost(item.x, right) && atMost(top, item.y) && atMost(item.y, bottom)) {
 					candidates.addElement(item);
 					if (isNotNull(cursor) && isNonZero(item.equals(cursor) ? 1 : 0)) {
@@ -1402,7 +1402,7 @@ public class Player extends EffectList {
 	 */
 	private void select(Object chosen) {
 		current = chosen instanceof Actor ? (Actor) chosen : null;
-		cursor = chosen instanceof NpcActor || chosen instanceof Portal ? chosen : null;
+		cursor = chosen instanceof NpcActor || chosen instanceof MapItem ? chosen : null;
 		target = chosen instanceof Player && !(chosen instanceof NpcActor) ? (Player) chosen : null;
 		hasSelection = isNotNull(chosen);
 	}
@@ -10275,15 +10275,15 @@ public class Player extends EffectList {
 		if (isZero(slot)) {
 			clearFocus();
 			target = null;
-			cursor = cursor instanceof Portal ? null : cursor;
+			cursor = cursor instanceof MapItem ? null : cursor;
 		} else if (isEqual(slot, constants[5])) {
 			current = null;
 			target = null;
-			cursor = cursor instanceof Portal ? null : cursor;
+			cursor = cursor instanceof MapItem ? null : cursor;
 		} else if (isEqual(slot, constants[10])) {
 			current = null;
 			clearFocus();
-			cursor = cursor instanceof Portal ? null : cursor;
+			cursor = cursor instanceof MapItem ? null : cursor;
 		} else if (isEqual(slot, constants[8])) {
 			current = null;
 			clearFocus();
@@ -10324,7 +10324,7 @@ public class Player extends EffectList {
 		int right = GameState.viewX + GameState.screenWidth + constants[37];
 		int top = GameState.viewY;
 		int bottom = GameState.viewY + GameState.visibleHeight + constants[37];
-		Portal item = cursor instanceof Portal ? (Portal) cursor : null;
+		MapItem item = cursor instanceof MapItem ? (MapItem) cursor : null;
 		NpcActor building = cursor instanceof NpcActor ? (NpcActor) cursor : null;
 		// In tutorialDone mode any focus still in view ends the call; otherwise the flag drops.
 		if (tutorialDone) {
@@ -10346,7 +10346,7 @@ public class Player extends EffectList {
 		}
 		item = null;
 		for (int index = constants[0]; !atLeast(index, World.groundItems.size()); index++) {
-			Portal candidate = (Portal) World.groundItems.elementAt(index);
+			MapItem candidate = (MapItem) World.groundItems.elementAt(index);
 			int distance = gap(candidate.x, candidate.y);
 			boolean inRange = rescan ? atMost(left, candidate.x) && atMost(candidate.x, right) && atMost(top, candidate.y) && atMost(candidate.y, bottom)
 					: atMost(Math.abs(me.posX - candidate.x), constants[161]) && atMost(Math.abs(me.posY - candidate.y), constants[161]);

@@ -113,7 +113,7 @@ public final class Service {
 		send(new Message(CMD_PING));
 	}
 
-	/** Asks for the item on the ground with this id (Portal.id). */
+	/** Asks for the item on the ground with this id (MapItem.id). */
 	public final void pickUpItem(int groundId) {
 		Message message = new Message(CMD_PICK_UP);
 		try {

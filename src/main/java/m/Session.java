@@ -284,15 +284,15 @@ public final class Session implements NetListener, ActionHandler {
 		}
 	}
 
-	/** The items on the ground of the player's map: the whole list, as Portal objects. */
+	/** The items on the ground of the player's map: the whole list, as MapItem objects. */
 	private void onGroundItems(DataInputStream in) throws Exception {
 		World.groundItems.removeAllElements();
 		// the selected item was one of the list replaced
-		if (Player.getInstance().cursor instanceof Portal) {
+		if (Player.getInstance().cursor instanceof MapItem) {
 			Player.getInstance().cursor = null;
 		}
 		for (int n = in.readShort(); n > 0; n--) {
-			World.groundItems.addElement(new Portal(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
+			World.groundItems.addElement(new MapItem(in.readShort(), in.readShort(), in.readShort(), in.readShort()));
 		}
 	}
 
@@ -325,7 +325,7 @@ public final class Session implements NetListener, ActionHandler {
 		short template = in.readShort();
 		int count = in.readInt();
 		for (int i = World.groundItems.size() - 1; i >= 0; i--) {
-			if (((Portal) World.groundItems.elementAt(i)).id == groundId) {
+			if (((MapItem) World.groundItems.elementAt(i)).id == groundId) {
 				if (Player.getInstance().cursor == World.groundItems.elementAt(i)) {
 					Player.getInstance().cursor = null;
 				}

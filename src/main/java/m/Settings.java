@@ -1488,8 +1488,8 @@ public class Settings implements ActionHandler
                     BottomTicker.enqueueText(stringTable[codes[360]] + Actor.animationSets[player.current.typeIndex].label);
                     return codes[1] != 0;
                 }
-                if (player.cursor instanceof Portal) {
-                    Portal item = (Portal) player.cursor;
+                if (player.cursor instanceof MapItem) {
+                    MapItem item = (MapItem) player.cursor;
                     World.teleportTo(item.x, item.y);
                     BottomTicker.enqueueText(stringTable[codes[361]] + item.category.tag);
                     return codes[1] != 0;

@@ -295,7 +295,7 @@ public final class Static extends Stack {
 			Actor.cinitclone();
 			break;
 		case 234:
-			Portal.cinitclone();
+			MapItem.cinitclone();
 			break;
 		case 235:
 			AutoAttack.cinitclone();
@@ -680,7 +680,7 @@ public final class Static extends Stack {
 			Actor.clears();
 			break;
 		case 234:
-			Portal.clears();
+			MapItem.clears();
 			break;
 		case 235:
 			AutoAttack.clears();

@@ -18,7 +18,7 @@ public final class World {
 	/** Party members (PartyEntry) and the pending party list (PartyMember). */
 	public static Vector partyList = new Vector();
 	public static Vector itemList = new Vector();
-	/** Items on the ground (Portal), monsters (Actor). */
+	/** Items on the ground (MapItem), monsters (Actor). */
 	public static Vector groundItems = new Vector();
 	public static Vector monsters = new Vector();
 	/** Effects flying on the map: missiles (Missile), homing shots, sparkles. */

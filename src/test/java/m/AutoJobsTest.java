@@ -216,8 +216,8 @@ public class AutoJobsTest {
 			await(() -> GameHelper.findChar("Ann") != null, 5000);
 			// the Blue potion on the ground: its id is its type, the one the trade offers
 			for (int i = 0; i < World.groundItems.size(); i++) {
-				if (((Portal) World.groundItems.elementAt(i)).category.id == 18) {
-					Service.getInstance().pickUpItem(((Portal) World.groundItems.elementAt(i)).id);
+				if (((MapItem) World.groundItems.elementAt(i)).category.id == 18) {
+					Service.getInstance().pickUpItem(((MapItem) World.groundItems.elementAt(i)).id);
 				}
 			}
 			await(() -> PlayerHelper.containsId(18), 5000);
@@ -275,8 +275,8 @@ public class AutoJobsTest {
 	@Test
 	public void itemFilterAsksForTheItemsDetailsAndKeepsIt() throws Exception {
 		await(() -> World.groundItems.size() == 4, 5000);
-		Portal gem = (Portal) World.groundItems.elementAt(3);
-		Portal.pickUpNearest(gem.x, gem.y + 8);
+		MapItem gem = (MapItem) World.groundItems.elementAt(3);
+		MapItem.pickUpNearest(gem.x, gem.y + 8);
 		await(() -> Player.getInstance().bodyItems[0] != null, 5000);
 		Vector sent = recordSent();
 		Settings.getInstance().handleEvent(116, null); // the settings menu's item filter ("Lọc Đồ") on

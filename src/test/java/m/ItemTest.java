@@ -30,11 +30,11 @@ public class ItemTest {
 		for (int i = 0; i < 200 && World.groundItems.size() == 0; i++) {
 			Thread.sleep(25);
 		}
-		Portal ground = (Portal) World.groundItems.elementAt(0);
+		MapItem ground = (MapItem) World.groundItems.elementAt(0);
 		assertNotNull(ground.category);
 		// fire beside it picks it up, as the map's fire key does; it was the selected one
 		Player.getInstance().cursor = ground;
-		Portal.pickUpNearest(ground.x, ground.y + 8);
+		MapItem.pickUpNearest(ground.x, ground.y + 8);
 		Item[] bag = null;
 		for (int i = 0; i < 200 && (bag == null || bag[0] == null); i++) {
 			Thread.sleep(25);
@@ -42,7 +42,7 @@ public class ItemTest {
 		}
 		assertEquals(ground.category.id, bag[0].owner.id);
 		assertEquals(1, bag[0].count);
-		assertNull(Portal.findById(ground.id));
+		assertNull(MapItem.findById(ground.id));
 		assertNull("the picked-up item is no longer selected", Player.getInstance().cursor);
 		// the bag holds it under its name
 		assertEquals(ground.category.tag, Player.getInstance().bodyItems[0].owner.tag);
@@ -92,8 +92,8 @@ public class ItemTest {
 		server.start(0);
 		LoginTest.enterGame(server, "upgrader", "Upgrader1");
 		AutoJobsTest.await(() -> World.groundItems.size() > 0, 5000);
-		Portal ground = (Portal) World.groundItems.elementAt(0);
-		Portal.pickUpNearest(ground.x, ground.y + 8);
+		MapItem ground = (MapItem) World.groundItems.elementAt(0);
+		MapItem.pickUpNearest(ground.x, ground.y + 8);
 		AutoJobsTest.await(() -> Player.getInstance().bodyItems != null && Player.getInstance().bodyItems[0] != null, 5000);
 		// as AutoController's upgrade step: the batch in the buffer, its slots emptied, the request sent
 		Item kept = Player.getInstance().bodyItems[0];

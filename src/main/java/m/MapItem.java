@@ -1,6 +1,6 @@
 package m;
 
-public final class Portal
+public final class MapItem
 {
     public int x;
     public int y;
@@ -21,8 +21,8 @@ public final class Portal
         cinitclone();
     }
     
-    public Portal(final short id, final short templateId, final int baseX, final int baseY) {
-        this.active = (Portal.constants[0] != 0);
+    public MapItem(final short id, final short templateId, final int baseX, final int baseY) {
+        this.active = (MapItem.constants[0] != 0);
         this.startTime = 0L;
         this.id = id;
         // The template is looked up once here and not refreshed later.
@@ -33,18 +33,18 @@ public final class Portal
         this.baseX = baseX;
         this.y = baseY;
         this.baseY = baseY;
-        this.mode = (byte)Portal.constants[3];
+        this.mode = (byte)MapItem.constants[3];
     }
     
     private static void initConstants() {
-        (Portal.constants = new int[4])[0] = (67 + 77 - 87 + 134 ^ 88 + 151 - 150 + 89) & (154 + 65 - 116 + 78 ^ 27 + 122 - 23 + 58 ^ -" ".length());
-        Portal.constants[1] = "  ".length();
-        Portal.constants[2] = 0xB1 ^ 0xB4;
-        Portal.constants[3] = " ".length();
+        (MapItem.constants = new int[4])[0] = (67 + 77 - 87 + 134 ^ 88 + 151 - 150 + 89) & (154 + 65 - 116 + 78 ^ 27 + 122 - 23 + 58 ^ -" ".length());
+        MapItem.constants[1] = "  ".length();
+        MapItem.constants[2] = 0xB1 ^ 0xB4;
+        MapItem.constants[3] = " ".length();
     }
     
-    public Portal(final short id, final short templateId, final int x, final int baseY, final int baseX, final int y) {
-        this.active = (Portal.constants[0] != 0);
+    public MapItem(final short id, final short templateId, final int x, final int baseY, final int baseX, final int y) {
+        this.active = (MapItem.constants[0] != 0);
         this.startTime = 0L;
         this.id = id;
         this.category = ItemTypes.findById(templateId);
@@ -54,18 +54,18 @@ public final class Portal
         this.y = y;
         // The difference is baseX minus x, the reverse of moveTo's x minus baseX. The arithmetic
         // shift rounds toward negative infinity, so negative differences round away from zero.
-        this.dx = baseX - x >> Portal.constants[1];
+        this.dx = baseX - x >> MapItem.constants[1];
         // mode is left at its byte default of 0 in this constructor.
-        this.speed = Portal.constants[2];
+        this.speed = MapItem.constants[2];
     }
     
     public final void moveTo(final int x, final int y) {
         // Only the target changes, and dx and speed are recomputed against the unchanged base.
         this.x = x;
         this.y = y;
-        this.dx = x - this.baseX >> Portal.constants[1];
-        this.speed = y - this.baseY >> Portal.constants[1];
-        this.mode = (byte)Portal.constants[1];
+        this.dx = x - this.baseX >> MapItem.constants[1];
+        this.speed = y - this.baseY >> MapItem.constants[1];
+        this.mode = (byte)MapItem.constants[1];
     }
     
     /**
@@ -74,7 +74,7 @@ public final class Portal
      */
     public static void drawAll(final ScaledGraphics g) {
         for (int i = 0; i < World.groundItems.size(); ++i) {
-            final Portal item = (Portal)World.groundItems.elementAt(i);
+            final MapItem item = (MapItem)World.groundItems.elementAt(i);
             g.setColor(0xE0C040);
             g.fillRect(item.x - 4, item.y - 8, 8, 8);
             g.setColor(0x202020);
@@ -89,11 +89,11 @@ public final class Portal
      * Asks the server to pick up the item on the ground nearest to (x, y), when one lies within 32
      * pixels on both axes (the fire key on the map). Returns that item, or null.
      */
-    public static Portal pickUpNearest(final int x, final int y) {
-        Portal best = null;
+    public static MapItem pickUpNearest(final int x, final int y) {
+        MapItem best = null;
         int bestDistance = Integer.MAX_VALUE;
         for (int i = 0; i < World.groundItems.size(); ++i) {
-            final Portal item = (Portal)World.groundItems.elementAt(i);
+            final MapItem item = (MapItem)World.groundItems.elementAt(i);
             final int distance = Utils.distanceInt(x, y, item.x, item.y);
             if (Math.abs(item.x - x) <= 32 && Math.abs(item.y - y) <= 32 && distance <= bestDistance) {
                 best = item;
@@ -107,9 +107,9 @@ public final class Portal
     }
 
     /** The item on the ground whose id is `id`, or null. */
-    public static Portal findById(final int id) {
+    public static MapItem findById(final int id) {
         for (int i = 0; i < World.groundItems.size(); ++i) {
-            final Portal item = (Portal)World.groundItems.elementAt(i);
+            final MapItem item = (MapItem)World.groundItems.elementAt(i);
             if (item.id == id) {
                 return item;
             }
@@ -122,6 +122,6 @@ public final class Portal
     }
     
     public static void clears() {
-        Portal.constants = null;
+        MapItem.constants = null;
     }
 }
