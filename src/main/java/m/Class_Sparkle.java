@@ -9,9 +9,9 @@ public final class Class_Sparkle {
     private int posY;
     private int phase;
     private int mode;
-    private int[] offsetsX;
-    private int[] lifetimes;
-    private int[] offsetsY;
+    private int[] particleX;
+    private int[] particleY;
+    private int[] directions;
     private int timer;
     private static int[] constants;
 
@@ -47,38 +47,38 @@ public final class Class_Sparkle {
     }
 
     /**
-     * Particle mode. lifetimes holds each particle's y as drawn, offsetsX its x, and offsetsY its
-     * direction, +1 or -1.
+     * Particle mode. particleY holds each particle's y as drawn, particleX its x, and directions
+     * its direction, +1 or -1.
      */
     public Class_Sparkle(int originX, int originY) {
         this.phase = constants[2];
         this.mode = constants[3];
         this.originX = originX;
         this.originY = originY;
-        this.offsetsX = new int[constants[4]];
-        this.lifetimes = new int[constants[4]];
-        this.offsetsY = new int[constants[4]];
+        this.particleX = new int[constants[4]];
+        this.particleY = new int[constants[4]];
+        this.directions = new int[constants[4]];
         this.timer = constants[5];
         int i = constants[6];
         "".length();
         if (null != null) {
             throw null;
         }
-        while (!isAtLeast(i, this.offsetsX.length)) {
-            this.offsetsX[i] = Utils.randomRange(originX - constants[1], originX + constants[1]);
-            this.lifetimes[i] = originY - constants[7];
-            int value;
+        while (!isAtLeast(i, this.particleX.length)) {
+            this.particleX[i] = Utils.randomRange(originX - constants[1], originX + constants[1]);
+            this.particleY[i] = originY - constants[7];
+            int direction;
             // Even particles start moving one way, odd ones the other.
             if (isZero(i % constants[3])) {
-                value = constants[2];
+                direction = constants[2];
                 "".length();
                 if (((0x68 ^ 0x30) & ~(0x6c ^ 0x34)) != 0) {
                     throw null;
                 }
             } else {
-                value = constants[8];
+                direction = constants[8];
             }
-            this.offsetsY[i] = value;
+            this.directions[i] = direction;
             i++;
         }
     }
@@ -184,26 +184,26 @@ public final class Class_Sparkle {
             if ("   ".length() <= " ".length()) {
                 return;
             }
-            while (!isAtLeast(i, this.offsetsX.length)) {
+            while (!isAtLeast(i, this.particleX.length)) {
                 // Rise per frame is frameCount % constants[4], so particles climb unevenly and
                 // pause on multiples.
-                this.lifetimes[i] -= GameState.frameCount % constants[4];
-                if (isEqual(this.offsetsY[i], constants[8])) {
-                    this.offsetsX[i] -= constants[2];
+                this.particleY[i] -= GameState.frameCount % constants[4];
+                if (isEqual(this.directions[i], constants[8])) {
+                    this.particleX[i] -= constants[2];
                     "".length();
                     if (" ".length() == "   ".length()) {
                         return;
                     }
                 } else {
-                    this.offsetsX[i] += constants[2];
+                    this.particleX[i] += constants[2];
                 }
                 // Turn around at the edges of the drift range.
-                if (!isGreater(this.offsetsX[i], this.originX - constants[1]) || isAtLeast(this.offsetsX[i], this.originX + constants[1])) {
-                    this.offsetsY[i] = -this.offsetsY[i];
+                if (!isGreater(this.particleX[i], this.originX - constants[1]) || isAtLeast(this.particleX[i], this.originX + constants[1])) {
+                    this.directions[i] = -this.directions[i];
                 }
                 // The first particle to go below zero removes the whole effect. The loop still
                 // finishes this frame.
-                if (isNegative(this.lifetimes[i])) {
+                if (isNegative(this.particleY[i])) {
                     World.sparkles.removeElement(this);
                     "".length();
                 }
@@ -224,17 +224,17 @@ public final class Class_Sparkle {
             if (" ".length() <= ((107 + 3 - 69 + 136 ^ 51 + 159 - 99 + 60) & (0x50 ^ 7 ^ (0x19 ^ 0x54) ^ -" ".length()))) {
                 return;
             }
-            while (!isAtLeast(i, this.offsetsX.length)) {
+            while (!isAtLeast(i, this.particleX.length)) {
                 // The frame count picks one of two sprites, so the effect flickers between
                 // constants[14] and constants[15].
                 if (isGreater(GameState.frameCount % constants[4], constants[3])) {
-                    ImageDrawer.drawImage(graphics, constants[14], this.offsetsX[i], this.lifetimes[i], constants[6], constants[9]);
+                    ImageDrawer.drawImage(graphics, constants[14], this.particleX[i], this.particleY[i], constants[6], constants[9]);
                     "".length();
                     if ((123 + 129 - 116 + 18 ^ 22 + 151 - 155 + 141) == 0) {
                         return;
                     }
                 } else {
-                    ImageDrawer.drawImage(graphics, constants[15], this.offsetsX[i], this.lifetimes[i], constants[6], constants[9]);
+                    ImageDrawer.drawImage(graphics, constants[15], this.particleX[i], this.particleY[i], constants[6], constants[9]);
                 }
                 i++;
             }
