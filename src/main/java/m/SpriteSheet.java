@@ -9,7 +9,7 @@ public final class SpriteSheet {
     }
 
     private Image sheet;        // source image (vertical strip)
-    private int padding;        // frame width
+    private int frameWidth;     // frame width
     private int tileSize;       // tile size for each row
     private int rowCount;       // number of rows
     private int[] rowOffsets;   // y-offsets of each row
@@ -33,9 +33,9 @@ public final class SpriteSheet {
     /**
      * Fails if startIndex is null, as it is after clears() until cinitclone() runs again.
      */
-    public SpriteSheet(Image sheet, int padding, int tileSize) {
+    public SpriteSheet(Image sheet, int frameWidth, int tileSize) {
         this.sheet = sheet;
-        this.padding = padding;
+        this.frameWidth = frameWidth;
         this.tileSize = tileSize;
         this.imageHeight = sheet.getHeight();
         // Leftover pixels are dropped: height 100 with tileSize 32 gives 3 rows. A tileSize of 0
@@ -51,13 +51,13 @@ public final class SpriteSheet {
         }
     }
 
-    public final void draw(int row, int x, int y, int mode, int freq, ScaledGraphics painter) {
+    public final void draw(int row, int x, int y, int transform, int anchor, ScaledGraphics painter) {
         // An out-of-range row draws nothing and raises no error.
         if (!isNonNegative(row) || !isLessThan(row, rowCount)) {
             return;
         }
-        // The source region always starts at x 0 and is padding wide and tileSize tall.
-        painter.drawRegion(sheet, startIndex[0], rowOffsets[row], padding, tileSize, mode, x, y, freq);
+        // The source region always starts at x 0 and is frameWidth wide and tileSize tall.
+        painter.drawRegion(sheet, startIndex[0], rowOffsets[row], frameWidth, tileSize, transform, x, y, anchor);
     }
 
     private static boolean isLessThan(int left, int right) {
