@@ -8,11 +8,11 @@ public final class GridIcon {
     private int drawX;
     private int drawY;
 
-    public GridIcon(final int n, final int n2) {
-        // Maps grid cell (n, n2) to pixels with 24-pixel cells: x = 24n + 12 and y = 24n2 + 27, so
-        // cell (2, 1) draws at (60, 51).
-        this.drawX = n * GridIcon.constants[0] + GridIcon.constants[1];
-        this.drawY = n2 * GridIcon.constants[0] + GridIcon.constants[0] + GridIcon.constants[2];
+    public GridIcon(final int column, final int row) {
+        // Maps grid cell (column, row) to pixels with 24-pixel cells: x = 24 column + 12 and
+        // y = 24 row + 27, so cell (2, 1) draws at (60, 51).
+        this.drawX = column * GridIcon.constants[0] + GridIcon.constants[1];
+        this.drawY = row * GridIcon.constants[0] + GridIcon.constants[0] + GridIcon.constants[2];
     }
 
     public final void draw(final ScaledGraphics graphics) {
