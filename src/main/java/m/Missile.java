@@ -28,7 +28,7 @@ public final class Missile extends EffectList {
    private int index;
    private int frame;
    /** The transform of the sector found in update, drawn with this missile's frame. */
-   private int shade;
+   private int transform;
    private int phase;
    private int velX;
    private int velY;
@@ -39,7 +39,7 @@ public final class Missile extends EffectList {
    private static int[] constants;
    private static byte[] frameTable;
    private static int[] angleTable;
-   private static int[] valueTable;
+   private static int[] transformTable;
 
    @Override
    public final void update() {
@@ -115,7 +115,7 @@ public final class Missile extends EffectList {
                }
 
                if(isGreaterOrEqual(direction, angleTable[slot]) && isLessOrEqual(direction, angleTable[slot + constants[2]])) {
-                  // valueTable has only constants[20] entries, so higher slots fold back to
+                  // transformTable has only constants[20] entries, so higher slots fold back to
                   // constants[0] to keep the index in range for it.
                   if(isGreaterOrEqual(slot, constants[20])) {
                      slot = constants[0];
@@ -128,7 +128,7 @@ public final class Missile extends EffectList {
 
             this.index = slot;
             this.frame = frameTable[this.index];
-            shade = valueTable[this.index];
+            transform = transformTable[this.index];
          }
       }
 
@@ -394,13 +394,13 @@ public final class Missile extends EffectList {
       // trail particles. Guided ones draw an animated sprite chosen by style instead.
       if(!isNonZero(this.guided?1:0)) {
          if(greaterThan(kind, constants[45])) {
-            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], this.frame * constants[19], constants[71], constants[19], shade, this.posX, this.posY, constants[0]);
+            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], this.frame * constants[19], constants[71], constants[19], transform, this.posX, this.posY, constants[0]);
          } else if(greaterThan(kind, constants[46]) && isLessOrEqual(kind, constants[45])) {
-            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], constants[0], constants[12], constants[12], shade, this.posX, this.posY, constants[0]);
+            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], constants[0], constants[12], constants[12], transform, this.posX, this.posY, constants[0]);
          } else if(greaterThan(kind, constants[47]) && isLessOrEqual(kind, constants[46])) {
-            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], constants[0], constants[22], constants[22], shade, this.posX, this.posY, constants[0]);
+            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], constants[0], constants[22], constants[22], transform, this.posX, this.posY, constants[0]);
          } else if(isPositive(kind) && isLessOrEqual(kind, constants[47])) {
-            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], constants[0], constants[22], constants[22], shade, this.posX, this.posY, constants[0]);
+            renderer.drawRegion(ImageDrawer.missileSheet, constants[0], constants[0], constants[22], constants[22], transform, this.posX, this.posY, constants[0]);
          }
 
          for(int i = constants[0]; !isGreaterOrEqual(i, trails.size()); ++i) {
@@ -481,7 +481,7 @@ public final class Missile extends EffectList {
    }
 
    /**
-    * Order matters: constants first, then the tables that index into it. frameTable, valueTable
+    * Order matters: constants first, then the tables that index into it. frameTable, transformTable
     * and angleTable stay index-aligned with the slot found in update.
     */
    public static void cinitclone() {
@@ -507,21 +507,21 @@ public final class Missile extends EffectList {
       frames[constants[18]] = (byte)constants[3];
       frames[constants[19]] = (byte)constants[2];
       frameTable = frames;
-      int[] values = new int[constants[20]];
-      values[constants[4]] = constants[7];
-      values[constants[21]] = constants[6];
-      values[constants[5]] = constants[6];
-      values[constants[6]] = constants[6];
-      values[constants[7]] = constants[3];
-      values[constants[22]] = constants[3];
-      values[constants[8]] = constants[4];
-      values[constants[9]] = constants[4];
-      values[constants[10]] = constants[21];
-      values[constants[23]] = constants[5];
-      values[constants[11]] = constants[5];
-      values[constants[12]] = constants[5];
-      values[constants[13]] = constants[2];
-      valueTable = values;
+      int[] transforms = new int[constants[20]];
+      transforms[constants[4]] = constants[7];
+      transforms[constants[21]] = constants[6];
+      transforms[constants[5]] = constants[6];
+      transforms[constants[6]] = constants[6];
+      transforms[constants[7]] = constants[3];
+      transforms[constants[22]] = constants[3];
+      transforms[constants[8]] = constants[4];
+      transforms[constants[9]] = constants[4];
+      transforms[constants[10]] = constants[21];
+      transforms[constants[23]] = constants[5];
+      transforms[constants[11]] = constants[5];
+      transforms[constants[12]] = constants[5];
+      transforms[constants[13]] = constants[2];
+      transformTable = transforms;
       // Consecutive entries bound each direction sector. The update lookup needs them in ascending
       // order, since it matches on angleTable[slot] to angleTable[slot + constants[2]].
       int[] angles = new int[constants[15]];
@@ -553,7 +553,7 @@ public final class Missile extends EffectList {
       frameTable = null;
       angleTable = null;
       kind = 0;
-      valueTable = null;
+      transformTable = null;
       constants = null;
    }
 
