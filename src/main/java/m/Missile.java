@@ -476,8 +476,8 @@ public final class Missile extends EffectList {
 
    }
 
-   public static void spawnTargeted(int x, int posY, Marker target) {
-      World.entities.addElement(new Missile(x, posY, target));
+   public static void spawnTargeted(int x, int y, Marker target) {
+      World.entities.addElement(new Missile(x, y, target));
    }
 
    /**
