@@ -86,7 +86,7 @@ public final class AnimatedEffect extends EffectList {
 	}
 
 	@Override
-	public final void draw(ScaledGraphics canvas) {
+	public final void draw(ScaledGraphics g) {
 		if (AnimatedEffect.isNotNull(target)) {
 			// A target overrides the spawn position on every render.
 			this.x = target.posX;
@@ -105,7 +105,7 @@ public final class AnimatedEffect extends EffectList {
 			} else {
 				transform = constants[3];
 			}
-			ImageDrawer.drawImage(canvas, image, drawX, drawY, transform, constants[4]);
+			ImageDrawer.drawImage(g, image, drawX, drawY, transform, constants[4]);
 		}
 	}
 
@@ -113,10 +113,10 @@ public final class AnimatedEffect extends EffectList {
 		return a != b;
 	}
 
-	public static void spawnUntil(int index, Player class_nn, int time) {
+	public static void spawnUntil(int index, Player target, int time) {
 		final AnimatedEffect effect;
 		(effect = new AnimatedEffect()).animation = World.animations[index];
-		effect.target = class_nn;
+		effect.target = target;
 		// time is given in seconds
 		effect.endTime = System.currentTimeMillis() + time * constants[2];
 		World.entities.addElement(effect);
