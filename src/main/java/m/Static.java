@@ -6,8 +6,8 @@ import lib.Stack;
 
 /**
  * Every instance is built around one class-wide Vector of registered ids. The two dispatch methods
- * below share a single numbering from 0 to 340. Case n in cinitclones and case n in clears name
- * the same Class_ class, and that pairing must be kept whenever a class is added, removed or
+ * below share a single numbering from 0 to 339. Case n in cinitclones and case n in clears name
+ * the same class, and that pairing must be kept whenever a class is added, removed or
  * renumbered.
  */
 public final class Static extends Stack {
@@ -25,7 +25,7 @@ public final class Static extends Stack {
 
 	/**
 	 * The id is appended with no check on range or duplicates. Registering the same id twice
-	 * stores it twice. Ids below 0 or above 340 are stored too, even though neither dispatch
+	 * stores it twice. Ids below 0 or above 339 are stored too, even though neither dispatch
 	 * method acts on them.
 	 */
 	public static void regClass(int id) {
@@ -36,8 +36,9 @@ public final class Static extends Stack {
 
 	/**
 	 * This calls cinitclone on exactly one class, chosen by classid. Every case ends in break, so
-	 * a call never falls through into the next class. The numbering is dense, with no gaps from 0
-	 * to 340. A new class needs the next free number here and the same number in clears.
+	 * a call never falls through into the next class. The numbers run from 0 to 339, with gaps
+	 * where no class is registered. A new class needs a free number here and the same number in
+	 * clears.
 	 */
 	public final void cinitclones(int classid) {
 		// Each case names a different class, so an id resolves to at most one cinitclone call.
@@ -410,10 +411,10 @@ public final class Static extends Stack {
 			break;
 		case 339:
 			Voucher.cinitclone();
-			// 340 is the highest id handled. The last case of clears uses the same number for the
+			// 339 is the highest id handled. The last case of clears uses the same number for the
 			// same class.
 			break;
-		// Ids outside 0 to 340 land here and do nothing. No exception is thrown, so a wrong or
+		// Ids outside 0 to 339 land here and do nothing. No exception is thrown, so a wrong or
 		// unassigned id passes silently.
 		default:
 		}
