@@ -197,9 +197,9 @@ public final class LightningEffect extends EffectList
                 head.flag = (short)constants[8];
                 for(int i = constants[1]; !greaterOrEqual(i, pending.size()); i++)
                 {
-                    LinkedPoint s = (LinkedPoint)pending.elementAt(i);
-                    s.flag = (short)constants[8];
-                    s.link = (byte)constants[8];
+                    LinkedPoint point = (LinkedPoint)pending.elementAt(i);
+                    point.flag = (short)constants[8];
+                    point.link = (byte)constants[8];
                 }if(isNonZero(chained ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0) && greaterThan(pending.size(), constants[3]) && isPositive(compareLong(System.currentTimeMillis() / 10L - lastTick, 30L))){
                     // move the start on to the next point
                     lastTick = System.currentTimeMillis() / 10L;
@@ -261,34 +261,34 @@ public final class LightningEffect extends EffectList
                         // In chained mode the bolts form a chain: the first starts at the base
                         // node, each later one at the previous point, and cur just counts up.
                         if(isNonZero(chained ? (byte)1 : (byte)0) && notEqual(cur, constants[8])){
-                            LinkedPoint s = (LinkedPoint)pos.elementAt(cur);
-                            anchorX = s.x;
-                            anchorY = s.y;
+                            LinkedPoint previous = (LinkedPoint)pos.elementAt(cur);
+                            anchorX = previous.x;
+                            anchorY = previous.y;
                         }if(isZero(chained ? (byte)1 : (byte)0)){
                             // pick a random point that has not been reached yet
                             NamedVector m = pos;
                             // Each pass marks one point with flag 0. So when every flag is -1 on
                             // entry, each point is chosen exactly once over the outer loop; update
                             // resets the flags before calling this.
-                            int n = constants[1];
+                            int unreached = constants[1];
                             for(int j = constants[1]; !greaterOrEqual(j, m.size()); j++){
-                                LinkedPoint k = (LinkedPoint)m.elementAt(j);
-                                if(equalsInt(k.flag, constants[8]))
-                                    n++;
+                                LinkedPoint point = (LinkedPoint)m.elementAt(j);
+                                if(equalsInt(point.flag, constants[8]))
+                                    unreached++;
                             }   
-                            if(isNonZero(n)){
-                                int nn = Utils.randomInt(n);
-                                int n1 = constants[1];
+                            if(isNonZero(unreached)){
+                                int pick = Utils.randomInt(unreached);
+                                int seen = constants[1];
                                 cur = constants[8];
-                                for(int k1 = constants[1]; !greaterOrEqual(k1, m.size()); k1++){
-                                    LinkedPoint r = (LinkedPoint)m.elementAt(k1);
-                                    if(equalsInt(r.flag, constants[8])){
-                                        if(equalsInt(nn, n1)){
-                                            r.flag = (short)constants[1];
-                                            cur = k1;
+                                for(int index = constants[1]; !greaterOrEqual(index, m.size()); index++){
+                                    LinkedPoint candidate = (LinkedPoint)m.elementAt(index);
+                                    if(equalsInt(candidate.flag, constants[8])){
+                                        if(equalsInt(pick, seen)){
+                                            candidate.flag = (short)constants[1];
+                                            cur = index;
                                             break;
                                         }
-                                        n1++;
+                                        seen++;
                                     }
                                 }
                             } else{
@@ -299,56 +299,56 @@ public final class LightningEffect extends EffectList
                             cur++;
                         }
                         // walk from the anchor towards the target point in jagged steps
-                        NamedVector f = layers[cur];int o = f.size() - constants[3];
-                        int ffX = ((LinkedPoint)pos.elementAt(cur)).x;
-                        int ffY = ((LinkedPoint)pos.elementAt(cur)).y;
-                        int h = Utils.atan2Angle(ffX - anchorX , -(ffY - anchorY));
-                        int st = Utils.randomInt(constants[9]) + constants[10];
-                        // Point j1 lies st * j1 from the anchor, not from the previous point, so
-                        // each step re-aims from the anchor with new jitter. j1 = 0 gives offset
-                        // 0, so every walk begins at the anchor itself.
-                        for(int j1 = constants[1]; ;j1++){
-                            int rA = constants[1];
-                            // From the second point on, the direction is h - 5 + randomInt(10)
-                            // around the bearing to the target.
-                            if(isNonZero(j1))rA = h - constants[11] + Utils.randomInt(constants[10]);
-                            int aA = Utils.normalizeAngle(rA);
+                        NamedVector layer = layers[cur];int link = layer.size() - constants[3];
+                        int targetX = ((LinkedPoint)pos.elementAt(cur)).x;
+                        int targetY = ((LinkedPoint)pos.elementAt(cur)).y;
+                        int heading = Utils.atan2Angle(targetX - anchorX , -(targetY - anchorY));
+                        int stride = Utils.randomInt(constants[9]) + constants[10];
+                        // Point step lies stride * step from the anchor, not from the previous
+                        // point, so each step re-aims from the anchor with new jitter. step = 0
+                        // gives offset 0, so every walk begins at the anchor itself.
+                        for(int step = constants[1]; ;step++){
+                            int rawAngle = constants[1];
+                            // From the second point on, the direction is heading - 5 +
+                            // randomInt(10) around the bearing to the target.
+                            if(isNonZero(step))rawAngle = heading - constants[11] + Utils.randomInt(constants[10]);
+                            int angle = Utils.normalizeAngle(rawAngle);
                             // Shifting by 10 bits divides the product by 1024. The y offset is
-                            // negated to match the -(dy) used for h.
-                            int aX = st * j1 * Utils.cos(aA) >> constants[10];
-                            int aY = -(st * j1 * Utils.sin(aA)) >> constants[10];
-                            LinkedPoint rV = new LinkedPoint(anchorX + aX, anchorY + aY, o++);
-                            f.addElement(rV);
+                            // negated to match the -(dy) used for heading.
+                            int offsetX = stride * step * Utils.cos(angle) >> constants[10];
+                            int offsetY = -(stride * step * Utils.sin(angle)) >> constants[10];
+                            LinkedPoint point = new LinkedPoint(anchorX + offsetX, anchorY + offsetY, link++);
+                            layer.addElement(point);
                             // The walk stops once a point is within 20 of the target's distance.
-                            // With the target 100 away and st = 20, points sit at 0, 20, 40, 60
-                            // and 80, and 80 >= 80 ends it. The target itself is appended by the
+                            // With the target 100 away and stride = 20, points sit at 0, 20, 40,
+                            // 60 and 80, and 80 >= 80 ends it. The target itself is appended by the
                             // closing pass.
-                            if(greaterOrEqual(Utils.distanceInt(anchorX, anchorY, anchorX + aX, anchorY + aY), Utils.distanceInt(anchorX, anchorY, ((LinkedPoint)pos.elementAt(cur)).x, ((LinkedPoint)pos.elementAt(cur)).y) - constants[12]))
+                            if(greaterOrEqual(Utils.distanceInt(anchorX, anchorY, anchorX + offsetX, anchorY + offsetY), Utils.distanceInt(anchorX, anchorY, ((LinkedPoint)pos.elementAt(cur)).x, ((LinkedPoint)pos.elementAt(cur)).y) - constants[12]))
                                 break;
                         }
 
                     }
                     // close every layer at its target point and add short random twigs
-                    for(int m1 = constants[1]; !greaterOrEqual(m1, layers.length); m1++)
+                    for(int layerIndex = constants[1]; !greaterOrEqual(layerIndex, layers.length); layerIndex++)
                     {
-                        // n is read before the closing point and twigs are added, so twigs grow
-                        // only from walk points 1..n-1, never from the start point or from other
-                        // twigs.
-                        int n = layers[m1].size();
-                        LinkedPoint ic = (LinkedPoint)pos.elementAt(m1);
+                        // walkSize is read before the closing point and twigs are added, so twigs
+                        // grow only from walk points 1..walkSize-1, never from the start point or
+                        // from other twigs.
+                        int walkSize = layers[layerIndex].size();
+                        LinkedPoint end = (LinkedPoint)pos.elementAt(layerIndex);
                         // The target point is linked to the last walk point, and a copy is
                         // appended as the closing segment. Its flag -1 makes render add the
                         // colors[1] line.
-                        ic.link = (byte)(layers[m1].size() - constants[3]);
-                        ic.flag = (short)constants[8];
-                        LinkedPoint f = new LinkedPoint(ic.x, ic.y, ic.link);
-                        f.flag = (short)constants[8];
-                        layers[m1].addElement(f);
-                        for(int i1 = constants[3]; !greaterOrEqual(i1, n); i1++)
+                        end.link = (byte)(layers[layerIndex].size() - constants[3]);
+                        end.flag = (short)constants[8];
+                        LinkedPoint endCopy = new LinkedPoint(end.x, end.y, end.link);
+                        endCopy.flag = (short)constants[8];
+                        layers[layerIndex].addElement(endCopy);
+                        for(int i1 = constants[3]; !greaterOrEqual(i1, walkSize); i1++)
                         {
-                            LinkedPoint base = (LinkedPoint)layers[m1].elementAt(i1);
-                            int twistCount = Utils.randomInt(constants[0]);
-                            for(int j1 = constants[1]; !greaterOrEqual(j1, twistCount); j1++)
+                            LinkedPoint base = (LinkedPoint)layers[layerIndex].elementAt(i1);
+                            int twigCount = Utils.randomInt(constants[0]);
+                            for(int j1 = constants[1]; !greaterOrEqual(j1, twigCount); j1++)
                             {
                                 int baseAngle = constants[13] + Utils.randomInt(constants[13]);
                                 int distance = constants[11] + Utils.randomInt(constants[10]);
@@ -357,7 +357,7 @@ public final class LightningEffect extends EffectList
                                 LinkedPoint tip = new LinkedPoint(base.x + dx, base.y + dy, i1);
                                 // Flag 0 means render draws twigs in colors[0] only.
                                 tip.flag = (short)constants[1];
-                                layers[m1].addElement(tip);
+                                layers[layerIndex].addElement(tip);
                             }
                         }
                     }
@@ -379,22 +379,22 @@ public final class LightningEffect extends EffectList
                 for(int i = constants[1]; !greaterOrEqual(i, layers.length); i++)
                 {
                     for(int j = constants[1]; !greaterOrEqual(j, layers[i].size()); j++) {
-                        LinkedPoint ic = (LinkedPoint)layers[i].elementAt(j);
+                        LinkedPoint point = (LinkedPoint)layers[i].elementAt(j);
                         // A segment is drawn only when the link is a valid index in the same layer
                         // and both ends are on screen.
-                        if(isNonNegative(ic.link) &&
-                                lessThan(ic.link, layers[i].size())) {
-                            LinkedPoint conn = (LinkedPoint)layers[i].elementAt(ic.link);
-                            if(isNonZero(GameState.isOnScreen(ic.x, ic.y) ? (byte)1 : (byte)0) && isNonZero(GameState.isOnScreen(conn.x, conn.y) ? (byte)1 : (byte)0)){
+                        if(isNonNegative(point.link) &&
+                                lessThan(point.link, layers[i].size())) {
+                            LinkedPoint conn = (LinkedPoint)layers[i].elementAt(point.link);
+                            if(isNonZero(GameState.isOnScreen(point.x, point.y) ? (byte)1 : (byte)0) && isNonZero(GameState.isOnScreen(conn.x, conn.y) ? (byte)1 : (byte)0)){
                                 g.setColor(colors[constants[1]]);
-                                g.drawLine(ic.x, ic.y, conn.x, conn.y);
-                            if(equalsInt(ic.flag, constants[8])){
+                                g.drawLine(point.x, point.y, conn.x, conn.y);
+                            if(equalsInt(point.flag, constants[8])){
                                 g.setColor(colors[constants[3]]);
                                 // Flag -1 segments get a colors[1] line one pixel left, plus one
                                 // pixel right in chained looping mode.
-                                g.drawLine(ic.x - constants[3], ic.y, conn.x - constants[3], conn.y);
+                                g.drawLine(point.x - constants[3], point.y, conn.x - constants[3], conn.y);
                                 if(isNonZero(chained ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0)){
-                                    g.drawLine(ic.x + constants[3], ic.y, conn.x + constants[3], conn.y);
+                                    g.drawLine(point.x + constants[3], point.y, conn.x + constants[3], conn.y);
                                 }
 
                             } }if(isNonZero(chained ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0)){
@@ -413,10 +413,10 @@ public final class LightningEffect extends EffectList
                     }
                     // layers and pending have equal length because layoutSegments sets both
                     // together. Each point's tick cycles through 0..11.
-                    LinkedPoint s = (LinkedPoint)pending.elementAt(i);
-                    s.tick += constants[3];
-                    if(greaterOrEqual(s.tick, constants[15]))
-                        s.tick = (byte)constants[1];
+                    LinkedPoint target = (LinkedPoint)pending.elementAt(i);
+                    target.tick += constants[3];
+                    if(greaterOrEqual(target.tick, constants[15]))
+                        target.tick = (byte)constants[1];
                 }
 
             }
