@@ -194,7 +194,7 @@ public final class AutoEvents {
 			skill.totalTime = in.readInt();
 			skill.delay = in.readShort();
 			skill.time = in.readShort();
-			skill.offsetX = in.readByte();
+			skill.maxTargets = in.readByte();
 			me.effects.addElement(skill);
 			if (i == 0) {
 				me.selectedSkill = skill;

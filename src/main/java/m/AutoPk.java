@@ -330,7 +330,7 @@ public class AutoPk
       int offX = selectedAv.delay, offY = selectedAv.time;
       
       for (int i = constantTable[2]; i < World.players.size(); i++) {
-        if (targets.size() >= selectedAv.offsetX)
+        if (targets.size() >= selectedAv.maxTargets)
           break;
         Player p = (Player)World.players.elementAt(i);
         if (!p.equals(target))

@@ -8762,7 +8762,7 @@ public class Player extends EffectList {
 	// collectSkillTargets, w/Actor.2 selectTargets, Actor.50/.68 updateTargets), in place of the
 	// written refreshNearbyTargets. Renamed: active3 -> isPlayer, partner -> target,
 	// carried -> current, activeTrigger -> selectedSkill (key.stage/key.value -> info.type/info.flags,
-	// isExpired -> isRunning, getX/getY -> getDelay/getTime, maxTargets -> offsetX), direction ->
+	// isExpired -> isRunning, getX/getY -> getDelay/getTime), direction ->
 	// facing, state1 -> state, burst -> faction, ammo2/groupId/centerX -> duelPartnerCode/enemyCode/code,
 	// World.units/items -> World.players/monsters (monsters, animPhase -> state),
 	// GameState.isBlocked -> AutoController.hasCurrentTask, TargetPanel.update -> Service.sendAttack.
@@ -8780,7 +8780,7 @@ public class Player extends EffectList {
 	/**
 	 * The local player's skill (selectedSkill) gathers what it reaches around the selected character
 	 * (target) or monster (current) and sends it to the server as one attack: the selection first,
-	 * then up to selectedSkill.offsetX in all of attackable characters (canAttack) and living monsters
+	 * then up to selectedSkill.maxTargets in all of attackable characters (canAttack) and living monsters
 	 * inside the skill's box (getDelay by getTime) on the side the player faces. Nothing is gathered
 	 * while the automation runs a task of its own.
 	 */
@@ -8806,7 +8806,7 @@ public class Player extends EffectList {
 					if (isNotNull(this.target)) {
 						units.addElement(this.target);
 						int index = constants[0];
-						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
+						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.maxTargets)) {
 							Player unit;
 							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.dead ? 1 : 0) && isZero(unit.equals(this.target) ? 1 : 0) && isNonZero(canAttack(unit) ? 1 : 0) && atMost(this.target.posX - rangeX, unit.posX) && atMost(unit.posX, this.target.posX + rangeX) && atMost(this.target.posY - rangeY, unit.posY) && atMost(unit.posY, this.target.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
 								units.addElement(unit);
@@ -8815,7 +8815,7 @@ public class Player extends EffectList {
 						}
 						index = constants[0];
 						while (lessThan(index, World.monsters.size())) {
-							if (atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
+							if (atLeast(items.size() + units.size(), this.selectedSkill.maxTargets)) {
 								break;
 							}
 							Actor item;
@@ -8827,7 +8827,7 @@ public class Player extends EffectList {
 					} else if (isNotNull(this.current) && notEqual(this.current.state, constants[5]) && isNonZero(this.current.state)) {
 						items.addElement(this.current);
 						int index = constants[0];
-						while (lessThan(index, World.monsters.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
+						while (lessThan(index, World.monsters.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.maxTargets)) {
 							Actor item;
 							if (notEqual((item = (Actor) World.monsters.elementAt(index)).state, constants[5]) && isNonZero(item.state) && isZero(item.equals(this.current) ? 1 : 0) && atMost(this.current.posX - constants[71], item.posX) && atMost(item.posX, this.current.posX + constants[71]) && atMost(this.current.posY - constants[3], item.posY) && atMost(item.posY, this.current.posY + constants[3])) {
 								items.addElement(item);
@@ -8835,7 +8835,7 @@ public class Player extends EffectList {
 							++index;
 						}
 						index = constants[0];
-						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.offsetX)) {
+						while (lessThan(index, World.players.size()) && !atLeast(items.size() + units.size(), this.selectedSkill.maxTargets)) {
 							Player unit;
 							if (notEqual((unit = (Player) World.players.elementAt(index)).state, constants[45]) && notEqual(unit.state, constants[4]) && notEqual(unit.state, constants[15]) && isZero(unit.dead ? 1 : 0) && (atLeast(this.faction, constants[7]) && atMost(this.faction, constants[30]) && atLeast(unit.faction, constants[7]) && atMost(unit.faction, constants[30]) && !isEqual(this.faction, unit.faction) || !notEqual(unit.faction, constants[8]) || !notEqual(this.faction, constants[8]) || isEqual(unit.faction, constants[5]) && !notEqual(this.faction, constants[5]) || atLeast(this.duelPartnerCode, constants[0]) && !notEqual(this.duelPartnerCode, unit.code) || atLeast(this.enemyCode, constants[0]) && isEqual(this.enemyCode, unit.code)) && atMost(this.current.posX - rangeX, unit.posX) && atMost(unit.posX, this.current.posX + rangeX) && atMost(this.current.posY - rangeY, unit.posY) && atMost(unit.posY, this.current.posY + rangeY) && (isEqual(this.facing, constants[54]) && !greaterThan(unit.posX, this.posX) || isEqual(this.facing, constants[5]) && atLeast(unit.posX, this.posX))) {
 								units.addElement(unit);

@@ -9,7 +9,7 @@ public final class TimedEffect {
    public int stepX;
    public int scale;
    public StatValue[] labels;
-   public int offsetX;
+   public int maxTargets;
    public int delay;
    public EffectInfo info;
    public int time;
