@@ -192,8 +192,8 @@ public final class AutoEvents {
 			TimedEffect skill = new TimedEffect();
 			skill.info = info;
 			skill.totalTime = in.readInt();
-			skill.delay = in.readShort();
-			skill.time = in.readShort();
+			skill.reachX = in.readShort();
+			skill.reachY = in.readShort();
 			skill.maxTargets = in.readByte();
 			me.effects.addElement(skill);
 			if (i == 0) {

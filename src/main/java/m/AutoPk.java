@@ -327,7 +327,7 @@ public class AutoPk
       }
       targets = new NamedVector();
       targets.addElement(target);
-      int offX = selectedAv.delay, offY = selectedAv.time;
+      int offX = selectedAv.reachX, offY = selectedAv.reachY;
       
       for (int i = constantTable[2]; i < World.players.size(); i++) {
         if (targets.size() >= selectedAv.maxTargets)
@@ -538,10 +538,10 @@ public class AutoPk
     int x = am.posX;
     int y = am.posY;
     
-    int minx = x - sk.getDelay() - constantTable[21];
-    int maxx = x + sk.getDelay() + constantTable[21];
-    int miny = y - sk.getTime();
-    int maxy = y + sk.getTime();
+    int minx = x - sk.getReachX() - constantTable[21];
+    int maxx = x + sk.getReachX() + constantTable[21];
+    int miny = y - sk.getReachY();
+    int maxy = y + sk.getReachY();
     
     if (maxy > y + constantTable[22]) maxy = y + constantTable[22];
 

@@ -8762,7 +8762,7 @@ public class Player extends EffectList {
 	// collectSkillTargets, w/Actor.2 selectTargets, Actor.50/.68 updateTargets), in place of the
 	// written refreshNearbyTargets. Renamed: active3 -> isPlayer, partner -> target,
 	// carried -> current, activeTrigger -> selectedSkill (key.stage/key.value -> info.type/info.flags,
-	// isExpired -> isRunning, getX/getY -> getDelay/getTime), direction ->
+	// isExpired -> isRunning, getX/getY -> getReachX/getReachY), direction ->
 	// facing, state1 -> state, burst -> faction, ammo2/groupId/centerX -> duelPartnerCode/enemyCode/code,
 	// World.units/items -> World.players/monsters (monsters, animPhase -> state),
 	// GameState.isBlocked -> AutoController.hasCurrentTask, TargetPanel.update -> Service.sendAttack.
@@ -8781,7 +8781,7 @@ public class Player extends EffectList {
 	 * The local player's skill (selectedSkill) gathers what it reaches around the selected character
 	 * (target) or monster (current) and sends it to the server as one attack: the selection first,
 	 * then up to selectedSkill.maxTargets in all of attackable characters (canAttack) and living monsters
-	 * inside the skill's box (getDelay by getTime) on the side the player faces. Nothing is gathered
+	 * inside the skill's box (getReachX by getReachY) on the side the player faces. Nothing is gathered
 	 * while the automation runs a task of its own.
 	 */
 	public final void refreshNearbyTargets() {
@@ -8799,8 +8799,8 @@ public class Player extends EffectList {
 						return;
 					}
 					this.hasRequiredItems();
-					int rangeX = this.selectedSkill.getDelay();
-					int rangeY = this.selectedSkill.getTime();
+					int rangeX = this.selectedSkill.getReachX();
+					int rangeY = this.selectedSkill.getReachY();
 					NamedVector items = new NamedVector();
 					NamedVector units = new NamedVector();
 					if (isNotNull(this.target)) {
@@ -10236,7 +10236,7 @@ public class Player extends EffectList {
 	// GameState.viewX/viewY/screenWidth/visibleHeight, GameCanvas.tick -> GameState.frameCount,
 	// isHostileTo -> canAttack, paused3/blocked/canAttackAir/wind/debugDraw -> showDamage/showPet/
 	// showCapes/chatEnabled/tutorialDone, the monster rule -> isMonsterListed, skillRangeX (GameCharacter.2 getDelay:
-	// the skill's reach, selectedSkill) and skillRangeY (its height, selectedSkill.getTime).
+	// the skill's reach, selectedSkill) and skillRangeY (its height, selectedSkill.getReachY).
 	// Left out (no file of the tree holds the scene's restricted/auto-mode flags):
 	// GameScreen.autoMode (the monster box's top margin
 	// takes the ordinary mode's constants[87]), the auto-mode item rule, GameScreen.restrictedMode
@@ -10251,12 +10251,12 @@ public class Player extends EffectList {
 
 	/** The reach of the selected skill, or constants[0] without one (game/GameCharacter.2 getDelay). */
 	private int skillRangeX() {
-		return isNotNull(selectedSkill) ? selectedSkill.getDelay() : constants[0];
+		return isNotNull(selectedSkill) ? selectedSkill.getReachX() : constants[0];
 	}
 
 	/** The height of the selected skill's box, or constants[0] without one. */
 	private int skillRangeY() {
-		return isNotNull(selectedSkill) ? selectedSkill.getTime() : constants[0];
+		return isNotNull(selectedSkill) ? selectedSkill.getReachY() : constants[0];
 	}
 
 	/** Drops the NPC in the cursor, for the local player only (game/Actor.12 clearAttachment). */

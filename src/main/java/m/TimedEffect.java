@@ -10,13 +10,13 @@ public final class TimedEffect {
    public int scale;
    public StatValue[] labels;
    public int maxTargets;
-   public int delay;
+   public int reachX;
    public EffectInfo info;
-   public int time;
+   public int reachY;
    private static int[] consts;
 
-   public int getTime() {
-      return Settings.fakeReachY ? Settings.reachY : this.time;
+   public int getReachY() {
+      return Settings.fakeReachY ? Settings.reachY : this.reachY;
    }
 
    // Draws the icon and, while the effect runs, a shrinking overlay for the remaining time
@@ -45,8 +45,8 @@ public final class TimedEffect {
       return 1;
    }
 
-   public int getDelay() {
-      return Settings.fakeReachX ? Settings.reachX : this.delay;
+   public int getReachX() {
+      return Settings.fakeReachX ? Settings.reachX : this.reachX;
    }
 
    private static int compareLongs(long a, long b) {

@@ -203,8 +203,8 @@ public class AutoRulesTest {
 	@Test
 	public void pkReachIsABoxAroundThePlayer() {
 		TimedEffect s = skill(0, 0L);
-		s.delay = 60;
-		s.time = 40;
+		s.reachX = 60;
+		s.reachY = 40;
 		Player t = new Player();
 		// across: the skill's reach plus 10; up: its reach; down: at most 30
 		t.setPosition(100 + 70, 100 - 40);
