@@ -35,7 +35,7 @@ public class EffectList
             if(isNotNull(effect))
             {
                 effect.update();
-                if(isNonZero(effect.finished ? (byte)1 : (byte)0)) {
+                if(isNonZero(effect.finished ? 1 : 0)) {
                     // removeElement plus i-- keeps the entity after a removed one from being
                     // skipped.
                     entities.removeElement(effect);
@@ -95,7 +95,7 @@ public class EffectList
             SkillEffect effect = (SkillEffect)entities.elementAt(i);
             if(isNotNull(effect)){
                 int drawY = y;
-                if(isNonZero(effect.flag ? (byte)1 : (byte)0))
+                if(isNonZero(effect.flag ? 1 : 0))
                     drawY = y + height + constants[1];
                 effect.paintTop(g, x, drawY);
 
@@ -148,7 +148,7 @@ public class EffectList
             SkillEffect effect = (SkillEffect)entities.elementAt(i);
             if(isNotNull(effect)){
                 int drawY = y;
-                if(isNonZero(effect.flag ? (byte)1 : (byte)0))
+                if(isNonZero(effect.flag ? 1 : 0))
                     drawY = y + height + constants[1];
                 effect.paintBottom(g, x, drawY);
             }

@@ -200,7 +200,7 @@ public final class LightningEffect extends EffectList
                     LinkedPoint point = (LinkedPoint)pending.elementAt(i);
                     point.flag = (short)constants[8];
                     point.link = (byte)constants[8];
-                }if(isNonZero(chained ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0) && greaterThan(pending.size(), constants[3]) && isPositive(compareLong(System.currentTimeMillis() / 10L - lastTick, 30L))){
+                }if(isNonZero(chained ? 1 : 0) && isNonZero(loopEnabled ? 1 : 0) && greaterThan(pending.size(), constants[3]) && isPositive(compareLong(System.currentTimeMillis() / 10L - lastTick, 30L))){
                     // move the start on to the next point
                     lastTick = System.currentTimeMillis() / 10L;
                     // Time is counted in 10 ms units, so the start advances at most once per 300
@@ -229,7 +229,7 @@ public final class LightningEffect extends EffectList
         private void layoutSegments(NamedVector pos, LinkedPoint baseNode, boolean chained){
           // An empty list changes nothing, not even chained. Otherwise pos itself becomes
           // pending, so the caller's list is reordered here and later shortened by update.
-          if(isNonZero(pos.size())){  this.chained = chained;if(isZero(chained ? (byte)1 : (byte)0)){
+          if(isNonZero(pos.size())){  this.chained = chained;if(isZero(chained ? 1 : 0)){
                 // sort the points by x
                 NamedVector m = pos;
                 int s = pos.size();
@@ -260,11 +260,11 @@ public final class LightningEffect extends EffectList
                         int anchorY = baseNode.y;
                         // In chained mode the bolts form a chain: the first starts at the base
                         // node, each later one at the previous point, and cur just counts up.
-                        if(isNonZero(chained ? (byte)1 : (byte)0) && notEqual(cur, constants[8])){
+                        if(isNonZero(chained ? 1 : 0) && notEqual(cur, constants[8])){
                             LinkedPoint previous = (LinkedPoint)pos.elementAt(cur);
                             anchorX = previous.x;
                             anchorY = previous.y;
-                        }if(isZero(chained ? (byte)1 : (byte)0)){
+                        }if(isZero(chained ? 1 : 0)){
                             // pick a random point that has not been reached yet
                             NamedVector m = pos;
                             // Each pass marks one point with flag 0. So when every flag is -1 on
@@ -385,7 +385,7 @@ public final class LightningEffect extends EffectList
                         if(isNonNegative(point.link) &&
                                 lessThan(point.link, layers[i].size())) {
                             LinkedPoint conn = (LinkedPoint)layers[i].elementAt(point.link);
-                            if(isNonZero(GameState.isOnScreen(point.x, point.y) ? (byte)1 : (byte)0) && isNonZero(GameState.isOnScreen(conn.x, conn.y) ? (byte)1 : (byte)0)){
+                            if(isNonZero(GameState.isOnScreen(point.x, point.y) ? 1 : 0) && isNonZero(GameState.isOnScreen(conn.x, conn.y) ? 1 : 0)){
                                 g.setColor(colors[constants[1]]);
                                 g.drawLine(point.x, point.y, conn.x, conn.y);
                             if(equalsInt(point.flag, constants[8])){
@@ -393,11 +393,11 @@ public final class LightningEffect extends EffectList
                                 // Flag -1 segments get a colors[1] line one pixel left, plus one
                                 // pixel right in chained looping mode.
                                 g.drawLine(point.x - constants[3], point.y, conn.x - constants[3], conn.y);
-                                if(isNonZero(chained ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0)){
+                                if(isNonZero(chained ? 1 : 0) && isNonZero(loopEnabled ? 1 : 0)){
                                     g.drawLine(point.x + constants[3], point.y, conn.x + constants[3], conn.y);
                                 }
 
-                            } }if(isNonZero(chained ? (byte)1 : (byte)0) && isNonZero(loopEnabled ? (byte)1 : (byte)0)){
+                            } }if(isNonZero(chained ? 1 : 0) && isNonZero(loopEnabled ? 1 : 0)){
                                 // draw only a growing number of segments
                                 stepCount += constants[3];
                                 // In chained looping mode every linked point counts toward
