@@ -65,7 +65,7 @@ public final class ImageDrawer {
 		}
 	}
 
-	/** Draws image id untransformed with transform, anchored by anchor. */
+	/** Draws the whole of image id with transform, anchored by anchor. */
 	public static void drawImage(final ScaledGraphics g, final int id, final int x, final int y, final int transform, final int anchor) {
 		drawImage(g, getImage(id), x, y, transform, anchor);
 	}

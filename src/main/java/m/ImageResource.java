@@ -3,7 +3,8 @@ package m;
 import javax.microedition.lcdui.Image;
 
 /**
- * Pairs an image with a long timestamp; nothing here sets them, so they start null and 0.
+ * An effect's sprite sheet and the time it was last asked for: ResourceManager.getImage sets both
+ * (the image stays null when the jar has no sheet).
  */
 public final class ImageResource {
     static {
