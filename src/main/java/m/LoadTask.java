@@ -1,18 +1,18 @@
 package m;
 
 public class LoadTask implements Runnable {
-	private final int slot;
+	private final int levelId;
 
 	@Override
 	public void run() {
-		GameMap.goToExit(this.slot);
+		GameMap.goToExit(this.levelId);
 		// Cleared only after load returns, so an exception from load leaves walkThread set.
 		GameMap.walkThread = null;
 
 	}
 
-	LoadTask(int slot) {
-		this.slot = slot;
+	LoadTask(int levelId) {
+		this.levelId = levelId;
 	}
 
 	static {
