@@ -691,7 +691,7 @@ public class AutoController
 							&& isAtMost(Player.currentLevel, constants[32])
 							&& isZero(PlayerHelper.countMatching(Player.currentLevel)))
 					{
-						GameMap.scrollToItem(constants[0]);
+						GameMap.walkToArea(constants[0]);
 						ResponseWaiter.waitForIdle();
 					}
 					if ((!isZero(GameMap.isGateNode(World.mapId) ? 1 : 0) || isNonZero(GameMap.isHubNode(World.mapId) ? 1 : 0))
@@ -1284,7 +1284,7 @@ public class AutoController
 				// further second passes before searching.
 				if (isEqual(World.mapId, constants[42]))
 				{
-					GameMap.scrollToItem(constants[0]);
+					GameMap.walkToArea(constants[0]);
 					ResponseWaiter.waitForIdle();
 					Utils.sleep(1000L);
 				}

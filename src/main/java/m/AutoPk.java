@@ -122,7 +122,7 @@ public class AutoPk
       if (Player.getInstance().faction == constantTable[1])
         Service.getInstance().changePkType(constantTable[2]);
       else if (Player.getInstance().duelPartnerCode > 0)
-        GameMap.scrollToItem(constantTable[2]);
+        GameMap.walkToArea(constantTable[2]);
       if (Utils.currentMillis() - Player.getInstance().lastAttackTime > 3000L)
       {
         PlayerHelper.useBest(constantTable[3]);

@@ -265,7 +265,7 @@ public final class GameMap {
     /**
      * A bad index or a missing list shows a message and moves nothing.
      */
-    public static void scrollToItem(int listIndex) {
+    public static void walkToArea(int listIndex) {
         Object target = null;
         int ix = constants[175];
         int iy = constants[175];
@@ -3035,7 +3035,7 @@ public final class GameMap {
             } else if (isAtOrAfter(from, constants[152]) && isAtOrBefore(from, constants[50])
                     || notEqual(to, constants[50])) {
                 if (isNonZero(isSpecialMap(from) ? 1 : 0) && isNonZero(isSpecialMap(to) ? 1 : 0)) {
-                    scrollToItem(constants[1]);
+                    walkToArea(constants[1]);
                 } else if (isNonZero(from) && notEqual(from, constants[96]) && notEqual(from, constants[99])) {
                     // The exit taken is the place of the next map among the neighbours routeTable
                     // lists for this one (areaList holds the exits in that order).
@@ -3051,7 +3051,7 @@ public final class GameMap {
                         BottomTicker.enqueue(stringTable[constants[61]], constants[51], BitmapFont.main);
                         return constants[1] != 0;
                     }
-                    scrollToItem(exit);
+                    walkToArea(exit);
                 } else {
                     // Maps 0, 56 and 73 are left through their first NPC: walk to it, point at it
                     // and ask it.

@@ -1,7 +1,7 @@
 package m;
 
 /**
- * Id 248: the worker that walks to the area at an index (GameMap.scrollToItem) off the UI thread and
+ * Id 248: the worker that walks to the area at an index (GameMap.walkToArea) off the UI thread and
  * then clears GameMap.walkThread. GameMap.startRenderThread(int) starts it; nothing in any copy
  * calls that.
  */
@@ -32,16 +32,16 @@ public class RenderTask implements Runnable
 	{
 		try
 		{
-			GameMap.scrollToItem(listIndex);
+			GameMap.walkToArea(listIndex);
 		}
 		catch (Exception e)
 		{
 			// fall back to the default entry
 			try
 			{
-				// If scrolling to listIndex throws, one retry goes to fallbackIds[0]. A second
+				// If the walk to listIndex throws, one retry goes to fallbackIds[0]. A second
 				// failure is swallowed.
-				GameMap.scrollToItem(fallbackIds[0]);
+				GameMap.walkToArea(fallbackIds[0]);
 			}
 			catch (Exception e1)
 			{

@@ -261,7 +261,7 @@ public final class Session implements NetListener, ActionHandler {
 
 	/**
 	 * The exits of the map entered, each an Area, in the order of the map's neighbours in
-	 * GameMap.routeTable: the area walk (GameMap.scrollToItem) walks to exit k for the k-th.
+	 * GameMap.routeTable: the area walk (GameMap.walkToArea) walks to exit k for the k-th.
 	 */
 	private void onMapExits(DataInputStream in) throws Exception {
 		java.util.Vector exits = new java.util.Vector();

@@ -182,7 +182,7 @@ public final class World {
 
 	/** Shows the map debug lines (map id, floor, position). */
 	public static boolean showDebug;
-	/** When the map name was last shown (GameMap.scrollToItem shows it after a move). */
+	/** When the map name was last shown (GameMap.walkToArea shows it after a move). */
 	public static long mapLabelTime;
 
 	/** Asks the server for map levelId, through portal `portal` when it is known (not -1). */
