@@ -1712,7 +1712,7 @@ public final class GameMap {
     }
 
     /** Starts RenderTask (the area walk to list entry index) unless one is running. */
-    public static void startRenderThread(int index) {
+    public static void startAreaWalk(int index) {
         if (isNull(walkThread)) {
             walkThread = new Thread(new RenderTask(index));
             walkThread.start();

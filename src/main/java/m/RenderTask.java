@@ -2,7 +2,7 @@ package m;
 
 /**
  * Id 248: the worker that walks to the area at an index (GameMap.walkToArea) off the UI thread and
- * then clears GameMap.walkThread. GameMap.startRenderThread(int) starts it; nothing in any copy
+ * then clears GameMap.walkThread. GameMap.startAreaWalk(int) starts it; nothing in any copy
  * calls that.
  */
 public class RenderTask implements Runnable
