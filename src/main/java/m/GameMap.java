@@ -251,7 +251,7 @@ public final class GameMap {
      * Starts LoadTask (walk to the exit, then map levelId) unless one is running: walkThread is
      * set until LoadTask clears it when goToExit returns.
      */
-    public static void startWorker(int levelId) {
+    public static void startExitWalk(int levelId) {
         if (isNull(walkThread)) {
             walkThread = new Thread(new LoadTask(levelId));
             walkThread.start();

@@ -1425,7 +1425,7 @@ public class Settings implements ActionHandler
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[345]]) ? 1 : 0)) {
-                GameMap.startWorker(number);
+                GameMap.startExitWalk(number);
                 BottomTicker.enqueueText(stringTable[codes[346]] + number);
                 return codes[1] != 0;
             }
