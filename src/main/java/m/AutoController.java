@@ -793,7 +793,7 @@ public class AutoController
 								if (!isPositive(total))
 								{
 									unit = null;
-									GameMap.startLoading(constants[35]);
+									GameMap.startRouteWalk(constants[35]);
 									int index = constants[0];
 									"".length();
 									if (" ".length() <= 0)
@@ -809,7 +809,7 @@ public class AutoController
 										index++;
 										if (isAtLeast(index, constants[36]))
 										{
-											GameMap.startLoading(constants[35]);
+											GameMap.startRouteWalk(constants[35]);
 											index = constants[0];
 										}
 									}

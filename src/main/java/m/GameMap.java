@@ -427,7 +427,7 @@ public final class GameMap {
         }
     }
 
-    public static void startLoading(int levelId) {
+    public static void startRouteWalk(int levelId) {
         load: {
             try {
                 // If findPath throws, the error is logged, currentLevel keeps its previous value
@@ -3000,7 +3000,7 @@ public final class GameMap {
     // findMask and tryMoveTo, GameMap.18 findNearestFreeCell, WorldMap.8's codes).
 
     /**
-     * The route walk LoadAllTask runs: currentLevel is findPath's route (startLoading), and each
+     * The route walk LoadAllTask runs: currentLevel is findPath's route (startRouteWalk), and each
      * pair of entries is one step, from the map being left to the next map. True only when every
      * step ends on the map it was for; any stop returns false.
      */

@@ -1536,12 +1536,12 @@ public class Settings implements ActionHandler
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[372]]) ? 1 : 0)) {
-                GameMap.startLoading(number);
+                GameMap.startRouteWalk(number);
                 BottomTicker.enqueueText(stringTable[codes[373]] + GameMap.getMapName(number));
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[374]]) ? 1 : 0)) {
-                GameMap.startLoading(World.homeMapId());
+                GameMap.startRouteWalk(World.homeMapId());
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[375]]) ? 1 : 0)) {
@@ -1550,56 +1550,56 @@ public class Settings implements ActionHandler
                 if (isNull(entry)) {
                     return codes[1] != 0;
                 }
-                GameMap.startLoading(entry.value);
+                GameMap.startRouteWalk(entry.value);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[376]]) ? 1 : 0)) {
-                GameMap.startLoading(codes[1]);
+                GameMap.startRouteWalk(codes[1]);
                 BottomTicker.enqueueText(stringTable[codes[377]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[378]]) ? 1 : 0)) {
-                GameMap.startLoading(codes[33]);
+                GameMap.startRouteWalk(codes[33]);
                 BottomTicker.enqueueText(stringTable[codes[379]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[380]]) ? 1 : 0)) {
-                GameMap.startLoading(codes[83]);
+                GameMap.startRouteWalk(codes[83]);
                 BottomTicker.enqueueText(stringTable[codes[381]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[382]]) ? 1 : 0)) {
-                GameMap.startLoading(codes[11]);
+                GameMap.startRouteWalk(codes[11]);
                 BottomTicker.enqueueText(stringTable[codes[383]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[384]]) ? 1 : 0)) {
-                GameMap.startLoading(codes[23]);
+                GameMap.startRouteWalk(codes[23]);
                 BottomTicker.enqueueText(stringTable[codes[385]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[386]]) ? 1 : 0)) {
-                GameMap.startLoading(codes[28]);
+                GameMap.startRouteWalk(codes[28]);
                 BottomTicker.enqueueText(stringTable[codes[387]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[388]]) ? 1 : 0)) {
-                GameMap.startLoading(codes[38]);
+                GameMap.startRouteWalk(codes[38]);
                 BottomTicker.enqueueText(stringTable[codes[389]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[390]]) ? 1 : 0)) {
-                GameMap.startLoading(codes[44]);
+                GameMap.startRouteWalk(codes[44]);
                 BottomTicker.enqueueText(stringTable[codes[391]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[392]]) ? 1 : 0)) {
-                GameMap.startLoading(codes[50]);
+                GameMap.startRouteWalk(codes[50]);
                 BottomTicker.enqueueText(stringTable[codes[393]]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[394]]) ? 1 : 0)) {
-                GameMap.startLoading(codes[57]);
+                GameMap.startRouteWalk(codes[57]);
                 BottomTicker.enqueueText(stringTable[codes[395]]);
                 return codes[1] != 0;
             }
