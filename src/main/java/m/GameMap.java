@@ -1699,12 +1699,12 @@ public final class GameMap {
 
     /**
      * The route walk to map levelId on the caller's thread (game/World showScreen): the route from
-     * findPath, then loadAll, then a 50 ms pause. Any failure is printed, not passed on.
+     * findPath, then walkRoute, then a 50 ms pause. Any failure is printed, not passed on.
      */
     public static void loadAndWait(int levelId) {
         try {
             currentLevel = findPath(levelId);
-            loadAll();
+            walkRoute();
             Thread.sleep(50L);
         } catch (Exception e) {
             Utils.printStack(e);
@@ -3004,7 +3004,7 @@ public final class GameMap {
      * pair of entries is one step, from the map being left to the next map. True only when every
      * step ends on the map it was for; any stop returns false.
      */
-    public static boolean loadAll() {
+    public static boolean walkRoute() {
         // With no route there is nothing to walk, so a message is shown and the walk fails.
         if (isNull(currentLevel)) {
             BottomTicker.enqueue(stringTable[constants[51]], constants[51], BitmapFont.main);

@@ -3,10 +3,10 @@ package m;
 public class LoadAllTask implements Runnable {
 	@Override
 	public void run() {
-		// loadThread is cleared and gc requested whether loadAll succeeds or throws an
+		// loadThread is cleared and gc requested whether walkRoute succeeds or throws an
 		// Exception.
 		try {
-			GameMap.loadAll();
+			GameMap.walkRoute();
 		} catch (Exception ex) {
 			Utils.printStack(ex);
 			GameMap.loadThread = null;

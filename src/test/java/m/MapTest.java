@@ -116,7 +116,7 @@ public class MapTest {
 	}
 
 	/**
-	 * "gm1" typed in the chat starts the route walk (startRouteWalk, LoadAllTask, loadAll): map 0's
+	 * "gm1" typed in the chat starts the route walk (startRouteWalk, LoadAllTask, walkRoute): map 0's
 	 * NPC takes the character to map 27, then the exits the server sent lead from map to map to 1.
 	 */
 	@Test
