@@ -1701,7 +1701,7 @@ public final class GameMap {
      * The route walk to map levelId on the caller's thread (game/World showScreen): the route from
      * findPath, then walkRoute, then a 50 ms pause. Any failure is printed, not passed on.
      */
-    public static void loadAndWait(int levelId) {
+    public static void walkRouteAndWait(int levelId) {
         try {
             currentLevel = findPath(levelId);
             walkRoute();
