@@ -13,7 +13,7 @@ public final class GameMap {
     static Thread backgroundThread;
     private static Image minimapTileImage;
     public static int selection;
-    private static int[] currentLevel;
+    private static int[] route;
     private static boolean[] visited;
     private static int[] pathCosts;
     private static int pathLength;
@@ -430,9 +430,9 @@ public final class GameMap {
     public static void startRouteWalk(int levelId) {
         load: {
             try {
-                // If findPath throws, the error is logged, currentLevel keeps its previous value
+                // If findPath throws, the error is logged, route keeps its previous value
                 // and loading still goes ahead.
-                currentLevel = findPath(levelId);
+                route = findPath(levelId);
             } catch (Exception e) {
                 Utils.printStack(e);
                 break load;
@@ -1703,7 +1703,7 @@ public final class GameMap {
      */
     public static void walkRouteAndWait(int levelId) {
         try {
-            currentLevel = findPath(levelId);
+            route = findPath(levelId);
             walkRoute();
             Thread.sleep(50L);
         } catch (Exception e) {
@@ -1725,7 +1725,7 @@ public final class GameMap {
         backgroundThread = null;
         minimapTileImage = null;
         selection = 0;
-        currentLevel = null;
+        route = null;
         visited = null;
         pathCosts = null;
         pathLength = 0;
@@ -3000,25 +3000,25 @@ public final class GameMap {
     // findMask and tryMoveTo, GameMap.18 findNearestFreeCell, WorldMap.8's codes).
 
     /**
-     * The route walk LoadAllTask runs: currentLevel is findPath's route (startRouteWalk), and each
+     * The route walk LoadAllTask runs: route is the one findPath gave (startRouteWalk), and each
      * pair of entries is one step, from the map being left to the next map. True only when every
      * step ends on the map it was for; any stop returns false.
      */
     public static boolean walkRoute() {
         // With no route there is nothing to walk, so a message is shown and the walk fails.
-        if (isNull(currentLevel)) {
+        if (isNull(route)) {
             BottomTicker.enqueue(stringTable[constants[51]], constants[51], BitmapFont.main);
             return constants[1] != 0;
         }
-        for (int i = constants[3]; !isAtOrAfter(i, currentLevel.length); i++) {
+        for (int i = constants[3]; !isAtOrAfter(i, route.length); i++) {
             // Checked before every step, so a dead player stops the whole route.
             if (isNonZero(AutoTask.isDead(Player.getInstance()) ? 1 : 0)) {
                 return constants[1] != 0;
             }
             // The previous entry is the map being left (negative: a gate step, packed), the
             // current one, masked by constants[176], the map to reach.
-            int from = currentLevel[i - constants[3]];
-            int to = currentLevel[i] & constants[176];
+            int from = route[i - constants[3]];
+            int to = route[i] & constants[176];
             if (isEqual(from, constants[50]) && isNonZero(isSpecialMap(to) ? 1 : 0)
                     && isZero(PlayerHelper.containsId(constants[73]) ? 1 : 0)
                     && isZero(PlayerHelper.containsId(constants[75]) ? 1 : 0)
