@@ -77,7 +77,7 @@ public final class GameMap {
     public static Vector areaList = new Vector();
     public static String title;
     static Thread walkThread;
-    static Thread loadThread;
+    static Thread routeThread;
     private static int lastKey;
     private static int keyRepeat;
     public static int minimapX;
@@ -442,13 +442,13 @@ public final class GameMap {
                 return;
             }
         }
-        if (isNull(loadThread)) {
-            loadThread = new Thread(new LoadAllTask());
-            loadThread.start();
+        if (isNull(routeThread)) {
+            routeThread = new Thread(new LoadAllTask());
+            routeThread.start();
         }
         // The reference is dropped right after start, so this field does not track a running
         // loader.
-        loadThread = null;
+        routeThread = null;
     }
 
     /** Tile flag bits of the play map: a floor a character stands on, and a wall that blocks. */
@@ -1778,7 +1778,7 @@ public final class GameMap {
         areaList = null;
         title = null;
         walkThread = null;
-        loadThread = null;
+        routeThread = null;
         lastKey = 0;
         keyRepeat = 0;
         minimapX = 0;

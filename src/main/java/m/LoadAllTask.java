@@ -3,19 +3,19 @@ package m;
 public class LoadAllTask implements Runnable {
 	@Override
 	public void run() {
-		// loadThread is cleared and gc requested whether walkRoute succeeds or throws an
+		// routeThread is cleared and gc requested whether walkRoute succeeds or throws an
 		// Exception.
 		try {
 			GameMap.walkRoute();
 		} catch (Exception ex) {
 			Utils.printStack(ex);
-			GameMap.loadThread = null;
+			GameMap.routeThread = null;
 			System.gc();
-			GameMap.loadThread = null;
+			GameMap.routeThread = null;
 			return;
 		}
 		System.gc();
-		GameMap.loadThread = null;
+		GameMap.routeThread = null;
 	}
 
 	LoadAllTask() {
