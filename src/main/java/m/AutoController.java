@@ -759,7 +759,7 @@ public class AutoController
 									}
 									break;
 								}
-								Service.getInstance().useItem(unit.total, unit.count);
+								Service.getInstance().sellItem(unit.total, unit.count);
 								"".length();
 								if ("   ".length() < "   ".length())
 								{

@@ -420,7 +420,7 @@ public final class Service {
 	}
 
 	/** Sells count of the stack in slot (the bag pass in town, where the copies sell the item). */
-	public final void useItem(int slot, int count) {
+	public final void sellItem(int slot, int count) {
 		sendInts(CMD_ITEM, new int[] { 3, slot, count });
 	}
 
