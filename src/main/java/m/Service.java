@@ -425,7 +425,7 @@ public final class Service {
 	}
 
 	/** Asks for the details of the item of this kind in slot (the item filter, Settings.advanceUnit). */
-	public final void request(int kind, int slot) {
+	public final void requestItemDetails(int kind, int slot) {
 		sendInts(CMD_ITEM, new int[] { 9, kind, slot });
 	}
 

@@ -205,7 +205,7 @@ public class Settings implements ActionHandler
             // still counts toward both throttles.
             unit.lastTime = System.currentTimeMillis();
             Settings.lastRequestTime = System.currentTimeMillis();
-            Service.getInstance().request(unit.kind, unit.total);
+            Service.getInstance().requestItemDetails(unit.kind, unit.total);
             // A clean unit and a unit with a positive scale give the same result. The
             // positive-scale unit is also locked, so it fails the check above until something
             // clears locked.
