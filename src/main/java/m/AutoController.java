@@ -337,7 +337,7 @@ public class AutoController
 								{
 									slot = PlayerHelper.findIndex(constants[5]);
 								}
-								Service.getInstance().castSpell(World.zoneId, slot);
+								Service.getInstance().useItemOnZone(World.zoneId, slot);
 								lastAnnounceTime = Utils.currentMillis();
 								ResponseWaiter.waitForIdle();
 								break;

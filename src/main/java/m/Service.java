@@ -467,7 +467,7 @@ public final class Service {
 	}
 
 	/** Uses the item in slot on zone (a call to the zone's players). */
-	public final void castSpell(int zone, int slot) {
+	public final void useItemOnZone(int zone, int slot) {
 		sendInts(CMD_ITEM, new int[] { 8, slot, zone });
 	}
 
