@@ -720,7 +720,7 @@ public class AutoController
 						// argument is currentLevel / constants[28], rounded down.
 						if (isEqual(Player.currentLevel, constants[32]))
 						{
-							Service.getInstance().castSkillAt(constants[16], constants[24], index);
+							Service.getInstance().chooseMenuOption(constants[16], constants[24], index);
 							"".length();
 							if ("  ".length() <= ((0xb5 ^ 0x89) & ~(0x19 ^ 0x25)))
 							{
@@ -729,7 +729,7 @@ public class AutoController
 						}
 						else
 						{
-							Service.getInstance().castSkillAt(constants[16], Player.currentLevel / constants[28], index);
+							Service.getInstance().chooseMenuOption(constants[16], Player.currentLevel / constants[28], index);
 						}
 						ResponseWaiter.confirm();
 					}
@@ -817,7 +817,7 @@ public class AutoController
 								else
 								{
 									TargetSelector.enterLevel(constants[10], constants[0], constants[0]);
-									Service.getInstance().castSkillAt(constants[16], constants[11], constants[1]);
+									Service.getInstance().chooseMenuOption(constants[16], constants[11], constants[1]);
 									ResponseWaiter.confirm();
 									Utils.sleep(250L);
 									unit = PlayerHelper.findFirstMatching(constants[4]);

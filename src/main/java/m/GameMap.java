@@ -3024,7 +3024,7 @@ public final class GameMap {
                     && isZero(PlayerHelper.containsId(constants[75]) ? 1 : 0)
                     && isPositive(PlayerHelper.countEmptyBodySlots())) {
                 TargetSelector.enterLevel(constants[4], constants[1], constants[1]);
-                Service.getInstance().castSkillAt(constants[16], constants[11], constants[3]);
+                Service.getInstance().chooseMenuOption(constants[16], constants[11], constants[3]);
                 // Waits for the answer before the step's own move is attempted.
                 ResponseWaiter.confirm();
             }

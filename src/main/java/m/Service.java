@@ -472,7 +472,7 @@ public final class Service {
 	}
 
 	/** Chooses option (and sub) of the open menu. */
-	public final void castSkillAt(int menu, int option, int sub) {
+	public final void chooseMenuOption(int menu, int option, int sub) {
 		sendInts(CMD_MENU, new int[] { 1, menu, option, sub });
 	}
 
