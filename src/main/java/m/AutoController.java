@@ -937,7 +937,7 @@ public class AutoController
 							GameState.refresh();
 							if (isNull(Player.getInstance().bullets))
 							{
-								Service.getInstance().castSkill(constants[10]);
+								Service.getInstance().requestList(constants[10]);
 								ResponseWaiter.finish();
 								Utils.sleep(250L);
 							}

@@ -481,7 +481,7 @@ public final class Service {
 	}
 
 	/** Asks for a list (kind 4: the bag, Player.bullets). */
-	public final void castSkill(int kind) {
+	public final void requestList(int kind) {
 		sendInts(CMD_MENU, new int[] { 3, kind });
 	}
 
