@@ -485,7 +485,7 @@ public final class Service {
 		sendInts(CMD_MENU, new int[] { 3, kind });
 	}
 
-	public final void sendRequest(int value) {
+	public final void sendTestRequest(int value) {
 		sendInts(CMD_TEST, new int[] { value });
 	}
 

@@ -381,7 +381,7 @@ public class TestMode extends AutoTask {
     public void update() {
         Service service = Service.getInstance();
         // Sends constants[1], which is 0, on every update. update itself never finishes the task.
-        service.sendRequest(constants[1]);
+        service.sendTestRequest(constants[1]);
     }
 
     private static boolean isGreaterThan(int value, int bound) {
