@@ -498,9 +498,9 @@ public final class Service {
 		sendInts(CMD_MENU, new int[] { 4, npcType });
 	}
 
-	/** Asks the chosen NPC for action kind on (a, l, i) (a level, its option and variant). */
-	public final void sendAction(byte kind, int a, int l, int i) {
-		sendInts(CMD_MENU, new int[] { 5, kind, a, l, i });
+	/** Asks the chosen NPC for action kind on (npcType, option, variant): its type, the option and its variant. */
+	public final void sendAction(byte kind, int npcType, int option, int variant) {
+		sendInts(CMD_MENU, new int[] { 5, kind, npcType, option, variant });
 	}
 
 
