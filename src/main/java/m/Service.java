@@ -136,7 +136,7 @@ public final class Service {
 	}
 
 	/** Asks for the data of a skill effect (SkillEffect.load stores a placeholder first). */
-	public final void requestData(short effectId) {
+	public final void requestEffectData(short effectId) {
 		Message message = new Message(CMD_EFFECT_DATA);
 		try {
 			message.getDataOutput().writeShort(effectId);

@@ -777,7 +777,7 @@ public final class SkillEffect {
          if(isNull(resource)) {
             DataResource placeholder = new DataResource();
             ResourceManager.dataCache.put(String.valueOf(new StringBuilder().append(this.resourceId)), placeholder);
-            Service.getInstance().requestData(this.resourceId);
+            Service.getInstance().requestEffectData(this.resourceId);
             System.currentTimeMillis();
          }
 
