@@ -715,7 +715,7 @@ public class AutoController
 						{
 							index = constants[8];
 						}
-						TargetSelector.enterLevel(constants[10], constants[0], constants[0]);
+						TargetSelector.askNpc(constants[10], constants[0], constants[0]);
 						// At the constants[32] level the second argument is fixed. Below it, the
 						// argument is currentLevel / constants[28], rounded down.
 						if (isEqual(Player.currentLevel, constants[32]))
@@ -816,7 +816,7 @@ public class AutoController
 								}
 								else
 								{
-									TargetSelector.enterLevel(constants[10], constants[0], constants[0]);
+									TargetSelector.askNpc(constants[10], constants[0], constants[0]);
 									Service.getInstance().chooseMenuOption(constants[16], constants[11], constants[1]);
 									ResponseWaiter.confirm();
 									Utils.sleep(250L);
@@ -839,7 +839,7 @@ public class AutoController
 						}
 						if (isNonZero(GameMap.isGateNode(World.mapId) ? 1 : 0))
 						{
-							TargetSelector.enterLevel(constants[11], constants[1], constants[1]);
+							TargetSelector.askNpc(constants[11], constants[1], constants[1]);
 							ResponseWaiter.cancel();
 							Utils.sleep(1000L);
 							NamedVector list = new NamedVector();
@@ -941,7 +941,7 @@ public class AutoController
 								ResponseWaiter.finish();
 								Utils.sleep(250L);
 							}
-							TargetSelector.enterLevel(constants[12], constants[0], constants[0]);
+							TargetSelector.askNpc(constants[12], constants[0], constants[0]);
 							int count = PlayerHelper.countEmptyBulletSlots();
 							int slot = constants[0];
 							"".length();

@@ -3023,14 +3023,14 @@ public final class GameMap {
                     && isZero(PlayerHelper.containsId(constants[73]) ? 1 : 0)
                     && isZero(PlayerHelper.containsId(constants[75]) ? 1 : 0)
                     && isPositive(PlayerHelper.countEmptyBodySlots())) {
-                TargetSelector.enterLevel(constants[4], constants[1], constants[1]);
+                TargetSelector.askNpc(constants[4], constants[1], constants[1]);
                 Service.getInstance().chooseMenuOption(constants[16], constants[11], constants[3]);
                 // Waits for the answer before the step's own move is attempted.
                 ResponseWaiter.confirm();
             }
             if (isNegative(from)) {
                 // The three packed fields are the NPC type and the option and variant to ask it for.
-                TargetSelector.enterLevel((from >> constants[35]) & constants[146],
+                TargetSelector.askNpc((from >> constants[35]) & constants[146],
                         (from >> constants[51]) & constants[28], (from >> constants[7]) & constants[28]);
             } else if (isAtOrAfter(from, constants[152]) && isAtOrBefore(from, constants[50])
                     || notEqual(to, constants[50])) {

@@ -1498,7 +1498,7 @@ public class Settings implements ActionHandler
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[363]]) ? 1 : 0)) {
-                TargetSelector.enterLevel(codes[5], codes[1], codes[0]);
+                TargetSelector.askNpc(codes[5], codes[1], codes[0]);
                 return codes[1] != 0;
             }
             if (isNonZero(command.equals(stringTable[codes[364]]) ? 1 : 0)) {

@@ -113,7 +113,7 @@ public class TargetSelector
     /**
      * Same as {@link #moveToNpc(int)}, then sends an action with the type id and the two further arguments.
      */
-    public static void enterLevel(int a, int l, int i)
+    public static void askNpc(int a, int l, int i)
     {
         NpcActor c = findNearestNpc(a);
         if(isNull(c))
