@@ -731,7 +731,7 @@ public class AutoController
 						{
 							Service.getInstance().chooseMenuOption(constants[16], Player.currentLevel / constants[28], index);
 						}
-						ResponseWaiter.confirm();
+						ResponseWaiter.waitForMenuAnswer();
 					}
 					if (isNonZero(Settings.itemFilter ? 1 : 0))
 					{
@@ -818,7 +818,7 @@ public class AutoController
 								{
 									TargetSelector.askNpc(constants[10], constants[0], constants[0]);
 									Service.getInstance().chooseMenuOption(constants[16], constants[11], constants[1]);
-									ResponseWaiter.confirm();
+									ResponseWaiter.waitForMenuAnswer();
 									Utils.sleep(250L);
 									unit = PlayerHelper.findFirstMatching(constants[4]);
 									"".length();

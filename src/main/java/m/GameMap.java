@@ -3026,7 +3026,7 @@ public final class GameMap {
                 TargetSelector.askNpc(constants[4], constants[1], constants[1]);
                 Service.getInstance().chooseMenuOption(constants[16], constants[11], constants[3]);
                 // Waits for the answer before the step's own move is attempted.
-                ResponseWaiter.confirm();
+                ResponseWaiter.waitForMenuAnswer();
             }
             if (isNegative(from)) {
                 // The three packed fields are the NPC type and the option and variant to ask it for.

@@ -34,7 +34,7 @@ public final class ResponseWaiter {
 	}
 
 	/** Waits for the NPC's answer to the menu option chosen; at most 5 s. */
-	public static void confirm() {
+	public static void waitForMenuAnswer() {
 		waitAnswer(5000L);
 	}
 
