@@ -938,7 +938,7 @@ public class AutoController
 							if (isNull(Player.getInstance().bullets))
 							{
 								Service.getInstance().requestList(constants[10]);
-								ResponseWaiter.finish();
+								ResponseWaiter.waitForList();
 								Utils.sleep(250L);
 							}
 							TargetSelector.askNpc(constants[12], constants[0], constants[0]);

@@ -44,7 +44,7 @@ public final class ResponseWaiter {
 	}
 
 	/** Waits for the requested list (items, skills) to arrive; at most 5 s. */
-	public static void finish() {
+	public static void waitForList() {
 		waitAnswer(5000L);
 	}
 }
