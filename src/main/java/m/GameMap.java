@@ -1639,7 +1639,7 @@ public final class GameMap {
     /*
      * Pieces of 53 that m's copy lacked: the names and texts of the static initializer (game/
      * GameMap.4 initStatics), the free-cell search and the waiting route walk of game/World
-     * (findTile, showScreen) and the RenderTask starter of game/MapManager.3 (startRenderThread).
+     * (findTile, showScreen) and the AreaWalkTask starter of game/MapManager.3 (startRenderThread).
      */
     /**
      * The tile type names by slot (areaNames[i] is stringTable[i] for the 19 T_* slots, null
@@ -1711,10 +1711,10 @@ public final class GameMap {
         }
     }
 
-    /** Starts RenderTask (the area walk to list entry index) unless one is running. */
+    /** Starts AreaWalkTask (the area walk to list entry index) unless one is running. */
     public static void startAreaWalk(int index) {
         if (isNull(walkThread)) {
-            walkThread = new Thread(new RenderTask(index));
+            walkThread = new Thread(new AreaWalkTask(index));
             walkThread.start();
         }
     }

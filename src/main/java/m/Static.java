@@ -311,7 +311,7 @@ public final class Static extends Stack {
 			BaseScreen.cinitclone();
 			break;
 		case 248:
-			RenderTask.cinitclone();
+			AreaWalkTask.cinitclone();
 			break;
 		case 249:
 			DialogBubble.cinitclone();
@@ -696,7 +696,7 @@ public final class Static extends Stack {
 			BaseScreen.clears();
 			break;
 		case 248:
-			RenderTask.clears();
+			AreaWalkTask.clears();
 			break;
 		case 249:
 			DialogBubble.clears();

@@ -5,7 +5,7 @@ package m;
  * then clears GameMap.walkThread. GameMap.startAreaWalk(int) starts it; nothing in any copy
  * calls that.
  */
-public class RenderTask implements Runnable
+public class AreaWalkTask implements Runnable
 {
 	private final int listIndex;
 
@@ -22,7 +22,7 @@ public class RenderTask implements Runnable
 		initFallback();
 	}
 
-	RenderTask(int listIndex)
+	AreaWalkTask(int listIndex)
 	{
 		this.listIndex = listIndex;
 	}
