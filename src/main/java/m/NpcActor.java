@@ -194,8 +194,8 @@ public final class NpcActor extends Player
     
     @Override
     public final void drawFrame(final ScaledGraphics graphics) {
-        // Nothing is drawn unless the actor is grounded and mode differs from constants67[14].
-        if (isNonZero(this.isGrounded() ? 1 : 0) && notEqual(this.mode, NpcActor.constants67[14])) {
+        // Nothing is drawn unless the actor is on screen and mode differs from constants67[14].
+        if (isNonZero(this.isOnScreen() ? 1 : 0) && notEqual(this.mode, NpcActor.constants67[14])) {
             // A nonzero faction uses the Player drawing. The overlay and label below apply to
             // faction 0 only.
             if (isNonZero(this.faction)) {

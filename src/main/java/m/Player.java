@@ -413,7 +413,7 @@ public class Player extends EffectList {
 	}
 
 	// Whether the character is inside the view (NpcActor draws only then); game/Actor.77 isBlocked.
-	public final boolean isGrounded() {
+	public final boolean isOnScreen() {
 		if (lessThan(posX, GameState.viewX)) {
 			return constants[0] != 0;
 		}

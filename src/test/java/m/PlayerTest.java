@@ -116,7 +116,7 @@ public class PlayerTest {
 		// it lands on the top of the floor tile it jumped from
 		AutoJobsTest.await(() -> {
 			top[0] = Math.min(top[0], me.posY);
-			return top[0] < floorY - GameMap.tileSize && me.posY == GameMap.rowTop(floorY) && me.isGrounded();
+			return top[0] < floorY - GameMap.tileSize && me.posY == GameMap.rowTop(floorY) && me.isOnScreen();
 		}, 5000);
 	}
 
