@@ -624,7 +624,7 @@ public class Player extends EffectList {
 					bobShift = poseFrame << constants[5];
 				}
 				if (isNotNull(spriteSet)) {
-					int drawX = posX + chooseAnimation();
+					int drawX = posX + drawOffsetX();
 					int drawY = posY - constants[24] + bobShift - drawOffsetY();
 					int frame = mountFrame();
 					int flip;
@@ -651,7 +651,7 @@ public class Player extends EffectList {
 					shiftX = constants[55];
 				}
 				if (isNotNull(spriteSet)) {
-					int drawX = posX + shiftX + chooseAnimation();
+					int drawX = posX + shiftX + drawOffsetX();
 					int drawY = posY - constants[38] + bobShift - drawOffsetY();
 					int frame = mountFrame();
 					int flip;
@@ -678,7 +678,7 @@ public class Player extends EffectList {
 					shiftX = constants[55];
 				}
 				if (isNotNull(spriteSet)) {
-					int drawX = posX + shiftX + chooseAnimation();
+					int drawX = posX + shiftX + drawOffsetX();
 					int drawY = posY - constants[15] + bobShift - drawOffsetY();
 					int frame = mountFrame();
 					int flip;
@@ -704,7 +704,7 @@ public class Player extends EffectList {
 					shiftX = constants[55];
 				}
 				if (isNotNull(spriteSet)) {
-					int drawX = posX + shiftX + chooseAnimation();
+					int drawX = posX + shiftX + drawOffsetX();
 					int drawY = posY - constants[15] + bobShift - drawOffsetY();
 					int frame = mountFrame();
 					int flip;
@@ -732,7 +732,7 @@ public class Player extends EffectList {
 				shiftX = constants[7];
 			}
 			if (isNotNull(spriteSet)) {
-				int drawX = posX + shiftX + chooseAnimation();
+				int drawX = posX + shiftX + drawOffsetX();
 				int drawY = posY - constants[47] + seatOffset + bobShift - drawOffsetY();
 				int frame = mountFrame();
 				int flip;
@@ -750,7 +750,7 @@ public class Player extends EffectList {
 			}
 		} else if (isNotNull(spriteSet)) {
 			// The plain case uses the offsets that updateMountFrame computed.
-			int drawX = posX + mountOffsetX + chooseAnimation();
+			int drawX = posX + mountOffsetX + drawOffsetX();
 			int drawY = posY - mountOffsetY - drawOffsetY();
 			int frame = mountFrame();
 			int flip;
@@ -1507,10 +1507,11 @@ public class Player extends EffectList {
 	 * game/Player.6's copy calls; Actor.14 nextSampleByte, Actor.62 currentFrame) and drawOffsetY is
 	 * game/Actor.91 computeOffsetY (Actor.19 getOffset, Actor.45 anchorOffset, Actor.72
 	 * getBaseOffset, GameCharacter.3 mountHeight, GameCharacter.6 liftHeight, GameCharacter.8
-	 * getAnchorY), in place of the written ones (mountStep within mountFrames; pushX/pushY). The
-	 * written drawOffsetX is chooseAnimation (game/Actor.77 draws the mount at posX plus the same
-	 * ride offset) and the written spriteSetFor (World.mountSets) is lookupRenderer, the cached lookup
-	 * game/Actor.77 and game/Player.8 fetch the mount's set with. The set's fields, as game/Player.8
+	 * getAnchorY), in place of the written ones (mountStep within mountFrames; pushX/pushY).
+	 * drawOffsetX is game/Player.15's chooseAnimation, in place of the written one (game/Actor.77
+	 * draws the mount at posX plus the same ride offset), and the written spriteSetFor
+	 * (World.mountSets) is lookupRenderer, the cached lookup game/Actor.77 and game/Player.8 fetch
+	 * the mount's set with. The set's fields, as game/Player.8
 	 * (whose names are game/SkillEffect.2's, a copy of 112) and game/Actor.95 (game/SkillEffect.6's)
 	 * read them: started/loaded -> loaded, mode -> firstValue (x and the frame stride), extraLayers/
 	 * kind -> fourthValue (y), topIndices -> segment7, bottomIndices/offsets -> segment8, xOffsets/
@@ -3440,8 +3441,8 @@ public class Player extends EffectList {
 	// is game/Avatar.9's paint (NpcActor overrides and calls it under this name); its frame
 	// resolvers resolveIndex (game/Actor.9) and resolveFrame (game/Player.3), both of the copy
 	// whose tables m's Player holds (constants31), and resolveTypeValue (game/Unit.14);
-	// drawGhost from game/Npc.8 and drawOverlay from game/Unit.14, with chooseAnimation
-	// (game/Player.15) and getPivotOffset (game/Unit.14); lookupRenderer, getFrame and getOffsets from game/Player.15, createPalette
+	// drawGhost from game/Npc.8 and drawOverlay from game/Unit.14, with drawOffsetX
+	// (game/Player.15 chooseAnimation) and getPivotOffset (game/Unit.14); lookupRenderer, getFrame and getOffsets from game/Player.15, createPalette
 	// and createAltPalette from game/Actor.62. The renderer ids start at none
 	// (constants[54]) as game/Actor.58's constructor sets them; the part sets (layers 0 to 3 of
 	// frameOffsets) start at the head, legs and body sets the client ships.
@@ -4613,39 +4614,39 @@ public class Player extends EffectList {
 		if (isNotNull(ec)) {
 			// The draw argument comes from itemOffset outside states constants[5] and
 			// constants[30], and from bodyFrame in them.
-			ec.paintBottom(g, (posX + this.chooseAnimation()), (posY + py) - this.getPivotOffset(), ((notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) ? ((constants[4] + (this.itemOffset * constants[6]))) : (this.bodyFrame())), isEqual(this.facing, constants[5]) ? constants[0] : constants[10]);
-			ec.paintTop(g, (posX + this.chooseAnimation()), (posY + py) - this.getPivotOffset(), ((notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) ? ((constants[4] + (this.itemOffset * constants[6]))) : (this.bodyFrame())), isEqual(this.facing, constants[5]) ? constants[0] : constants[10]);
+			ec.paintBottom(g, (posX + this.drawOffsetX()), (posY + py) - this.getPivotOffset(), ((notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) ? ((constants[4] + (this.itemOffset * constants[6]))) : (this.bodyFrame())), isEqual(this.facing, constants[5]) ? constants[0] : constants[10]);
+			ec.paintTop(g, (posX + this.drawOffsetX()), (posY + py) - this.getPivotOffset(), ((notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) ? ((constants[4] + (this.itemOffset * constants[6]))) : (this.bodyFrame())), isEqual(this.facing, constants[5]) ? constants[0] : constants[10]);
 		}
 	}
 
-	private int chooseAnimation() {
-		int animId = constants[0];
+	private int drawOffsetX() {
+		int offsetX = constants[0];
 		if (isNonZero(grounded ? 1 : 0)) {
-			animId = constants[8];
+			offsetX = constants[8];
 			if (isEqual(facing, constants[5])) {
-				animId = constants[95];
+				offsetX = constants[95];
 			}
 		}
 		if (isNonZero(flipped ? 1 : 0)) {
 			if (isEqual(bodyItems[constants[7]].owner.id, constants[84])) {
-				animId = constants[7];
+				offsetX = constants[7];
 				if (isEqual(facing, constants[5])) {
-					animId = constants[40];
+					offsetX = constants[40];
 				}
 			} else {
-				animId = constants[13];
+				offsetX = constants[13];
 				if (isEqual(facing, constants[5])) {
-					animId = constants[12];
+					offsetX = constants[12];
 				}
 			}
 		}
 		if (isNonZero(mounted ? 1 : 0)) {
-			animId = constants[5];
+			offsetX = constants[5];
 			if (isEqual(facing, constants[5])) {
-				animId = constants[54];
+				offsetX = constants[54];
 			}
 		}
-		return animId;
+		return offsetX;
 	}
 
 	private int getPivotOffset() {
@@ -4684,7 +4685,7 @@ public class Player extends EffectList {
 
 			if (isNotNull(animation)) {
 				// Grounded units carrying item constants[80] or constants[97] use a fixed shift and an
-				// extra lift in place of the offset from chooseAnimation.
+				// extra lift in place of the offset from drawOffsetX.
 				if (isNonZero(this.grounded?1:0) && (!notEqual(this.bodyItems[constants[7]].owner.id, constants[80]) || isEqual(this.bodyItems[constants[7]].owner.id, constants[97]))) {
 					int shiftX = constants[55];
 					if (!notEqual(this.state, constants[5]) || isEqual(this.state, constants[30])) {
@@ -4753,7 +4754,7 @@ public class Player extends EffectList {
 					return;
 				}
 
-				int drawX = x + this.chooseAnimation();
+				int drawX = x + this.drawOffsetX();
 				int drawY = y + bob - this.getPivotOffset();
 				int frame;
 				if (notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) {
@@ -4778,7 +4779,7 @@ public class Player extends EffectList {
 				}
 
 				animation.paintBottom(painter, drawX, drawY, frame, flip);
-				drawX = x + this.chooseAnimation();
+				drawX = x + this.drawOffsetX();
 				drawY = y + bob - this.getPivotOffset();
 				if (notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) {
 					frame = constants[4] + this.baseOffset * constants[6];
@@ -8984,8 +8985,8 @@ public class Player extends EffectList {
 	// Built here, renamed to m's names:
 	// - getMoveSpeed from game/Actor.12 getSpeed (Actor.74 getDamageBonus, GameCharacter.9 getOffset2,
 	//   Player.28 getWeight): Settings.speedOverride/overrideSpeed -> Settings.levelEnabled/levelValue
-	//   (the console's speed), dead/active4 -> grounded/flipped (as chooseAnimation reads Actor.12's
-	//   pair), baseSpeed -> moveSpeed (the speed readItemMove reads).
+	//   (the console's speed), dead/active4 -> grounded/flipped (as drawOffsetX, Actor.12's
+	//   chooseAnimation, reads the pair), baseSpeed -> moveSpeed (the speed readItemMove reads).
 	// - moveTo, the waypoint queue, from game/Actor.62 moveTo (Actor.14 addWaypoint and copies):
 	//   commands -> path, Waypoint -> Point3 (class 145: x, y and the status in z; no copy of 145
 	//   keeps the fourth argument), TileMap.hasFlag/tileSize -> GameMap.hasFlag/tileSize. World calls
