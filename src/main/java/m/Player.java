@@ -2734,7 +2734,7 @@ public class Player extends EffectList {
 	// lookupRenderer (FrameSet.frames/animated/images -> SkillEffect.sequence/loaded/frames),
 	// updateJump/updateFall -> updateMotion/updateMovement, startStanding/finishMove ->
 	// initDefaults/resetMotion, updateSkill/updateAttack/updateInjured/updateDying ->
-	// updateKnockback/updateAttack/updateDrop/moveTowardTarget, applyState -> updateAll; the
+	// updateKnockback/updateSlide/updateDrop/moveTowardTarget, applyState -> updateAll; the
 	// other callees keep Actor.11's names. The rest of its fields keep
 	// Actor.11's names (below). Left out, as no file of the tree holds what they need: the pet,
 	// spirit and follower steps (Pet, Follower: no class in m or any file with their members); the
@@ -3357,7 +3357,7 @@ public class Player extends EffectList {
 			if (isEqual(state, 9)) {
 				updateKnockback();
 			} else if (isEqual(state, 10)) {
-				updateAttack();
+				updateSlide();
 			} else if (isEqual(state, 11)) {
 				updateDrop();
 			} else if (isEqual(state, 12)) {
@@ -10105,11 +10105,12 @@ public class Player extends EffectList {
 		}
 	}
 
-	// ---- From the pieces: the state constants[37] step, game/GameActor updatePosition (copies
-	// game/Player.5/.14/.17/.21/.24/.25 updatePosition, Player.12 updateActionState, Player.2
-	// updateMovement, Player.9 stepPosition), under the name the tick (Actor.11) calls it
-	// by in that state, updateAttack (Actor.79's tick calls it updatePosition in state 10; Actor.11's
-	// own updatePosition is Player.6's, m's updateMountFrame). Renamed as the tick names Actor.11's
+	// ---- From the pieces: the state constants[37] step, the slide on a constants[85] tile,
+	// game/GameActor updatePosition (copies game/Player.5/.14/.17/.21/.24/.25 updatePosition,
+	// Player.12 updateActionState, Player.2 updateMovement, Player.9 stepPosition), built as
+	// updateSlide, which the tick (Actor.11) calls updateAttack in that state (Actor.79's tick calls
+	// it updatePosition in state 10; Actor.11's own updatePosition is Player.6's, m's
+	// updateMountFrame). Renamed as the tick names Actor.11's
 	// fields: animTick/airTime -> actionTimer, worldScrollX/attackTimer -> attackTimer, baseFrame/
 	// action -> poseFrame, halfWidth/bounds -> halfWidth, velocityX -> moveX, open/active3 ->
 	// isPlayer, spawnTime -> createdMillis (the time getInstance made the player, as game/Actor.77's
@@ -10120,7 +10121,7 @@ public class Player extends EffectList {
 	// centerOn, follow): no file of the tree holds Scene.
 
 
-	private void updateAttack() {
+	private void updateSlide() {
 		if (isZero(GameMap.hasFlag(posX, posY, constants[85]) ? 1 : 0)) {
 			state = constants[7];
 		}
