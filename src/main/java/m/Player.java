@@ -450,7 +450,7 @@ public class Player extends EffectList {
 		return frame;
 	}
 
-	private int[] rideBobTable() {
+	private int[] rideGlowFrames() {
 		int[] table = null;
 		// Returns null unless mounted, so callers must handle a null table. Entries are filled in
 		// pairs that share a value.
@@ -3950,7 +3950,7 @@ public class Player extends EffectList {
 								drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 							}
 						} else if (atLeast(bodyItems[constants[7]].level, constants[10]) && lessThan(bodyItems[constants[7]].level, constants[7])) {
-							int[] glow = rideBobTable();
+							int[] glow = rideGlowFrames();
 							if (isNotNull(glow)) {
 								wobbleB += constants[5];
 								if (atLeast(wobbleB, glow.length)) {
@@ -4032,7 +4032,7 @@ public class Player extends EffectList {
 								drawOverlay(painter, this.posX, this.posY - constants[34], constants[10]);
 							}
 						} else {
-							int[] glow = rideBobTable();
+							int[] glow = rideGlowFrames();
 							if (isNotNull(glow)) {
 								wobbleB += constants[5];
 								if (atLeast(wobbleB, glow.length)) {
