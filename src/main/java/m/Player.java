@@ -8494,14 +8494,14 @@ public class Player extends EffectList {
 	}
 
 	// Reuses the cached renderer for this id, or creates and caches a new one
-	private static SkillEffect lookupRenderer(short weaponId, boolean isEnemy) {
+	private static SkillEffect lookupRenderer(short resourceId, boolean parseSequence) {
 		SkillEffect result;
-		if (isEqual(weaponId, constants[54])) {
+		if (isEqual(resourceId, constants[54])) {
 			return null;
 		}
-		if (isNull(result = (SkillEffect) sharedCache.get(String.valueOf(weaponId)))) {
-			result = new SkillEffect(weaponId, isEnemy);
-			sharedCache.put(String.valueOf(weaponId), result);
+		if (isNull(result = (SkillEffect) sharedCache.get(String.valueOf(resourceId)))) {
+			result = new SkillEffect(resourceId, parseSequence);
+			sharedCache.put(String.valueOf(resourceId), result);
 			result.timestamp = System.currentTimeMillis();
 		} else {
 			result.timestamp = System.currentTimeMillis();
