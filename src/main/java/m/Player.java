@@ -1524,36 +1524,36 @@ public class Player extends EffectList {
 
 	/** The mount's current frame: the state's list at mountStep (its last past the end), plus hitTimer strides. */
 	private byte stepIndex() {
-		SkillEffect particle;
-		if (isNotNull(particle = lookupRenderer(this.mountId, constants[5] != 0)) && isNonZero(particle.loaded ? 1 : 0)) {
+		SkillEffect spriteSet;
+		if (isNotNull(spriteSet = lookupRenderer(this.mountId, constants[5] != 0)) && isNonZero(spriteSet.loaded ? 1 : 0)) {
 			if (notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) {
 				if (notEqual(this.state, constants[10]) && notEqual(this.state, constants[37])) {
 					if (isEqual(this.state, constants[7])) {
-						this.mountFrames = particle.segment6;
+						this.mountFrames = spriteSet.segment6;
 					} else if (isEqual(this.state, constants[8])) {
-						this.mountFrames = particle.segment5;
+						this.mountFrames = spriteSet.segment5;
 					} else {
-						this.mountFrames = particle.segment3;
+						this.mountFrames = spriteSet.segment3;
 					}
 				} else {
-					this.mountFrames = particle.segment4;
+					this.mountFrames = spriteSet.segment4;
 				}
 			} else {
-				this.mountFrames = particle.segment3;
+				this.mountFrames = spriteSet.segment3;
 			}
 			// past the end the last frame is held
 			return atLeast(this.mountStep, this.mountFrames.length)
-					? (byte) (this.mountFrames[this.mountFrames.length - constants[5]] + this.hitTimer * particle.firstValue)
-					: (byte) (this.mountFrames[this.mountStep] + this.hitTimer * particle.firstValue);
+					? (byte) (this.mountFrames[this.mountFrames.length - constants[5]] + this.hitTimer * spriteSet.firstValue)
+					: (byte) (this.mountFrames[this.mountStep] + this.hitTimer * spriteSet.firstValue);
 		}
 		return (byte) constants[0];
 	}
 
 	/** The mount's height at its current frame once its set is loaded; else constants[0] on foot, constants[38] riding. */
 	private int drawOffsetY() {
-		SkillEffect effect;
-		return greaterThan(this.mountId, constants[54]) && isNotNull(effect = lookupRenderer(this.mountId, constants[5] != 0))
-				&& isNonZero(effect.loaded ? 1 : 0) ? effect.fourthValue + effect.segment8[stepIndex()]
+		SkillEffect spriteSet;
+		return greaterThan(this.mountId, constants[54]) && isNotNull(spriteSet = lookupRenderer(this.mountId, constants[5] != 0))
+				&& isNonZero(spriteSet.loaded ? 1 : 0) ? spriteSet.fourthValue + spriteSet.segment8[stepIndex()]
 				: (isZero(this.grounded ? 1 : 0) && isZero(this.flipped ? 1 : 0) && isZero(this.mounted ? 1 : 0) ? constants[0] : constants[38]);
 	}
 
