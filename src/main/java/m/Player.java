@@ -963,23 +963,23 @@ public class Player extends EffectList {
 		moveY += constants[5];
 		// Characters the server moves steer their horizontal speed toward their current waypoint.
 		if (isZero(isPlayer ? 1 : 0) && isNotNull(waypoint)) {
-			int i;
-			if (greaterThan(i = ((Point3) waypoint).x - posX, constants[0])) {
-				if (greaterThan(moveX, i)) {
-					moveX = i;
+			int gap;
+			if (greaterThan(gap = ((Point3) waypoint).x - posX, constants[0])) {
+				if (greaterThan(moveX, gap)) {
+					moveX = gap;
 				}
 				if (lessThan(moveX, constants[0])) {
-					moveX = i;
+					moveX = gap;
 				}
-			} else if (lessThan(i, constants[0])) {
-				if (lessThan(moveX, i)) {
-					moveX = i;
+			} else if (lessThan(gap, constants[0])) {
+				if (lessThan(moveX, gap)) {
+					moveX = gap;
 				}
 				if (greaterThan(moveX, constants[0])) {
-					moveX = i;
+					moveX = gap;
 				}
 			} else {
-				moveX = i;
+				moveX = gap;
 			}
 		}
 		if (isZero(actionTimer)) {
@@ -8933,13 +8933,13 @@ public class Player extends EffectList {
 		if (atLeast(rankPoints, constants[337])) {
 			return constants[10];
 		}
-		int i;
+		int tier;
 		if (atLeast(rankPoints, constants[320])) {
-			i = constants[5];
+			tier = constants[5];
 		} else {
-			i = constants[0];
+			tier = constants[0];
 		}
-		return i;
+		return tier;
 	}
 
 	// ---- From the pieces: resetStatus, game/Unit.7 (the same member: Avatar.12 and
@@ -9359,16 +9359,16 @@ public class Player extends EffectList {
 		this.attachedEffect = effect;
 		this.canvasIndex = canvasIndex;
 		jitterPhase = constants[0];
-		int i = constants[0];
-		sideFrame = i;
-		keyFrame = i;
-		layerPhase = i;
-		stepCounter = i;
-		midOffsetX = i;
-		distanceMoved = i;
-		burstCount = i;
-		landTimer = i;
-		walkFrame = i;
+		int zero = constants[0];
+		sideFrame = zero;
+		keyFrame = zero;
+		layerPhase = zero;
+		stepCounter = zero;
+		midOffsetX = zero;
+		distanceMoved = zero;
+		burstCount = zero;
+		landTimer = zero;
+		walkFrame = zero;
 		hashTable = null;
 		cacheHolder = null;
 		bottomFrames = null;
@@ -9684,15 +9684,15 @@ public class Player extends EffectList {
 			getInstance().maxHp = message.getDataInput().readShort();
 			getInstance().maxMp = message.getDataInput().readShort();
 			int slot = message.getDataInput().readUnsignedByte();
-			int depth = message.getDataInput().readUnsignedByte();
+			int bagSlot = message.getDataInput().readUnsignedByte();
 			// The header and both maximums are already applied when the check drops the rest.
-			if (atLeast(slot, bodyItems.length) || isNull(bodyItems[slot]) || atLeast(depth, bodyItems.length)) {
+			if (atLeast(slot, bodyItems.length) || isNull(bodyItems[slot]) || atLeast(bagSlot, bodyItems.length)) {
 				return;
 			}
 			Item item;
 			(item = bodyItems[slot]).kind = constants[8];
 			bodyItems[slot] = null;
-			item.total = depth;
+			item.total = bagSlot;
 			bodyItems[item.total] = item;
 			if (isEqual(slot, constants[7])) {
 				int value = constants[0];
