@@ -9075,10 +9075,8 @@ public class Player extends EffectList {
 				stepX = constants[5];
 			}
 		}
-		int targetX = posX + dx;
-		int targetY = posY + dy;
 		// m's Point3 takes x, z, y
-		path.addElement(new Point3(targetX, direction, targetY, stepX));
+		path.addElement(new Point3(x, direction, y, stepX));
 		state = constants[30];
 	}
 
