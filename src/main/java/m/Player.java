@@ -1496,7 +1496,7 @@ public class Player extends EffectList {
 		}
 	}
 
-	/** The sprite set of character part `kind` (AvatarStore.getEntryAt in CharacterSelectScreen). */
+	/** The sprite set of character part `kind` (CharacterSelectScreen shows it while a body set's images are not ready). */
 	public static TileMap getEntryAt(byte kind) {
 		return kind >= 0 && kind < World.spriteSets.length ? World.spriteSets[kind] : null;
 	}
@@ -2713,7 +2713,7 @@ public class Player extends EffectList {
 	// floor toward targetX, then a walk animation in animState). The local player runs to its
 	// waypoint (walkTo) and its position goes to the server once it changed (World's written
 	// per-tile send and its sentX/sentY go: lastSentX/lastSentY); other characters walk the points
-	// moveTo queues. Renamed to m's names (see names273): isMyChar -> isPlayer, frame -> poseFrame,
+	// moveTo queues. Renamed to m's names: isMyChar -> isPlayer, frame -> poseFrame,
 	// velocityX/velocityY -> moveX/moveY, animTick -> actionTimer, fallOffsetX -> comboCount,
 	// currentWaypoint/waypoints ->
 	// waypoint/path (MovePoint -> Point3, status -> z), previousX/previousY -> lastX/lastY, target
@@ -9665,7 +9665,8 @@ public class Player extends EffectList {
 	// that screen). Repeats: computeOffset (Actor.8/.17/.43/.90, Actor.34 evaluate, .54 computeScore,
 	// .71 computeIndex, .84 currentOffset, GameActor's) is bodyFrame, getDepth (GameActor; Player.14
 	// currentCount) is skillRangeY, matchesAny is isProtected. GameActor's updatePosition and
-	// updateCounts: see names273 (not Actor.11's updatePosition; updateCounts calls updateBonuses).
+	// updateCounts are updateSlide and updateEquipment (not Actor.11's updatePosition; updateCounts
+	// calls updateBonuses).
 	// No copy calls these members but getColor (drawHealthBar's).
 
 	/** The fourth flag a special item's move to the bag clears (Player.14's name; GameActor flipped). */
@@ -9749,8 +9750,8 @@ public class Player extends EffectList {
 	}
 
 	// ---- From the pieces: what the tick (game/Actor.11 update) calls for the looks and
-	// the gear, and the class's small members beside them (Actor.11 names -> m names in the notes'
-	// name table). The tick's glow checks are m's riding-item checks (checkWeaponGlow -> hasSpecialItem,
+	// the gear, and the class's small members beside them. The tick's glow checks are m's
+	// riding-item checks (checkWeaponGlow -> hasSpecialItem,
 	// checkLegGlow -> isOnGround, checkBodyGlow -> lacksMountItem), its getFrameSetFor is lookupRenderer
 	// (the cached lookup: game/Actor.12 lookupEntry, GameCharacter.9 lookupEntry, Actor.47
 	// loadAnimation, Actor.66 lookupLevel, Actor.74 getOrCreateCell, Actor.92 loadRegion, Avatar.8
