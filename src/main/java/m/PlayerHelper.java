@@ -15,10 +15,10 @@ public class PlayerHelper {
    */
   public static boolean containsId(int id) {
     Item[] items;
-    int n = (items = Player.getInstance().bodyItems).length;
-    for (int i = consts[0]; !isAtLeast(i , n); i++) {
-      Item r = items[i];
-      if ((isNotNull(r)) && (isEqual(r.owner.id , id))) { return consts[5] != 0; }
+    int length = (items = Player.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , length); i++) {
+      Item item = items[i];
+      if ((isNotNull(item)) && (isEqual(item.owner.id , id))) { return consts[5] != 0; }
     }
     return (consts[0]) != 0;
   }
@@ -38,27 +38,27 @@ public class PlayerHelper {
    */
   public static int findIndex(int id) {
     Item[] items;
-    int n = (items = Player.getInstance().bodyItems).length;
-    for (int i = consts[0]; !isAtLeast(i , n); i++) {
-      Item r = items[i];
-      if ((isNotNull(r)) && (isEqual(r.owner.id , id))) { return r.total; }
+    int length = (items = Player.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , length); i++) {
+      Item item = items[i];
+      if ((isNotNull(item)) && (isEqual(item.owner.id , id))) { return item.total; }
     }
     return consts[4];
   }
   
   // Counts the empty slots of the bullets array.
   public static int countEmptyBulletSlots() {
-    int c = consts[0];
+    int empty = consts[0];
     if (isNotNull(Player.getInstance().bullets)) {
       Item[] bullets;
-      int n = (bullets = Player.getInstance().bullets).length;
-      for (int i = consts[0]; !isAtLeast(i , n); i++) {
+      int length = (bullets = Player.getInstance().bullets).length;
+      for (int i = consts[0]; !isAtLeast(i , length); i++) {
         if (isNull(bullets[i])) {
-          c++;
+          empty++;
         }
       }
     }
-    return c;
+    return empty;
   }
   
   private static boolean isNull(Object o) { return o == null; }
@@ -78,9 +78,9 @@ public class PlayerHelper {
   // Flagged items add their count, the others add one each.
   public static int totalCount(int id) {
     Item[] items;
-    int n = (items = Player.getInstance().bodyItems).length;
+    int length = (items = Player.getInstance().bodyItems).length;
     int total = consts[0];
-    for (int i = consts[0]; !isAtLeast(i , n); i++) {
+    for (int i = consts[0]; !isAtLeast(i , length); i++) {
       if ((isNotNull(items[i])) && (isEqual(items[i].owner.id , id))) {
         if (isNonZero(items[i].owner.visible ? 1 : 0)) {
           total += items[i].count;
@@ -94,22 +94,22 @@ public class PlayerHelper {
   
   // Counts the empty slots of the body items array.
   public static int countEmptyBodySlots() {
-    int c = consts[0];
+    int empty = consts[0];
     Item[] items;
-    int n = (items = Player.getInstance().bodyItems).length;
-    for (int i = consts[0]; !isAtLeast(i , n); i++) {
+    int length = (items = Player.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , length); i++) {
       if (isNull(items[i])) {
-        c++;
+        empty++;
       }
     }
-    return c;
+    return empty;
   }
   
   public static TimedEffect findSelectedEffect() {
     for (int i = consts[0]; !isAtLeast(i , Player.getInstance().effects.size()); i++) {
-      TimedEffect av = (TimedEffect)Player.getInstance().effects.elementAt(i);
+      TimedEffect effect = (TimedEffect)Player.getInstance().effects.elementAt(i);
       // Both ends of the type range 67..73 are included, and the first effect in the range wins.
-      if ((isAtLeast(av.info.type , consts[1])) && (isAtMost(av.info.type , consts[2]))) { return av; }
+      if ((isAtLeast(effect.info.type , consts[1])) && (isAtMost(effect.info.type , consts[2]))) { return effect; }
     }
     return null;
   }
@@ -130,11 +130,11 @@ public class PlayerHelper {
   public static NamedVector findAllMatching(int id) {
     NamedVector found = new NamedVector();
     Item[] items;
-    int n = (items = Player.getInstance().bodyItems).length;
-    for (int i = consts[0]; !isAtLeast(i , n); i++) {
-      Item r = items[i];
-      if ((isNotNull(r)) && (isEqual(r.owner.id , id))) {
-        found.addElement(r);
+    int length = (items = Player.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , length); i++) {
+      Item item = items[i];
+      if ((isNotNull(item)) && (isEqual(item.owner.id , id))) {
+        found.addElement(item);
       }
     }
     return found;
@@ -146,11 +146,11 @@ public class PlayerHelper {
   public static NamedVector collectMatching(int type) {
     NamedVector found = new NamedVector();
     Item[] items;
-    int n = (items = Player.getInstance().bodyItems).length;
-    for (int i = consts[0]; !isAtLeast(i , n); i++) {
-      Item r = items[i];
-      if ((isNotNull(r)) && (isEqual(r.owner.layer , type))) {
-        found.addElement(r);
+    int length = (items = Player.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , length); i++) {
+      Item item = items[i];
+      if ((isNotNull(item)) && (isEqual(item.owner.layer , type))) {
+        found.addElement(item);
       }
     }
     return found;
@@ -158,18 +158,18 @@ public class PlayerHelper {
   
   public static Item findFirstMatching(int id) {
     Item[] items;
-    int n = (items = Player.getInstance().bodyItems).length;
-    for (int i = consts[0]; !isAtLeast(i , n); i++) {
-      Item r = items[i];
-      if ((isNotNull(r)) && (isEqual(r.owner.id , id))) { return r; }
+    int length = (items = Player.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , length); i++) {
+      Item item = items[i];
+      if ((isNotNull(item)) && (isEqual(item.owner.id , id))) { return item; }
     }
     return null;
   }
   
   public static TimedEffect findEffectByType(int type) {
     for (int i = consts[0]; !isAtLeast(i , Player.getInstance().effects.size()); i++) {
-      TimedEffect av = (TimedEffect)Player.getInstance().effects.elementAt(i);
-      if ((isNotNull(av)) && (isEqual(av.info.type , type))) { return av; }
+      TimedEffect effect = (TimedEffect)Player.getInstance().effects.elementAt(i);
+      if ((isNotNull(effect)) && (isEqual(effect.info.type , type))) { return effect; }
     }
     return null;
   }
@@ -197,13 +197,13 @@ public class PlayerHelper {
     // slot.
     int bestLevel = consts[4];
     Item[] items;
-    int n = (items = Player.getInstance().bodyItems).length;
-    for (int i = consts[0]; !isAtLeast(i , n); i++) {
-      Item r = items[i];
-      if ((!isNotNull(r)) || (!isEqual(r.owner.layer , type))) continue;
-      if ((!isNotNull(best)) || (isGreater(r.owner.kind , bestLevel))) {
-        best = r;
-        bestLevel = r.owner.kind;
+    int length = (items = Player.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , length); i++) {
+      Item item = items[i];
+      if ((!isNotNull(item)) || (!isEqual(item.owner.layer , type))) continue;
+      if ((!isNotNull(best)) || (isGreater(item.owner.kind , bestLevel))) {
+        best = item;
+        bestLevel = item.owner.kind;
       }
     }
     return best;
@@ -227,8 +227,8 @@ public class PlayerHelper {
   
   public static BoundEntry findEntry(int id) {
     for (int i = consts[0]; !isAtLeast(i , Player.getInstance().innerBound.size()); i++) {
-      BoundEntry bd = (BoundEntry)Player.getInstance().innerBound.elementAt(i);
-      if (isEqual(bd.id , id)) { return bd; }
+      BoundEntry entry = (BoundEntry)Player.getInstance().innerBound.elementAt(i);
+      if (isEqual(entry.id , id)) { return entry; }
     }
     return null;
   }
@@ -246,25 +246,25 @@ public class PlayerHelper {
    * Counts body items whose template type is 18 (consts[3]) and whose level equals the given one.
    */
   public static int countMatching(int level) {
-    int c = consts[0];
+    int count = consts[0];
     Item[] items;
-    int n = (items = Player.getInstance().bodyItems).length;
-    for (int i = consts[0]; !isAtLeast(i , n); i++) {
-      Item r = items[i];
-      if ((isNotNull(r)) && (isEqual(r.owner.layer , consts[3])) && (isEqual(r.owner.kind , level))) {
-        c++;
+    int length = (items = Player.getInstance().bodyItems).length;
+    for (int i = consts[0]; !isAtLeast(i , length); i++) {
+      Item item = items[i];
+      if ((isNotNull(item)) && (isEqual(item.owner.layer , consts[3])) && (isEqual(item.owner.kind , level))) {
+        count++;
       }
     }
-    return c;
+    return count;
   }
   
   // Finds the world's entry with the same name as the current character.
   public static Player findNamesake() {
     for (int i = consts[0]; !isAtLeast(i , World.players.size()); i++) {
-      Player si = (Player)World.players.elementAt(i);
+      Player other = (Player)World.players.elementAt(i);
       // isNonZero() is true for a nonzero flag, so the first entry with an equal spriteName is
       // returned.
-      if (isNonZero(si.spriteName.equals(Player.getInstance().spriteName) ? 1 : 0)) { return si; }
+      if (isNonZero(other.spriteName.equals(Player.getInstance().spriteName) ? 1 : 0)) { return other; }
     }
     return null;
   }
