@@ -1,7 +1,7 @@
 package m;
 
 /**
- * Static queries over the current character's body items, bullets, enemies, effects and bound
+ * Static queries over the current character's body items, bullets, item effects, skills and bound
  * entries. Every method reads consts, so calling any of them after clears() throws
  * NullPointerException until cinitclone() runs again.
  */
@@ -75,7 +75,7 @@ public class PlayerHelper {
   
   private static boolean isNonZero(int amount) { return amount != 0; }
   
-  // Flagged items add their count, the others add one each.
+  // Stackable items (owner.visible) add their count, the others add one each.
   public static int totalCount(int id) {
     Item[] items;
     int length = (items = Player.getInstance().bodyItems).length;
