@@ -17,18 +17,18 @@ public final class NpcActor extends Player
         if (isNull(this.overlayStrip)) {
             // Per-level type table. Entries not set below stay 0, and charInfo.level must be below
             // its length or the lookup throws.
-            final byte[] array = new byte[NpcActor.constants67[2]];
-            array[NpcActor.constants67[0]] = (byte)NpcActor.constants67[1];
-            array[NpcActor.constants67[3]] = (byte)NpcActor.constants67[4];
-            array[NpcActor.constants67[5]] = (byte)NpcActor.constants67[4];
-            array[NpcActor.constants67[6]] = (byte)NpcActor.constants67[7];
-            array[NpcActor.constants67[8]] = (byte)NpcActor.constants67[7];
-            array[NpcActor.constants67[9]] = (byte)NpcActor.constants67[10];
-            array[NpcActor.constants67[11]] = (byte)NpcActor.constants67[10];
+            final byte[] typeByLevel = new byte[NpcActor.constants67[2]];
+            typeByLevel[NpcActor.constants67[0]] = (byte)NpcActor.constants67[1];
+            typeByLevel[NpcActor.constants67[3]] = (byte)NpcActor.constants67[4];
+            typeByLevel[NpcActor.constants67[5]] = (byte)NpcActor.constants67[4];
+            typeByLevel[NpcActor.constants67[6]] = (byte)NpcActor.constants67[7];
+            typeByLevel[NpcActor.constants67[8]] = (byte)NpcActor.constants67[7];
+            typeByLevel[NpcActor.constants67[9]] = (byte)NpcActor.constants67[10];
+            typeByLevel[NpcActor.constants67[11]] = (byte)NpcActor.constants67[10];
             // Holds when constants67[4] <= mapWidth <= constants67[7], level is positive and the
             // table entry for level equals this NPC's type. level is tested before the lookup, so
             // a non-positive level never indexes the table.
-            if (atLeast(Player.getInstance().mapWidth, NpcActor.constants67[4]) && atMost(Player.getInstance().mapWidth, NpcActor.constants67[7]) && isPositive(Player.getInstance().charInfo.level) && isEqual(array[Player.getInstance().charInfo.level], this.data.type)) {
+            if (atLeast(Player.getInstance().mapWidth, NpcActor.constants67[4]) && atMost(Player.getInstance().mapWidth, NpcActor.constants67[7]) && isPositive(Player.getInstance().charInfo.level) && isEqual(typeByLevel[Player.getInstance().charInfo.level], this.data.type)) {
                 // With no quest the strip is constants67[13]. With a quest it is constants67[12], set
                 // only on the quest's last step; on the other steps nothing is set and the check
                 // repeats on the next call.
