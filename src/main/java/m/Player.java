@@ -10500,7 +10500,7 @@ public class Player extends EffectList {
 				chosen = index;
 			}
 		}
-		cursor = isEqual(chosen, constants[5]) ? (Object) building : item;
+		cursor = isEqual(chosen, constants[5]) ? building : item;
 		clearFocusExcept(chosen);
 	}
 }
