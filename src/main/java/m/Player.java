@@ -4605,17 +4605,17 @@ public class Player extends EffectList {
 	}
 
 	// paints the back frames, then the front frames
-	private void drawGhost(ScaledGraphics g, int posX, int posY, int stepPixels) {
-		SkillEffect ec = lookupRenderer(cornerType, constants[0] != 0);
-		int py = constants[0];
+	private void drawGhost(ScaledGraphics g, int x, int y, int stepPixels) {
+		SkillEffect renderer = lookupRenderer(cornerType, constants[0] != 0);
+		int bob = constants[0];
 		if ((!notEqual(this.state, constants[5]) || isEqual(this.state, constants[30])) && atMost(this.poseFrame, constants[5])) {
-			py = this.poseFrame * stepPixels;
+			bob = this.poseFrame * stepPixels;
 		}
-		if (isNotNull(ec)) {
+		if (isNotNull(renderer)) {
 			// The draw argument comes from itemOffset outside states constants[5] and
 			// constants[30], and from bodyFrame in them.
-			ec.paintBottom(g, (posX + this.drawOffsetX()), (posY + py) - this.getPivotOffset(), ((notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) ? ((constants[4] + (this.itemOffset * constants[6]))) : (this.bodyFrame())), isEqual(this.facing, constants[5]) ? constants[0] : constants[10]);
-			ec.paintTop(g, (posX + this.drawOffsetX()), (posY + py) - this.getPivotOffset(), ((notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) ? ((constants[4] + (this.itemOffset * constants[6]))) : (this.bodyFrame())), isEqual(this.facing, constants[5]) ? constants[0] : constants[10]);
+			renderer.paintBottom(g, (x + this.drawOffsetX()), (y + bob) - this.getPivotOffset(), ((notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) ? ((constants[4] + (this.itemOffset * constants[6]))) : (this.bodyFrame())), isEqual(this.facing, constants[5]) ? constants[0] : constants[10]);
+			renderer.paintTop(g, (x + this.drawOffsetX()), (y + bob) - this.getPivotOffset(), ((notEqual(this.state, constants[5]) && notEqual(this.state, constants[30])) ? ((constants[4] + (this.itemOffset * constants[6]))) : (this.bodyFrame())), isEqual(this.facing, constants[5]) ? constants[0] : constants[10]);
 		}
 	}
 
