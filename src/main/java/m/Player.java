@@ -9735,13 +9735,13 @@ public class Player extends EffectList {
 		return absValue(a - b);
 	}
 
-	/** Whether the bag holds an item of layer position the character's level allows (the first found). */
-	public final boolean findMatch(int position) {
+	/** Whether the bag holds an item of the given layer the character's level allows (the first found). */
+	public final boolean findMatch(int layer) {
 		if (isNull(bodyItems)) {
 			return constants[0] != 0;
 		}
 		for (int index = constants[0]; !atLeast(index, bodyItems.length); index++) {
-			if (isNotNull(bodyItems[index]) && isEqual(bodyItems[index].owner.layer, position)
+			if (isNotNull(bodyItems[index]) && isEqual(bodyItems[index].owner.layer, layer)
 					&& atMost(bodyItems[index].owner.kind, getInstance().level)) {
 				return constants[5] != 0;
 			}
