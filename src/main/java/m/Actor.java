@@ -2851,7 +2851,7 @@ public final class Actor extends EffectList {
     }
 
 	/**
-	 * Advances the animation only on ticks where frameCounter is a multiple of constants65[5], and
+	 * Advances the animation only on ticks where frameCount is a multiple of constants65[5], and
 	 * never while state equals constants65[3]. The cursor wraps back to constants65[1] once it passes
 	 * the last frame of idleFrames, so action always comes from a valid entry.
 	 */
@@ -2866,7 +2866,7 @@ public final class Actor extends EffectList {
 
 			Frame frameInfo = getType().frames[action];
 
-			// Draws only the parts whose partFlags entry is nonzero. paintSprite draws the parts
+			// Draws only the parts whose visibleFlags entry is nonzero. paintSprite draws the parts
 			// whose flag is zero, so together the two cover every part exactly once.
 			for (int i = constants65[1]; !isAtLeast(i, frameInfo.offsetX.length); i++) {
 				if (frameInfo.visibleFlags[i] != 0) {
@@ -3202,7 +3202,7 @@ public final class Actor extends EffectList {
                alive = constants65[1] != 0;
                hasAura = constants65[1] != 0;
                focused = constants65[1] != 0;
-               // The two excluded animationSets do not fall. They wait more than 1200 ms after lastTickTime
+               // The two excluded types do not fall. They wait more than 1200 ms after lastTickTime
                // and then switch state.
                if (isNotEqual(this.typeIndex, constants65[63]) && isNotEqual(this.typeIndex, constants65[64])) {
                   // stateTimer grows by one fixed step per tick and is added to posY, so the fall
@@ -3298,7 +3298,7 @@ public final class Actor extends EffectList {
                      stateTimer = constants65[1];
                      accelerationX = constants65[1];
                      posX = this.posY = constants65[1];
-                     // Health is refilled from the typeIndex definition so an enemy that fell out is
+                     // Health is refilled from the type's definition so an enemy that fell out is
                      // not respawned already damaged.
                      hitPoints = getType().maxHp;
                      this.state = constants65[1];
@@ -3335,7 +3335,7 @@ public final class Actor extends EffectList {
                   this.state = constants65[1];
                }
                break;
-            // Idle until the next attack. The hit accelerationX is cleared on every idle tick.
+            // Idle until the next attack. The hit countdown animMode is cleared on every idle tick.
             case 2:
                // idle until the next attack
                animMode = constants65[1];
@@ -3434,9 +3434,9 @@ public final class Actor extends EffectList {
                   }
                }
                break;
-            // Attack. A linked sprite or second currentBox hands the whole tick to stepTracking. A
-            // non-negative attackEffectId only advances the delay, and the attack starts once it goes
-            // negative.
+            // Attack. A linkedActor or followTarget hands the whole tick to stepTracking, and a
+            // non-negative attackEffectId hands it to stepMovement, which plays the attack with that
+            // effect.
             case 3:
                // attack
                if (isNull(linkedActor) && isNull(followTarget)) {
@@ -3570,8 +3570,8 @@ public final class Actor extends EffectList {
                               }
                            }
 
-                           // Special enemies that are near, or whose behavior is zero, use the
-                           // action picked by the image count instead of the typeIndex table.
+                           // facingRight enemies that are near, or whose moveType is zero, use the
+                           // action picked by the image count instead of the type table.
                            if (isNonZero(facingRight ? 1 : 0) && (!isAtLeast(Utils.abs(aimX - posX), constants65[49])
                                  || !isAtLeast(Utils.abs(aimX - posX), constants65[11]) || isZero(animationSets[this.typeIndex].moveType))) {
                               if (isEqual(animationSets[this.typeIndex].images.length, constants65[3])) {
@@ -3604,7 +3604,7 @@ public final class Actor extends EffectList {
                            if (isNonZero(animationSets[this.typeIndex].moveType) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
                               posX += (aimX - posX) / constants65[3];
                            }
-                           // This is a leash: moving farther than the typeIndex's range from goalX on
+                           // This is a leash: moving farther than the type's range from goalX on
                            // either side ends the approach.
                            if (isGreaterThan(posX, goalX + animationSets[this.typeIndex].range)) {
                               stateTimer = constants65[4];
@@ -3623,10 +3623,10 @@ public final class Actor extends EffectList {
                            accelerationX += constants65[4];
 
                            // The operator && binds tighter than ||, so this is five alternatives:
-                           // facingRight and close, inside the small box, the approach accelerationX past
-                           // its limit, the return phase already chosen, or the near sequence at a
-                           // fixed distance from its end for the two listed attack animationSets. Any one
-                           // of them triggers the strike.
+                           // facingRight and close, inside the small box, the approach count in
+                           // accelerationX past its limit, the return phase already chosen, or the
+                           // near sequence at a fixed distance from its end for the two listed
+                           // attack types. Any one of them triggers the strike.
                            if (isNonZero(facingRight ? 1 : 0) && isLessThan(Utils.abs(aimX - posX), constants65[49])
                                  && !isAtLeast(Utils.abs(aimY - this.posY), constants65[16])
                                  || isLessThan(Utils.abs(aimX - posX), constants65[13]) && !isAtLeast(Utils.abs(aimY - this.posY), constants65[13])
@@ -3648,7 +3648,7 @@ public final class Actor extends EffectList {
                                     currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
                                     attacking = constants65[1] != 0;
                                     // Effects whose last argument is the constants65[54] byte are
-                                    // the mirrored attackStep, used when the currentBox is not to the
+                                    // the mirrored form, used when the currentBox is not to the
                                     // right of the enemy.
                                     if (isEqual(getType().attackType, constants65[67])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
@@ -3979,9 +3979,9 @@ public final class Actor extends EffectList {
                animMode = constants65[1];
                updateMotion();
                break;
-            // Drop back to the home boxHeight with the same accelerating fall as entry.
+            // Drop back to the home targetY with the same accelerating fall as entry.
             case 6:
-               // drop back down to the home boxHeight
+               // drop back down to the home targetY
                animMode = constants65[1];
                stateTimer += constants65[4];
                this.posY += stateTimer;
