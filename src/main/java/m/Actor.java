@@ -23,7 +23,7 @@ public final class Actor extends EffectList {
     private int animCursor;
     private boolean locked;
     public int posY;
-    public int layer;
+    public int boxWidth;
     private byte attackEffectKind;
     public int targetY;
     private boolean blocked;
@@ -1314,18 +1314,18 @@ public final class Actor extends EffectList {
 	         // by the outer handler, and nothing more is drawn.
 	         final SpriteData animSet = animationSets[this.typeIndex];
 	         if(isZero(this.facingRight ? 1 : 0)) {
-	            // layer and boxHeight are filled from the first image of the set only while they
+	            // boxWidth and boxHeight are filled from the first image of the set only while they
 	            // are zero. After that they keep their values, which size the health bar and place
 	            // every marker. When facingRight is set, both are reset to a fixed value on every
 	            // draw.
-	            if(isZero(this.layer)) {
-	               this.layer = ScaledGraphics.getImageWidth(animSet.images[constants65[1]]);
+	            if(isZero(this.boxWidth)) {
+	               this.boxWidth = ScaledGraphics.getImageWidth(animSet.images[constants65[1]]);
 	            }
 	            if(isZero(this.boxHeight)) {
 	               this.boxHeight = ScaledGraphics.getImageHeight(animSet.images[constants65[1]]);
 	            }
 	         } else {
-	            this.layer = constants65[41];
+	            this.boxWidth = constants65[41];
 	            this.boxHeight = constants65[41];
 	         }
 	         // This is called before the body is painted, and drawAllOverlay is called after it.
@@ -1518,7 +1518,7 @@ public final class Actor extends EffectList {
 	               // cannot overflow int before the division. For example, 30 hit points against a
 	               // maxHp of 120 gives 25.
 	               final int healthPercent = (int)(this.hitPoints * 100L / maxHp);
-	               int barWidth = this.layer;
+	               int barWidth = this.boxWidth;
 	               int barHeight = constants65[2];
 	               if(!isNotEqual(this.depth, constants65[4])
 	                     || !isNotEqual(this.depth, constants65[5])
@@ -1527,7 +1527,7 @@ public final class Actor extends EffectList {
 	                  barHeight = constants65[7];
 	                  barWidth += barWidth / constants65[5];
 	               }
-	               // The bar is two pixels wider than the current width. For example, a layer of
+	               // The bar is two pixels wider than the current width. For example, a boxWidth of
 	               // 20 gives 22 when the widening branch is not taken.
 	               barWidth += 2;
 	               int filledWidth;
@@ -1568,11 +1568,11 @@ public final class Actor extends EffectList {
 	                  maxHp = this.hitPoints;
 	               }
 	               final int healthPercent = (int)(this.hitPoints * 100L / maxHp);
-	               int barWidth = this.layer;
+	               int barWidth = this.boxWidth;
 	               // Without facingRight, this one type halves the bar width before the same
 	               // sizing rules apply.
 	               if(isGreaterThan(this.typeIndex, constants65[93])) {
-	                  barWidth = this.layer / constants65[5];
+	                  barWidth = this.boxWidth / constants65[5];
 	               }
 	               int barHeight = constants65[2];
 	               if(!isNotEqual(this.depth, constants65[4])
@@ -1692,52 +1692,52 @@ public final class Actor extends EffectList {
 	         if(isNonZero(this.alive ? 1 : 0)) {
 	            int phase;
 	            if(isZero(phase = GameState.frameCount % constants65[17])) {
-	               ImageDrawer.drawImage(graphics, constants65[165], this.posX - this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[165], this.posX - this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight + this.boxHeight / constants65[2], constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[4])) {
-	               ImageDrawer.drawImage(graphics, constants65[166], this.posX - this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[166], this.posX - this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight + this.boxHeight / constants65[2], constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[5])) {
-	               ImageDrawer.drawImage(graphics, constants65[167], this.posX - this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[167], this.posX - this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight + this.boxHeight / constants65[2], constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[3])) {
-	               ImageDrawer.drawImage(graphics, constants65[168], this.posX - this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[168], this.posX - this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight + this.boxHeight / constants65[2], constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[2])) {
-	               ImageDrawer.drawImage(graphics, constants65[165], this.posX + this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[165], this.posX + this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight, constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[6])) {
-	               ImageDrawer.drawImage(graphics, constants65[166], this.posX + this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[166], this.posX + this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight, constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[7])) {
-	               ImageDrawer.drawImage(graphics, constants65[167], this.posX + this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[167], this.posX + this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight, constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[9])) {
-	               ImageDrawer.drawImage(graphics, constants65[168], this.posX + this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[168], this.posX + this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight, constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[8])) {
-	               ImageDrawer.drawImage(graphics, constants65[165], this.posX - this.layer / constants65[5], drawY,
+	               ImageDrawer.drawImage(graphics, constants65[165], this.posX - this.boxWidth / constants65[5], drawY,
 	                     constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[10])) {
-	               ImageDrawer.drawImage(graphics, constants65[166], this.posX - this.layer / constants65[5], drawY,
+	               ImageDrawer.drawImage(graphics, constants65[166], this.posX - this.boxWidth / constants65[5], drawY,
 	                     constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[11])) {
-	               ImageDrawer.drawImage(graphics, constants65[167], this.posX - this.layer / constants65[5], drawY,
+	               ImageDrawer.drawImage(graphics, constants65[167], this.posX - this.boxWidth / constants65[5], drawY,
 	                     constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[12])) {
-	               ImageDrawer.drawImage(graphics, constants65[168], this.posX - this.layer / constants65[5], drawY,
+	               ImageDrawer.drawImage(graphics, constants65[168], this.posX - this.boxWidth / constants65[5], drawY,
 	                     constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[13])) {
-	               ImageDrawer.drawImage(graphics, constants65[165], this.posX + this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[165], this.posX + this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight / constants65[2], constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[14])) {
-	               ImageDrawer.drawImage(graphics, constants65[166], this.posX + this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[166], this.posX + this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight / constants65[2], constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[15])) {
-	               ImageDrawer.drawImage(graphics, constants65[167], this.posX + this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[167], this.posX + this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight / constants65[2], constants65[1], constants65[3]);
 	            } else if(isEqual(phase, constants65[16])) {
-	               ImageDrawer.drawImage(graphics, constants65[168], this.posX + this.layer / constants65[5],
+	               ImageDrawer.drawImage(graphics, constants65[168], this.posX + this.boxWidth / constants65[5],
 	                     drawY - this.boxHeight / constants65[2], constants65[1], constants65[3]);
 	            }
 	         }
@@ -3679,9 +3679,9 @@ public final class Actor extends EffectList {
                                        AnimatedEffect.spawn(constants65[103], currentBox.posX + constants65[41], currentBox.posY - currentBox.boxSize / constants65[5], constants65[5]);
                                     } else if (isEqual(getType().attackType, constants65[104])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
-                                          AnimatedEffect.spawn(constants65[105], posX + layer / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4]);
+                                          AnimatedEffect.spawn(constants65[105], posX + boxWidth / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4]);
                                        } else {
-                                          AnimatedEffect.spawnFacing(constants65[105], posX - layer / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4],
+                                          AnimatedEffect.spawnFacing(constants65[105], posX - boxWidth / constants65[5], this.posY - boxHeight / constants65[5] - constants65[6], constants65[4],
                                                 (byte) constants65[54]);
                                        }
                                        AnimatedEffect.spawnWithLife(constants65[106], currentBox, constants65[5]);
@@ -3692,71 +3692,71 @@ public final class Actor extends EffectList {
                                           if (isNotEqual(getType().attackType, constants65[113]) && isNotEqual(getType().attackType, constants65[114])) {
                                              if (isEqual(getType().attackType, constants65[115])) {
                                                 if (isGreaterThan(currentBox.posX, posX)) {
-                                                   AnimatedEffect.spawn(constants65[116], posX + layer / constants65[5], this.posY - constants65[6], constants65[4]);
+                                                   AnimatedEffect.spawn(constants65[116], posX + boxWidth / constants65[5], this.posY - constants65[6], constants65[4]);
                                                 } else {
-                                                   AnimatedEffect.spawnFacing(constants65[116], posX - layer / constants65[5], this.posY - constants65[6], constants65[4],
+                                                   AnimatedEffect.spawnFacing(constants65[116], posX - boxWidth / constants65[5], this.posY - constants65[6], constants65[4],
                                                          (byte) constants65[54]);
                                                 }
                                                 AnimatedEffect.spawnWithLife(constants65[108], currentBox, constants65[4]);
                                              } else if (isNotEqual(getType().attackType, constants65[117]) && isNotEqual(getType().attackType, constants65[118])) {
                                                 if (isEqual(getType().attackType, constants65[93])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      AnimatedEffect.spawn(constants65[119], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[119], posX + boxWidth / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      AnimatedEffect.spawnFacing(constants65[119], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[119], posX - boxWidth / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().attackType, constants65[92])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      AnimatedEffect.spawn(constants65[95], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[95], posX + boxWidth / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      AnimatedEffect.spawnFacing(constants65[95], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[95], posX - boxWidth / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().attackType, constants65[120])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      AnimatedEffect.spawn(constants65[121], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[121], posX + boxWidth / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      AnimatedEffect.spawnFacing(constants65[121], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[121], posX - boxWidth / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().attackType, constants65[122])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      AnimatedEffect.spawn(constants65[113], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[113], posX + boxWidth / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      AnimatedEffect.spawnFacing(constants65[113], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[113], posX - boxWidth / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().attackType, constants65[123])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      AnimatedEffect.spawn(constants65[94], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[94], posX + boxWidth / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      AnimatedEffect.spawnFacing(constants65[94], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[94], posX - boxWidth / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().attackType, constants65[124])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      AnimatedEffect.spawn(constants65[113], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[113], posX + boxWidth / constants65[5], this.posY, constants65[4]);
                                                    } else {
-                                                      AnimatedEffect.spawnFacing(constants65[113], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[113], posX - boxWidth / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().attackType, constants65[125])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      AnimatedEffect.spawn(constants65[126], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[126], posX + boxWidth / constants65[5], this.posY, constants65[4]);
                                                       AnimatedEffect.spawn(constants65[127], currentBox.posX, currentBox.posY, constants65[4]);
                                                    } else {
-                                                      AnimatedEffect.spawnFacing(constants65[126], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[126], posX - boxWidth / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                       AnimatedEffect.spawn(constants65[127], currentBox.posX, currentBox.posY, constants65[54]);
                                                    }
                                                 } else if (isEqual(getType().attackType, constants65[128])) {
                                                    if (isGreaterThan(currentBox.posX, posX)) {
-                                                      AnimatedEffect.spawn(constants65[126], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                      AnimatedEffect.spawn(constants65[126], posX + boxWidth / constants65[5], this.posY, constants65[4]);
                                                       AnimatedEffect.spawn(constants65[78], currentBox.posX, currentBox.posY, constants65[4]);
                                                    } else {
-                                                      AnimatedEffect.spawnFacing(constants65[126], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                      AnimatedEffect.spawnFacing(constants65[126], posX - boxWidth / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                       AnimatedEffect.spawn(constants65[78], currentBox.posX, currentBox.posY, constants65[54]);
                                                    }
                                                 }
                                              } else {
                                                 if (isGreaterThan(currentBox.posX, posX)) {
-                                                   AnimatedEffect.spawn(constants65[119], posX + layer / constants65[5], this.posY, constants65[4]);
+                                                   AnimatedEffect.spawn(constants65[119], posX + boxWidth / constants65[5], this.posY, constants65[4]);
                                                 } else {
-                                                   AnimatedEffect.spawnFacing(constants65[119], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                                   AnimatedEffect.spawnFacing(constants65[119], posX - boxWidth / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                                 }
                                                 AnimatedEffect.spawnWithLife(constants65[106], currentBox, constants65[4]);
                                              }
@@ -3769,9 +3769,9 @@ public final class Actor extends EffectList {
                                           }
                                        } else {
                                           if (isGreaterThan(currentBox.posX, posX)) {
-                                             AnimatedEffect.spawn(constants65[95], posX + layer / constants65[5], this.posY, constants65[4]);
+                                             AnimatedEffect.spawn(constants65[95], posX + boxWidth / constants65[5], this.posY, constants65[4]);
                                           } else {
-                                             AnimatedEffect.spawnFacing(constants65[95], posX - layer / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
+                                             AnimatedEffect.spawnFacing(constants65[95], posX - boxWidth / constants65[5], this.posY, constants65[4], (byte) constants65[54]);
                                           }
                                           AnimatedEffect.spawnFacing(constants65[131], posX, this.posY, constants65[4], (byte) dir);
                                           AnimatedEffect.spawnWithLife(constants65[108], currentBox, constants65[4]);

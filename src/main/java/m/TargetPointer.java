@@ -114,11 +114,11 @@ public final class TargetPointer {
             int top = TargetPointer.constants[39];
             int right = TargetPointer.constants[39];
             int bottom = TargetPointer.constants[39];
-            // Bounds box around the aim point, using half-sizes layer/4 and boxHeight/4 for current,
+            // Bounds box around the aim point, using half-sizes boxWidth/4 and boxHeight/4 for current,
             // or limit/4 and baseY/4 for target.
             if (isNotNull(this.owner.current)) {
-                left = this.targetX - this.owner.current.layer / TargetPointer.constants[21];
-                right = this.targetX + this.owner.current.layer / TargetPointer.constants[21];
+                left = this.targetX - this.owner.current.boxWidth / TargetPointer.constants[21];
+                right = this.targetX + this.owner.current.boxWidth / TargetPointer.constants[21];
                 top = this.targetY - this.owner.current.boxHeight / TargetPointer.constants[21];
                 bottom = this.targetY + this.owner.current.boxHeight / TargetPointer.constants[21];
                 if (null != null) {
