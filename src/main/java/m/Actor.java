@@ -59,7 +59,7 @@ public final class Actor extends EffectList {
     public int hitDamage;
     public static SpriteData[] animationSets;
     private int accelerationX;
-    public int attackStep;
+    public int maxHitPoints;
     public Player hurtBox;
     private static byte[][] frameExtra;
     public boolean focused;
@@ -1508,10 +1508,10 @@ public final class Actor extends EffectList {
 	               Player.getInstance().current.equals(this) ? 1 : 0) && isNotEqual(this.state, constants65[4])) {
 	            if(isNonZero(this.facingRight ? 1 : 0)) {
 	               int maxHp;
-	               // maxHp starts as attackStep and is replaced by hitPoints when the check on
-	               // attackStep picks it, so the percentage is measured against the larger of the
+	               // maxHp starts as maxHitPoints and is replaced by hitPoints when the check on
+	               // maxHitPoints picks it, so the percentage is measured against the larger of the
 	               // two.
-	               if(isLessThan(maxHp = this.attackStep, this.hitPoints)) {
+	               if(isLessThan(maxHp = this.maxHitPoints, this.hitPoints)) {
 	                  maxHp = this.hitPoints;
 	               }
 	               // The literal 100L makes the multiplication run in long, so a large hitPoints
@@ -1564,7 +1564,7 @@ public final class Actor extends EffectList {
 	               }
 	            } else {
 	               int maxHp;
-	               if(isLessThan(maxHp = this.attackStep, this.hitPoints)) {
+	               if(isLessThan(maxHp = this.maxHitPoints, this.hitPoints)) {
 	                  maxHp = this.hitPoints;
 	               }
 	               final int healthPercent = (int)(this.hitPoints * 100L / maxHp);
@@ -2413,7 +2413,7 @@ public final class Actor extends EffectList {
      * The spawn position becomes the home point: goalX and targetY are the centre of the patrol
      * and the vertical band.
      */
-    public Actor(short key, boolean flipped, boolean dead, boolean alive, boolean hasAura, boolean focused, int typeIndex, int gateCount, int hitPoints, int angle, int attackStep, short posX, short posY, byte state, byte depth, boolean facingRight, boolean blocked) {
+    public Actor(short key, boolean flipped, boolean dead, boolean alive, boolean hasAura, boolean focused, int typeIndex, int gateCount, int hitPoints, int angle, int maxHitPoints, short posX, short posY, byte state, byte depth, boolean facingRight, boolean blocked) {
         this.bodyShape = new NamedVector();
         this.lastTickTime = 0L;
         this.sequenceIndex = constants65[1];
@@ -2445,7 +2445,7 @@ public final class Actor extends EffectList {
         } else {
             this.state = constants65[8];
         }
-        this.attackStep = attackStep;
+        this.maxHitPoints = maxHitPoints;
         this.depth = depth;
         this.facingRight = facingRight;
         // The marker is placed constants65[60] from the spawn Y and is shared statically, so only
