@@ -38,7 +38,7 @@ public final class Actor extends EffectList {
     public static NamedVector defaultShape;
     private static Marker marker;
     private Player attachment;
-    private byte animBase;
+    private byte attackRow;
     public int gateCount;
     private int action;
     private int angularVelocity;
@@ -136,7 +136,7 @@ public final class Actor extends EffectList {
             // currentBox must be non-null before this runs. startAttack stores it without
             // checking.
             int nodeX = currentBox.posX, nodeY = currentBox.posY;
-            frameSlot = animBase;
+            frameSlot = attackRow;
             dir = (isAtLeast(posX, nodeX) ? constants65[1] : constants65[4]);
             if (isNonZero(facingRight ? 1 : 0)) {
                 // Steps to the next tile. Past the last tile the frame wraps to constants65[1],
@@ -160,7 +160,7 @@ public final class Actor extends EffectList {
                         Projectile.launch(attackEffectId, nodeX, nodeY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
-                action = animationSets[typeIndex].attackFrames[animBase][sequenceIndex];
+                action = animationSets[typeIndex].attackFrames[attackRow][sequenceIndex];
                 "".length();
                 if (((0xa ^ 0x29) & ~(0x71 ^ 0x52)) > 0) return;
             } else if (!effectSpawned) {
@@ -236,7 +236,7 @@ public final class Actor extends EffectList {
                 destX = followTarget.posX;
                 destY = followTarget.posY;
             }
-            frameSlot = animBase;
+            frameSlot = attackRow;
             dir = (isAtLeast(posX, destX) ? constants65[1] : constants65[4]);
             if (isNonZero(facingRight ? 1 : 0)) {
                 sequenceIndex = sequenceIndex + constants65[4];
@@ -260,7 +260,7 @@ public final class Actor extends EffectList {
                         Projectile.launch(attackEffectId, destX, destY, (byte) constants65[4], (short) constants65[54], isZero(dir) ? constants65[54] : constants65[4]);
                     }
                 }
-                action = animationSets[typeIndex].attackFrames[animBase][sequenceIndex];
+                action = animationSets[typeIndex].attackFrames[attackRow][sequenceIndex];
             }
             if (isNonZero(animationSets[typeIndex].moveType)) {
                 if (isZero(dead ? 1 : 0)) {
@@ -355,7 +355,7 @@ public final class Actor extends EffectList {
         } else {
             sequenceIndex = constants65[1];
         }
-        // Always reset here. stepMovement and stepTracking overwrite it with animBase before
+        // Always reset here. stepMovement and stepTracking overwrite it with attackRow before
         // reading attackFrames.
         frameSlot = constants65[1];
     }
@@ -2221,11 +2221,11 @@ public final class Actor extends EffectList {
     }
 
     /**
-     * frameRow goes to animBase, the row of the type's attackFrames the attack plays.
+     * attackRow is the row of the type's attackFrames the attack plays.
      */
-    public final void setAttackParams(short effectId, byte frameRow, byte effectKind) {
+    public final void setAttackParams(short effectId, byte attackRow, byte effectKind) {
         this.attackEffectId = effectId;
-        this.animBase = frameRow;
+        this.attackRow = attackRow;
         this.attackEffectKind = effectKind;
     }
 
