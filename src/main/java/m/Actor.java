@@ -49,7 +49,7 @@ public final class Actor extends EffectList {
     public boolean facingRight;
     public boolean hasAura;
     public static Player defaultFrameBox;
-    private int animOffset = constants65[4];
+    private int dirY = constants65[4];
     private Player followTarget;
     private int frameSlot;
     public int goalX;
@@ -67,7 +67,7 @@ public final class Actor extends EffectList {
     private static String[] messages;
 
     static {
-        // The dir and animOffset field initializers read constants65, and this block always runs
+        // The dir and dirY field initializers read constants65, and this block always runs
         // before any Actor is built, so those tables must be filled here.
         Static.regClass(232);
         cinitclone();
@@ -2587,10 +2587,10 @@ public final class Actor extends EffectList {
                     byte step = (byte) (animationSets[this.typeIndex].speed + this.key % constants65[5]);
                     this.posX += step * this.dir;
                     // Vertical movement happens only on some frames and never for the four listed
-                    // types. animOffset holds the vertical direction.
+                    // types. dirY holds the vertical direction.
                     if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5]) && isNotEqual(this.typeIndex, constants65[148]) && isNotEqual(this.typeIndex, constants65[149]) && isNotEqual(this.typeIndex, constants65[150]) && isNotEqual(this.typeIndex, constants65[151])) {
                         this.bobIndex = (byte) (constants65[54]);
-                        this.posY += step * this.animOffset;
+                        this.posY += step * this.dirY;
                     }
                     if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].range)) {
                         this.dir = constants65[54];
@@ -2613,13 +2613,13 @@ public final class Actor extends EffectList {
                     // constants65[11]) to targetY + constants65[25]. The lower limit shifts every
                     // frame, so the bob is uneven.
                     if (isGreaterThan(this.posY, this.targetY + constants65[25])) {
-                        this.animOffset = constants65[54];
+                        this.dirY = constants65[54];
                         "".length();
                         if (-" ".length() != -" ".length()) {
                             return;
                         }
                     } else if (isLessThan(this.posY, this.targetY - (constants65[21] + GameState.frameCount % constants65[11]))) {
-                        this.animOffset = constants65[4];
+                        this.dirY = constants65[4];
                     }
                     if (isNonZero(this.facingRight ? 1 : 0)) {
                         this.action = animationSets[this.typeIndex].idleFrames[this.sequenceIndex];
@@ -2715,16 +2715,16 @@ public final class Actor extends EffectList {
                         this.posX += stepX * this.dir;
                         if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5]) && isNotEqual(this.typeIndex, constants65[148]) && isNotEqual(this.typeIndex, constants65[149]) && isNotEqual(this.typeIndex, constants65[150]) && isNotEqual(this.typeIndex, constants65[151])) {
                             this.bobIndex = (byte) (constants65[54]);
-                            this.posY += stepY * this.animOffset;
+                            this.posY += stepY * this.dirY;
                         }
                         if (isGreaterThan(this.posY, this.targetY + constants65[25])) {
-                            this.animOffset = constants65[54];
+                            this.dirY = constants65[54];
                             "".length();
                             if (-" ".length() >= "   ".length()) {
                                 return;
                             }
                         } else if (isLessThan(this.posY, this.targetY - (constants65[21] + GameState.frameCount % constants65[11]))) {
-                            this.animOffset = constants65[4];
+                            this.dirY = constants65[4];
                         }
                         // A facingRight chaser keeps whatever action it already had.
                         if (isZero(this.facingRight ? 1 : 0)) {
@@ -2769,7 +2769,7 @@ public final class Actor extends EffectList {
                     this.posX += stepX * this.dir;
                     final byte stepY = (byte) (stepX + (GameState.frameCount + this.key) % constants65[5]);
                     if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5])) {
-                        this.posY += stepY * this.animOffset;
+                        this.posY += stepY * this.dirY;
                     }
                     if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].range)) {
                         this.dir = constants65[54];
@@ -2803,13 +2803,13 @@ public final class Actor extends EffectList {
                         this.stateTimer = constants65[1];
                     }
                     if (isGreaterThan(this.posY, this.targetY + constants65[25])) {
-                        this.animOffset = constants65[54];
+                        this.dirY = constants65[54];
                         "".length();
                         if ("  ".length() != "  ".length()) {
                             return;
                         }
                     } else if (isLessThan(this.posY, this.targetY - (constants65[21] + GameState.frameCount % constants65[11]))) {
-                        this.animOffset = constants65[4];
+                        this.dirY = constants65[4];
                     }
                     // On a solid tile the vertical direction always reverses. On some frames the
                     // enemy also snaps to the tile row and enters state constants65[2].
@@ -2819,7 +2819,7 @@ public final class Actor extends EffectList {
                             this.state = constants65[2];
                             this.stateTimer = constants65[1];
                         }
-                        this.animOffset = constants65[54];
+                        this.dirY = constants65[54];
                     }
                     if (!isZero(this.facingRight ? 1 : 0)) {
                         this.action = animationSets[this.typeIndex].idleFrames[this.sequenceIndex];
@@ -3039,7 +3039,7 @@ public final class Actor extends EffectList {
 	}
 
 	/**
-	 * Resets stateTimer, sequenceIndex and animOffset, and puts the mob in state constants65[3], which
+	 * Resets stateTimer, sequenceIndex and dirY, and puts the mob in state constants65[3], which
 	 * pauses paintFrame's animation.
 	 */
 	public final void setOwner(Player attachment) {
@@ -3047,7 +3047,7 @@ public final class Actor extends EffectList {
 		stateTimer = constants65[1];
 		sequenceIndex = constants65[1];
 		state = constants65[3];
-		animOffset = constants65[4];
+		dirY = constants65[4];
 	}
 
 	private void moveTowardTarget() {
