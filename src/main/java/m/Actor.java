@@ -41,7 +41,7 @@ public final class Actor extends EffectList {
     private byte attackRow;
     public int gateCount;
     private int action;
-    private int angularVelocity;
+    private int bounceCooldown;
     private Player currentBox;
     private static int[] constants65;
     private long lastTickTime;
@@ -118,7 +118,7 @@ public final class Actor extends EffectList {
             // Pushes against the current dir. A left shift of a negative value keeps its sign and
             // only scales its size.
             accelerationX = -dir << constants65[5];
-            angularVelocity = constants65[1];
+            bounceCooldown = constants65[1];
         }
     }
 
@@ -1843,7 +1843,7 @@ public final class Actor extends EffectList {
          // of -8.
          accelerationX = isNotNull(hurtBox) ? hurtBox.facing << constants65[3] : constants65[1];
          stateTimer = constants65[146];
-         angularVelocity = constants65[1];
+         bounceCooldown = constants65[1];
          // Clearing hurtBox makes each hit apply once; the next call sees no pending hit.
          hurtBox = null;
       } else {
@@ -1861,7 +1861,7 @@ public final class Actor extends EffectList {
          // All motion fields and the countdown go back to zero so the recovery state starts from
          // rest.
          stateTimer = constants65[1];
-         angularVelocity = stateTimer;
+         bounceCooldown = stateTimer;
          accelerationX = stateTimer;
          animMode = constants65[1];
          hurtBox = null;
@@ -2484,7 +2484,7 @@ public final class Actor extends EffectList {
                 this.state = constants65[4];
                 this.accelerationX = this.hurtBox.facing << constants65[3];
                 this.stateTimer = constants65[146];
-                this.angularVelocity = constants65[1];
+                this.bounceCooldown = constants65[1];
             }
             // Aura enemies keep their position and current action.
             if (isNonZero(this.hasAura ? 1 : 0)) {
@@ -3314,7 +3314,7 @@ public final class Actor extends EffectList {
                   }
 
                   // bounce off solid tiles
-                  if (isZero(angularVelocity) && isEqual(GameMap.flagsAt(posX, this.posY) & constants65[5], constants65[5])) {
+                  if (isZero(bounceCooldown) && isEqual(GameMap.flagsAt(posX, this.posY) & constants65[5], constants65[5])) {
                      int bounce;
                      // The bounce reverses the fall velocity. Above the limit it is replaced by a
                      // fixed value, which caps how high a fast fall can rebound.
@@ -3324,12 +3324,12 @@ public final class Actor extends EffectList {
                         bounce = -stateTimer;
                      }
                      stateTimer = bounce;
-                     angularVelocity = constants65[17];
+                     bounceCooldown = constants65[17];
                   }
                   // The cooldown only counts down while positive, so it stops at zero and never
                   // goes negative.
-                  if (isPositive(angularVelocity)) {
-                     angularVelocity -= constants65[4];
+                  if (isPositive(bounceCooldown)) {
+                     bounceCooldown -= constants65[4];
                   }
                } else if (isPositive(compareLong(System.currentTimeMillis() - lastTickTime, 1200L))) {
                   this.state = constants65[1];
