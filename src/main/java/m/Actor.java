@@ -44,7 +44,7 @@ public final class Actor extends EffectList {
     private int bounceCooldown;
     private Player currentBox;
     private static int[] constants65;
-    private long lastTickTime;
+    private long deathTime;
     public boolean attacking;
     public boolean facingRight;
     public boolean hasAura;
@@ -103,7 +103,7 @@ public final class Actor extends EffectList {
 
     public final void initState() {
         hitPoints = constants65[1];
-        lastTickTime = System.currentTimeMillis();
+        deathTime = System.currentTimeMillis();
         if (isNotNull(hurtBox)) {
             active = constants65[4] != 0;
             "".length();
@@ -1461,20 +1461,20 @@ public final class Actor extends EffectList {
 	               }
 	            } else {
 	               final long thisTime = System.currentTimeMillis();
-	               // The time since lastTickTime, in milliseconds from currentTimeMillis, picks
+	               // The time since deathTime, in milliseconds from currentTimeMillis, picks
 	               // one of three bands: full height, a scaled height, or a divided height. Past
 	               // 1200 ms the body is not drawn, and only the tick effect below still appears.
-	               if(isNegative(compareLong(thisTime - this.lastTickTime, 400L))) {
+	               if(isNegative(compareLong(thisTime - this.deathTime, 400L))) {
 	                  graphics.drawRegion(animSet.images[this.action], constants65[1], constants65[1],
 	                        ScaledGraphics.getImageWidth(animSet.images[this.action]),
 	                        ScaledGraphics.getImageHeight(animSet.images[this.action]), mirror, this.posX, drawY, Anchors.defaultAnchor);
-	               } else if(isNegative(compareLong(thisTime - this.lastTickTime, 800L))) {
+	               } else if(isNegative(compareLong(thisTime - this.deathTime, 800L))) {
 	                  graphics.drawRegion(animSet.images[this.action], constants65[1], constants65[1],
 	                        ScaledGraphics.getImageWidth(animSet.images[this.action]),
 	                        constants65[3] * ScaledGraphics.getImageHeight(animSet.images[this.action])
 	                              / constants65[6],
 	                        mirror, this.posX, drawY, Anchors.defaultAnchor);
-	               } else if(isNegative(compareLong(thisTime - this.lastTickTime, 1200L))) {
+	               } else if(isNegative(compareLong(thisTime - this.deathTime, 1200L))) {
 	                  graphics.drawRegion(animSet.images[this.action], constants65[1], constants65[1],
 	                        ScaledGraphics.getImageWidth(animSet.images[this.action]),
 	                        ScaledGraphics.getImageHeight(animSet.images[this.action]) / constants65[3], mirror, this.posX,
@@ -2415,7 +2415,7 @@ public final class Actor extends EffectList {
      */
     public Actor(short key, boolean flipped, boolean dead, boolean alive, boolean hasAura, boolean focused, int typeIndex, int gateCount, int hitPoints, int angle, int maxHitPoints, short posX, short posY, byte state, byte depth, boolean facingRight, boolean blocked) {
         this.bodyShape = new NamedVector();
-        this.lastTickTime = 0L;
+        this.deathTime = 0L;
         this.sequenceIndex = constants65[1];
         this.attacking = (constants65[4] != 0);
         this.active = (constants65[1] != 0);
@@ -3202,7 +3202,7 @@ public final class Actor extends EffectList {
                alive = constants65[1] != 0;
                hasAura = constants65[1] != 0;
                focused = constants65[1] != 0;
-               // The two excluded types do not fall. They wait more than 1200 ms after lastTickTime
+               // The two excluded types do not fall. They wait more than 1200 ms after deathTime
                // and then switch state.
                if (isNotEqual(this.typeIndex, constants65[63]) && isNotEqual(this.typeIndex, constants65[64])) {
                   // stateTimer grows by one fixed step per tick and is added to posY, so the fall
@@ -3331,7 +3331,7 @@ public final class Actor extends EffectList {
                   if (isPositive(bounceCooldown)) {
                      bounceCooldown -= constants65[4];
                   }
-               } else if (isPositive(compareLong(System.currentTimeMillis() - lastTickTime, 1200L))) {
+               } else if (isPositive(compareLong(System.currentTimeMillis() - deathTime, 1200L))) {
                   this.state = constants65[1];
                }
                break;
