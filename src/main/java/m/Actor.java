@@ -101,7 +101,7 @@ public final class Actor extends EffectList {
         }
     }
 
-    public final void initState() {
+    public final void die() {
         hitPoints = constants65[1];
         deathTime = System.currentTimeMillis();
         if (isNotNull(hurtBox)) {

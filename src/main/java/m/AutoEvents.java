@@ -131,7 +131,7 @@ public final class AutoEvents {
 			// the monster's own reaction (Actor.update plays it): a killed one falls off the map, a
 			// hit one recoils
 			if (hp <= 0) {
-				monster.initState();
+				monster.die();
 			} else {
 				monster.checkPhase();
 			}
