@@ -2505,32 +2505,32 @@ public final class Actor extends EffectList {
                 this.action = constants65[1];
                 return;
             }
-            // Move types 1, 2 and 3 are horizontal walkers. bc is the step per tick, taken from
+            // Move types 1, 2 and 3 are horizontal walkers. step is the move per tick, taken from
             // the set's speed.
             if (!isNotEqual(moveType, " ".length()) || !isNotEqual(moveType, "  ".length()) || !isNotEqual(moveType, "   ".length())) {
-                byte bc;
+                byte step;
                 // When speed equals constants65[4], the enemy skips moving on the frames where
                 // frameCount % constants65[5] is constants65[4]. Larger values get a per-enemy bonus
                 // of key % constants65[5]. Smaller non-zero values lose constants65[4] on those
                 // same frames.
-                if (isEqual(bc = animationSets[this.typeIndex].speed, constants65[4])) {
+                if (isEqual(step = animationSets[this.typeIndex].speed, constants65[4])) {
                     if (isEqual(GameState.frameCount % constants65[5], constants65[4])) {
                         return;
                     }
-                } else if (isGreaterThan(bc, constants65[5])) {
+                } else if (isGreaterThan(step, constants65[5])) {
                     // Compound assignment narrows back to byte, so a sum above 127 wraps to a
                     // negative step.
-                    bc += this.key % constants65[5];
+                    step += this.key % constants65[5];
                     "".length();
                     if ("   ".length() < " ".length()) {
                         return;
                     }
                 } else if (isEqual(GameState.frameCount % constants65[5], constants65[4]) && isNonZero(animationSets[this.typeIndex].speed)) {
-                    bc -= constants65[4];
+                    step -= constants65[4];
                 }
                 // dir only ever holds constants65[4] or constants65[54], and so sets which way the
                 // step goes.
-                this.posX += bc * this.dir;
+                this.posX += step * this.dir;
                 // range serves as both the patrol half-width and the bound of this random roll. A
                 // hit switches to state constants65[5] and stamps lastHitMs.
                 if (isEqual(Utils.randomRange(constants65[1], animationSets[this.typeIndex].range), animationSets[this.typeIndex].range / constants65[3])) {
@@ -2653,16 +2653,16 @@ public final class Actor extends EffectList {
                 } else {
                     // With no target this branch neither moves the enemy nor changes its action.
                     if (isNotNull(this.target)) {
-                        byte b = animationSets[this.typeIndex].speed;
+                        byte speedX = animationSets[this.typeIndex].speed;
                         final byte speedY = animationSets[this.typeIndex].speed;
                         // The enemy speeds up by constants65[5] only while the target is in a mode
                         // other than constants65[4] or constants65[7] and is farther away than range.
                         if (isNotEqual(this.target.mode, constants65[4]) && isNotEqual(this.target.mode, constants65[7]) && isGreaterThan(approxDistance(this.posX, this.posY, this.target.posX, this.target.posY), animationSets[this.typeIndex].range)) {
-                            b = (byte) (animationSets[this.typeIndex].speed + constants65[5]);
+                            speedX = (byte) (animationSets[this.typeIndex].speed + constants65[5]);
                         }
                         // Horizontal speed uses the boosted value and vertical speed the plain
                         // speed. Both casts wrap above 127.
-                        final byte stepX = (byte) (b + this.key % constants65[5]);
+                        final byte stepX = (byte) (speedX + this.key % constants65[5]);
                         final byte stepY = (byte) (speedY + this.key % constants65[5]);
                         // While the target is in one of those other modes, the enemy patrols
                         // freely and both steering flags are cleared. Otherwise, an enemy that
