@@ -21,7 +21,7 @@ public final class Actor extends EffectList {
     private long lastHitMs;
     private int animMode;
     private int animCursor;
-    private boolean locked;
+    private boolean turnRight;
     public int posY;
     public int boxWidth;
     private byte attackEffectKind;
@@ -63,7 +63,7 @@ public final class Actor extends EffectList {
     public Player hurtBox;
     private static byte[][] frameExtra;
     public boolean focused;
-    private boolean disabled;
+    private boolean turnLeft;
     private static String[] messages;
 
     static {
@@ -2668,8 +2668,8 @@ public final class Actor extends EffectList {
                         // freely and both steering flags are cleared. Otherwise, an enemy that
                         // strayed range or more from goalX is steered back.
                         if (isNotEqual(this.target.mode, constants65[4]) && isNotEqual(this.target.mode, constants65[7])) {
-                            this.locked = (constants65[1] != 0);
-                            this.disabled = (constants65[1] != 0);
+                            this.turnRight = (constants65[1] != 0);
+                            this.turnLeft = (constants65[1] != 0);
                             if (isAtOrBelow(this.posX, this.goalX + animationSets[this.typeIndex].range)) {
                                 if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].range)) {
                                     this.dir = constants65[4];
@@ -2694,22 +2694,22 @@ public final class Actor extends EffectList {
                                 }
                             }
                         } else if (isAtLeast(this.posX - this.goalX, animationSets[this.typeIndex].range)) {
-                            // At most one of disabled and locked is set, and each stays set across
+                            // At most one of turnLeft and turnRight is set, and each stays set across
                             // ticks until the opposite limit or a target mode change clears it.
-                            this.disabled = (constants65[4] != 0);
-                            this.locked = (constants65[1] != 0);
+                            this.turnLeft = (constants65[4] != 0);
+                            this.turnRight = (constants65[1] != 0);
                             "".length();
                             if (" ".length() == 0) {
                                 return;
                             }
                         } else if (isAtLeast(this.goalX - this.posX, animationSets[this.typeIndex].range)) {
-                            this.locked = (constants65[4] != 0);
-                            this.disabled = (constants65[1] != 0);
+                            this.turnRight = (constants65[4] != 0);
+                            this.turnLeft = (constants65[1] != 0);
                         }
-                        if (isNonZero(this.disabled ? 1 : 0)) {
+                        if (isNonZero(this.turnLeft ? 1 : 0)) {
                             this.dir = constants65[54];
                         }
-                        if (isNonZero(this.locked ? 1 : 0)) {
+                        if (isNonZero(this.turnRight ? 1 : 0)) {
                             this.dir = constants65[4];
                         }
                         this.posX += stepX * this.dir;
