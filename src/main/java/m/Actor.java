@@ -25,7 +25,7 @@ public final class Actor extends EffectList {
     public int posY;
     public int boxWidth;
     private byte attackEffectKind;
-    public int targetY;
+    public int homeY;
     private boolean blocked;
     public int boxHeight;
     public short angle;
@@ -52,7 +52,7 @@ public final class Actor extends EffectList {
     private int dirY = constants65[4];
     private Player followTarget;
     private int frameSlot;
-    public int goalX;
+    public int homeX;
     public boolean alive;
     private static byte[][] frameData;
     private static byte[][] frameTable;
@@ -128,7 +128,7 @@ public final class Actor extends EffectList {
 
     /**
      * Moves toward currentBox and plays the attackFrames. stateTimer picks the phase: playing at
-     * the node, or easing back to goalX and targetY.
+     * the node, or easing back to homeX and homeY.
      */
     private void stepMovement() {
         if (isZero(stateTimer)) {
@@ -179,9 +179,9 @@ public final class Actor extends EffectList {
                     }
                 }
             }
-            // Drifting outside goalX plus or minus the type's range switches to the return phase.
-            if (isGreaterThan(posX, goalX + animationSets[typeIndex].range)) stateTimer = constants65[4];
-            if (isLessThan(posX, goalX - animationSets[typeIndex].range)) stateTimer = constants65[4];
+            // Drifting outside homeX plus or minus the type's range switches to the return phase.
+            if (isGreaterThan(posX, homeX + animationSets[typeIndex].range)) stateTimer = constants65[4];
+            if (isLessThan(posX, homeX - animationSets[typeIndex].range)) stateTimer = constants65[4];
         } else {
             if (isEqual(stateTimer, constants65[4])) {
                 if (isNonZero(animationSets[typeIndex].moveType)) {
@@ -191,8 +191,8 @@ public final class Actor extends EffectList {
                                 // Eases both axes toward the goal by a fraction of the remaining
                                 // gap. It only runs for types with a non-zero moveType that are not
                                 // dead, have no aura and are not focused.
-                                posX += (goalX - posX) / constants65[2];
-                                posY += (targetY - posY) / constants65[2];
+                                posX += (homeX - posX) / constants65[2];
+                                posY += (homeY - posY) / constants65[2];
                             }
                         }
                     }
@@ -200,8 +200,8 @@ public final class Actor extends EffectList {
                 // Arrival needs both gaps below constants65[6]. If that is smaller than the
                 // divisor constants65[2], the steps reach zero first and the actor stalls short of
                 // arrival.
-                if (isLessThan(Utils.abs(goalX - posX), constants65[6])) {
-                    if (isLessThan(Utils.abs(targetY - posY), constants65[6])) {
+                if (isLessThan(Utils.abs(homeX - posX), constants65[6])) {
+                    if (isLessThan(Utils.abs(homeY - posY), constants65[6])) {
                         effectSpawned = false;
                         state = constants65[5];
                         sequenceIndex = constants65[1];
@@ -273,22 +273,22 @@ public final class Actor extends EffectList {
                     }
                 }
             }
-            if (isGreaterThan(posX, goalX + animationSets[typeIndex].range)) stateTimer = constants65[4];
-            if (isLessThan(posX, goalX - animationSets[typeIndex].range)) stateTimer = constants65[4];
+            if (isGreaterThan(posX, homeX + animationSets[typeIndex].range)) stateTimer = constants65[4];
+            if (isLessThan(posX, homeX - animationSets[typeIndex].range)) stateTimer = constants65[4];
         } else {
             if (isEqual(stateTimer, constants65[4])) {
                 if (isNonZero(animationSets[typeIndex].moveType)) {
                     if (isZero(dead ? 1 : 0)) {
                         if (isZero(hasAura ? 1 : 0)) {
                             if (isZero(focused ? 1 : 0)) {
-                                posX += (goalX - posX) / constants65[2];
-                                posY += (targetY - posY) / constants65[2];
+                                posX += (homeX - posX) / constants65[2];
+                                posY += (homeY - posY) / constants65[2];
                             }
                         }
                     }
                 }
-                if (isLessThan(Utils.abs(goalX - posX), constants65[6])) {
-                    if (isLessThan(Utils.abs(targetY - posY), constants65[6])) {
+                if (isLessThan(Utils.abs(homeX - posX), constants65[6])) {
+                    if (isLessThan(Utils.abs(homeY - posY), constants65[6])) {
                         state = constants65[5];
                         sequenceIndex = constants65[1];
                         stateTimer = constants65[1];
@@ -1834,7 +1834,7 @@ public final class Actor extends EffectList {
       // handling is skipped for this call.
       animMode -= constants65[4];
       if (isPositive(animMode)) {
-         if (isNonZero(animationSets[typeIndex].moveType) && isGreaterThan(posX, goalX - animationSets[typeIndex].range)) {
+         if (isNonZero(animationSets[typeIndex].moveType) && isGreaterThan(posX, homeX - animationSets[typeIndex].range)) {
             animationSets[typeIndex].getClass() ;
          }
       } else if (isNotNull(hurtBox) && !isZero(active ? constants65[4] : constants65[1]) || !isNonZero(hitPoints)) {
@@ -2410,7 +2410,7 @@ public final class Actor extends EffectList {
     }
 
     /**
-     * The spawn position becomes the home point: goalX and targetY are the centre of the patrol
+     * The spawn position becomes the home point: homeX and homeY are the centre of the patrol
      * and the vertical band.
      */
     public Actor(short key, boolean flipped, boolean dead, boolean alive, boolean hasAura, boolean focused, int typeIndex, int gateCount, int hitPoints, int angle, int maxHitPoints, short posX, short posY, byte state, byte depth, boolean facingRight, boolean blocked) {
@@ -2432,9 +2432,9 @@ public final class Actor extends EffectList {
         this.hitPoints = hitPoints;
         this.angle = (short) angle;
         this.posX = posX;
-        this.goalX = posX;
+        this.homeX = posX;
         this.posY = posY;
-        this.targetY = posY;
+        this.homeY = posY;
         // The five listed types ignore the state argument and always start in state constants65[8].
         if (isNotEqual(typeIndex, constants65[55]) && isNotEqual(typeIndex, constants65[56]) && isNotEqual(typeIndex, constants65[57]) && isNotEqual(typeIndex, constants65[58]) && isNotEqual(typeIndex, constants65[59])) {
             this.state = state;
@@ -2451,7 +2451,7 @@ public final class Actor extends EffectList {
         // The marker is placed constants65[60] from the spawn Y and is shared statically, so only
         // the most recently built enemy of this type owns it.
         if (isEqual(typeIndex, constants65[59])) {
-            marker = new Marker(this.goalX, this.targetY - constants65[60]);
+            marker = new Marker(this.homeX, this.homeY - constants65[60]);
             defaultShape.addElement(marker);
             Marker.owner = this;
         }
@@ -2537,10 +2537,10 @@ public final class Actor extends EffectList {
                     this.state = constants65[5];
                     this.lastHitMs = System.currentTimeMillis();
                 }
-                // The patrol band is goalX ± range, and the enemy reverses only after overshooting.
-                // Example: goalX 100, range 30 turns back once posX exceeds 130 or drops below 70,
+                // The patrol band is homeX ± range, and the enemy reverses only after overshooting.
+                // Example: homeX 100, range 30 turns back once posX exceeds 130 or drops below 70,
                 // so it can sit up to one step outside the band.
-                if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].range)) {
+                if (isGreaterThan(this.posX, this.homeX + animationSets[this.typeIndex].range)) {
                     this.dir = constants65[54];
                     if (!isNotEqual(this.typeIndex, constants65[55]) || isEqual(this.typeIndex, constants65[58])) {
                         this.state = constants65[10];
@@ -2550,7 +2550,7 @@ public final class Actor extends EffectList {
                             return;
                         }
                     }
-                } else if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].range)) {
+                } else if (isLessThan(this.posX, this.homeX - animationSets[this.typeIndex].range)) {
                     this.dir = constants65[4];
                     if (!isNotEqual(this.typeIndex, constants65[55]) || isEqual(this.typeIndex, constants65[58])) {
                         this.state = constants65[10];
@@ -2592,7 +2592,7 @@ public final class Actor extends EffectList {
                         this.bobIndex = (byte) (constants65[54]);
                         this.posY += step * this.dirY;
                     }
-                    if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].range)) {
+                    if (isGreaterThan(this.posX, this.homeX + animationSets[this.typeIndex].range)) {
                         this.dir = constants65[54];
                         if (!isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[57])) {
                             this.state = constants65[10];
@@ -2602,23 +2602,23 @@ public final class Actor extends EffectList {
                         if ((0x39 ^ 0x3D) <= 0) {
                             return;
                         }
-                    } else if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].range)) {
+                    } else if (isLessThan(this.posX, this.homeX - animationSets[this.typeIndex].range)) {
                         this.dir = constants65[4];
                         if (!isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[57])) {
                             this.state = constants65[10];
                         }
                         this.stateTimer = constants65[1];
                     }
-                    // The vertical band runs from targetY - (constants65[21] + frameCount %
-                    // constants65[11]) to targetY + constants65[25]. The lower limit shifts every
+                    // The vertical band runs from homeY - (constants65[21] + frameCount %
+                    // constants65[11]) to homeY + constants65[25]. The lower limit shifts every
                     // frame, so the bob is uneven.
-                    if (isGreaterThan(this.posY, this.targetY + constants65[25])) {
+                    if (isGreaterThan(this.posY, this.homeY + constants65[25])) {
                         this.dirY = constants65[54];
                         "".length();
                         if (-" ".length() != -" ".length()) {
                             return;
                         }
-                    } else if (isLessThan(this.posY, this.targetY - (constants65[21] + GameState.frameCount % constants65[11]))) {
+                    } else if (isLessThan(this.posY, this.homeY - (constants65[21] + GameState.frameCount % constants65[11]))) {
                         this.dirY = constants65[4];
                     }
                     if (isNonZero(this.facingRight ? 1 : 0)) {
@@ -2666,12 +2666,12 @@ public final class Actor extends EffectList {
                         final byte stepY = (byte) (speedY + this.key % constants65[5]);
                         // While the target is in one of those other modes, the enemy patrols
                         // freely and both steering flags are cleared. Otherwise, an enemy that
-                        // strayed range or more from goalX is steered back.
+                        // strayed range or more from homeX is steered back.
                         if (isNotEqual(this.target.mode, constants65[4]) && isNotEqual(this.target.mode, constants65[7])) {
                             this.turnRight = (constants65[1] != 0);
                             this.turnLeft = (constants65[1] != 0);
-                            if (isAtOrBelow(this.posX, this.goalX + animationSets[this.typeIndex].range)) {
-                                if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].range)) {
+                            if (isAtOrBelow(this.posX, this.homeX + animationSets[this.typeIndex].range)) {
+                                if (isLessThan(this.posX, this.homeX - animationSets[this.typeIndex].range)) {
                                     this.dir = constants65[4];
                                     if (!isNotEqual(this.typeIndex, constants65[56]) || isEqual(this.typeIndex, constants65[57])) {
                                         this.state = constants65[10];
@@ -2693,7 +2693,7 @@ public final class Actor extends EffectList {
                                     return;
                                 }
                             }
-                        } else if (isAtLeast(this.posX - this.goalX, animationSets[this.typeIndex].range)) {
+                        } else if (isAtLeast(this.posX - this.homeX, animationSets[this.typeIndex].range)) {
                             // At most one of turnLeft and turnRight is set, and each stays set across
                             // ticks until the opposite limit or a target mode change clears it.
                             this.turnLeft = (constants65[4] != 0);
@@ -2702,7 +2702,7 @@ public final class Actor extends EffectList {
                             if (" ".length() == 0) {
                                 return;
                             }
-                        } else if (isAtLeast(this.goalX - this.posX, animationSets[this.typeIndex].range)) {
+                        } else if (isAtLeast(this.homeX - this.posX, animationSets[this.typeIndex].range)) {
                             this.turnRight = (constants65[4] != 0);
                             this.turnLeft = (constants65[1] != 0);
                         }
@@ -2717,13 +2717,13 @@ public final class Actor extends EffectList {
                             this.bobIndex = (byte) (constants65[54]);
                             this.posY += stepY * this.dirY;
                         }
-                        if (isGreaterThan(this.posY, this.targetY + constants65[25])) {
+                        if (isGreaterThan(this.posY, this.homeY + constants65[25])) {
                             this.dirY = constants65[54];
                             "".length();
                             if (-" ".length() >= "   ".length()) {
                                 return;
                             }
-                        } else if (isLessThan(this.posY, this.targetY - (constants65[21] + GameState.frameCount % constants65[11]))) {
+                        } else if (isLessThan(this.posY, this.homeY - (constants65[21] + GameState.frameCount % constants65[11]))) {
                             this.dirY = constants65[4];
                         }
                         // A facingRight chaser keeps whatever action it already had.
@@ -2771,7 +2771,7 @@ public final class Actor extends EffectList {
                     if (isGreaterThan(GameState.frameCount % constants65[11], constants65[5])) {
                         this.posY += stepY * this.dirY;
                     }
-                    if (isGreaterThan(this.posX, this.goalX + animationSets[this.typeIndex].range)) {
+                    if (isGreaterThan(this.posX, this.homeX + animationSets[this.typeIndex].range)) {
                         this.dir = constants65[54];
                         // At a patrol limit, types constants65[56] and constants65[57] take state
                         // constants65[10]. All others take constants65[5].
@@ -2789,7 +2789,7 @@ public final class Actor extends EffectList {
                         if (-(0x30 ^ 0x26 ^ (0x7A ^ 0x69)) >= 0) {
                             return;
                         }
-                    } else if (isLessThan(this.posX, this.goalX - animationSets[this.typeIndex].range)) {
+                    } else if (isLessThan(this.posX, this.homeX - animationSets[this.typeIndex].range)) {
                         this.dir = constants65[4];
                         if (isNotEqual(this.typeIndex, constants65[56]) && isNotEqual(this.typeIndex, constants65[57])) {
                             this.state = constants65[5];
@@ -2802,13 +2802,13 @@ public final class Actor extends EffectList {
                         }
                         this.stateTimer = constants65[1];
                     }
-                    if (isGreaterThan(this.posY, this.targetY + constants65[25])) {
+                    if (isGreaterThan(this.posY, this.homeY + constants65[25])) {
                         this.dirY = constants65[54];
                         "".length();
                         if ("  ".length() != "  ".length()) {
                             return;
                         }
-                    } else if (isLessThan(this.posY, this.targetY - (constants65[21] + GameState.frameCount % constants65[11]))) {
+                    } else if (isLessThan(this.posY, this.homeY - (constants65[21] + GameState.frameCount % constants65[11]))) {
                         this.dirY = constants65[4];
                     }
                     // On a solid tile the vertical direction always reverses. On some frames the
@@ -3485,12 +3485,12 @@ public final class Actor extends EffectList {
                                  // Integer division makes the step zero once the gap is smaller
                                  // than the divisor, which is why arrival uses a tolerance instead
                                  // of equality.
-                                 posX += (goalX - posX) / constants65[2];
-                                 this.posY += (targetY - this.posY) / constants65[2];
+                                 posX += (homeX - posX) / constants65[2];
+                                 this.posY += (homeY - this.posY) / constants65[2];
                               }
                               // Arrival ends the attack state and clears sequenceIndex, stateTimer and
                               // accelerationX, so the next state starts from a clean sequence.
-                              if (isLessThan(Utils.abs(goalX - posX), constants65[6]) && isLessThan(Utils.abs(targetY - this.posY), constants65[6])) {
+                              if (isLessThan(Utils.abs(homeX - posX), constants65[6]) && isLessThan(Utils.abs(homeY - this.posY), constants65[6])) {
                                  this.state = constants65[5];
                                  sequenceIndex = constants65[1];
                                  stateTimer = constants65[1];
@@ -3604,12 +3604,12 @@ public final class Actor extends EffectList {
                            if (isNonZero(animationSets[this.typeIndex].moveType) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
                               posX += (aimX - posX) / constants65[3];
                            }
-                           // This is a leash: moving farther than the type's range from goalX on
+                           // This is a leash: moving farther than the type's range from homeX on
                            // either side ends the approach.
-                           if (isGreaterThan(posX, goalX + animationSets[this.typeIndex].range)) {
+                           if (isGreaterThan(posX, homeX + animationSets[this.typeIndex].range)) {
                               stateTimer = constants65[4];
                            }
-                           if (isLessThan(posX, goalX - animationSets[this.typeIndex].range)) {
+                           if (isLessThan(posX, homeX - animationSets[this.typeIndex].range)) {
                               stateTimer = constants65[4];
                            }
                            // Vertical chasing applies only to the two listed behaviors and uses a
@@ -3665,9 +3665,9 @@ public final class Actor extends EffectList {
                                     } else if (isEqual(getType().attackType, constants65[96])) {
                                        AnimatedEffect.spawnWithLife(constants65[97], currentBox, constants65[3]);
                                     } else if (isEqual(getType().attackType, constants65[98])) {
-                                       AnimatedEffect.spawn(constants65[99], currentBox.posX, targetY, constants65[5]);
-                                       AnimatedEffect.spawn(constants65[99], currentBox.posX - constants65[41], targetY, constants65[5]);
-                                       AnimatedEffect.spawn(constants65[99], currentBox.posX + constants65[41], targetY, constants65[5]);
+                                       AnimatedEffect.spawn(constants65[99], currentBox.posX, homeY, constants65[5]);
+                                       AnimatedEffect.spawn(constants65[99], currentBox.posX - constants65[41], homeY, constants65[5]);
+                                       AnimatedEffect.spawn(constants65[99], currentBox.posX + constants65[41], homeY, constants65[5]);
                                     } else if (isEqual(getType().attackType, constants65[100])) {
                                        if (isGreaterThan(currentBox.posX, posX)) {
                                           AnimatedEffect.spawn(constants65[101], posX, this.posY - boxHeight / constants65[5] + constants65[6], constants65[4]);
@@ -3934,10 +3934,10 @@ public final class Actor extends EffectList {
                         } else if (isEqual(stateTimer, constants65[4])) {
                            // return to the home position
                            if (isNonZero(animationSets[this.typeIndex].moveType) && isZero(dead ? 1 : 0) && isZero(hasAura ? 1 : 0) && isZero(focused ? 1 : 0)) {
-                              posX += (goalX - posX) / constants65[2];
-                              this.posY += (targetY - this.posY) / constants65[2];
+                              posX += (homeX - posX) / constants65[2];
+                              this.posY += (homeY - this.posY) / constants65[2];
                            }
-                           if (isLessThan(Utils.abs(goalX - posX), constants65[6]) && isLessThan(Utils.abs(targetY - this.posY), constants65[6])) {
+                           if (isLessThan(Utils.abs(homeX - posX), constants65[6]) && isLessThan(Utils.abs(homeY - this.posY), constants65[6])) {
                               this.state = constants65[5];
                               stateTimer = constants65[1];
                               accelerationX = constants65[1];
@@ -3979,16 +3979,16 @@ public final class Actor extends EffectList {
                animMode = constants65[1];
                updateMotion();
                break;
-            // Drop back to the home targetY with the same accelerating fall as entry.
+            // Drop back to homeY with the same accelerating fall as entry.
             case 6:
-               // drop back down to the home targetY
+               // drop back down to homeY
                animMode = constants65[1];
                stateTimer += constants65[4];
                this.posY += stateTimer;
-               // >= with a clamp stops the fall exactly at targetY, even when the last step would
+               // >= with a clamp stops the fall exactly at homeY, even when the last step would
                // overshoot it.
-               if (isAtLeast(this.posY, targetY)) {
-                  this.posY = targetY;
+               if (isAtLeast(this.posY, homeY)) {
+                  this.posY = homeY;
                   stateTimer = constants65[1];
                   this.state = constants65[6];
                }
