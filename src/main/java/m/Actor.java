@@ -12,13 +12,13 @@ public final class Actor extends EffectList {
     private short attackEffectId;
     public short key;
     private int stateTimer;
-    private static long clockBase;
+    private static long idleDelayMs;
     private int sequenceIndex;
     private Actor linkedActor;
     public int dir = constants65[4];
     public Player target;
     public int hitPoints;
-    private long lastHitMs;
+    private long idleStartMs;
     private int animMode;
     private int animCursor;
     private boolean turnRight;
@@ -2461,8 +2461,8 @@ public final class Actor extends EffectList {
             animationSets[typeIndex].images = new Image[constants65[1]];
             World.loadImages(typeIndex);
         }
-        // clockBase is static, so every construction reseeds it for all enemies.
-        clockBase = Utils.randomRange(constants65[61], constants65[62]);
+        // idleDelayMs is static, so every construction reseeds it for all enemies.
+        idleDelayMs = Utils.randomRange(constants65[61], constants65[62]);
         this.blocked = blocked;
     }
 
@@ -2532,10 +2532,10 @@ public final class Actor extends EffectList {
                 // step goes.
                 this.posX += step * this.dir;
                 // range serves as both the patrol half-width and the bound of this random roll. A
-                // hit switches to state constants65[5] and stamps lastHitMs.
+                // match switches to the idle state constants65[5] and stamps idleStartMs.
                 if (isEqual(Utils.randomRange(constants65[1], animationSets[this.typeIndex].range), animationSets[this.typeIndex].range / constants65[3])) {
                     this.state = constants65[5];
-                    this.lastHitMs = System.currentTimeMillis();
+                    this.idleStartMs = System.currentTimeMillis();
                 }
                 // The patrol band is homeX ± range, and the enemy reverses only after overshooting.
                 // Example: homeX 100, range 30 turns back once posX exceeds 130 or drops below 70,
@@ -3026,7 +3026,7 @@ public final class Actor extends EffectList {
 	 * statics are loaded again.
 	 */
 	public static void clears() {
-		clockBase = 0;
+		idleDelayMs = 0;
 		defaultShape = null;
 		marker = null;
 		constants65 = null;
@@ -3353,11 +3353,11 @@ public final class Actor extends EffectList {
                      action = animationSets[this.typeIndex].idleFrames[sequenceIndex];
                      // Both conditions must hold: enough ticks (a base plus key % the same
                      // modulus, so enemies with different cycles leave idle at staggered times)
-                     // and at least clockBase ms since lastHitMs. Java's % keeps the sign of
+                     // and at least idleDelayMs since idleStartMs. Java's % keeps the sign of
                      // key, so a negative key shortens the tick wait. For example, key 13
                      // with a modulus of 5 adds 3 ticks.
                      if (isGreaterThan(stateTimer, constants65[11] + this.key % constants65[11])
-                           && isNonNegative(compareLong(System.currentTimeMillis() - (lastHitMs + clockBase), 0L))) {
+                           && isNonNegative(compareLong(System.currentTimeMillis() - (idleStartMs + idleDelayMs), 0L))) {
                         this.state = constants65[6];
                         stateTimer = constants65[1];
                      }
@@ -3388,7 +3388,7 @@ public final class Actor extends EffectList {
                            }
                         }
                         stateTimer += constants65[4];
-                        // This branch waits only on ticks derived from key, with no clockBase
+                        // This branch waits only on ticks derived from key, with no idleDelayMs
                         // gate. stateTimer is not reset on leaving.
                         if (isGreaterThan(stateTimer, this.key % constants65[3])) {
                            this.state = constants65[6];
@@ -3419,7 +3419,7 @@ public final class Actor extends EffectList {
                      }
                      stateTimer += constants65[4];
                      if (isGreaterThan(stateTimer, constants65[11] + this.key % constants65[11])
-                           && isNonNegative(compareLong(System.currentTimeMillis() - (lastHitMs + clockBase), 0L))) {
+                           && isNonNegative(compareLong(System.currentTimeMillis() - (idleStartMs + idleDelayMs), 0L))) {
                         this.state = constants65[6];
                      }
                      // For facingRight enemies this blink overrides the action picked above. It runs
