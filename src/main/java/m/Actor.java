@@ -46,7 +46,7 @@ public final class Actor extends EffectList {
     private static int[] constants65;
     private long deathTime;
     public boolean attacking;
-    public boolean facingRight;
+    public boolean special;
     public boolean hasAura;
     public static Player defaultFrameBox;
     private int dirY = constants65[4];
@@ -122,7 +122,7 @@ public final class Actor extends EffectList {
         }
     }
 
-    // Set once stepMovement spawns the effect of a pass without facingRight; cleared when a pass
+    // Set once stepMovement spawns the effect of a pass without special; cleared when a pass
     // starts or ends.
     private boolean effectSpawned;
 
@@ -138,7 +138,7 @@ public final class Actor extends EffectList {
             int nodeX = currentBox.posX, nodeY = currentBox.posY;
             frameSlot = attackRow;
             dir = (isAtLeast(posX, nodeX) ? constants65[1] : constants65[4]);
-            if (isNonZero(facingRight ? 1 : 0)) {
+            if (isNonZero(special ? 1 : 0)) {
                 // Steps to the next tile. Past the last tile the frame wraps to constants65[1],
                 // state changes, both targets are cleared and the push stops, so the attack ends.
                 if (isAtLeast(sequenceIndex += constants65[4], animationSets[typeIndex].attackFrames[frameSlot].length)) {
@@ -238,7 +238,7 @@ public final class Actor extends EffectList {
             }
             frameSlot = attackRow;
             dir = (isAtLeast(posX, destX) ? constants65[1] : constants65[4]);
-            if (isNonZero(facingRight ? 1 : 0)) {
+            if (isNonZero(special ? 1 : 0)) {
                 sequenceIndex = sequenceIndex + constants65[4];
                 if (isAtLeast(sequenceIndex, animationSets[typeIndex].attackFrames[frameSlot].length)) {
                     sequenceIndex = constants65[1];
@@ -1313,10 +1313,10 @@ public final class Actor extends EffectList {
 	         // typeIndex must be a valid index into animationSets. An out-of-range value is caught
 	         // by the outer handler, and nothing more is drawn.
 	         final SpriteData animSet = animationSets[this.typeIndex];
-	         if(isZero(this.facingRight ? 1 : 0)) {
+	         if(isZero(this.special ? 1 : 0)) {
 	            // boxWidth and boxHeight are filled from the first image of the set only while they
 	            // are zero. After that they keep their values, which size the health bar and place
-	            // every marker. When facingRight is set, both are reset to a fixed value on every
+	            // every marker. When special is set, both are reset to a fixed value on every
 	            // draw.
 	            if(isZero(this.boxWidth)) {
 	               this.boxWidth = ScaledGraphics.getImageWidth(animSet.images[constants65[1]]);
@@ -1347,7 +1347,7 @@ public final class Actor extends EffectList {
 	            if(isNotEqual(this.typeIndex, constants65[63])
 	                  && !isEqual(this.typeIndex, constants65[64])
 	                  || !isEqual(this.state, constants65[4])) {
-	               if(isNonZero(this.facingRight ? 1 : 0)) {
+	               if(isNonZero(this.special ? 1 : 0)) {
 	                  if(isNotNull(this.getType().frames)) {
 	                     // Types below the threshold draw every part of their sequence. Higher
 	                     // types use the animated path, which honours visibleFlags.
@@ -1506,7 +1506,7 @@ public final class Actor extends EffectList {
 	         // Health bar and status markers for the currently selected creature
 	         if(isNotNull(Player.getInstance().current) && isNonZero(
 	               Player.getInstance().current.equals(this) ? 1 : 0) && isNotEqual(this.state, constants65[4])) {
-	            if(isNonZero(this.facingRight ? 1 : 0)) {
+	            if(isNonZero(this.special ? 1 : 0)) {
 	               int maxHp;
 	               // maxHp starts as maxHitPoints and is replaced by hitPoints when the check on
 	               // maxHitPoints picks it, so the percentage is measured against the larger of the
@@ -1523,7 +1523,7 @@ public final class Actor extends EffectList {
 	               if(!isNotEqual(this.depth, constants65[4])
 	                     || !isNotEqual(this.depth, constants65[5])
 	                     || !isNotEqual(this.depth, constants65[3])
-	                     || isNonZero(this.facingRight ? 1 : 0)) {
+	                     || isNonZero(this.special ? 1 : 0)) {
 	                  barHeight = constants65[7];
 	                  barWidth += barWidth / constants65[5];
 	               }
@@ -1569,7 +1569,7 @@ public final class Actor extends EffectList {
 	               }
 	               final int healthPercent = (int)(this.hitPoints * 100L / maxHp);
 	               int barWidth = this.boxWidth;
-	               // Without facingRight, this one type halves the bar width before the same
+	               // Without special, this one type halves the bar width before the same
 	               // sizing rules apply.
 	               if(isGreaterThan(this.typeIndex, constants65[93])) {
 	                  barWidth = this.boxWidth / constants65[5];
@@ -1578,7 +1578,7 @@ public final class Actor extends EffectList {
 	               if(!isNotEqual(this.depth, constants65[4])
 	                     || !isNotEqual(this.depth, constants65[5])
 	                     || !isNotEqual(this.depth, constants65[3])
-	                     || isNonZero(this.facingRight ? 1 : 0)) {
+	                     || isNonZero(this.special ? 1 : 0)) {
 	                  barHeight = constants65[7];
 	                  barWidth += barWidth / constants65[5];
 	               }
@@ -1777,9 +1777,9 @@ public final class Actor extends EffectList {
 
    private void updateState() {
       int desiredAction;
-      // The facing flag picks which action set applies; facing left always yields constants65[5]
-      // here.
-      if (isNonZero(facingRight ? constants65[4] : constants65[1])) {
+      // The special flag picks which action set applies; a monster that is not special always
+      // yields constants65[5] here.
+      if (isNonZero(special ? constants65[4] : constants65[1])) {
          if (isEqual(getType().attackType, constants65[128])) {
             desiredAction = constants65[10];
          } else if (isEqual(getType().attackType, constants65[125])) {
@@ -2140,9 +2140,9 @@ public final class Actor extends EffectList {
         if (isNull(animationSets[typeIndex])) {
             return constants65[1] != 0;
         }
-        // Image checks apply only when not facingRight. The facingRight path takes its frame from
+        // Image checks apply only when not special. The special path takes its frame from
         // idleFrames instead.
-        if (isZero(facingRight ? 1 : 0)) {
+        if (isZero(special ? 1 : 0)) {
             // action must index an existing, loaded image of this type.
             if (!isLessThan(action, animationSets[typeIndex].images.length) || isNull(animationSets[typeIndex].images[action])) {
                 return constants65[1] != 0;
@@ -2413,7 +2413,7 @@ public final class Actor extends EffectList {
      * The spawn position becomes the home point: homeX and homeY are the centre of the patrol
      * and the vertical band.
      */
-    public Actor(short key, boolean flipped, boolean dead, boolean alive, boolean hasAura, boolean focused, int typeIndex, int gateCount, int hitPoints, int angle, int maxHitPoints, short posX, short posY, byte state, byte depth, boolean facingRight, boolean blocked) {
+    public Actor(short key, boolean flipped, boolean dead, boolean alive, boolean hasAura, boolean focused, int typeIndex, int gateCount, int hitPoints, int angle, int maxHitPoints, short posX, short posY, byte state, byte depth, boolean special, boolean blocked) {
         this.bodyShape = new NamedVector();
         this.deathTime = 0L;
         this.sequenceIndex = constants65[1];
@@ -2447,7 +2447,7 @@ public final class Actor extends EffectList {
         }
         this.maxHitPoints = maxHitPoints;
         this.depth = depth;
-        this.facingRight = facingRight;
+        this.special = special;
         // The marker is placed constants65[60] from the spawn Y and is shared statically, so only
         // the most recently built enemy of this type owns it.
         if (isEqual(typeIndex, constants65[59])) {
@@ -2558,9 +2558,9 @@ public final class Actor extends EffectList {
                     }
                 }
                 // Types below constants65[55] alternate between two fixed frames by frameCount %
-                // constants65[2]. Higher types use tileAt. facingRight enemies use
+                // constants65[2]. Higher types use tileAt. special enemies use
                 // idleFrames[sequenceIndex].
-                if (isZero(this.facingRight ? 1 : 0)) {
+                if (isZero(this.special ? 1 : 0)) {
                     if (isLessThan(this.typeIndex, constants65[55])) {
                         int frame;
                         if (isGreaterThan(GameState.frameCount % constants65[2], constants65[4])) {
@@ -2621,7 +2621,7 @@ public final class Actor extends EffectList {
                     } else if (isLessThan(this.posY, this.homeY - (constants65[21] + GameState.frameCount % constants65[11]))) {
                         this.dirY = constants65[4];
                     }
-                    if (isNonZero(this.facingRight ? 1 : 0)) {
+                    if (isNonZero(this.special ? 1 : 0)) {
                         this.action = animationSets[this.typeIndex].idleFrames[this.sequenceIndex];
                         return;
                     }
@@ -2726,8 +2726,8 @@ public final class Actor extends EffectList {
                         } else if (isLessThan(this.posY, this.homeY - (constants65[21] + GameState.frameCount % constants65[11]))) {
                             this.dirY = constants65[4];
                         }
-                        // A facingRight chaser keeps whatever action it already had.
-                        if (isZero(this.facingRight ? 1 : 0)) {
+                        // A special chaser keeps whatever action it already had.
+                        if (isZero(this.special ? 1 : 0)) {
                             if (isLessThan(this.typeIndex, constants65[55])) {
                                 int frame;
                                 if (isGreaterThan(GameState.frameCount % constants65[2], constants65[4])) {
@@ -2821,7 +2821,7 @@ public final class Actor extends EffectList {
                         }
                         this.dirY = constants65[54];
                     }
-                    if (!isZero(this.facingRight ? 1 : 0)) {
+                    if (!isZero(this.special ? 1 : 0)) {
                         this.action = animationSets[this.typeIndex].idleFrames[this.sequenceIndex];
                         return;
                     }
@@ -3151,7 +3151,7 @@ public final class Actor extends EffectList {
             canUpdate = constants65[1];
          } else if (isNull(animationSets[this.typeIndex].images)) {
             canUpdate = constants65[1];
-         } else if (isZero(facingRight ? 1 : 0) && (!isLessThan(action, animationSets[this.typeIndex].images.length) || isNull(animationSets[this.typeIndex].images[action]))) {
+         } else if (isZero(special ? 1 : 0) && (!isLessThan(action, animationSets[this.typeIndex].images.length) || isNull(animationSets[this.typeIndex].images[action]))) {
             canUpdate = constants65[1];
          } else if (isNonZero(this.state)) {
             canUpdate = constants65[4];
@@ -3177,7 +3177,7 @@ public final class Actor extends EffectList {
          // a hit that was started but not delivered lands once the attack state is left
          if (isNotEqual(this.state, constants65[3]) && isNonZero(attacking ? 1 : 0)) {
             if (isNotNull(currentBox)) {
-               currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+               currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                // The currentBox is cleared so the same stored strike cannot be applied a second time
                // if the flag is set again later.
                currentBox = null;
@@ -3271,7 +3271,7 @@ public final class Actor extends EffectList {
                                     action = constants65[6];
                                  } else if (isEqual(this.typeIndex, constants65[89])) {
                                     action = constants65[11];
-                                 } else if (isNonZero(facingRight ? 1 : 0)) {
+                                 } else if (isNonZero(special ? 1 : 0)) {
                                     action = constants65[11];
                                  } else {
                                     action = constants65[5];
@@ -3339,7 +3339,7 @@ public final class Actor extends EffectList {
             case 2:
                // idle until the next attack
                animMode = constants65[1];
-               if (isNonZero(facingRight ? 1 : 0) && isGreaterThan(this.typeIndex, constants65[67])) {
+               if (isNonZero(special ? 1 : 0) && isGreaterThan(this.typeIndex, constants65[67])) {
                   if (isNotNull(animationSets[this.typeIndex].idleFrames)) {
                      stateTimer += constants65[4];
                      if (isZero(GameState.frameCount % constants65[5])) {
@@ -3368,7 +3368,7 @@ public final class Actor extends EffectList {
                   byte behavior = animationSets[this.typeIndex].moveType;
                   if (isNotEqual(behavior, 0) && isNotEqual(behavior, 1) && isNotEqual(behavior, 2) && isNotEqual(behavior, 3)) {
                      if (!isNotEqual(behavior, 4) || !isNotEqual(behavior, 5)) {
-                        if (isZero(facingRight ? 1 : 0)) {
+                        if (isZero(special ? 1 : 0)) {
                            if (isLessThan(this.typeIndex, constants65[55])) {
                               if (isGreaterThan(GameState.frameCount % constants65[2], constants65[4])) {
                                  action = constants65[1];
@@ -3422,9 +3422,9 @@ public final class Actor extends EffectList {
                            && isNonNegative(compareLong(System.currentTimeMillis() - (idleStartMs + idleDelayMs), 0L))) {
                         this.state = constants65[6];
                      }
-                     // For facingRight enemies this blink overrides the action picked above. It runs
+                     // For special enemies this blink overrides the action picked above. It runs
                      // after the state test, so it also applies on the tick the state changes.
-                     if (isNonZero(facingRight ? 1 : 0)) {
+                     if (isNonZero(special ? 1 : 0)) {
                         if (isGreaterThan(GameState.frameCount % constants65[91], constants65[4])) {
                            action = constants65[1];
                         } else {
@@ -3441,7 +3441,7 @@ public final class Actor extends EffectList {
                // attack
                if (isNull(linkedActor) && isNull(followTarget)) {
                   if (isNegative(attackEffectId)) {
-                     if (isNonZero(facingRight ? 1 : 0) && isGreaterThan(this.typeIndex, constants65[67])) {
+                     if (isNonZero(special ? 1 : 0) && isGreaterThan(this.typeIndex, constants65[67])) {
                         if (isNotNull(animationSets[this.typeIndex].attackFrames)) {
                            // stateTimer is the phase flag here: one value means approach and strike,
                            // the constants65[4] entry means return home.
@@ -3533,7 +3533,7 @@ public final class Actor extends EffectList {
                         }
 
                         // The action chosen above is only the default for this tick. The approach
-                        // phase below may replace it, and for facingRight enemies it is replaced by
+                        // phase below may replace it, and for special enemies it is replaced by
                         // the attack sequences.
                         if (isZero(stateTimer)) {
                            int aimX = constants65[1];
@@ -3570,9 +3570,9 @@ public final class Actor extends EffectList {
                               }
                            }
 
-                           // facingRight enemies that are near, or whose moveType is zero, use the
+                           // Special enemies that are near, or whose moveType is zero, use the
                            // action picked by the image count instead of the type table.
-                           if (isNonZero(facingRight ? 1 : 0) && (!isAtLeast(Utils.abs(aimX - posX), constants65[49])
+                           if (isNonZero(special ? 1 : 0) && (!isAtLeast(Utils.abs(aimX - posX), constants65[49])
                                  || !isAtLeast(Utils.abs(aimX - posX), constants65[11]) || isZero(animationSets[this.typeIndex].moveType))) {
                               if (isEqual(animationSets[this.typeIndex].images.length, constants65[3])) {
                                  action = constants65[1];
@@ -3581,7 +3581,7 @@ public final class Actor extends EffectList {
                               }
                            }
 
-                           if (isNonZero(facingRight ? 1 : 0)) {
+                           if (isNonZero(special ? 1 : 0)) {
                               sequenceIndex += constants65[4];
                               if (isAtLeast(Utils.abs(aimX - posX), constants65[49]) && isAtLeast(Utils.abs(aimY - this.posY), constants65[11])) {
                                  if (isAtLeast(sequenceIndex, animationSets[this.typeIndex].attackFrames[constants65[4]].length)) {
@@ -3623,11 +3623,11 @@ public final class Actor extends EffectList {
                            accelerationX += constants65[4];
 
                            // The operator && binds tighter than ||, so this is five alternatives:
-                           // facingRight and close, inside the small box, the approach count in
+                           // special and close, inside the small box, the approach count in
                            // accelerationX past its limit, the return phase already chosen, or the
                            // near sequence at a fixed distance from its end for the two listed
                            // attack types. Any one of them triggers the strike.
-                           if (isNonZero(facingRight ? 1 : 0) && isLessThan(Utils.abs(aimX - posX), constants65[49])
+                           if (isNonZero(special ? 1 : 0) && isLessThan(Utils.abs(aimX - posX), constants65[49])
                                  && !isAtLeast(Utils.abs(aimY - this.posY), constants65[16])
                                  || isLessThan(Utils.abs(aimX - posX), constants65[13]) && !isAtLeast(Utils.abs(aimY - this.posY), constants65[13])
                                  || !isAtOrBelow(accelerationX, constants65[13])
@@ -3642,10 +3642,10 @@ public final class Actor extends EffectList {
                               if (isZero(frameSlot)) {
                                  // A close-range strike is applied at once. The stored flag is
                                  // cleared because nothing is left to deliver later.
-                                 if (isNonZero(facingRight ? 1 : 0) && isLessThan(Utils.abs(aimX - posX), constants65[49])
+                                 if (isNonZero(special ? 1 : 0) && isLessThan(Utils.abs(aimX - posX), constants65[49])
                                        && isLessThan(Utils.abs(aimY - this.posY), constants65[16])) {
                                     // close range hit
-                                    currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                    currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                     attacking = constants65[1] != 0;
                                     // Effects whose last argument is the constants65[54] byte are
                                     // the mirrored form, used when the currentBox is not to the
@@ -3785,7 +3785,7 @@ public final class Actor extends EffectList {
                                     }
                                  } else if (!isLessThan(Utils.abs(aimX - posX), constants65[25]) || isAtLeast(Utils.abs(aimY - this.posY), constants65[16])) {
                                     // ranged attack
-                                    if (isNonZero(facingRight ? 1 : 0)) {
+                                    if (isNonZero(special ? 1 : 0)) {
                                        if (isEqual(getType().attackType, constants65[67])) {
                                           if (isGreaterThan(currentBox.posX, posX)) {
                                              AnimatedEffect.spawn(constants65[71], currentBox.posX, currentBox.posY, constants65[4]);
@@ -3802,25 +3802,25 @@ public final class Actor extends EffectList {
                                           if (isEqual(getType().attackType, constants65[100])) {
                                              AnimatedEffect.spawnWithLife(constants65[132], currentBox, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                             currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                           } else if (isEqual(getType().attackType, constants65[104])) {
                                              AnimatedEffect.spawnWithLife(constants65[133], currentBox, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                             currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                           } else if (isEqual(getType().attackType, constants65[107])) {
                                              // Spawn x is posX plus (dir minus the initial
                                              // dir entry) times an offset. While dir holds
                                              // that entry the product is zero, and the projectile
                                              // starts exactly at posX.
                                              Missile.spawn(posX + (dir - constants65[4]) * constants65[31], this.posY - constants65[31],
-                                                   facingRight, depth, getType().attackType, hitDamage, manaLoss, currentBox);
+                                                   special, depth, getType().attackType, hitDamage, manaLoss, currentBox);
                                           } else if (isNotEqual(getType().attackType, constants65[109]) && isNotEqual(getType().attackType, constants65[110])) {
                                              if (isNotEqual(getType().attackType, constants65[111]) && isNotEqual(getType().attackType, constants65[112])) {
                                                 if (isNotEqual(getType().attackType, constants65[113]) && isNotEqual(getType().attackType, constants65[114])) {
                                                    if (isEqual(getType().attackType, constants65[115])) {
                                                       AnimatedEffect.spawnWithLife(constants65[134], currentBox, constants65[5]);
                                                       attacking = constants65[1] != 0;
-                                                      currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                                      currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                                    } else if (isNotEqual(getType().attackType, constants65[117])
                                                          && isNotEqual(getType().attackType, constants65[118])) {
                                                       if (isEqual(getType().attackType, constants65[93])) {
@@ -3828,93 +3828,93 @@ public final class Actor extends EffectList {
                                                          AnimatedEffect.spawn(constants65[129], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[129], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[92])) {
                                                          AnimatedEffect.spawn(constants65[135], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[135], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[135], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[120])) {
                                                          AnimatedEffect.spawn(constants65[94], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[94], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[94], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[122])) {
                                                          AnimatedEffect.spawn(constants65[121], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[121], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[121], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[123])) {
                                                          AnimatedEffect.spawn(constants65[113], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[113], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[113], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[124])) {
                                                          AnimatedEffect.spawn(constants65[95], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[95], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[95], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[125])) {
                                                          AnimatedEffect.spawn(constants65[136], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[136], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[136], currentBox, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[127], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                                       } else if (isEqual(getType().attackType, constants65[128])) {
                                                          AnimatedEffect.spawn(constants65[137], currentBox.posX + constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawn(constants65[137], currentBox.posX - constants65[6], currentBox.posY, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[137], currentBox, constants65[4]);
                                                          AnimatedEffect.spawnWithLife(constants65[78], currentBox, constants65[4]);
                                                          attacking = constants65[1] != 0;
-                                                         currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                                         currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                                       }
                                                    } else {
                                                       AnimatedEffect.spawnWithLife(constants65[138], currentBox, constants65[4]);
                                                       attacking = constants65[1] != 0;
-                                                      currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                                      currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                                    }
                                                 } else {
                                                    Missile.spawn(posX + (dir - constants65[4]) * constants65[16], this.posY - constants65[21],
-                                                         facingRight, depth, getType().attackType, hitDamage, manaLoss, currentBox);
+                                                         special, depth, getType().attackType, hitDamage, manaLoss, currentBox);
                                                 }
                                              } else {
                                                 AnimatedEffect.spawnWithLife(constants65[139], currentBox, constants65[4]);
                                                 attacking = constants65[1] != 0;
-                                                currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                                currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                              }
                                           } else {
                                              AnimatedEffect.spawnWithLife(constants65[140], currentBox, constants65[5]);
                                              AnimatedEffect.spawn(constants65[141], currentBox.posX - constants65[21], currentBox.posY, constants65[5]);
                                              AnimatedEffect.spawn(constants65[141], currentBox.posX + constants65[21], currentBox.posY, constants65[5]);
                                              attacking = constants65[1] != 0;
-                                             currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                             currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                           }
                                        } else {
-                                          Missile.spawn(posX + (dir - constants65[4]) * constants65[16], this.posY - constants65[21], facingRight,
+                                          Missile.spawn(posX + (dir - constants65[4]) * constants65[16], this.posY - constants65[21], special,
                                                 depth, getType().attackType, hitDamage, manaLoss, currentBox);
                                        }
                                     } else {
-                                       Missile.spawn(posX - constants65[6], this.posY + dir * constants65[11], facingRight, angle,
+                                       Missile.spawn(posX - constants65[6], this.posY + dir * constants65[11], special, angle,
                                              getType().attackType, hitDamage, manaLoss, currentBox);
                                     }
                                     attacking = constants65[1] != 0;
                                  } else {
                                     // Neither close nor far enough for the ranged branch: the hit
                                     // is applied directly without effects.
-                                    currentBox.receiveDamage(hitDamage, manaLoss, facingRight, getType().attackType);
+                                    currentBox.receiveDamage(hitDamage, manaLoss, special, getType().attackType);
                                     attacking = constants65[1] != 0;
                                  }
                               } else if (!isNotEqual(frameSlot, constants65[4])) {
                                  // attacking a marker
                                  if (isLessThan(Utils.abs(aimX - posX), constants65[25]) && isLessThan(Utils.abs(aimY - this.posY), constants65[16])) {
                                     marker.active = constants65[4] != 0;
-                                 } else if (isNonZero(facingRight ? 1 : 0)) {
+                                 } else if (isNonZero(special ? 1 : 0)) {
                                     Missile.spawnTargeted(posX - constants65[6], this.posY + dir * constants65[11] - constants65[21], marker);
                                  } else {
                                     Missile.spawnTargeted(posX - constants65[6], this.posY + dir * constants65[11], marker);
@@ -3968,7 +3968,7 @@ public final class Actor extends EffectList {
             // idleFrames array, are swallowed so that updateMotion still runs.
             case 5:
                try {
-                  if (isZero(GameState.frameCount % constants65[2]) && isNonZero(facingRight ? 1 : 0)) {
+                  if (isZero(GameState.frameCount % constants65[2]) && isNonZero(special ? 1 : 0)) {
                      sequenceIndex += constants65[4];
                      if (isGreaterThan(sequenceIndex, animationSets[this.typeIndex].idleFrames.length - constants65[4])) {
                         sequenceIndex = constants65[1];

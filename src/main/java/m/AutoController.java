@@ -1297,8 +1297,8 @@ public class AutoController
 					{
 						return ((0xe4 ^ 0xa6 ^ (0xbc ^ 0xc5)) & (0x76 ^ 0x5c ^ (0x44 ^ 0x55) ^ -" ".length()) & 1) != 0;
 					}
-					// The first sprite that is alive, has nonzero state, zero depth and does not
-					// face right gets locked. If none qualifies, true is returned and the task
+					// The first sprite that is alive, has nonzero state, zero depth and is not
+					// special gets locked. If none qualifies, true is returned and the task
 					// stays paused, until 15 s from the start of the search.
 					while (!isAtLeast(index, World.monsters.size()))
 					{
@@ -1306,7 +1306,7 @@ public class AutoController
 						if (!isPositive(candidate.hitPoints)
 								|| !isNonZero(candidate.state)
 								|| !isZero(candidate.depth)
-								|| !isZero(candidate.facingRight ? 1 : 0))
+								|| !isZero(candidate.special ? 1 : 0))
 						{
 							index++;
 							continue;

@@ -24,7 +24,7 @@ public class Class_FlagFinder {
         return left >= right;
     }
 
-    // Returns the first flag not facing right whose angle matches, or null.
+    // Returns the first flag not special whose angle matches, or null.
     public static Actor findByCode(int code) {
         // Linear scan in Vector order, starting at indexHolder[0]. Among several matches the
         // earliest wins.
@@ -35,8 +35,8 @@ public class Class_FlagFinder {
         }
         while (!isAtLeast(i, World.monsters.size())) {
             Actor flag = (Actor) World.monsters.elementAt(i);
-            // Flags facing right are never returned, whatever their angle.
-            if (isZero(flag.facingRight ? 1 : 0) && isEqual(flag.angle, code)) {
+            // Special flags are never returned, whatever their angle.
+            if (isZero(flag.special ? 1 : 0) && isEqual(flag.angle, code)) {
                 return flag;
             }
             i++;
@@ -49,7 +49,7 @@ public class Class_FlagFinder {
         indexHolder[0] = (89 + 38 - 68 + 117 ^ 38 + 183 - 183 + 147) & (0x20 ^ 0x77 ^ (0xe4 ^ 0xba) ^ -" ".length());
     }
 
-    // Returns the first flag not facing right whose type index matches, or null.
+    // Returns the first flag not special whose type index matches, or null.
     public static Actor findByTag(int tag) {
         // Same scan as findByCode, but it matches typeIndex instead of angle.
         int i = indexHolder[0];
@@ -59,7 +59,7 @@ public class Class_FlagFinder {
         }
         while (!isAtLeast(i, World.monsters.size())) {
             Actor flag = (Actor) World.monsters.elementAt(i);
-            if (isZero(flag.facingRight ? 1 : 0) && isEqual(flag.typeIndex, tag)) {
+            if (isZero(flag.special ? 1 : 0) && isEqual(flag.typeIndex, tag)) {
                 return flag;
             }
             i++;

@@ -2300,7 +2300,7 @@ public class Settings implements ActionHandler
         for (int i = codes[0]; !isAtLeast(i, World.monsters.size()); ++i) {
             final Actor mob = (Actor) World.monsters.elementAt(i);
             final String name = Actor.animationSets[mob.typeIndex].label;
-            if (isZero(mob.facingRight ? 1 : 0) && isZero(seen.contains(name) ? 1 : 0)) {
+            if (isZero(mob.special ? 1 : 0) && isZero(seen.contains(name) ? 1 : 0)) {
                 names.addElement(new Button(name, this, codes[132], new Integer(mob.typeIndex)));
                 seen.addElement(name);
             }

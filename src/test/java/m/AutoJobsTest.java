@@ -82,9 +82,9 @@ public class AutoJobsTest {
 	@Test
 	public void typedTsFightsTheKindOfTheLevel() throws Exception {
 		synchronized (GameState.LOCK) {
-			// the lookup skips a monster facing right, and the monsters turn as they walk
+			// the lookup skips a special monster
 			for (int i = 0; i < World.monsters.size(); i++) {
-				((Actor) World.monsters.elementAt(i)).facingRight = false;
+				((Actor) World.monsters.elementAt(i)).special = false;
 			}
 			ChatClient.getInstance().sendMessage("ts2", null);
 		}

@@ -87,7 +87,7 @@ public class MapTest {
 		AutoJobsTest.await(() -> World.monsters.size() > 0, 5000);
 		Actor monster = (Actor) World.monsters.elementAt(0);
 		// a special monster plays its set's own frames: no sheet image (none loads without a device)
-		monster.facingRight = true;
+		monster.special = true;
 		int startX = monster.posX;
 		for (int i = 0; i < 200 && monster.posX == startX; i++) {
 			GameState.frameCount++;
