@@ -28,7 +28,7 @@ public final class Actor extends EffectList {
     public int homeY;
     private boolean blocked;
     public int boxHeight;
-    public short angle;
+    public short level;
     public boolean dead;
     private NamedVector bodyShape;
     public int state;
@@ -2413,7 +2413,7 @@ public final class Actor extends EffectList {
      * The spawn position becomes the home point: homeX and homeY are the centre of the patrol
      * and the vertical band.
      */
-    public Actor(short key, boolean flipped, boolean dead, boolean alive, boolean hasAura, boolean focused, int typeIndex, int gateCount, int hitPoints, int angle, int maxHitPoints, short posX, short posY, byte state, byte depth, boolean special, boolean blocked) {
+    public Actor(short key, boolean flipped, boolean dead, boolean alive, boolean hasAura, boolean focused, int typeIndex, int gateCount, int hitPoints, int level, int maxHitPoints, short posX, short posY, byte state, byte depth, boolean special, boolean blocked) {
         this.bodyShape = new NamedVector();
         this.deathTime = 0L;
         this.sequenceIndex = constants65[1];
@@ -2430,7 +2430,7 @@ public final class Actor extends EffectList {
         this.key = key;
         this.typeIndex = typeIndex;
         this.hitPoints = hitPoints;
-        this.angle = (short) angle;
+        this.level = (short) level;
         this.posX = posX;
         this.homeX = posX;
         this.posY = posY;
@@ -3900,7 +3900,7 @@ public final class Actor extends EffectList {
                                                 depth, getType().attackType, hitDamage, manaLoss, currentBox);
                                        }
                                     } else {
-                                       Missile.spawn(posX - constants65[6], this.posY + dir * constants65[11], special, angle,
+                                       Missile.spawn(posX - constants65[6], this.posY + dir * constants65[11], special, level,
                                              getType().attackType, hitDamage, manaLoss, currentBox);
                                     }
                                     attacking = constants65[1] != 0;

@@ -24,7 +24,7 @@ public class Class_FlagFinder {
         return left >= right;
     }
 
-    // Returns the first flag not special whose angle matches, or null.
+    // Returns the first flag not special whose level matches, or null.
     public static Actor findByCode(int code) {
         // Linear scan in Vector order, starting at indexHolder[0]. Among several matches the
         // earliest wins.
@@ -35,8 +35,8 @@ public class Class_FlagFinder {
         }
         while (!isAtLeast(i, World.monsters.size())) {
             Actor flag = (Actor) World.monsters.elementAt(i);
-            // Special flags are never returned, whatever their angle.
-            if (isZero(flag.special ? 1 : 0) && isEqual(flag.angle, code)) {
+            // Special flags are never returned, whatever their level.
+            if (isZero(flag.special ? 1 : 0) && isEqual(flag.level, code)) {
                 return flag;
             }
             i++;
@@ -51,7 +51,7 @@ public class Class_FlagFinder {
 
     // Returns the first flag not special whose type index matches, or null.
     public static Actor findByTag(int tag) {
-        // Same scan as findByCode, but it matches typeIndex instead of angle.
+        // Same scan as findByCode, but it matches typeIndex instead of level.
         int i = indexHolder[0];
         "".length();
         if ((0xa8 ^ 0xac) == 0) {
