@@ -155,7 +155,7 @@ public final class Static extends Stack {
 			ResourceManager.cinitclone();
 			break;
 		case 111:
-			Class_FlagFinder.cinitclone();
+			ActorFinder.cinitclone();
 			break;
 		case 112:
 			SkillEffect.cinitclone();
@@ -540,7 +540,7 @@ public final class Static extends Stack {
 			ResourceManager.clears();
 			break;
 		case 111:
-			Class_FlagFinder.clears();
+			ActorFinder.clears();
 			break;
 		case 112:
 			SkillEffect.clears();

@@ -1,6 +1,6 @@
 package m;
 
-public class Class_FlagFinder {
+public class ActorFinder {
     private static int[] indexHolder;
 
     static {
