@@ -24,7 +24,7 @@ public class ActorFinder {
         return left >= right;
     }
 
-    // Returns the first flag not special whose level matches, or null.
+    // Returns the first monster not special whose level matches, or null.
     public static Actor findByCode(int code) {
         // Linear scan in Vector order, starting at indexHolder[0]. Among several matches the
         // earliest wins.
@@ -34,10 +34,10 @@ public class ActorFinder {
             return null;
         }
         while (!isAtLeast(i, World.monsters.size())) {
-            Actor flag = (Actor) World.monsters.elementAt(i);
-            // Special flags are never returned, whatever their level.
-            if (isZero(flag.special ? 1 : 0) && isEqual(flag.level, code)) {
-                return flag;
+            Actor monster = (Actor) World.monsters.elementAt(i);
+            // Special monsters are never returned, whatever their level.
+            if (isZero(monster.special ? 1 : 0) && isEqual(monster.level, code)) {
+                return monster;
             }
             i++;
         }
@@ -49,7 +49,7 @@ public class ActorFinder {
         indexHolder[0] = (89 + 38 - 68 + 117 ^ 38 + 183 - 183 + 147) & (0x20 ^ 0x77 ^ (0xe4 ^ 0xba) ^ -" ".length());
     }
 
-    // Returns the first flag not special whose type index matches, or null.
+    // Returns the first monster not special whose type index matches, or null.
     public static Actor findByTag(int tag) {
         // Same scan as findByCode, but it matches typeIndex instead of level.
         int i = indexHolder[0];
@@ -58,9 +58,9 @@ public class ActorFinder {
             return null;
         }
         while (!isAtLeast(i, World.monsters.size())) {
-            Actor flag = (Actor) World.monsters.elementAt(i);
-            if (isZero(flag.special ? 1 : 0) && isEqual(flag.typeIndex, tag)) {
-                return flag;
+            Actor monster = (Actor) World.monsters.elementAt(i);
+            if (isZero(monster.special ? 1 : 0) && isEqual(monster.typeIndex, tag)) {
+                return monster;
             }
             i++;
         }
