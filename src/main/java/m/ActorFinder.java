@@ -25,7 +25,7 @@ public class ActorFinder {
     }
 
     // Returns the first monster not special whose level matches, or null.
-    public static Actor findByCode(int code) {
+    public static Actor findByLevel(int level) {
         // Linear scan in Vector order, starting at indexHolder[0]. Among several matches the
         // earliest wins.
         int i = indexHolder[0];
@@ -36,7 +36,7 @@ public class ActorFinder {
         while (!isAtLeast(i, World.monsters.size())) {
             Actor monster = (Actor) World.monsters.elementAt(i);
             // Special monsters are never returned, whatever their level.
-            if (isZero(monster.special ? 1 : 0) && isEqual(monster.level, code)) {
+            if (isZero(monster.special ? 1 : 0) && isEqual(monster.level, level)) {
                 return monster;
             }
             i++;
@@ -50,8 +50,8 @@ public class ActorFinder {
     }
 
     // Returns the first monster not special whose type index matches, or null.
-    public static Actor findByTag(int tag) {
-        // Same scan as findByCode, but it matches typeIndex instead of level.
+    public static Actor findByType(int typeIndex) {
+        // Same scan as findByLevel, but it matches typeIndex instead of level.
         int i = indexHolder[0];
         "".length();
         if ((0xa8 ^ 0xac) == 0) {
@@ -59,7 +59,7 @@ public class ActorFinder {
         }
         while (!isAtLeast(i, World.monsters.size())) {
             Actor monster = (Actor) World.monsters.elementAt(i);
-            if (isZero(monster.special ? 1 : 0) && isEqual(monster.typeIndex, tag)) {
+            if (isZero(monster.special ? 1 : 0) && isEqual(monster.typeIndex, typeIndex)) {
                 return monster;
             }
             i++;

@@ -1333,7 +1333,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[316]]) ? 1 : 0)) {
-            Actor monster = ActorFinder.findByCode(number);
+            Actor monster = ActorFinder.findByLevel(number);
             if (isNull(monster)) {
                 // When no monster matches the number, the fight still starts, with entry 12 (any
                 // kind) as the kind.
@@ -1370,7 +1370,7 @@ public class Settings implements ActionHandler
             // A party fight needs a party with the player as its leader. Otherwise only the message
             // at entry 325 is shown and nothing starts.
             if (isNonZero(World.partyList.size()) && !isZero(GameHelper.isIdle() ? 1 : 0)) {
-                Actor monster = ActorFinder.findByCode(number);
+                Actor monster = ActorFinder.findByLevel(number);
                 if (isNull(monster)) {
                     // This passes entry 1 as the last argument, where the solo fight commands pass
                     // entry 0.
@@ -1394,9 +1394,9 @@ public class Settings implements ActionHandler
         }
         if (isNonZero(command.equals(stringTable[codes[332]]) ? 1 : 0)) {
             if (isNonZero(World.partyList.size()) && !isZero(GameHelper.isIdle() ? 1 : 0)) {
-                // This command looks the monster up with findByTag where the previous one used
-                // findByCode. Both then share the same fight and party steps.
-                Actor monster = ActorFinder.findByTag(number);
+                // This command looks the monster up with findByType where the previous one used
+                // findByLevel. Both then share the same fight and party steps.
+                Actor monster = ActorFinder.findByType(number);
                 if (isNull(monster)) {
                     AutoController.getInstance().setAutoFightTask(codes[12], World.mapId,
                             isNonZero(Player.anyZone ? 1 : 0) ? codes[12] : World.zoneId, codes[1] != 0);
