@@ -94,7 +94,7 @@ public final class Item
     }
     
     // Returns a copy set to the given offset; each entry's index grows by a per-mode step for every offset unit gained
-    public final Item advanceTo(final int n) {
+    public final Item advanceTo(final int offset) {
         // All changes go to a copy, so this item keeps its offset and indexes. The copy holds new
         // option objects but shares their style objects.
         final Item item = this.copy();
@@ -102,11 +102,11 @@ public final class Item
         item.flagged = (Item.constants[1] != 0);
         // The difference can be negative, so lowering the offset lowers each index by the same
         // rule.
-        final int delta = n - item.offset;
+        final int delta = offset - item.offset;
         if (Item.constants[0] == delta) {
             return item;
         }
-        item.offset = n;
+        item.offset = offset;
         if (item.entries != null) {
             for (int i = Item.constants[0]; i < item.entries.size(); ++i) {
                 final RangeLabel option = (RangeLabel)item.entries.elementAt(i);
@@ -136,15 +136,15 @@ public final class Item
     }
     
     /**
-     * Counts options whose style attributes equal n. Null elements are skipped and a null list
+     * Counts options whose style attributes (align) equal align. Null elements are skipped and a null list
      * adds nothing.
      */
-    public int countEntries(final int n) {
+    public int countEntries(final int align) {
         int count = Item.constants[0];
         if (this.entries != null) {
             for (int i = Item.constants[0]; i < this.entries.size(); ++i) {
                 final RangeLabel option = (RangeLabel)this.entries.elementAt(i);
-                if (option != null && option.style.align == n) {
+                if (option != null && option.style.align == align) {
                     ++count;
                 }
             }
@@ -169,14 +169,14 @@ public final class Item
     }
     
     /**
-     * Looks for any option with style mode n and stops at the first hit. It makes the same check
+     * Looks for any option whose style mode equals mode and stops at the first hit. It makes the same check
      * as hasEntryForStep.
      */
-    public boolean hasEntryForKey(final int n) {
+    public boolean hasEntryForKey(final int mode) {
         if (this.entries != null) {
             for (int i = Item.constants[0]; i < this.entries.size(); ++i) {
                 final RangeLabel option = (RangeLabel)this.entries.elementAt(i);
-                if (option != null && option.style.offset == n) {
+                if (option != null && option.style.offset == mode) {
                     return Item.constants[1] != 0;
                 }
             }
@@ -184,11 +184,11 @@ public final class Item
         return Item.constants[0] != 0;
     }
     
-    public boolean hasEntryForStep(final int n) {
+    public boolean hasEntryForStep(final int mode) {
         if (this.entries != null) {
             for (int i = Item.constants[0]; i < this.entries.size(); ++i) {
                 final RangeLabel option = (RangeLabel)this.entries.elementAt(i);
-                if (option != null && option.style.offset == n) {
+                if (option != null && option.style.offset == mode) {
                     return Item.constants[1] != 0;
                 }
             }
@@ -199,11 +199,11 @@ public final class Item
     /**
      * Same scan as the mode checks, but on style attributes.
      */
-    public boolean hasEntryForCode(final int n) {
+    public boolean hasEntryForCode(final int align) {
         if (this.entries != null) {
             for (int i = Item.constants[0]; i < this.entries.size(); ++i) {
                 final RangeLabel option = (RangeLabel)this.entries.elementAt(i);
-                if (option != null && option.style.align == n) {
+                if (option != null && option.style.align == align) {
                     return Item.constants[1] != 0;
                 }
             }
