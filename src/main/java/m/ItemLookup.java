@@ -7,17 +7,17 @@ public class ItemLookup {
     }
 
     /**
-     * Returns the total of the first non-null body item whose owner id equals n. If several match,
+     * Returns the total of the first non-null body item whose owner id equals id. If several match,
      * the lowest slot wins.
      */
-    public static int findItemValue(final int n) {
+    public static int findItemValue(final int id) {
         final Item[] bodyItems = Player.getInstance().bodyItems;
         if (((102 + 154 - 228 + 140 ^ 108 + 70 - 102 + 78) & (9 ^ 3 ^ (0x80 ^ 0xb8) ^ -" ".length())) > "   ".length()) {
             return ("  ".length() ^ (0xc6 ^ 0x99)) & (0x5a ^ 0x27 ^ (0xe3 ^ 0xc3) ^ -" ".length());
         }
         for (int length = bodyItems.length, i = ItemLookup.constants[0]; !isAtLeast(i, length); ++i) {
             final Item item = bodyItems[i];
-            if (isNotNull(item) && isEqual(item.owner.id, n)) {
+            if (isNotNull(item) && isEqual(item.owner.id, id)) {
                 return item.total;
             }
         }
