@@ -1084,7 +1084,7 @@ public class AutoController
 								return;
 							}
 						}
-						else if (!isZero(GameHelper.isIdle() ? 1 : 0))
+						else if (!isZero(GameHelper.isLeader() ? 1 : 0))
 						{
 							int index = constants[0];
 							"".length();

@@ -59,7 +59,7 @@ public class GameHelper {
     /**
      * True only when the player's name equals the first party entry's name: the player leads.
      */
-    public static boolean isIdle() {
+    public static boolean isLeader() {
         return isFirstNamed(Player.getInstance().spriteName);
     }
 

@@ -1369,7 +1369,7 @@ public class Settings implements ActionHandler
         if (isNonZero(command.equals(stringTable[codes[324]]) ? 1 : 0)) {
             // A party fight needs a party with the player as its leader. Otherwise only the message
             // at entry 325 is shown and nothing starts.
-            if (isNonZero(World.partyList.size()) && !isZero(GameHelper.isIdle() ? 1 : 0)) {
+            if (isNonZero(World.partyList.size()) && !isZero(GameHelper.isLeader() ? 1 : 0)) {
                 Actor monster = ActorFinder.findByLevel(number);
                 if (isNull(monster)) {
                     // This passes entry 1 as the last argument, where the solo fight commands pass
@@ -1393,7 +1393,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[332]]) ? 1 : 0)) {
-            if (isNonZero(World.partyList.size()) && !isZero(GameHelper.isIdle() ? 1 : 0)) {
+            if (isNonZero(World.partyList.size()) && !isZero(GameHelper.isLeader() ? 1 : 0)) {
                 // This command looks the monster up with findByType where the previous one used
                 // findByLevel. Both then share the same fight and party steps.
                 Actor monster = ActorFinder.findByType(number);
