@@ -1095,7 +1095,7 @@ public class AutoController
 							for (; !isAtLeast(index, Settings.autoPartyList.size()); index++)
 							{
 								String name = (String) Settings.autoPartyList.elementAt(index);
-								if (isZero(GameHelper.isKnown(name) ? 1 : 0))
+								if (isZero(GameHelper.isPartyMember(name) ? 1 : 0))
 								{
 									Service.getInstance().invite(name);
 									GameHelper.showMessage(String.valueOf(new StringBuilder(

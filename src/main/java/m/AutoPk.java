@@ -412,7 +412,7 @@ public class AutoPk
     
     if ((t == null) || (t.code < constantTable[2]) || (isDead(t)) || 
       (Settings.noPkList.contains(t.spriteName)) || 
-      (GameHelper.isKnown(t.spriteName)) || 
+      (GameHelper.isPartyMember(t.spriteName)) || 
       (Settings.limitTargetHp) && (t.maxHp >= Settings.maxTargetHp * constantTable[20]))
       return constantTable[4];
     

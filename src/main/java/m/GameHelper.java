@@ -44,7 +44,7 @@ public class GameHelper {
 
 
     /** True when a member of the party (World.partyList) is called name. */
-    public static boolean isKnown(String name) {
+    public static boolean isPartyMember(String name) {
         int i = constants[1];
         while (!isGreaterOrEqual(i, World.partyList.size())) {
             // A match maps to 1000, which counts as true; the first match ends the scan.

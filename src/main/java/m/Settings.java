@@ -655,7 +655,7 @@ public class Settings implements ActionHandler
      * zone [map]" moves a running task. Taken only while remote control is on.
      */
     public static void onChatMessage(String player, String message) {
-        if (isNonZero(Player.remoteControl ? 1 : 0) && isNonZero(GameHelper.isKnown(player) ? 1 : 0)
+        if (isNonZero(Player.remoteControl ? 1 : 0) && isNonZero(GameHelper.isPartyMember(player) ? 1 : 0)
                 && isZero(player.equals(Player.getInstance().spriteName) ? 1 : 0)) {
             // The first part selects the command, and each length test comes before the reads it
             // guards.
