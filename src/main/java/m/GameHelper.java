@@ -86,9 +86,9 @@ public class GameHelper {
     public static Player findChar(String name) {
         int i = constants[1];
         while (!isGreaterOrEqual(i, World.players.size())) {
-            Player entry = (Player) World.players.elementAt(i);
-            if (GameHelper.isNonZero(entry.spriteName.equals(name) ? constants[3] : constants[1]))
-                return entry;
+            Player player = (Player) World.players.elementAt(i);
+            if (GameHelper.isNonZero(player.spriteName.equals(name) ? constants[3] : constants[1]))
+                return player;
             i++;
         }
         return null;
@@ -114,12 +114,12 @@ public class GameHelper {
 
 
     // returns -1 when the array is null or no slot matches
-    public static int findIndex(int kind, ItemSlot[] elements) {
-        if (GameHelper.isNull(elements)) return constants[0];
-        for (int i = constants[1]; !isGreaterOrEqual(i, elements.length); i++) {
+    public static int findIndex(int kind, ItemSlot[] slots) {
+        if (GameHelper.isNull(slots)) return constants[0];
+        for (int i = constants[1]; !isGreaterOrEqual(i, slots.length); i++) {
 
             // Null slots are skipped; the lowest matching index wins.
-            if (GameHelper.isNotNull(elements[i]) && isEqual(elements[i].item.kind, kind))
+            if (GameHelper.isNotNull(slots[i]) && isEqual(slots[i].item.kind, kind))
                 return i;
         }
         return constants[0];
