@@ -840,7 +840,7 @@ public class AutoController
 						if (isNonZero(GameMap.isGateNode(World.mapId) ? 1 : 0))
 						{
 							TargetSelector.askNpc(constants[11], constants[1], constants[1]);
-							ResponseWaiter.cancel();
+							ResponseWaiter.waitForNpcAnswer();
 							Utils.sleep(1000L);
 							NamedVector list = new NamedVector();
 							int index = constants[0];

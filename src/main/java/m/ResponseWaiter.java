@@ -38,8 +38,8 @@ public final class ResponseWaiter {
 		waitAnswer(5000L);
 	}
 
-	/** Waits for the NPC menu to close after leaving it; at most 3 s. */
-	public static void cancel() {
+	/** Waits for the NPC's answer to the action just asked of it (TargetSelector.askNpc); at most 3 s. */
+	public static void waitForNpcAnswer() {
 		waitAnswer(3000L);
 	}
 
