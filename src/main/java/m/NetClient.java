@@ -111,7 +111,7 @@ public final class NetClient {
       if (isZero(this.ready ? 1 : 0) && isZero(this.connected ? 1 : 0)) {
          this.keyed = (consts[0] != 0);
          // Both key positions start again at 0: a thread of the closed connection may have moved
-         // one after closeResources reset it (readByte/decodeByte step before they touch the key).
+         // one after closeResources reset it (readByte/encodeByte step before they touch the key).
          this.readPos = this.writePos = (byte)consts[0];
          this.socket = null;
          this.worker = new Thread(new ConnectTask(this, address));
@@ -123,7 +123,7 @@ public final class NetClient {
       byte[] data = msg.toByteArray();
       try {
          if (isTrue(this.keyed ? 1 : 0)) {
-            byte encoded = this.decodeByte(msg.type);
+            byte encoded = this.encodeByte(msg.type);
             this.output.writeByte(encoded);
          } else {
             this.output.writeByte(msg.type);
@@ -132,9 +132,9 @@ public final class NetClient {
          if (isNotNull(data)) {
             int n = data.length;
             if (differs(msg.type, consts[4]) && isTrue(this.keyed ? 1 : 0)) {
-               byte encoded = this.decodeByte((byte)(n >> consts[5]));
+               byte encoded = this.encodeByte((byte)(n >> consts[5]));
                this.output.writeByte(encoded);
-               encoded = this.decodeByte((byte)n);
+               encoded = this.encodeByte((byte)n);
                this.output.writeByte(encoded);
             } else {
                this.output.writeShort(n);
@@ -142,7 +142,7 @@ public final class NetClient {
             int i;
             if (isTrue(this.keyed ? 1 : 0)) {
                for (i = consts[0]; !atLeast(i, data.length); ++i) {
-                  data[i] = this.decodeByte(data[i]);
+                  data[i] = this.encodeByte(data[i]);
                }
             }
             this.output.write(data);
@@ -168,7 +168,7 @@ public final class NetClient {
    }
 
    // XORs the byte with the key byte at the write position and advances it, wrapping at the key length
-   private byte decodeByte(byte b) {
+   private byte encodeByte(byte b) {
       byte[] key = this.key;
       byte pos = this.writePos;
       this.writePos = (byte)(pos + consts[1]);
@@ -179,7 +179,7 @@ public final class NetClient {
       return result;
    }
 
-   // Same as decodeByte, but on the read position
+   // Same as encodeByte, but on the read position
    static byte readByte(NetClient client, byte b) {
       byte[] key = client.key;
       byte pos = client.readPos;
