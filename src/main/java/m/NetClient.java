@@ -130,14 +130,14 @@ public final class NetClient {
          }
          new StringBuffer(strings[consts[3]]).append(msg.type).toString();
          if (isNotNull(data)) {
-            int n = data.length;
+            int length = data.length;
             if (differs(msg.type, consts[4]) && isTrue(this.keyed ? 1 : 0)) {
-               byte encoded = this.encodeByte((byte)(n >> consts[5]));
+               byte encoded = this.encodeByte((byte)(length >> consts[5]));
                this.output.writeByte(encoded);
-               encoded = this.encodeByte((byte)n);
+               encoded = this.encodeByte((byte)length);
                this.output.writeByte(encoded);
             } else {
-               this.output.writeShort(n);
+               this.output.writeShort(length);
             }
             int i;
             if (isTrue(this.keyed ? 1 : 0)) {
@@ -168,11 +168,11 @@ public final class NetClient {
    }
 
    // XORs the byte with the key byte at the write position and advances it, wrapping at the key length
-   private byte encodeByte(byte b) {
+   private byte encodeByte(byte value) {
       byte[] key = this.key;
       byte pos = this.writePos;
       this.writePos = (byte)(pos + consts[1]);
-      byte result = (byte)(key[pos] & consts[7] ^ b & consts[7]);
+      byte result = (byte)(key[pos] & consts[7] ^ value & consts[7]);
       if (atLeast(this.writePos, this.key.length)) {
          this.writePos %= this.key.length;
       }
@@ -180,11 +180,11 @@ public final class NetClient {
    }
 
    // Same as encodeByte, but on the read position
-   static byte readByte(NetClient client, byte b) {
+   static byte readByte(NetClient client, byte value) {
       byte[] key = client.key;
       byte pos = client.readPos;
       client.readPos = (byte)(pos + consts[1]);
-      byte result = (byte)(key[pos] & consts[7] ^ b & consts[7]);
+      byte result = (byte)(key[pos] & consts[7] ^ value & consts[7]);
       if (atLeast(client.readPos, client.key.length)) {
          client.readPos %= client.key.length;
       }
@@ -215,7 +215,7 @@ public final class NetClient {
       return client.sender;
    }
 
-   private static boolean isZero(int bb) { return bb == 0; }
+   private static boolean isZero(int value) { return value == 0; }
 
    private static boolean isNotNull(Object a) { return a != null; }
 
