@@ -14,10 +14,10 @@ public final class ConnectTask
   
   static { Static.regClass(114); cinitclone(); }
   
-  ConnectTask(NetClient con, String _url)
+  ConnectTask(NetClient connection, String url)
   {
-    this.connection = con;
-    this.url = _url;
+    this.connection = connection;
+    this.url = url;
   }
   
   public final void run()
@@ -40,8 +40,8 @@ public final class ConnectTask
       this.connection.closeThread.start();
       this.connection.lastActivity = System.currentTimeMillis();
       // The first packet, of type -27, goes out only after both streams and both threads are up.
-      Message mess = new Message((byte)consts[2]);
-      NetClient.sendMessage(this.connection, mess);
+      Message keyRequest = new Message((byte)consts[2]);
+      NetClient.sendMessage(this.connection, keyRequest);
       // The connected (connect in progress) flag is cleared here only on success.
       this.connection.connected = (consts[0] != 0 ? true : false);
       System.out.println(messages[consts[0]]);
