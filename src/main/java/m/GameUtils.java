@@ -27,10 +27,10 @@ public final class GameUtils {
             // The signed int length prefix is read first. A negative prefix throws
             // NegativeArraySizeException and a short stream throws EOFException; both are caught,
             // so the caller gets null.
-            final byte[] array = new byte[dataInputStream.readInt()];
-            dataInputStream.readFully(array);
+            final byte[] data = new byte[dataInputStream.readInt()];
+            dataInputStream.readFully(data);
             "".length();
-            return array;
+            return data;
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -43,15 +43,15 @@ public final class GameUtils {
     }
 
     /**
-     * Same layout as readBytes, read through stream.getDataInput(): an int length, then that many
+     * Same layout as readBytes, read through message.getDataInput(): an int length, then that many
      * bytes. Any exception, including a negative length, yields null.
      */
-    public static byte[] readResource(final Message stream) {
+    public static byte[] readResource(final Message message) {
         try {
-            final byte[] array = new byte[stream.getDataInput().readInt()];
-            stream.getDataInput().readFully(array);
+            final byte[] data = new byte[message.getDataInput().readInt()];
+            message.getDataInput().readFully(data);
             "".length();
-            return array;
+            return data;
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -316,12 +316,12 @@ public final class GameUtils {
         return parts;
     }
 
-    public static byte[] readEntry(final Message stream) {
+    public static byte[] readEntry(final Message message) {
         try {
-            final byte[] array = new byte[stream.getDataInput().readInt()];
-            stream.getDataInput().readFully(array);
+            final byte[] data = new byte[message.getDataInput().readInt()];
+            message.getDataInput().readFully(data);
             "".length();
-            return array;
+            return data;
         }
         catch (Exception ex) {
             ex.printStackTrace();
