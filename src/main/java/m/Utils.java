@@ -144,11 +144,11 @@ public final class Utils {
 	}
 
 	/**
-	 * rand must be positive, or Random.nextInt throws IllegalArgumentException. The result lies in
-	 * 0..rand-1.
+	 * bound must be positive, or Random.nextInt throws IllegalArgumentException. The result lies in
+	 * 0..bound-1.
 	 */
-	public static int randomInt(final int rand) {
-		return random.nextInt(rand);
+	public static int randomInt(final int bound) {
+		return random.nextInt(bound);
 	}
 
 	// Writes a line to the program's log (standard output); Settings logs accepted orders here.
@@ -170,11 +170,11 @@ public final class Utils {
 	 * by at most one turn, so input more than one turn out of range gives an index outside the
 	 * table and throws.
 	 */
-	public static final int sin(final int a) {
+	public static final int sin(final int degree) {
 		int angle, value;
 		// Each branch maps the angle onto an index the table holds, mirroring or shifting it, and
 		// sets the sign for that range.
-		if (isNonNegative(angle = normalizeAngle(a))
+		if (isNonNegative(angle = normalizeAngle(degree))
 				&& isLess(angle, constants[173])) {
 			value = Utils.sinTable[angle];
 		} else if (isAtLeast(angle, constants[173])
@@ -201,9 +201,9 @@ public final class Utils {
 	/**
 	 * This reads cosTable, which is null until initTables has run.
 	 */
-	public static final int cos(final int a) {
+	public static final int cos(final int degree) {
 		int angle, value;
-		if (isNonNegative(angle = normalizeAngle(a))
+		if (isNonNegative(angle = normalizeAngle(degree))
 				&& isLess(angle, constants[173])) {
 			value = Utils.cosTable[angle];
 		} else if (isAtLeast(angle, constants[173])
@@ -232,12 +232,12 @@ public final class Utils {
 			// The ratio uses the same shift as tanTable entries, so the two can be compared
 			// directly. The int division truncates toward zero before abs, and a large y can
 			// overflow the shift.
-			final int r = Math.abs((y << constants[19]) / x);
+			final int ratio = Math.abs((y << constants[19]) / x);
 			int i = constants[174];
 			// This linear scan returns the first index whose tangent reaches the ratio. It relies
 			// on tanTable, so initTables must have run.
 			for (; !isGreater(i, constants[173]); ++i) {
-				if (isAtLeast(tanTable[i], r)) {
+				if (isAtLeast(tanTable[i], ratio)) {
 					return calculateAngle(i, x, y);
 				}
 			}
@@ -252,8 +252,8 @@ public final class Utils {
 	/**
 	 * Zero takes the negation branch and stays zero. Integer.MIN_VALUE stays negative.
 	 */
-	public static int abs(final int a) {
-		return isPositive(a) ? a : (-a);
+	public static int abs(final int value) {
+		return isPositive(value) ? value : (-value);
 	}
 
 	/**
@@ -279,11 +279,11 @@ public final class Utils {
 			final int slot) {
 		// Each level handles the text before the first delimiter and recurses on the rest, so
 		// recursion depth equals the number of pieces.
-		final int i = str.indexOf(delim);
+		final int index = str.indexOf(delim);
 		String[] pieces;
-		int end = i;
-		if (isNonNegative(i)) {
-			pieces = split(str.substring(i + delim.length()), delim, slot
+		int end = index;
+		if (isNonNegative(index)) {
+			pieces = split(str.substring(index + delim.length()), delim, slot
 					+ constants[1]);
 		} else {
 			// Only the deepest call knows the total count, so it allocates the array for all
@@ -301,17 +301,17 @@ public final class Utils {
 	private static int calculateAngle(final int angle, final int x, final int y) {
 		// The three conditions are mutually exclusive, so at most one adjustment applies.
 		// Non-negative x and y keep the first-quadrant angle.
-		int t = angle;
+		int result = angle;
 		if (isNonNegative(y) && isNegative(x)) {
-			t = (constants[176] - t);
+			result = (constants[176] - result);
 		}
 		if (isNegative(y) && isNegative(x)) {
-			t += 180;
+			result += 180;
 		}
 		if (isNegative(y) && isNonNegative(x)) {
-			t = (constants[178] - t);
+			result = (constants[178] - result);
 		}
-		return t;
+		return result;
 	}
 
 	private static boolean isNonNegative(final int value) {
