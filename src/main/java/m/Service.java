@@ -198,7 +198,7 @@ public final class Service {
 	 * several, 8 use on a zone, 9 details) and int values (slots, counts). Answer: CMD_INVENTORY. */
 	public static final byte CMD_ITEM = 91;
 	/** NPC menu: int action (1 choose menu option sub, 2 close, 3 list kind, 4 select NPC kind, 5 NPC
-	 * action kind a l i). */
+	 * action kind, NPC type, option, variant). */
 	public static final byte CMD_MENU = 92;
 	/** Test mode's request: int value; the server echoes it. */
 	public static final byte CMD_TEST = 93;
