@@ -313,15 +313,15 @@ public final class Service {
 	/** Attacks the monsters (Actor) and players (Player) listed, with the selected skill. */
 	public final void sendAttack(NamedVector monsters, NamedVector players, int kind) {
 		int[] values = new int[3 + monsters.size() + players.size()];
-		int n = 0;
-		values[n++] = kind;
-		values[n++] = monsters.size();
+		int next = 0;
+		values[next++] = kind;
+		values[next++] = monsters.size();
 		for (int i = 0; i < monsters.size(); i++) {
-			values[n++] = ((Actor) monsters.elementAt(i)).id;
+			values[next++] = ((Actor) monsters.elementAt(i)).id;
 		}
-		values[n++] = players.size();
+		values[next++] = players.size();
 		for (int i = 0; i < players.size(); i++) {
-			values[n++] = ((Player) players.elementAt(i)).code;
+			values[next++] = ((Player) players.elementAt(i)).code;
 		}
 		sendInts(CMD_ATTACK, values);
 	}
