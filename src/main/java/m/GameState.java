@@ -395,9 +395,9 @@ public final class GameState implements CanvasHandler, ActionHandler {
 		}
 	}
 
-	/** Applies background theme t; the sky is drawn again for it. */
-	public static void setTheme(int t) {
-		theme = t;
+	/** Applies background theme newTheme; the sky is drawn again for it. */
+	public static void setTheme(int newTheme) {
+		theme = newTheme;
 		skyImage = null;
 	}
 
