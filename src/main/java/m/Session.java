@@ -387,7 +387,7 @@ public final class Session implements NetListener, ActionHandler {
 	/** Fills the select screen's slots; it opens (or creation opens, when all slots are empty). */
 	private void onCharacterList(DataInputStream in) throws Exception {
 		int slots = in.readByte();
-		String[] list = new String[slots];
+		String[] nameList = new String[slots];
 		int[] levelList = new int[slots];
 		String[] labels = new String[slots];
 		int[][] parts = new int[4][slots];
@@ -396,7 +396,7 @@ public final class Session implements NetListener, ActionHandler {
 			if (!in.readBoolean()) {
 				continue;
 			}
-			list[i] = in.readUTF();
+			nameList[i] = in.readUTF();
 			levelList[i] = in.readInt();
 			labels[i] = in.readUTF();
 			for (int p = 0; p < 4; p++) {
@@ -404,7 +404,7 @@ public final class Session implements NetListener, ActionHandler {
 			}
 			kinds[i] = in.readByte();
 		}
-		names = list;
+		names = nameList;
 		levels = levelList;
 		state = CHARACTERS;
 		if (GameState.instance == null) {
@@ -412,7 +412,7 @@ public final class Session implements NetListener, ActionHandler {
 		}
 		synchronized (GameState.LOCK) {
 			CharacterSelectScreen screen = CharacterSelectScreen.getInstance();
-			screen.names = list;
+			screen.names = nameList;
 			screen.levels = levelList;
 			screen.labels = labels;
 			screen.spriteIdsA = parts[0];
