@@ -394,9 +394,9 @@ public final class World {
 	// colour index 0 (damage), 4 and 7 (no damage), as receiveDamage passes them
 	private static final int[] FLOATING_COLORS = { 0xff3030, 0xffffff, 0xffffff, 0xffffff, 0xffff40, 0xffffff, 0xffffff, 0xe0e0e0 };
 
-	/** Starts text floating from (x, y), moving (dx, dy) each tick, drawn in colour `color`. */
-	public static void showFloatingText(String text, int x, int y, int dx, int dy, int color) {
-		floatingTexts.addElement(new Object[] { text, new int[] { x, y, dx, dy, color, 0 } });
+	/** Starts text floating from (x, y), moving (dx, dy) each tick, drawn in FLOATING_COLORS[colorIndex]. */
+	public static void showFloatingText(String text, int x, int y, int dx, int dy, int colorIndex) {
+		floatingTexts.addElement(new Object[] { text, new int[] { x, y, dx, dy, colorIndex, 0 } });
 	}
 
 	/** Moves each floating text one step; a text goes after 20 ticks. */
