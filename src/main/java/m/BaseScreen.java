@@ -25,17 +25,17 @@ public class BaseScreen {
 	 * takes precedence, then chat. Otherwise the screen's own items are drawn only with no dialog
 	 * and a hidden overlay.
 	 */
-	public void paint(final ScaledGraphics ms) {
-		ms.translate(-ms.getOriginX(), -ms.getOriginY());
+	public void paint(final ScaledGraphics g) {
+		g.translate(-g.getOriginX(), -g.getOriginY());
 		// The clip height extends constants[4] (1) unit below the screen height.
-		ms.setClip(BaseScreen.constants[8], BaseScreen.constants[8], GameState.screenWidth, GameState.screenHeight + BaseScreen.constants[4]);
-		UiPainter.paintDivider(ms);
+		g.setClip(BaseScreen.constants[8], BaseScreen.constants[8], GameState.screenWidth, GameState.screenHeight + BaseScreen.constants[4]);
+		UiPainter.paintDivider(g);
 		if (isNotNull(DialogBubble.currentPage)) {
-			UiPainter.paintSoftKeys(ms, null, DialogBubble.currentPage.nextButton, null);
+			UiPainter.paintSoftKeys(g, null, DialogBubble.currentPage.nextButton, null);
 		} else if (isTrue(ChatBox.getInstance().enabled ? 1 : 0)) {
-			UiPainter.paintSoftKeys(ms, ChatBox.getInstance().sendButton, ChatBox.getInstance().centerButton, ChatBox.getInstance().deleteButton);
+			UiPainter.paintSoftKeys(g, ChatBox.getInstance().sendButton, ChatBox.getInstance().centerButton, ChatBox.getInstance().deleteButton);
 		} else if (isNull(GameState.dialog) && isZero(ChatView.visible ? 1 : 0)) {
-			UiPainter.paintSoftKeys(ms, this.leftItem, this.centerItem, this.rightItem);
+			UiPainter.paintSoftKeys(g, this.leftItem, this.centerItem, this.rightItem);
 		}
 	}
 
@@ -99,7 +99,7 @@ public class BaseScreen {
 		}
 	}
 
-	public void onKey(final int n) {
+	public void onKey(final int key) {
 	}
 
 	/**

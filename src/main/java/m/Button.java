@@ -114,22 +114,22 @@ public final class Button {
 	/**
 	 * An icon replaces both the background and the text.
 	 */
-	public final void paint(final ScaledGraphics ms) {
+	public final void paint(final ScaledGraphics g) {
 		if (isNotNull(this.icon)) {
 			// Anchor constants[2] is 3, which is Graphics.HCENTER | Graphics.VCENTER, so the icon
 			// is centred at posX plus half its logical width.
-			ms.drawImage(this.icon, this.posX + ScaledGraphics.getImageWidth(this.icon) / Button.constants[1], this.posY + ScaledGraphics.getImageHeight(this.icon) / Button.constants[1], Button.constants[2]);
+			g.drawImage(this.icon, this.posX + ScaledGraphics.getImageWidth(this.icon) / Button.constants[1], this.posY + ScaledGraphics.getImageHeight(this.icon) / Button.constants[1], Button.constants[2]);
 		} else {
 			// Identity comparison rather than equals: only the exact labels instance skips the
 			// background, and any other string with the same content still gets one.
 			if (isNotSame(this.text, Button.labels[Button.constants[0]])) {
 				if (isZero(this.selected ? 1 : 0)) {
-					ms.drawImage(GameState.buttonImage, this.posX, this.posY, Button.constants[0]);
+					g.drawImage(GameState.buttonImage, this.posX, this.posY, Button.constants[0]);
 				} else {
-					ms.drawImage(GameState.buttonSelectedImage, this.posX, this.posY, Button.constants[0]);
+					g.drawImage(GameState.buttonSelectedImage, this.posX, this.posY, Button.constants[0]);
 				}
 			}
-			BitmapFont.label.drawString(ms, this.text, this.posX + Button.constants[3], this.posY + Button.constants[4], Button.constants[1]);
+			BitmapFont.label.drawString(g, this.text, this.posX + Button.constants[3], this.posY + Button.constants[4], Button.constants[1]);
 		}
 	}
 

@@ -25,25 +25,25 @@ public final class MessageDialog
   }
   
   @Override
-  public final void render(ScaledGraphics Bgraphics)
+  public final void render(ScaledGraphics g)
   {
     int y = GameState.screenHeight - this.scrollY - consts[14];
     // The shift doubles the margin for both sides: a 240-wide screen with margin 30 gives a
     // 180-wide panel.
     UiPainter.paintPanel(this.textX, y, GameState.screenWidth - (this.textX << consts[3]), 
-      this.scrollY, Bgraphics);
+      this.scrollY, g);
     // Centres the text block in the panel height, then lifts it 2 pixels.
     y += (this.scrollY - this.lines.length * BitmapFont.defaultRenderer.getLineHeight()) / consts[5] - consts[5];
     if (this.highlighted) {
       y += 8;
-      GameState.drawIndicator(GameState.centerX, y - consts[15], Bgraphics, consts[11] != 0);
+      GameState.drawIndicator(GameState.centerX, y - consts[15], g, consts[11] != 0);
     }
     for (int i = consts[11]; i < this.lines.length; i++) {
-      BitmapFont.defaultRenderer.drawString(Bgraphics, this.lines[i], GameState.centerX, y, consts[5]);
+      BitmapFont.defaultRenderer.drawString(g, this.lines[i], GameState.centerX, y, consts[5]);
       y += BitmapFont.defaultRenderer.getLineHeight();
     }
     
-    super.render(Bgraphics);
+    super.render(g);
   }
   
   public final void setOptions(String options, Button leftButton, Button centerButton, Button rightButton)
