@@ -46,10 +46,10 @@ public final class MessageDialog
     super.render(g);
   }
   
-  public final void setOptions(String options, Button leftButton, Button centerButton, Button rightButton)
+  public final void setOptions(String text, Button leftButton, Button centerButton, Button rightButton)
   {
     // Wrap width is the panel width less 40 more: 240 - (60 + 40) = 140.
-    this.lines = BitmapFont.defaultRenderer.wrapText(options, GameState.screenWidth - ((this.textX << consts[3]) + consts[4]));
+    this.lines = BitmapFont.defaultRenderer.wrapText(text, GameState.screenWidth - ((this.textX << consts[3]) + consts[4]));
     this.leftButton = leftButton;
     this.centerButton = centerButton;
     this.rightButton = rightButton;
