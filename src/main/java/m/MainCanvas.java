@@ -56,21 +56,15 @@ public final class MainCanvas
    * at x=100 arrives as 33.
    */
   protected final void pointerPressed(int x, int y) {
-    int xx = x / this.scale;
-    int yy = y / this.scale;
-    this.handler.pointerPressed(xx, yy);
+    this.handler.pointerPressed(x / this.scale, y / this.scale);
   }
   
   protected final void pointerDragged(int x, int y) {
-    int xx = x / this.scale;
-    int yy = y / this.scale;
-    this.handler.pointerDragged(xx, yy);
+    this.handler.pointerDragged(x / this.scale, y / this.scale);
   }
   
   protected final void pointerReleased(int x, int y) {
-    int xx = x / this.scale;
-    int yy = y / this.scale;
-    this.handler.pointerReleased(xx, yy);
+    this.handler.pointerReleased(x / this.scale, y / this.scale);
   }
   
   
