@@ -92,8 +92,8 @@ public final class BottomTicker {
     } 
   }
     
-  public static void enqueue(String t, int dur, BitmapFont font) {
-    if (!tryAppend(t)) {
+  public static void enqueue(String text, int duration, BitmapFont font) {
+    if (!tryAppend(text)) {
       // At a screen width of 128 the resting edge becomes 1. In the large layout draw overwrites
       // this.
       if (GameState.screenWidth == BottomTicker.constants[17]) {
@@ -103,7 +103,7 @@ public final class BottomTicker {
       if ( queue.size() > BottomTicker.constants[9]) {
         BottomTicker.queue.removeElementAt(BottomTicker.constants[11]);
       } 
-      BottomTicker.queue.addElement(new TickerMessage(t, font, dur));
+      BottomTicker.queue.addElement(new TickerMessage(text, font, duration));
     } 
   }
   
@@ -116,29 +116,29 @@ public final class BottomTicker {
 
 
   /**
-   * Returns true when t was absorbed as a duplicate or merge; false means the caller queues it.
+   * Returns true when text was absorbed as a duplicate or merge; false means the caller queues it.
    */
-  private static boolean tryAppend(String t) {
-    if (BottomTicker.current != null && BottomTicker.current.text != null && t.equals(BottomTicker.current.text)) {
+  private static boolean tryAppend(String text) {
+    if (BottomTicker.current != null && BottomTicker.current.text != null && text.equals(BottomTicker.current.text)) {
       return (BottomTicker.constants[15] != 0);
     }
-    if ( queue.size() > 0 && t.equals(((TickerMessage)BottomTicker.queue.lastElement()).text)) {
+    if ( queue.size() > 0 && text.equals(((TickerMessage)BottomTicker.queue.lastElement()).text)) {
       return (BottomTicker.constants[15] != 0);
     }
     // Texts under 8 characters are never merged.
-    if (t.length() < BottomTicker.constants[13]) {
+    if (text.length() < BottomTicker.constants[13]) {
       return (BottomTicker.constants[11] != 0);
     }
     // Merging into current happens only while it slides in or holds, never once it scrolls out.
     if (BottomTicker.current != null && BottomTicker.current.text != null && BottomTicker.state < BottomTicker.constants[14] && BottomTicker.current.text.length() >= BottomTicker.constants[13] && 
-      (t.substring(BottomTicker.constants[11], BottomTicker.constants[13]).equals(BottomTicker.current.text.substring(BottomTicker.constants[11], BottomTicker.constants[13])))) {
+      (text.substring(BottomTicker.constants[11], BottomTicker.constants[13]).equals(BottomTicker.current.text.substring(BottomTicker.constants[11], BottomTicker.constants[13])))) {
       int index;
       // skip the shared part, stopping at the first digit
-      for (index = BottomTicker.constants[18]; index < t.length() && index < BottomTicker.current.text.length() && ((t.charAt(index) < BottomTicker.constants[19] || t.charAt(index) > BottomTicker.constants[20]) && t
+      for (index = BottomTicker.constants[18]; index < text.length() && index < BottomTicker.current.text.length() && ((text.charAt(index) < BottomTicker.constants[19] || text.charAt(index) > BottomTicker.constants[20]) && text
           .charAt(index) == BottomTicker.current.text.charAt(index)); index++);
       // The scan stops at '0' to '9' (48 to 57), so numbers stay whole. "Bonus x12" plus "Bonus
       // x15" gives "Bonus x12, 15", not "Bonus x12, 5".
-      String suffix = t.substring(index, t.length());
+      String suffix = text.substring(index, text.length());
       TickerMessage message = BottomTicker.current;
       message.text = new StringBuilder(String.valueOf(message.text)).append(BottomTicker.separators[BottomTicker.constants[11]]).append(suffix).toString();
       BottomTicker.currentWidth = message.font.stringWidth(message.text);
@@ -152,27 +152,27 @@ public final class BottomTicker {
     }
     // A merge into the last queued message leaves the state untouched.
     if ( queue.size() > 0 && ((TickerMessage)BottomTicker.queue.lastElement()).text.length() >= BottomTicker.constants[13] && 
-      (t.substring(BottomTicker.constants[11], BottomTicker.constants[13]).equals((((TickerMessage)BottomTicker.queue.lastElement()).text).substring(BottomTicker.constants[11], BottomTicker.constants[13])))) {
+      (text.substring(BottomTicker.constants[11], BottomTicker.constants[13]).equals((((TickerMessage)BottomTicker.queue.lastElement()).text).substring(BottomTicker.constants[11], BottomTicker.constants[13])))) {
       String lastText = ((TickerMessage)BottomTicker.queue.lastElement()).text;
       int index;
-      for (index = BottomTicker.constants[18]; index < t.length() && index < lastText.length() && ((t.charAt(index) < BottomTicker.constants[19] || t.charAt(index) > BottomTicker.constants[20]) && t.charAt(index) == lastText
+      for (index = BottomTicker.constants[18]; index < text.length() && index < lastText.length() && ((text.charAt(index) < BottomTicker.constants[19] || text.charAt(index) > BottomTicker.constants[20]) && text.charAt(index) == lastText
           .charAt(index)); index++);
-      String suffix = t.substring(index, t.length());
+      String suffix = text.substring(index, text.length());
       ((TickerMessage)BottomTicker.queue.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(BottomTicker.separators[BottomTicker.constants[15]]).append(suffix).toString();
       return (BottomTicker.constants[15] != 0);
     } 
     return (BottomTicker.constants[11] != 0);
   }
 
-  public static void enqueueText(String t) {
-    if (!tryAppend(t)) {
+  public static void enqueueText(String text) {
+    if (!tryAppend(text)) {
       if (GameState.screenWidth == BottomTicker.constants[17]) {
         BottomTicker.targetOffset = BottomTicker.constants[15];
       } 
       if ( queue.size() > BottomTicker.constants[9]) {
         BottomTicker.queue.removeElementAt(BottomTicker.constants[11]);
       } 
-      BottomTicker.queue.addElement(new TickerMessage(t));
+      BottomTicker.queue.addElement(new TickerMessage(text));
     } 
   }
 

@@ -14,10 +14,10 @@ public final class TickerMessage {
     initConstants();
   }
   
-  public TickerMessage(String t, BitmapFont f, int dur) {
-    this.font = f;
-    this.text = t;
-    this.duration = dur;
+  public TickerMessage(String text, BitmapFont font, int duration) {
+    this.font = font;
+    this.text = text;
+    this.duration = duration;
   }
   
   private static void initConstants() {
@@ -28,9 +28,9 @@ public final class TickerMessage {
    * Defaults to textFont and 20 update calls. It reads constants, so it fails after clears until
    * cinitclone runs.
    */
-  public TickerMessage(String s) {
+  public TickerMessage(String text) {
     this.font = BitmapFont.textFont;
-    this.text = s;
+    this.text = text;
     this.duration = constants[0];
   }
   public static void clears() {

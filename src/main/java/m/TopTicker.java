@@ -78,21 +78,21 @@ public final class TopTicker {
    * characters whose first 8 match current (still sliding in or holding) or the last queued text
    * is merged into it. Anything else is queued.
    */
-  public static void enqueue(String t, int dur, BitmapFont font) {
+  public static void enqueue(String text, int duration, BitmapFont font) {
     int handled = TopTicker.constants[4];
-    if ((TopTicker.current != null && TopTicker.current.text != null) && t.equals(TopTicker.current.text)) {
+    if ((TopTicker.current != null && TopTicker.current.text != null) && text.equals(TopTicker.current.text)) {
       handled = TopTicker.constants[11];
-    } else if ( queue.size() > 0 && t.equals(((TickerMessage)TopTicker.queue.lastElement()).text)) {
+    } else if ( queue.size() > 0 && text.equals(((TickerMessage)TopTicker.queue.lastElement()).text)) {
       handled = TopTicker.constants[11];
     } else {
-      if (t.length() < TopTicker.constants[8]) {
+      if (text.length() < TopTicker.constants[8]) {
         handled = TopTicker.constants[4];
       } else if ((TopTicker.current != null && TopTicker.current.text != null) && TopTicker.state < TopTicker.constants[10] && TopTicker.current.text.length() >= TopTicker.constants[8] && 
-                 (t.substring(TopTicker.constants[4], TopTicker.constants[8]).equals(TopTicker.current.text.substring(TopTicker.constants[4], TopTicker.constants[8])))) {
+                 (text.substring(TopTicker.constants[4], TopTicker.constants[8]).equals(TopTicker.current.text.substring(TopTicker.constants[4], TopTicker.constants[8])))) {
         int index;
         // skip the part both texts share
-        for (index = TopTicker.constants[14]; index < t.length() && index < TopTicker.current.text.length() && t.charAt(index) == TopTicker.current.text.charAt(index); index++);
-        String suffix = t.substring(index, t.length());
+        for (index = TopTicker.constants[14]; index < text.length() && index < TopTicker.current.text.length() && text.charAt(index) == TopTicker.current.text.charAt(index); index++);
+        String suffix = text.substring(index, text.length());
         TickerMessage message = TopTicker.current;
         // The shared run is skipped from index 7. "Picked up axe" plus "Picked up rope" gives
         // "Picked up axe, rope".
@@ -104,11 +104,11 @@ public final class TopTicker {
         TopTicker.elapsed = TopTicker.constants[4];
         handled = TopTicker.constants[11];
       } else if ( queue.size() > 0 && ((TickerMessage)TopTicker.queue.lastElement()).text.length() >= TopTicker.constants[8] && 
-                 (t.substring(TopTicker.constants[4], TopTicker.constants[8]).equals((((TickerMessage)TopTicker.queue.lastElement()).text).substring(TopTicker.constants[4], TopTicker.constants[8])))) {
+                 (text.substring(TopTicker.constants[4], TopTicker.constants[8]).equals((((TickerMessage)TopTicker.queue.lastElement()).text).substring(TopTicker.constants[4], TopTicker.constants[8])))) {
         String lastText;
         int index;
-        for (lastText = ((TickerMessage)TopTicker.queue.lastElement()).text, index = TopTicker.constants[14]; index < t.length() && index < lastText.length() && t.charAt(index) == lastText.charAt(index); index++);
-        String suffix = t.substring(index, t.length());
+        for (lastText = ((TickerMessage)TopTicker.queue.lastElement()).text, index = TopTicker.constants[14]; index < text.length() && index < lastText.length() && text.charAt(index) == lastText.charAt(index); index++);
+        String suffix = text.substring(index, text.length());
         ((TickerMessage)TopTicker.queue.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(TopTicker.separators[TopTicker.constants[11]]).append(suffix).toString();
         handled = TopTicker.constants[11];
       }
@@ -117,7 +117,7 @@ public final class TopTicker {
       if (GameState.screenWidth == TopTicker.constants[15]) TopTicker.targetOffset = TopTicker.constants[11]; 
       // The oldest entry is dropped only above 10, so at most 11 messages wait.
       if ( queue.size() > TopTicker.constants[7]) TopTicker.queue.removeElementAt(TopTicker.constants[4]); 
-      TopTicker.queue.addElement(new TickerMessage(t, font, dur));
+      TopTicker.queue.addElement(new TickerMessage(text, font, duration));
     } 
   }
   
