@@ -49,13 +49,13 @@ public final class Texts {
 	public static String[] tooltips;
 	public static String[] statusNames;
 
-	/** Reads the texts of language n; returns false (texts unchanged) when there is no such resource. */
-	public static boolean load(final int n) {
-		final Hashtable t = read("/texts/lang" + n + ".txt");
+	/** Reads the texts of the language at languageIndex; returns false (texts unchanged) when there is no such resource. */
+	public static boolean load(final int languageIndex) {
+		final Hashtable t = read("/texts/lang" + languageIndex + ".txt");
 		if (t == null) {
 			return false;
 		}
-		language = n;
+		language = languageIndex;
 		okLabel = text(t, "okLabel");
 		backLabel = text(t, "backLabel");
 		selectLabel = text(t, "selectLabel");
