@@ -43,7 +43,7 @@ public class BaseScreen {
 	 * Input state is cleared before switching. onShow runs on the screen that is current before
 	 * this one replaces it.
 	 */
-	public void update() {
+	public void show() {
 		GameState.clearKeyState();
 		GameState.clearTouchState();
 		if (isNotNull(GameState.currentScreen)) {

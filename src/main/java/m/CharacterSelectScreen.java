@@ -24,7 +24,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
    private int cellHeight;
    private int gap;
    /**
-    * Starts true and only update() clears it, once any named slot is found; nothing here sets it
+    * Starts true and only show() clears it, once any named slot is found; nothing here sets it
     * back.
     */
    public boolean noCharacters = true;
@@ -102,12 +102,12 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
    }
 
    @Override
-   public final void update() {
+   public final void show() {
       ResourceManager.release();
       System.gc();
-      super.update();
+      super.show();
 
-      // names must be filled before update() runs; a null array fails here.
+      // names must be filled before show() runs; a null array fails here.
       String[] entries = this.names;
       int entryCount = entries.length;
       int entryIndex = constants[17];
@@ -121,7 +121,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
          if (isAtLeast(entryIndex, entryCount)) {
             // Every slot is empty, so the player goes straight to character creation.
             if (isNonZero(this.noCharacters ? 1 : 0)) {
-               CreateCharScreen.getInstance().update();
+               CreateCharScreen.getInstance().show();
             }
             return;
          }
@@ -515,7 +515,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
          } else {
             // The network client is shut down before going back.
             NetClient.getInstance().shutdown();
-            GameState.mainMenu.update();
+            GameState.mainMenu.show();
          }
          return;
 
@@ -602,7 +602,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
             return;
          }
       } else {
-         CreateCharScreen.getInstance().update();
+         CreateCharScreen.getInstance().show();
       }
    }
 

@@ -39,7 +39,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
       // Only rows intConstants[1] and intConstants[4] are filled; any other row of the table stays
       // null.
       int firstRow = intConstants[1];
-      // Each row has intConstants[2] entries, which matches the modulo update() applies to
+      // Each row has intConstants[2] entries, which matches the modulo show() applies to
       // cursorColumn. Entries not assigned here keep Java's default 0.
       int[] firstSlots = new int[intConstants[2]];
       firstSlots[intConstants[1]] = intConstants[3];
@@ -89,13 +89,13 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
    }
 
    @Override
-   public final void update() {
+   public final void show() {
       // Java's % keeps the sign of the dividend, so these stay within the row and column counts of
-      // slotIndices only while frameCount is non-negative. This runs before super.update() and
+      // slotIndices only while frameCount is non-negative. This runs before super.show() and
       // replaces the cursor values set by keys or buttons.
       cursorRow = GameState.frameCount % intConstants[0];
       cursorColumn = GameState.frameCount % intConstants[2];
-      super.update();
+      super.show();
    }
 
    @Override
@@ -298,13 +298,13 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
          Service.getInstance().createCharacter(nameField.getText(), cursorRow, slotIndices[cursorRow][cursorColumn]);
          return;
       case ~0x2000 & 0x3f41:
-         // With a selection present the home screen is updated; otherwise the select screen is.
+         // With a selection present the home screen is shown; otherwise the select screen is.
          if(isNonZero(CharacterSelectScreen.getInstance().noCharacters?1:0)) {
-            GameState.mainMenu.update();
+            GameState.mainMenu.show();
             return;
          }
 
-         CharacterSelectScreen.getInstance().update();
+         CharacterSelectScreen.getInstance().show();
          return;
       case ~0x6021 & 0x7f63:
          this.lastAction = intConstants[4];

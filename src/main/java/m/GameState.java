@@ -438,7 +438,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 			dialog = null;
 		} else if (kind == 8885) {
 			if (mainMenu != null && currentScreen != mainMenu && state != 0) {
-				mainMenu.update();
+				mainMenu.show();
 			} else if (MainMidlet.instance != null) {
 				MainMidlet.instance.exit();
 			}

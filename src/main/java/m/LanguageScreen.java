@@ -18,7 +18,7 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
     private int selectedIndex = constants64[0];
 
     @Override
-    public final void update() {
+    public final void show() {
         GameState.visibleHeight = GameState.screenHeight;
 
         // When the engine state is 2, theme 0 is forced. Otherwise the current theme is kept.
@@ -28,7 +28,7 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
             GameState.setTheme(GameState.theme);
         }
 
-        super.update();
+        super.show();
 
         if (isNotNull(GameState.skyImage)) {
             GameState.skyImage = null;
@@ -152,7 +152,7 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
 
             ProfileStore.store(Profile.load());
 
-            GameState.mainMenu.update();
+            GameState.mainMenu.show();
         }
     }
 

@@ -45,7 +45,7 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
 	}
 
 	/** Shows the screen, laid out for the current size, with the last user name filled in. */
-	public final void update() {
+	public final void show() {
 		layout();
 		// the language may have changed since the screen was made
 		userField.label = Texts.userCaption;
@@ -55,7 +55,7 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
 		if (Session.user != null && userField.getText().length() == 0) {
 			userField.setText(Session.user);
 		}
-		super.update();
+		super.show();
 	}
 
 	private void focus(Class_TextField field) {

@@ -39,7 +39,7 @@ public class MainMidlet extends MIDlet implements Runnable {
 			ProfileStore.store(Profile.load());
 			Session.configure(getAppProperty("Server-Host"), getAppProperty("Server-Port"));
 			GameState.mainMenu = new LoginScreen();
-			new LanguageScreen().update();
+			new LanguageScreen().show();
 		} else {
 			Display.getDisplay(this).setCurrent(this.canvas);
 		}

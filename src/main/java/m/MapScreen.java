@@ -31,8 +31,8 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 	}
 
 	@Override
-	public final void update() {
-		super.update();
+	public final void show() {
+		super.show();
 		GameState.gameScreen = this;
 		GameState.visibleHeight = GameState.screenHeight - BaseScreen.viewHeight;
 		updateView();

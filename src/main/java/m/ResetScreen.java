@@ -29,7 +29,7 @@ public final class ResetScreen extends BaseScreen
 		int[] buffer = scratchBuffer;
 		Texts.load(buffer[0]);
 		GameState.refresh();
-		GameState.mainMenu.update();
+		GameState.mainMenu.show();
 	}
 
 	private static void initConstants()

@@ -424,7 +424,7 @@ public final class Session implements NetListener, ActionHandler {
 			screen.selectedIndex = 0;
 			GameState.busy = false;
 			GameState.dialog = null;
-			screen.update();
+			screen.show();
 		}
 	}
 
@@ -455,7 +455,7 @@ public final class Session implements NetListener, ActionHandler {
 			GameState.busy = false;
 			GameState.dialog = null;
 			GameState.state = 2;
-			MapScreen.getInstance().update();
+			MapScreen.getInstance().show();
 		}
 	}
 

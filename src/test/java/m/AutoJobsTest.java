@@ -148,7 +148,7 @@ public class AutoJobsTest {
 			StartTest.start();
 		}
 		synchronized (GameState.LOCK) {
-			MapScreen.getInstance().update();
+			MapScreen.getInstance().show();
 		}
 	}
 
