@@ -17,7 +17,7 @@ public class BaseScreen {
 	public void onShow() {
 	}
 
-	public void onHide() {
+	public void tick() {
 	}
 
 	/**

@@ -62,7 +62,7 @@ public final class CharacterSelectScreen extends BaseScreen implements ActionHan
    }
 
    @Override
-   public final void onHide() {
+   public final void tick() {
       // Scrolls one unit per tick and wraps back to 100 once past three screen widths plus 100,
       // e.g. past 628 on a 176-wide screen.
       GameState.backgroundScroll += constants[0];

@@ -343,7 +343,7 @@ public final class CreateCharScreen extends BaseScreen implements ActionHandler 
    }
 
    @Override
-   public final void onHide() {
+   public final void tick() {
       // Advance the panel animation and wrap it around
       if(isGreater(GameState.backgroundScroll += intConstants[4], GameState.screenWidth * intConstants[7] + intConstants[19])) {
          // Keeps the counter between intConstants[19] and screenWidth * intConstants[7] +

@@ -38,7 +38,7 @@ public final class GameState implements CanvasHandler, ActionHandler {
 	/** Skinned soft keys and frames (images); false draws plain labels and lines. */
 	public static boolean decoratedSkin;
 
-	/** The screen that gets updateItems/onHide/paint each frame. */
+	/** The screen that gets updateItems/tick/paint each frame. */
 	public static BaseScreen currentScreen;
 	/** A dialog shown over the current screen; its soft keys take the soft-key areas. */
 	public static SoftKeyBar dialog;
@@ -175,9 +175,9 @@ public final class GameState implements CanvasHandler, ActionHandler {
 				dialog.update();
 			}
 			if (currentScreen != null) {
-				currentScreen.onHide();
+				currentScreen.tick();
 			}
-			// after onHide: CreateCharScreen's buttons read the tap there, and its updateItems drops it
+			// after currentScreen.tick(): CreateCharScreen's buttons read the tap there, and its updateItems drops it
 			if (!shown && currentScreen != null) {
 				currentScreen.updateItems();
 			}

@@ -124,14 +124,14 @@ public final class LanguageScreen extends BaseScreen implements ActionHandler {
     }
 
     @Override
-    public final void onHide() {
+    public final void tick() {
         // The scroll goes up by 1 per call. It wraps back to 100 once it passes 3 × screen width +
         // 100. A 240-wide screen wraps after 820.
         if (isAbove(GameState.backgroundScroll += constants64[6], GameState.screenWidth * constants64[32] + constants64[7])) {
             GameState.backgroundScroll = constants64[7];
         }
 
-        super.onHide();
+        super.tick();
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class LoginScreen extends BaseScreen implements ActionHandler {
 		}
 	}
 
-	public final void onHide() {
+	public final void tick() {
 		GameState.backgroundScroll++;
 	}
 

@@ -85,7 +85,7 @@ public final class MapScreen extends BaseScreen implements ActionHandler {
 	}
 
 	@Override
-	public final void onHide() {
+	public final void tick() {
 		World.update();
 		updateView();
 		GameMap.updateViewport();

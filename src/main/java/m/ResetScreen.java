@@ -22,7 +22,7 @@ public final class ResetScreen extends BaseScreen
 	}
 
 	@Override
-	public final void onHide()
+	public final void tick()
 	{
 		// Throws NullPointerException after clears() nulls scratchBuffer, until cinitclone() runs
 		// again.
