@@ -14,7 +14,7 @@ public class BaseScreen {
 		super();
 	}
 
-	public void onShow() {
+	public void onLeave() {
 	}
 
 	public void tick() {
@@ -40,14 +40,14 @@ public class BaseScreen {
 	}
 
 	/**
-	 * Input state is cleared before switching. onShow runs on the screen that is current before
+	 * Input state is cleared before switching. onLeave runs on the screen that is current before
 	 * this one replaces it.
 	 */
 	public void show() {
 		GameState.clearKeyState();
 		GameState.clearTouchState();
 		if (isNotNull(GameState.currentScreen)) {
-			GameState.currentScreen.onShow();
+			GameState.currentScreen.onLeave();
 		}
 		// Session.start runs only once; the started flag is set after it returns.
 		if (isZero(Session.started ? 1 : 0)) {
