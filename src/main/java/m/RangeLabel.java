@@ -21,8 +21,8 @@ public final class RangeLabel {
 
     // Replaces the "#" placeholder with the index; some style kinds also append the range that ends at the index.
     public final String formatPosition() {
-        // s starts null, but every branch below assigns it before the return.
-        String s = null;
+        // label starts null, but every branch below assigns it before the return.
+        String label = null;
         // Offsets 0, 1 and 21 to 26 fail this test and take the final else, which appends a
         // 50-wide range: index 100 gives "<text> (51-100)".
         if (isNonZero(this.style.offset) && isNotEqual(this.style.offset, RangeLabel.indexes[2]) && isNotEqual(this.style.offset, RangeLabel.indexes[7]) && isNotEqual(this.style.offset, RangeLabel.indexes[8]) && isNotEqual(this.style.offset, RangeLabel.indexes[9]) && isNotEqual(this.style.offset, RangeLabel.indexes[10]) && isNotEqual(this.style.offset, RangeLabel.indexes[11]) && isNotEqual(this.style.offset, RangeLabel.indexes[12])) {
@@ -38,41 +38,41 @@ public final class RangeLabel {
                         // The range start is not clamped, so an index below the span width yields
                         // a start of zero or less. With this span, index 2 gives "(0-2)".
                         final int rangeStart = this.index - RangeLabel.indexes[6] + RangeLabel.indexes[2];
-                        s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[17]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[18]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[13]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[14]]));
+                        label = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[17]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[18]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[13]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[14]]));
                         if (-(1 ^ 5) > 0) {
                             return null;
                         }
                     } else if (isEqual(this.style.align, RangeLabel.indexes[0])) {
-                        final String formatIndex = formatIndex(this.index);
-                        s = GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[15]], formatIndex);
+                        final String indexText = formatIndex(this.index);
+                        label = GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[15]], indexText);
                         if (-"   ".length() >= 0) {
                             return null;
                         }
                     } else {
-                        s = GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[0]], String.valueOf(this.index));
+                        label = GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[0]], String.valueOf(this.index));
                         if ("   ".length() < " ".length()) {
                             return null;
                         }
                     }
                 } else {
                     final int rangeStart = this.index - RangeLabel.indexes[18] + RangeLabel.indexes[2];
-                    s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[4]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[19]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[20]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[21]]));
+                    label = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[4]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[19]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[20]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[21]]));
                     if (null != null) {
                         return null;
                     }
                 }
             } else {
                 final int rangeStart = this.index - RangeLabel.indexes[4] + RangeLabel.indexes[2];
-                s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[22]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[23]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[27]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[24]]));
+                label = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[22]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[23]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[27]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[24]]));
                 if ("  ".length() == ((0x65 ^ 5) & ~(0xd0 ^ 0xb0))) {
                     return null;
                 }
             }
         } else {
             final int rangeStart = this.index - RangeLabel.indexes[28] + RangeLabel.indexes[2];
-            s = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[25]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[16]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[26]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[7]]));
+            label = String.valueOf(new StringBuilder(String.valueOf(GameUtils.replaceAll(this.style.text, RangeLabel.strings[RangeLabel.indexes[25]], String.valueOf(this.index)))).append(RangeLabel.strings[RangeLabel.indexes[16]]).append(rangeStart).append(RangeLabel.strings[RangeLabel.indexes[26]]).append(this.index).append(RangeLabel.strings[RangeLabel.indexes[7]]));
         }
-        return s;
+        return label;
     }
 
     /**
@@ -104,14 +104,14 @@ public final class RangeLabel {
     }
 
     // Formats a value kept in hundredths as a decimal string without trailing zeros.
-    private static String formatIndex(final int n) {
+    private static String formatIndex(final int hundredths) {
         // Whole units print as an integer: 300 gives "3".
-        if (isZero(n % RangeLabel.indexes[3])) {
-            return String.valueOf(n / RangeLabel.indexes[3]);
+        if (isZero(hundredths % RangeLabel.indexes[3])) {
+            return String.valueOf(hundredths / RangeLabel.indexes[3]);
         }
         // When the hundredths digit is zero, one decimal is printed: 250 gives "2.5".
-        if (isZero(n % RangeLabel.indexes[4])) {
-            final String s = String.valueOf(new StringBuilder(String.valueOf(n / RangeLabel.indexes[3])).append(RangeLabel.strings[RangeLabel.indexes[5]]).append(n % RangeLabel.indexes[3] / RangeLabel.indexes[4]));
+        if (isZero(hundredths % RangeLabel.indexes[4])) {
+            final String s = String.valueOf(new StringBuilder(String.valueOf(hundredths / RangeLabel.indexes[3])).append(RangeLabel.strings[RangeLabel.indexes[5]]).append(hundredths % RangeLabel.indexes[3] / RangeLabel.indexes[4]));
             if ("   ".length() > "   ".length()) {
                 return null;
             }
@@ -119,8 +119,8 @@ public final class RangeLabel {
         }
         else {
             // Otherwise two decimals are printed: 205 gives "2.05" and 1234 gives "12.34". Java
-            // remainders take the sign of n, so this layout holds only for n >= 0.
-            return String.valueOf(new StringBuilder(String.valueOf(n / RangeLabel.indexes[3])).append(RangeLabel.strings[RangeLabel.indexes[6]]).append(n % RangeLabel.indexes[3] / RangeLabel.indexes[4]).append(n % RangeLabel.indexes[4]));
+            // remainders take the sign of hundredths, so this layout holds only for hundredths >= 0.
+            return String.valueOf(new StringBuilder(String.valueOf(hundredths / RangeLabel.indexes[3])).append(RangeLabel.strings[RangeLabel.indexes[6]]).append(hundredths % RangeLabel.indexes[3] / RangeLabel.indexes[4]).append(hundredths % RangeLabel.indexes[4]));
         }
     }
 
