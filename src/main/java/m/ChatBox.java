@@ -117,7 +117,7 @@ implements ActionHandler {
      * Sends the pending text the same way as event 8000. A call that comes too soon returns
      * without clearing the text, so a later call can still send it.
      */
-    public void pollTimer() {
+    public void sendPending() {
         if (isNotNull(this.listener)) {
             long currentTimeMillis;
             // at most one message per second
