@@ -563,7 +563,7 @@ public class Settings implements ActionHandler
     /**
      * Runs the action with no extra argument.
      */
-    private void reload(int action){
+    private void runAction(int action){
         handleEvent(action, null);
     }
     /**
@@ -1005,7 +1005,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[142]]) ? 1 : 0)) {
-            reload(codes[101]);
+            runAction(codes[101]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[143]]) ? 1 : 0)) {
@@ -1120,7 +1120,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[258]]) ? 1 : 0)) {
-            reload(codes[126]);
+            runAction(codes[126]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[259]]) ? 1 : 0)) {
@@ -1150,7 +1150,7 @@ public class Settings implements ActionHandler
         }
         if (isNonZero(command.equals(stringTable[codes[269]]) ? 1 : 0)) {
             UiManager.inputDialog.textField.setText(String.valueOf(number));
-            reload(codes[67]);
+            runAction(codes[67]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[270]]) ? 1 : 0)) {
@@ -1212,7 +1212,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[287]]) ? 1 : 0)) {
-            reload(codes[105]);
+            runAction(codes[105]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[288]]) ? 1 : 0)) {
@@ -1220,23 +1220,23 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[289]]) ? 1 : 0)) {
-            reload(codes[97]);
+            runAction(codes[97]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[290]]) ? 1 : 0)) {
-            reload(codes[103]);
+            runAction(codes[103]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[291]]) ? 1 : 0)) {
-            reload(codes[109]);
+            runAction(codes[109]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[292]]) ? 1 : 0)) {
-            reload(codes[111]);
+            runAction(codes[111]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[293]]) ? 1 : 0)) {
-            reload(codes[114]);
+            runAction(codes[114]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[294]]) ? 1 : 0)) {
@@ -1320,7 +1320,7 @@ public class Settings implements ActionHandler
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[311]]) ? 1 : 0)) {
-            reload(codes[124]);
+            runAction(codes[124]);
             return codes[1] != 0;
         }
         if (isNonZero(command.equals(stringTable[codes[312]]) ? 1 : 0)) {
