@@ -333,18 +333,18 @@ public class Settings implements ActionHandler
      * The notice shows the resulting state.
      */
     public static void toggleSwitchPositions() {
-        int n;
+        int mode;
         if (isNonZero(Settings.switchPositions ? 1 : 0)) {
-            n = Settings.codes[0];
+            mode = Settings.codes[0];
             "".length();
             if (-(92 + 96 - 106 + 165 ^ 19 + 17 - 18 + 122) >= 0) {
                 return;
             }
         }
         else {
-            n = Settings.codes[1];
+            mode = Settings.codes[1];
         }
-        Settings.switchPositions = ((n & 1) != 0x0);
+        Settings.switchPositions = ((mode & 1) != 0x0);
         CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[148]]).append(modeLabel(Settings.switchPositions))));
     }
     
@@ -394,22 +394,22 @@ public class Settings implements ActionHandler
      * matches what the notice reports.
      */
     public static void toggleKeepLevel() {
-        int n;
+        int mode;
         if (isNonZero(Settings.keepLevel ? 1 : 0)) {
-            n = Settings.codes[0];
+            mode = Settings.codes[0];
             "".length();
             if (-" ".length() > "  ".length()) {
                 return;
             }
         }
         else {
-            n = Settings.codes[1];
+            mode = Settings.codes[1];
         }
-        Settings.keepLevel = ((n & 1) != 0x0);
-        final String s = Settings.stringTable[Settings.codes[150]];
-        int n2;
+        Settings.keepLevel = ((mode & 1) != 0x0);
+        final String key = Settings.stringTable[Settings.codes[150]];
+        int stored;
         if (isNonZero(Settings.keepLevel ? 1 : 0)) {
-            n2 = Settings.codes[1];
+            stored = Settings.codes[1];
             "".length();
             if (-" ".length() > 0) {
                 return;
@@ -418,9 +418,9 @@ public class Settings implements ActionHandler
         else {
             // The stored value is codes[1] when on and codes[12] when not. Anything that reads
             // this key must use the same two codes.
-            n2 = Settings.codes[12];
+            stored = Settings.codes[12];
         }
-        Storage.saveInt(s, n2);
+        Storage.saveInt(key, stored);
         CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[151]]).append(modeLabel(Settings.keepLevel))));
     }
     
@@ -455,18 +455,18 @@ public class Settings implements ActionHandler
      * Flips switchZones.
      */
     public static void toggleSwitchZones() {
-        int n;
+        int mode;
         if (isNonZero(Settings.switchZones ? 1 : 0)) {
-            n = Settings.codes[0];
+            mode = Settings.codes[0];
             "".length();
             if (2 == ((0x36 ^ 0x70 ^ (0xC1 ^ 0xAA)) & (0x74 ^ 0x34 ^ (0x6 ^ 0x67) ^ -" ".length()))) {
                 return;
             }
         }
         else {
-            n = Settings.codes[1];
+            mode = Settings.codes[1];
         }
-        Settings.switchZones = ((n & 1) != 0x0);
+        Settings.switchZones = ((mode & 1) != 0x0);
         CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[149]]).append(modeLabel(Settings.switchZones))));
     }
     
