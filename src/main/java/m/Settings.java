@@ -571,10 +571,10 @@ public class Settings implements ActionHandler
      * somewhere in the message.
      */
     public void handleCommand(String player, String message) {
-        String[] arg;
-        int amount;
-        int slot;
-        String type;
+        String[] parts;
+        int zone;
+        int map;
+        String target;
 
         if (message.equals(stringTable[codes[407]])) {
             if (!whisperStats) {
@@ -583,12 +583,12 @@ public class Settings implements ActionHandler
                 ChatClient.getInstance().whisper(player, stringTable[codes[410]] + Player.getInstance().score + stringTable[codes[411]] + Player.getInstance().rating + stringTable[codes[412]] + Player.getInstance().wins);
                 if (AutoController.getInstance().hasCurrentTask()) {
                     // score gained since the task started and its rate
-                    int l = Player.getInstance().score - AutoController.getInstance().currentTask.startScore;
+                    int kills = Player.getInstance().score - AutoController.getInstance().currentTask.startScore;
                     // Elapsed time since the task started, divided by 1000 and truncated.
-                    int m = (int) ((Utils.currentMillis() - AutoController.getInstance().currentTask.startTime) / 1000);
-                    // l is scaled by codes[249] before the integer division, so only the final
-                    // result is truncated; m is at least 1 in the first second.
-                    ChatClient.getInstance().whisper(player, stringTable[codes[413]] + l + stringTable[codes[414]] + GameUtils.formatTime(m) + stringTable[codes[415]] + (l * codes[249] / Math.max(m, codes[1])));
+                    int seconds = (int) ((Utils.currentMillis() - AutoController.getInstance().currentTask.startTime) / 1000);
+                    // kills is scaled by codes[249] before the integer division, so only the final
+                    // result is truncated; seconds is at least 1 in the first second.
+                    ChatClient.getInstance().whisper(player, stringTable[codes[413]] + kills + stringTable[codes[414]] + GameUtils.formatTime(seconds) + stringTable[codes[415]] + (kills * codes[249] / Math.max(seconds, codes[1])));
                     return;
                 }
             }
@@ -602,18 +602,18 @@ public class Settings implements ActionHandler
                         return;
                     }
                     // experience gained, as a share of the current level and per hour
-                    long x = (Player.getInstance().elapsed - AutoController.getInstance().currentTask.startExperience);
+                    long expGained = (Player.getInstance().elapsed - AutoController.getInstance().currentTask.startExperience);
                     // The long division truncates to hundredths of a percent before the float
-                    // divide, so this keeps two decimals. For example, x = 1234 and a level entry
-                    // of 5000 give 12340000 / 5000 = 2468, which is 24.68.
-                    float perc = x * 10000 / World.boundaryLimits[Player.getInstance().boundary] / 100.0F;
-                    int t = (int) ((Utils.currentMillis() - AutoController.getInstance().currentTask.startTime) / 1000);
+                    // divide, so this keeps two decimals. For example, expGained = 1234 and a
+                    // level entry of 5000 give 12340000 / 5000 = 2468, which is 24.68.
+                    float perc = expGained * 10000 / World.boundaryLimits[Player.getInstance().boundary] / 100.0F;
+                    int seconds = (int) ((Utils.currentMillis() - AutoController.getInstance().currentTask.startTime) / 1000);
                     // The gain is multiplied by 3600 before dividing by the elapsed seconds, so
-                    // integer truncation happens only once. For example, x = 500 over t = 1800
-                    // gives 1000 per hour.
-                    long perHour = 3600 * x / Math.max(t, codes[1]);
+                    // integer truncation happens only once. For example, expGained = 500 over
+                    // seconds = 1800 gives 1000 per hour.
+                    long perHour = 3600 * expGained / Math.max(seconds, codes[1]);
                     float percPerHour = perHour * 10000 / World.boundaryLimits[Player.getInstance().boundary] / 100.0F;
-                    ChatClient.getInstance().whisper(player, stringTable[codes[420]] + x + stringTable[codes[421]] + perc + stringTable[codes[422]] + GameUtils.formatTime(t) + stringTable[codes[423]] + perHour + stringTable[codes[424]] + percPerHour + stringTable[codes[425]]);
+                    ChatClient.getInstance().whisper(player, stringTable[codes[420]] + expGained + stringTable[codes[421]] + perc + stringTable[codes[422]] + GameUtils.formatTime(seconds) + stringTable[codes[423]] + perHour + stringTable[codes[424]] + percPerHour + stringTable[codes[425]]);
                 }
             } else {
                 if (message.contains(stringTable[codes[426]])) {
@@ -621,21 +621,21 @@ public class Settings implements ActionHandler
                     // authorizedPlayers, answerPkCalls is on and no order is pending. Otherwise
                     // the message is dropped.
                     if (AutoController.getInstance().currentTask instanceof AutoBuffRevive && authorizedPlayers.contains(player) && answerPkCalls && !AutoController.getInstance().order.pending) {
-                        arg = message.split(stringTable[codes[427]]);
+                        parts = message.split(stringTable[codes[427]]);
                         try {
                             // All parsing happens before any order field is written, so a short or
                             // non-numeric message throws here and leaves the current order
                             // untouched.
-                            slot = Integer.parseInt(arg[codes[2]]);
-                            amount = Integer.parseInt(arg[codes[3]]);
-                            type = arg[codes[4]];
+                            map = Integer.parseInt(parts[codes[2]]);
+                            zone = Integer.parseInt(parts[codes[3]]);
+                            target = parts[codes[4]];
                             AutoController.getInstance().order.pending = codes[1] != 0;
                             AutoController.getInstance().order.completed = codes[0] != 0;
-                            AutoController.getInstance().order.itemType = slot;
-                            AutoController.getInstance().order.amount = amount;
-                            AutoController.getInstance().order.target = type;
+                            AutoController.getInstance().order.itemType = map;
+                            AutoController.getInstance().order.amount = zone;
+                            AutoController.getInstance().order.target = target;
                             AutoController.getInstance().order.progress = codes[0];
-                            Utils.log(stringTable[codes[428]] + type + stringTable[codes[429]] + GameMap.getMapName(slot) + stringTable[codes[430]] + amount);
+                            Utils.log(stringTable[codes[428]] + target + stringTable[codes[429]] + GameMap.getMapName(map) + stringTable[codes[430]] + zone);
                             return;
                         } catch (Exception ex) {
                             ex.printStackTrace();
