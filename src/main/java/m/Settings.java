@@ -1713,7 +1713,7 @@ public class Settings implements ActionHandler
             if (isUnset(switchZones ? 1 : 0)) {
                 return;
             }
-            String s2 = stringTable[codes[49]];
+            String text = stringTable[codes[49]];
             // Each zone is appended with the separator after it, so the separator also follows
             // the last value. With switchZoneList {3, 5} the text is the prefix, then 3, separator, 5,
             // separator. A null or empty array leaves only the prefix.
@@ -1722,11 +1722,11 @@ public class Settings implements ActionHandler
                 int length = values.length;
                 for (int index = codes[0]; !atLeast(index, length); index++) {
                     int value = values[index];
-                    s2 = String.valueOf(new StringBuilder(String.valueOf(s2)).append(value).append(stringTable[codes[50]]));
+                    text = String.valueOf(new StringBuilder(String.valueOf(text)).append(value).append(stringTable[codes[50]]));
                 }
             }
 
-            UiManager.inputDialog.showPair(stringTable[codes[51]], s2, new Button(Texts.confirmLabel, this, codes[52], null), codes[1]);
+            UiManager.inputDialog.showPair(stringTable[codes[51]], text, new Button(Texts.confirmLabel, this, codes[52], null), codes[1]);
         } else if (!notEqual(action, 111)) {
             toggleKeepLevel();
         } else if (!notEqual(action, 112)) {
@@ -1786,14 +1786,14 @@ public class Settings implements ActionHandler
         } else if (!notEqual(action, 1001)) {
             // data must be a non-null Integer. Anything else throws a ClassCastException or
             // NullPointerException, and this branch does not catch it.
-            int intValue = (Integer) data;
-            AutoController.getInstance().setAutoFightTask(intValue, World.mapId, World.zoneId, codes[0] != 0);
+            int kind = (Integer) data;
+            AutoController.getInstance().setAutoFightTask(kind, World.mapId, World.zoneId, codes[0] != 0);
             // Any value not matching codes[12] indexes Actor.animationSets, so it must be a
             // valid index there.
-            if (isSame(intValue, codes[12])) {
+            if (isSame(kind, codes[12])) {
                 CaptionBox.show(stringTable[codes[38]]);
             } else {
-                CaptionBox.show(String.valueOf(new StringBuilder(stringTable[codes[39]]).append(Actor.animationSets[intValue].label)));
+                CaptionBox.show(String.valueOf(new StringBuilder(stringTable[codes[39]]).append(Actor.animationSets[kind].label)));
             }
         } else if (!notEqual(action, 1011)) {
             TargetSelector.moveToNpc((Integer) data);
