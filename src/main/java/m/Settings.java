@@ -1684,9 +1684,9 @@ public class Settings implements ActionHandler
                 CaptionBox.show(stringTable[codes[37]]);
                 return;
             }
-            buildAcMenu();
+            buildMonsterMenu();
         } else if (!notEqual(action, 101)) {
-            buildFmMenu();
+            buildNpcMenu();
         } else if (!notEqual(action, 102)) {
             ListEditor.getInstance().init(pkList, stringTable[codes[40]], pkList.getId(), codes[0] != 0);
         } else if (!notEqual(action, 103)) {
@@ -2293,7 +2293,7 @@ public class Settings implements ActionHandler
      * One entry per distinct monster kind on the map, after a fixed "all" entry (codes[12]).
      * Choosing one runs action codes[132] with the kind.
      */
-    private void buildAcMenu() {
+    private void buildMonsterMenu() {
         final NamedVector names = new NamedVector();
         final NamedVector seen = new NamedVector();
         names.addElement(new Button(stringTable[codes[124]], this, codes[132], new Integer(codes[12])));
@@ -2312,7 +2312,7 @@ public class Settings implements ActionHandler
      * One entry per distinct NPC name on the map; choosing one runs action codes[133] with the
      * NPC's id.
      */
-    private void buildFmMenu() {
+    private void buildNpcMenu() {
         final NamedVector names = new NamedVector();
         final NamedVector seen = new NamedVector();
         for (int i = codes[0]; !isAtLeast(i, World.npcActors.size()); ++i) {
