@@ -346,7 +346,7 @@ public class AutoController
 					}
 					if (isNonZero(Settings.reportPkTargets ? 1 : 0))
 					{
-						Player target = Settings.findNextEntry();
+						Player target = Settings.findPkTarget();
 						if (isNotNull(target)
 								&& isPositive(compareLong(Utils.currentMillis() - lastBroadcastTime, 10000L)))
 						{

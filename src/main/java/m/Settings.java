@@ -2191,7 +2191,7 @@ public class Settings implements ActionHandler
      * limitTargetHp is set, a player whose hit points reach maxTargetHp * codes[14] is passed
      * over. Null when none.
      */
-    public static Player findNextEntry() {
+    public static Player findPkTarget() {
         for (int i = codes[0]; !isAtLeast(i, World.players.size()); ++i) {
             final Player entry = (Player) World.players.elementAt(i);
             if (isNonZero(pkList.contains(entry.spriteName) ? 1 : 0) && (!isNonZero(limitTargetHp ? 1 : 0) || lessThan(entry.hp, maxTargetHp * codes[14]))) {
