@@ -972,7 +972,7 @@ public class AutoController
 					}
 				}
 				if (isNonZero(Settings.timedChat ? 1 : 0)
-						&& isNonZero(Settings.isInDateRange() ? 1 : 0)
+						&& isNonZero(Settings.isChatTime() ? 1 : 0)
 						&& isNonNegative(compareLong(Utils.currentMillis() - lastRefreshTime, 60000L)))
 				{
 					Service.getInstance().sendChat(AutoChatSettings.channel);

@@ -2205,7 +2205,7 @@ public class Settings implements ActionHandler
      * True during a minute listed in chatTimes ("hour" or "hour minute" entries). An "hour"
      * entry matches only at minute zero; entries that do not parse are skipped.
      */
-    public static boolean isInDateRange() {
+    public static boolean isChatTime() {
         final Calendar now = Calendar.getInstance();
         final int currentHour = now.get(codes[17]);
         final int currentMinute = now.get(codes[18]);
