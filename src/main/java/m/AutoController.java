@@ -1041,7 +1041,7 @@ public class AutoController
 						MapItem candidate = (MapItem) World.groundItems.elementAt(index);
 						int dist = Utils.distanceInt(Player.getInstance().posX, Player.getInstance().posY, candidate.x, candidate.y);
 						if ((!notEquals(bestDist, constants[6]) || isAtMost(dist, bestDist))
-								&& isNonZero(Settings.shouldShow(candidate.category) ? 1 : 0)
+								&& isNonZero(Settings.shouldPickUp(candidate.category) ? 1 : 0)
 								&& (!isAtMost(PlayerHelper.countEmptyBodySlots(), constants[8])
 										|| !notEquals(candidate.category.layer, constants[38])
 										|| isNonZero(candidate.category.visible ? 1 : 0)

@@ -822,7 +822,7 @@ public class Player extends EffectList {
 	public static boolean anyZone;
 	/** Party fight commands from the party's other members (Settings.onChatMessage) are taken. */
 	public static boolean remoteControl;
-	/** The pick-up rules (Settings.shouldShow): off switch, special type (layer 19), top tier from
+	/** The pick-up rules (Settings.shouldPickUp): off switch, special type (layer 19), top tier from
 	 * an id (layer 26), gear (layers 0-15) and resources (layers 16, 17) from an amount, special
 	 * items (layers 23-25), event items by name or info, and items no rule lists. All start off. */
 	public static boolean pickupOff;

@@ -2232,7 +2232,7 @@ public class Settings implements ActionHandler
      * Whether items of this type are picked up. Player.pickupOff is checked first and overrides
      * every layer rule below it.
      */
-    public static boolean shouldShow(final ItemType flag) {
+    public static boolean shouldPickUp(final ItemType flag) {
         if (isNonZero(Player.pickupOff ? 1 : 0)) {
             return codes[0] != 0;
         } else if (isEqual(flag.layer, codes[25])) {
