@@ -2193,9 +2193,9 @@ public class Settings implements ActionHandler
      */
     public static Player findPkTarget() {
         for (int i = codes[0]; !isAtLeast(i, World.players.size()); ++i) {
-            final Player entry = (Player) World.players.elementAt(i);
-            if (isNonZero(pkList.contains(entry.spriteName) ? 1 : 0) && (!isNonZero(limitTargetHp ? 1 : 0) || lessThan(entry.hp, maxTargetHp * codes[14]))) {
-                return entry;
+            final Player player = (Player) World.players.elementAt(i);
+            if (isNonZero(pkList.contains(player.spriteName) ? 1 : 0) && (!isNonZero(limitTargetHp ? 1 : 0) || lessThan(player.hp, maxTargetHp * codes[14]))) {
+                return player;
             }
         }
         return null;
@@ -2232,36 +2232,36 @@ public class Settings implements ActionHandler
      * Whether items of this type are picked up. Player.pickupOff is checked first and overrides
      * every layer rule below it.
      */
-    public static boolean shouldPickUp(final ItemType flag) {
+    public static boolean shouldPickUp(final ItemType type) {
         if (isNonZero(Player.pickupOff ? 1 : 0)) {
             return codes[0] != 0;
-        } else if (isEqual(flag.layer, codes[25])) {
+        } else if (isEqual(type.layer, codes[25])) {
             return Player.pickSpecialType;
-        } else if (isNotEqual(flag.layer, codes[22]) && !isEqual(flag.layer, codes[23])) {
-            if (isEqual(flag.layer, codes[32])) {
+        } else if (isNotEqual(type.layer, codes[22]) && !isEqual(type.layer, codes[23])) {
+            if (isEqual(type.layer, codes[32])) {
                 // The id must reach a threshold taken relative to Player.topTierId, and the
                 // top-tier rule must be on.
-                if (isNonZero(Player.pickTopTier ? 1 : 0) && isAtLeast(flag.id, Player.topTierId - codes[1])) {
+                if (isNonZero(Player.pickTopTier ? 1 : 0) && isAtLeast(type.id, Player.topTierId - codes[1])) {
                     return codes[1] != 0;
                 } else {
                     return codes[0] != 0;
                 }
-            } else if (isNonZero(flag.isLayerActive() ? 1 : 0)) {
-                if (isNonZero(Player.pickGear ? 1 : 0) && isAtLeast(flag.kind, Player.minGearAmount)) {
+            } else if (isNonZero(type.isLayerActive() ? 1 : 0)) {
+                if (isNonZero(Player.pickGear ? 1 : 0) && isAtLeast(type.kind, Player.minGearAmount)) {
                     return codes[1] != 0;
                 } else {
                     return codes[0] != 0;
                 }
-            } else if (isNonZero(flag.isLayerInactive() ? 1 : 0)) {
+            } else if (isNonZero(type.isLayerInactive() ? 1 : 0)) {
                 return Player.pickSpecial;
             } else {
                 // Label and tag prefixes are checked before pickupList, so a matching label decides
                 // the result even when the id is listed.
-                if (isEqual(flag.layer, codes[33])) {
-                    if (!isZero(flag.label.startsWith(stringTable[codes[432]]) ? 1 : 0) || isNonZero(flag.label.startsWith(stringTable[codes[433]]) ? 1 : 0)) {
+                if (isEqual(type.layer, codes[33])) {
+                    if (!isZero(type.label.startsWith(stringTable[codes[432]]) ? 1 : 0) || isNonZero(type.label.startsWith(stringTable[codes[433]]) ? 1 : 0)) {
                         return Player.pickByName;
                     }
-                    if (isNonZero(flag.tag.startsWith(stringTable[codes[434]]) ? 1 : 0)) {
+                    if (isNonZero(type.tag.startsWith(stringTable[codes[434]]) ? 1 : 0)) {
                         return Player.pickByInfo;
                     }
                 }
@@ -2273,8 +2273,8 @@ public class Settings implements ActionHandler
                     // pickupList holds Integer ids; a listed id is always picked, whatever
                     // Player.pickOthers says.
                     while (!isAtLeast(i, pickupList.size())) {
-                        int item = ((Integer) pickupList.elementAt(i)).intValue();
-                        if (isEqual(flag.id, item)) {
+                        int listedId = ((Integer) pickupList.elementAt(i)).intValue();
+                        if (isEqual(type.id, listedId)) {
                             return codes[1] != 0;
                         }
                         ++i;
@@ -2282,7 +2282,7 @@ public class Settings implements ActionHandler
                     return Player.pickOthers;
                 }
             }
-        } else if (isNonZero(Player.pickResources ? 1 : 0) && isAtLeast(flag.kind, Player.minResourceAmount)) {
+        } else if (isNonZero(Player.pickResources ? 1 : 0) && isAtLeast(type.kind, Player.minResourceAmount)) {
             return codes[1] != 0;
         } else {
             return codes[0] != 0;
