@@ -224,7 +224,7 @@ public class Settings implements ActionHandler
     }
     
     // True when every name in cursorTarget is also a party member's name.
-    public static boolean checkEntries() {
+    public static boolean allInParty() {
         // An empty cursorTarget yields codes[1] != 0 without looking at the party. Any name with
         // no matching member returns codes[0] != 0 at once.
         int i = Settings.codes[0];
@@ -259,11 +259,11 @@ public class Settings implements ActionHandler
     }
     
     /**
-     * The hero's own name counts as an entry, ahead of the party list. A null s throws at the
+     * The hero's own name counts as in the party, ahead of the party list. A null name throws at the
      * first equals.
      */
-    public static boolean hasEntry(final String s) {
-        if (isNonZero(s.equals(Player.getInstance().spriteName) ? 1 : 0)) {
+    public static boolean isInParty(final String name) {
+        if (isNonZero(name.equals(Player.getInstance().spriteName) ? 1 : 0)) {
             return Settings.codes[1] != 0;
         }
         int i = Settings.codes[0];
@@ -273,7 +273,7 @@ public class Settings implements ActionHandler
         }
         // Returns on the first member whose name matches, so duplicate names make no difference.
         while (!isAtLeast(i, World.partyList.size())) {
-            if (isNonZero(((Voucher) World.partyList.elementAt(i)).label.equals(s) ? 1 : 0)) {
+            if (isNonZero(((Voucher) World.partyList.elementAt(i)).label.equals(name) ? 1 : 0)) {
                 return Settings.codes[1] != 0;
             }
             ++i;
