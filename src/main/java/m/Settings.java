@@ -293,14 +293,14 @@ public class Settings implements ActionHandler
     }
     
     /**
-     * Only the first element equal to n is removed. The boxed Integer matches stored values by
+     * Only the first element equal to id is removed. The boxed Integer matches stored values by
      * equality, not by identity.
      */
-    public static void removeFromQueue(final int n) {
-        if (isZero(isInUseItemQueue(n) ? 1 : 0)) {
+    public static void removeFromQueue(final int id) {
+        if (isZero(isInUseItemQueue(id) ? 1 : 0)) {
             return;
         }
-        Settings.useItemQueue.removeElement(new Integer(n));
+        Settings.useItemQueue.removeElement(new Integer(id));
         "".length();
     }
     
@@ -2155,23 +2155,23 @@ public class Settings implements ActionHandler
     /**
      * True when the id is waiting in useItemQueue. The first equal value ends the search.
      */
-    public static boolean isInUseItemQueue(final int n) {
+    public static boolean isInUseItemQueue(final int id) {
         for (int i = codes[0]; !isAtLeast(i, useItemQueue.size()); ++i) {
             // Every element of useItemQueue must be an Integer, or the cast throws.
-            if (intsEqual(((Integer) useItemQueue.elementAt(i)).intValue(), n)) {
+            if (intsEqual(((Integer) useItemQueue.elementAt(i)).intValue(), id)) {
                 return codes[1] != 0;
             }
         }
         return codes[0] != 0;
     }
 
-    public static void queueIndex(final int index) {
+    public static void queueIndex(final int id) {
         // An id already in the queue is not queued again. Otherwise the int is boxed
         // into useItemQueue.
-        if (isNonZero(isInUseItemQueue(index) ? 1 : 0)) {
+        if (isNonZero(isInUseItemQueue(id) ? 1 : 0)) {
             return;
         }
-        useItemQueue.addElement(new Integer(index));
+        useItemQueue.addElement(new Integer(id));
     }
 
     private static String modeLabel(final boolean flag) {
