@@ -2165,7 +2165,7 @@ public class Settings implements ActionHandler
         return codes[0] != 0;
     }
 
-    public static void queueIndex(final int id) {
+    public static void queueItemId(final int id) {
         // An id already in the queue is not queued again. Otherwise the int is boxed
         // into useItemQueue.
         if (isNonZero(isInUseItemQueue(id) ? 1 : 0)) {
