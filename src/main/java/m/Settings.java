@@ -284,12 +284,12 @@ public class Settings implements ActionHandler
     /**
      * Yields -1, 0 or 1 in the manner of Long.compare. Callers test only the sign.
      */
-    private static int compareLong(final long n, final long n2) {
-        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+    private static int compareLong(final long left, final long right) {
+        return (left < right) ? -1 : ((left == right) ? 0 : 1);
     }
     
-    private static boolean isPositive(final int n) {
-        return n > 0;
+    private static boolean isPositive(final int value) {
+        return value > 0;
     }
     
     /**
@@ -324,8 +324,8 @@ public class Settings implements ActionHandler
         Screens.menu.open(itemList);
     }
     
-    private static boolean isNonZero(final int n) {
-        return n != 0;
+    private static boolean isNonZero(final int value) {
+        return value != 0;
     }
     
     /**
@@ -381,12 +381,12 @@ public class Settings implements ActionHandler
         }
     }
     
-    private static boolean isGreater(final int n, final int n2) {
-        return n > n2;
+    private static boolean isGreater(final int left, final int right) {
+        return left > right;
     }
     
-    private static boolean isNotPositive(final int n) {
-        return n <= 0;
+    private static boolean isNotPositive(final int value) {
+        return value <= 0;
     }
     
     /**
@@ -424,8 +424,8 @@ public class Settings implements ActionHandler
         CaptionBox.show(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[151]]).append(modeLabel(Settings.keepLevel))));
     }
     
-    private static boolean isNotEqual(final int n, final int n2) {
-        return n != n2;
+    private static boolean isNotEqual(final int left, final int right) {
+        return left != right;
     }
     
     public static boolean isQueued(final Item unit) {
@@ -1646,8 +1646,8 @@ public class Settings implements ActionHandler
         return (left < right);
     }
 
-    private static boolean isZero(int remainder) {
-        return (remainder == 0);
+    private static boolean isZero(int value) {
+        return (value == 0);
     }
 
     // Dispatches menu and dialog commands by their action id.
@@ -2325,56 +2325,56 @@ public class Settings implements ActionHandler
         Screens.menu.open(names);
     }
 
-    private static boolean isInvalidNumber(final int n) {
-        return n <= 0;
+    private static boolean isInvalidNumber(final int value) {
+        return value <= 0;
     }
 
-    private static boolean isAtLeast(final int n, final int n2) {
-        return n >= n2;
+    private static boolean isAtLeast(final int left, final int right) {
+        return left >= right;
     }
 
-    private static boolean atLeast(final int n, final int n2) {
-        return n >= n2;
+    private static boolean atLeast(final int left, final int right) {
+        return left >= right;
     }
 
-    private static boolean isNull(final Object o) {
-        return o == null;
+    private static boolean isNull(final Object value) {
+        return value == null;
     }
 
-    private static boolean isNotNull(final Object o) {
-        return o != null;
+    private static boolean isNotNull(final Object value) {
+        return value != null;
     }
 
-    private static boolean isPresent(final Object o) {
-        return o != null;
+    private static boolean isPresent(final Object value) {
+        return value != null;
     }
 
-    private static boolean isEqual(final int n, final int n2) {
-        return n == n2;
+    private static boolean isEqual(final int left, final int right) {
+        return left == right;
     }
 
-    private static boolean intsEqual(final int n, final int n2) {
-        return n == n2;
+    private static boolean intsEqual(final int left, final int right) {
+        return left == right;
     }
 
-    private static boolean isSame(final int n, final int n2) {
-        return n == n2;
+    private static boolean isSame(final int left, final int right) {
+        return left == right;
     }
 
-    private static boolean notEqual(final int n, final int n2) {
-        return n != n2;
+    private static boolean notEqual(final int left, final int right) {
+        return left != right;
     }
 
-    private static boolean isSet(final int n) {
-        return n != 0;
+    private static boolean isSet(final int value) {
+        return value != 0;
     }
 
-    private static boolean isUnset(final int n) {
-        return n == 0;
+    private static boolean isUnset(final int value) {
+        return value == 0;
     }
 
-    private static boolean isNonNegative(final int n) {
-        return n >= 0;
+    private static boolean isNonNegative(final int value) {
+        return value >= 0;
     }
 
     // Fills the constant table that the rest of the class looks values up in.
