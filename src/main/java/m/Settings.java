@@ -148,19 +148,19 @@ public class Settings implements ActionHandler
             // Pairs are appended to lists that are not cleared first, so a second load
             // duplicates every entry.
             while (!isAtLeast(i, length)) {
-                final NamedVector array = positions[i];
+                final NamedVector list = positions[i];
                 final int pairCount = dataInputStream.readInt();
-                int n = Settings.codes[0];
+                int j = Settings.codes[0];
                 "".length();
                 if ("   ".length() == 0) {
                     return;
                 }
-                while (!isAtLeast(n, pairCount)) {
+                while (!isAtLeast(j, pairCount)) {
                     final Size intPair = new Size();
                     intPair.width = dataInputStream.readInt();
                     intPair.height = dataInputStream.readInt();
-                    array.addElement(intPair);
-                    ++n;
+                    list.addElement(intPair);
+                    ++j;
                 }
                 ++i;
             }
