@@ -1035,10 +1035,9 @@ public class Settings implements ActionHandler
                     BottomTicker.enqueueText(stringTable[codes[229]]);
                     return codes[1] != 0;
                 }
-                int value;
-                herbThreshold = value = codes[3];
+                herbThreshold = codes[3];
                 autoUseHerb = codes[1] != 0;
-                BottomTicker.enqueueText(stringTable[codes[230]] + value);
+                BottomTicker.enqueueText(stringTable[codes[230]] + herbThreshold);
                 return codes[1] != 0;
             }
             herbThreshold = number;
