@@ -744,7 +744,7 @@ public class AutoController
 						for (; !isAtLeast(index, Player.getInstance().bodyItems.length); index++)
 						{
 							Item unit = Player.getInstance().bodyItems[index];
-							if (isNonZero(Settings.advanceUnit(unit) ? 1 : 0))
+							if (isNonZero(Settings.shouldDrop(unit) ? 1 : 0))
 							{
 								if (isZero(GameMap.isGateNode(World.mapId) ? 1 : 0) && !isNonZero(GameMap.isHubNode(World.mapId) ? 1 : 0))
 								{

@@ -424,7 +424,7 @@ public final class Service {
 		sendInts(CMD_ITEM, new int[] { 3, slot, count });
 	}
 
-	/** Asks for the details of the item of this kind in slot (the item filter, Settings.advanceUnit). */
+	/** Asks for the details of the item of this kind in slot (the item filter, Settings.shouldDrop). */
 	public final void requestItemDetails(int kind, int slot) {
 		sendInts(CMD_ITEM, new int[] { 9, kind, slot });
 	}

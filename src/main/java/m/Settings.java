@@ -178,10 +178,12 @@ public class Settings implements ActionHandler
     }
     
     /**
-     * Requests an update for the unit only when it is alive, unlocked, and its owner id is not
-     * listed in dropList. A null unit returns codes[0] != 0 at once.
+     * Whether the item filter is to drop the unit (AutoController drops an unflagged unit on true);
+     * true at once when its owner id is listed in dropList. Requests the unit's details only when it is
+     * alive, unlocked, and its owner id is not listed in dropList. A null unit returns
+     * codes[0] != 0 at once.
      */
-    public static boolean advanceUnit(final Item unit) {
+    public static boolean shouldDrop(final Item unit) {
         if (isNull(unit)) {
             return Settings.codes[0] != 0;
         }
