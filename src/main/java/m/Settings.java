@@ -430,14 +430,14 @@ public class Settings implements ActionHandler
         return left != right;
     }
     
-    public static boolean isQueued(final Item unit) {
+    public static boolean isMergeTarget(final Item unit) {
         // Membership uses the list's contains, so it matches by equals rather than by identity.
         return Settings.mergeTargets.contains(unit);
     }
 
     public static void addMergeTarget(final Item unit) {
-        // An item already reported by isQueued is not added a second time.
-        if (isNonZero(isQueued(unit) ? 1 : 0)) {
+        // An item already reported by isMergeTarget is not added a second time.
+        if (isNonZero(isMergeTarget(unit) ? 1 : 0)) {
             return;
         }
         mergeTargets.addElement(unit);
