@@ -351,7 +351,7 @@ public class Settings implements ActionHandler
     }
     
     // Replaces each listed unit with its current entry in the hero's items, dropping those no longer valid.
-    public static void pruneUnits() {
+    public static void pruneMergeTargets() {
         // Entries whose total falls outside bodyItems are left as they are. Only in-range entries
         // are replaced or dropped.
         int i = Settings.codes[0];
