@@ -2295,18 +2295,18 @@ public class Settings implements ActionHandler
      * Choosing one runs action codes[132] with the kind.
      */
     private void buildMonsterMenu() {
-        final NamedVector names = new NamedVector();
+        final NamedVector itemList = new NamedVector();
         final NamedVector seen = new NamedVector();
-        names.addElement(new Button(stringTable[codes[124]], this, codes[132], new Integer(codes[12])));
+        itemList.addElement(new Button(stringTable[codes[124]], this, codes[132], new Integer(codes[12])));
         for (int i = codes[0]; !isAtLeast(i, World.monsters.size()); ++i) {
             final Actor mob = (Actor) World.monsters.elementAt(i);
             final String name = Actor.animationSets[mob.typeIndex].label;
             if (isZero(mob.special ? 1 : 0) && isZero(seen.contains(name) ? 1 : 0)) {
-                names.addElement(new Button(name, this, codes[132], new Integer(mob.typeIndex)));
+                itemList.addElement(new Button(name, this, codes[132], new Integer(mob.typeIndex)));
                 seen.addElement(name);
             }
         }
-        Screens.menu.open(names);
+        Screens.menu.open(itemList);
     }
 
     /**
@@ -2314,16 +2314,16 @@ public class Settings implements ActionHandler
      * NPC's id.
      */
     private void buildNpcMenu() {
-        final NamedVector names = new NamedVector();
+        final NamedVector itemList = new NamedVector();
         final NamedVector seen = new NamedVector();
         for (int i = codes[0]; !isAtLeast(i, World.npcActors.size()); ++i) {
             final NpcActor npc = (NpcActor) World.npcActors.elementAt(i);
             if (isZero(seen.contains(npc.data.label) ? 1 : 0)) {
-                names.addElement(new Button(npc.data.label, this, codes[133], new Integer(npc.data.type)));
+                itemList.addElement(new Button(npc.data.label, this, codes[133], new Integer(npc.data.type)));
                 seen.addElement(npc.data.label);
             }
         }
-        Screens.menu.open(names);
+        Screens.menu.open(itemList);
     }
 
     private static boolean isInvalidNumber(final int value) {
