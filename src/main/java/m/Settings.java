@@ -502,44 +502,44 @@ public class Settings implements ActionHandler
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[106]], this, Settings.codes[107], null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[108]], this, Settings.codes[109], null));
         itemList.addElement(new Button(Settings.stringTable[Settings.codes[110]], this, Settings.codes[111], null));
-        String s;
+        String farPickupLabel;
         if (isNonZero(Settings.farPickup ? 1 : 0)) {
-            s = Settings.stringTable[Settings.codes[112]];
+            farPickupLabel = Settings.stringTable[Settings.codes[112]];
             "".length();
             if (" ".length() == 0) {
                 return;
             }
         }
         else {
-            s = Settings.stringTable[Settings.codes[113]];
+            farPickupLabel = Settings.stringTable[Settings.codes[113]];
         }
-        itemList.addElement(new Button(s, this, Settings.codes[114], null));
-        String s2;
+        itemList.addElement(new Button(farPickupLabel, this, Settings.codes[114], null));
+        String pickupRangeLabel;
         // A pickupRange equal to codes[12] shows a fixed caption instead of the number. attackRange
         // below follows the same rule.
         if (isEqual(Settings.pickupRange, Settings.codes[12])) {
-            s2 = Settings.stringTable[Settings.codes[115]];
+            pickupRangeLabel = Settings.stringTable[Settings.codes[115]];
             "".length();
             if (-" ".length() != -" ".length()) {
                 return;
             }
         }
         else {
-            s2 = String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[116]]).append(Settings.pickupRange));
+            pickupRangeLabel = String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[116]]).append(Settings.pickupRange));
         }
-        itemList.addElement(new Button(s2, this, Settings.codes[117], null));
-        String s3;
+        itemList.addElement(new Button(pickupRangeLabel, this, Settings.codes[117], null));
+        String attackRangeLabel;
         if (isEqual(Settings.attackRange, Settings.codes[12])) {
-            s3 = Settings.stringTable[Settings.codes[118]];
+            attackRangeLabel = Settings.stringTable[Settings.codes[118]];
             "".length();
             if (-(0x5E ^ 0x52 ^ (0x2 ^ 0xA)) >= 0) {
                 return;
             }
         }
         else {
-            s3 = String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[119]]).append(Settings.attackRange));
+            attackRangeLabel = String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[119]]).append(Settings.attackRange));
         }
-        itemList.addElement(new Button(s3, this, Settings.codes[120], null));
+        itemList.addElement(new Button(attackRangeLabel, this, Settings.codes[120], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[121]]).append(modeLabel(Settings.switchPositions))), this, Settings.codes[122], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[123]]).append(modeLabel(Settings.switchZones))), this, Settings.codes[124], null));
         itemList.addElement(new Button(String.valueOf(new StringBuilder(Settings.stringTable[Settings.codes[16]]).append(modeLabel(Settings.keepLevel))), this, Settings.codes[125], null));
