@@ -236,7 +236,7 @@ public class Settings implements ActionHandler
         }
         while (!isAtLeast(i, Settings.cursorTarget.size())) {
             // cursorTarget must hold Strings, or the cast throws.
-            final String value = (String) Settings.cursorTarget.elementAt(i);
+            final String name = (String) Settings.cursorTarget.elementAt(i);
             int j = Settings.codes[0];
             "".length();
             if ("  ".length() < 0) {
@@ -246,7 +246,7 @@ public class Settings implements ActionHandler
                 if (isAtLeast(j, World.partyList.size())) {
                     return Settings.codes[0] != 0;
                 }
-                if (isNonZero(((Voucher) World.partyList.elementAt(j)).label.equals(value) ? 1 : 0)) {
+                if (isNonZero(((Voucher) World.partyList.elementAt(j)).label.equals(name) ? 1 : 0)) {
                     "".length();
                     if ((0xc4 ^ 0xc0) < 0) {
                         return ((0x13 ^ 0x71) & ~(0xa7 ^ 0xc5) & 1) != 0x0;
