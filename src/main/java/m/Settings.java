@@ -633,8 +633,8 @@ public class Settings implements ActionHandler
                             target = parts[codes[4]];
                             AutoController.getInstance().order.pending = codes[1] != 0;
                             AutoController.getInstance().order.completed = codes[0] != 0;
-                            AutoController.getInstance().order.itemType = map;
-                            AutoController.getInstance().order.amount = zone;
+                            AutoController.getInstance().order.map = map;
+                            AutoController.getInstance().order.zone = zone;
                             AutoController.getInstance().order.target = target;
                             AutoController.getInstance().order.progress = codes[0];
                             Utils.log(stringTable[codes[428]] + target + stringTable[codes[429]] + GameMap.getMapName(map) + stringTable[codes[430]] + zone);

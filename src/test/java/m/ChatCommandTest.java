@@ -47,8 +47,8 @@ public class ChatCommandTest {
 		assertFalse(order.pending);
 		Settings.getInstance().handleCommand("Bob", "callPK 1 7 2 Max");
 		assertTrue(order.pending);
-		assertEquals(7, order.itemType);
-		assertEquals(2, order.amount);
+		assertEquals(7, order.map);
+		assertEquals(2, order.zone);
 		assertEquals("Max", order.target);
 		Settings.getInstance().handleCommand("Bob", "callPK 1 9 9 Zed");
 		assertEquals("Max", order.target);
