@@ -17,18 +17,18 @@ public class TargetSelector
     /**
      * Move towards the nearest object of the given type and make it the player's target.
      *
-     * @param l type id of the object
+     * @param npcType type id of the object
      */
-    public static void moveToNpc(int l)
+    public static void moveToNpc(int npcType)
     {
-        NpcActor c = findNearestNpc(l);
+        NpcActor nearest = findNearestNpc(npcType);
         // Nothing is moved or selected when no object of the type exists.
-        if(isNull(c))
+        if(isNull(nearest))
             return;
-        World.moveTo(c.posX, c.posY);
-        Player.getInstance().cursor = c;
+        World.moveTo(nearest.posX, nearest.posY);
+        Player.getInstance().cursor = nearest;
 
-        Service.getInstance().selectType(c.data.type);
+        Service.getInstance().selectType(nearest.data.type);
     }
 
     private static boolean isAtLeast(int i, int i1)
@@ -37,28 +37,28 @@ public class TargetSelector
     }
 
     /** Find the object with the given type id that is nearest to the player. */
-    public static NpcActor findNearestNpc(int a)
+    public static NpcActor findNearestNpc(int npcType)
     {
         // Returns null when no object has the type id.
-        NpcActor c = null;
+        NpcActor nearest = null;
         for(int i = constants[0]; !isAtLeast(i, World.npcActors.size()); i++)
         {
-            NpcActor b = (NpcActor)World.npcActors.elementAt(i);
+            NpcActor npc = (NpcActor)World.npcActors.elementAt(i);
 
-            if(isNotNull(b) && isEqual(b.data.type, a)){
+            if(isNotNull(npc) && isEqual(npc.data.type, npcType)){
                 // Only a strictly smaller distance replaces the current choice, so among equally
                 // near objects the earliest in World.npcActors wins. A NaN distance compares as
                 // 1 and never replaces an earlier choice.
-                if(!(isNotNull(c)) || isNotNull(c) && isNegative(compareDoubleOrder(
-                        Utils.distance(Player.getInstance().posX, Player.getInstance().posY, b.posX, b.posY),
-                        Utils.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY)
+                if(!(isNotNull(nearest)) || isNotNull(nearest) && isNegative(compareDoubleOrder(
+                        Utils.distance(Player.getInstance().posX, Player.getInstance().posY, npc.posX, npc.posY),
+                        Utils.distance(Player.getInstance().posX, Player.getInstance().posY, nearest.posX, nearest.posY)
                         ))) 
-                    c = b;
+                    nearest = npc;
                 
             }
         }
 
-        return c;
+        return nearest;
     }
 
     private static boolean isNotNull(Object obj){
@@ -97,32 +97,32 @@ public class TargetSelector
     }
 
     /** Whether the nearest object of the given type is at most 50 away from the player. */
-    public static boolean isNpcNear(int i)
+    public static boolean isNpcNear(int npcType)
     {
-        NpcActor c = findNearestNpc(i);
-        if(isNull(c))
+        NpcActor nearest = findNearestNpc(npcType);
+        if(isNull(nearest))
             return constants[0] != 0;
         // The bound is inclusive, so an object exactly 50 away counts; no matching object gives
         // false.
-        if(isNonPositive(compareDoubleOrder(Utils.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY), 50D)))
+        if(isNonPositive(compareDoubleOrder(Utils.distance(Player.getInstance().posX, Player.getInstance().posY, nearest.posX, nearest.posY), 50D)))
             return constants[1] != 0;
         else
             return constants[0] != 0;
     }
 
     /**
-     * Same as {@link #moveToNpc(int)}, then sends an action with the type id and the two further arguments.
+     * Same as {@link #moveToNpc(int)}, then sends an action with the type id, the option and its variant.
      */
-    public static void askNpc(int a, int l, int i)
+    public static void askNpc(int npcType, int option, int variant)
     {
-        NpcActor c = findNearestNpc(a);
-        if(isNull(c))
+        NpcActor nearest = findNearestNpc(npcType);
+        if(isNull(nearest))
             return;
-        World.moveTo(c.posX, c.posY);
-        Player.getInstance().cursor = c;
-        Service.getInstance().selectType(c.data.type);
-        // Sent only when a matching object exists; a equals c.data.type at this point.
-        Service.getInstance().sendAction((byte)constants[0], a, l, i);
+        World.moveTo(nearest.posX, nearest.posY);
+        Player.getInstance().cursor = nearest;
+        Service.getInstance().selectType(nearest.data.type);
+        // Sent only when a matching object exists; npcType equals nearest.data.type at this point.
+        Service.getInstance().sendAction((byte)constants[0], npcType, option, variant);
     }
 
     private static int compareDoubleOrder(double d, double d1){
@@ -141,20 +141,20 @@ public class TargetSelector
      * Find the object of type 7 or 8 that is nearest to the player.
      */
     public static NpcActor findNearest(){
-        NpcActor c = null;
+        NpcActor nearest = null;
         for(int k = constants[0]; !isAtLeast(k, World.npcActors.size()); k++){
-            NpcActor d = (NpcActor)World.npcActors.elementAt(k);
-            if(!(isNotNull(d)))
+            NpcActor npc = (NpcActor)World.npcActors.elementAt(k);
+            if(!(isNotNull(npc)))
                 continue;
-            // The first test is typeId == 7; ties resolve as in findNearestNpc.
-            if((!notEqual(d.data.type, constants[2]) || isEqual(d.data.type, constants[3]))
-                && (!(isNotNull(c)) || isNotNull(c) && isNegative(compareDoubleSigns(Utils.distance(Player.getInstance().posX, Player.getInstance().posY, d.posX, d.posY),
-                    Utils.distance(Player.getInstance().posX, Player.getInstance().posY, c.posX, c.posY))))) {
-                c = d;
+            // The first test is type == 7; ties resolve as in findNearestNpc.
+            if((!notEqual(npc.data.type, constants[2]) || isEqual(npc.data.type, constants[3]))
+                && (!(isNotNull(nearest)) || isNotNull(nearest) && isNegative(compareDoubleSigns(Utils.distance(Player.getInstance().posX, Player.getInstance().posY, npc.posX, npc.posY),
+                    Utils.distance(Player.getInstance().posX, Player.getInstance().posY, nearest.posX, nearest.posY))))) {
+                nearest = npc;
             }
         }
 
-        return c;
+        return nearest;
     }
 
     private static boolean notEqual(int i, int i1){
