@@ -32,29 +32,29 @@ public class AutoPk
     cinitclone();
   }
   
-  private void moveToPoint(int y, int z, Player p)
+  private void moveToPoint(int x, int y, Player target)
   {
-    GameMap.moveToPosition(y, z);Utils.sleep(250L);
-    Player.getInstance().target = p;
+    GameMap.moveToPosition(x, y);Utils.sleep(250L);
+    Player.getInstance().target = target;
   }
   
   @Override
   public String getLabel()
   {
-    String z = messageTable[constantTable[21]];
-    int i = this.pkMode;
+    String modeLabel = messageTable[constantTable[21]];
+    int mode = this.pkMode;
     
-    if (i == 0)
+    if (mode == 0)
     {
-      z = messageTable[constantTable[23]];
+      modeLabel = messageTable[constantTable[23]];
     }
-    else if (i == constantTable[0])
+    else if (mode == constantTable[0])
     {
-      z = messageTable[constantTable[24]];
+      modeLabel = messageTable[constantTable[24]];
     }
-    else if (i == constantTable[5])
+    else if (mode == constantTable[5])
     {
-      z = messageTable[constantTable[25]];
+      modeLabel = messageTable[constantTable[25]];
     }
     
     if (pkByName)
@@ -62,11 +62,11 @@ public class AutoPk
       return messageTable[constantTable[26]] + targetName + messageTable[constantTable[27]] + GameMap.getMapName(targetMap) + messageTable[constantTable[3]] + targetZone;
     }
     
-    return messageTable[constantTable[28]] + z;
+    return messageTable[constantTable[28]] + modeLabel;
   }
 
   @Override
-  protected Actor findRoute(Player target, int x, int zone, Player other, boolean hyper)
+  protected Actor findRoute(Player target, int skill, int zone, Player other, boolean hyper)
   {
     if ((Settings.switchPositions) && (Settings.positions[World.mapId].size() > 0))
     {
@@ -75,7 +75,7 @@ public class AutoPk
     }
     if (pkMode == constantTable[5])
       return findLink(target.posX, target.posY);
-    return super.findRoute(target, x, zone, other, hyper);
+    return super.findRoute(target, skill, zone, other, hyper);
   }
 
   private void applyBuffs()
@@ -85,9 +85,9 @@ public class AutoPk
       for (int itemId = constantTable[18]; itemId <= constantTable[19]; itemId = (short)(itemId + constantTable[0]))
       {
         ItemType template = ItemTypes.findById((short) itemId);
-        int j = PlayerHelper.findIndex(itemId);
-        if ((!PlayerHelper.hasLinkedItem(template.width)) && (j != constantTable[4]))
-          Service.getInstance().useItem(j);
+        int slot = PlayerHelper.findIndex(itemId);
+        if ((!PlayerHelper.hasLinkedItem(template.width)) && (slot != constantTable[4]))
+          Service.getInstance().useItem(slot);
       }
       lastScanTime = Utils.currentMillis();
     }
@@ -97,10 +97,10 @@ public class AutoPk
   {
     if ((Settings.autoSkill) && (Utils.currentMillis() - lastActionTime > 5000L) && (PlayerHelper.findNamesake() == null) && (PlayerHelper.containsId(constantTable[14])))
     {
-      TimedEffect av = PlayerHelper.findSelectedEffect();
-      if ((av != null) && (Utils.currentMillis() - av.startTime > av.totalTime + 500L))
+      TimedEffect skill = PlayerHelper.findSelectedEffect();
+      if ((skill != null) && (Utils.currentMillis() - skill.startTime > skill.totalTime + 500L))
       {
-        attackTarget(av);
+        attackTarget(skill);
         lastActionTime = Utils.currentMillis();
       }
     }
@@ -272,37 +272,37 @@ public class AutoPk
       }
     }
     
-    TimedEffect selectedAv = Player.getInstance().selectedSkill;
+    TimedEffect skill = Player.getInstance().selectedSkill;
     for (int i = constantTable[2]; i < self.effects.size(); i++) {
-      TimedEffect cav = (TimedEffect)self.effects.elementAt(i);
-      if (cav.info.type == constantTable[5] && System.currentTimeMillis() - cav.startTime > cav.totalTime + 300L)
+      TimedEffect candidate = (TimedEffect)self.effects.elementAt(i);
+      if (candidate.info.type == constantTable[5] && System.currentTimeMillis() - candidate.startTime > candidate.totalTime + 300L)
       {
-        if ((Player.autoBuff) && ((cav.info.id < constantTable[12]) || (cav.info.id > constantTable[13])))
+        if ((Player.autoBuff) && ((candidate.info.id < constantTable[12]) || (candidate.info.id > constantTable[13])))
         {
-          selectedAv = cav;
+          skill = candidate;
           break;
         }
         if ((Player.autoCallAlly) &&
           (self.ally == null) &&
           (PlayerHelper.containsId(constantTable[14])) &&
-          (cav.info.id >= constantTable[12]) && (cav.info.id <= constantTable[13]))
+          (candidate.info.id >= constantTable[12]) && (candidate.info.id <= constantTable[13]))
         {
-          selectedAv = cav;
+          skill = candidate;
           break;
         }
       }
       if ((Player.autoBuff) && (
-        (cav.info.type == constantTable[1]) || (cav.info.id == constantTable[15]) || (cav.info.id == constantTable[16])) && System.currentTimeMillis() - cav.startTime > cav.totalTime + 200L)
+        (candidate.info.type == constantTable[1]) || (candidate.info.id == constantTable[15]) || (candidate.info.id == constantTable[16])) && System.currentTimeMillis() - candidate.startTime > candidate.totalTime + 200L)
       {
-        selectedAv = cav;
+        skill = candidate;
         break;
       }
     }
-    if (Utils.currentMillis() - selectedAv.startTime > selectedAv.totalTime + 35L)
+    if (Utils.currentMillis() - skill.startTime > skill.totalTime + 35L)
     {
-      if (selectedAv.info.type == constantTable[5])
+      if (skill.info.type == constantTable[5])
       {
-        attackTarget(selectedAv);
+        attackTarget(skill);
         return constantTable[0] != 0;
       }
       
@@ -327,10 +327,10 @@ public class AutoPk
       }
       targets = new NamedVector();
       targets.addElement(target);
-      int offX = selectedAv.reachX, offY = selectedAv.reachY;
+      int offX = skill.reachX, offY = skill.reachY;
       
       for (int i = constantTable[2]; i < World.players.size(); i++) {
-        if (targets.size() >= selectedAv.maxTargets)
+        if (targets.size() >= skill.maxTargets)
           break;
         Player p = (Player)World.players.elementAt(i);
         if (!p.equals(target))
@@ -344,7 +344,7 @@ public class AutoPk
         }
       }
       
-      attackTarget(selectedAv);
+      attackTarget(skill);
       
       Service.getInstance().sendAttack(new NamedVector(), targets, constantTable[5]);
     }
@@ -352,25 +352,25 @@ public class AutoPk
     return constantTable[0] != 0;
   }
   
-  private Player findTarget(int s)
+  private Player findTarget(int mode)
   {
-    if ((s != 0) && (s != constantTable[0]))
+    if ((mode != 0) && (mode != constantTable[0]))
     {
-      Player am = Player.getInstance();
+      Player self = Player.getInstance();
       Player best = null;
       int bestDist = constantTable[4];
       
       for (int i = constantTable[2]; i < World.players.size(); i++)
       {
-        Player t = (Player)World.players.elementAt(i);
-        int dx = Math.abs(am.posX - t.posX);
-        int dy = Math.abs(am.posY - t.posY);
+        Player player = (Player)World.players.elementAt(i);
+        int dx = Math.abs(self.posX - player.posX);
+        int dy = Math.abs(self.posY - player.posY);
         int dist = dx > dy ? dx : dy;
-        if (isInRange(am.selectedSkill, t)) {
-          int pkType = scoreTarget(am, t);
+        if (isInRange(self.selectedSkill, player)) {
+          int pkType = scoreTarget(self, player);
           if ((pkType != constantTable[4]) && ((bestDist == constantTable[4]) || (dist < bestDist)))
           {
-            best = t;
+            best = player;
             bestDist = dist;
           }
         }
@@ -383,52 +383,52 @@ public class AutoPk
     int bestScore = constantTable[2];
     
     for (int i = constantTable[2]; i < World.players.size(); i++) {
-      Player t = (Player)World.players.elementAt(i);
-      int scr = scoreTarget(Player.getInstance(), t);
-      if ((scr != constantTable[4]) && ((best == null) || (scr >= bestScore)))
+      Player player = (Player)World.players.elementAt(i);
+      int score = scoreTarget(Player.getInstance(), player);
+      if ((score != constantTable[4]) && ((best == null) || (score >= bestScore)))
       {
-        best = t;
-        bestScore = scr;
+        best = player;
+        bestScore = score;
       }
     }
     
     return best;
   }
   
-  private int scoreTarget(Player am, Player t)
+  private int scoreTarget(Player self, Player target)
   {
     if (pkByName)
     {
-      if ((t == null) || (t.code < constantTable[2]) || 
-        (!t.spriteName.equals(targetName)) || (isDead(t)))
+      if ((target == null) || (target.code < constantTable[2]) || 
+        (!target.spriteName.equals(targetName)) || (isDead(target)))
         return constantTable[4];
       
-      if (t.faction == constantTable[1])
+      if (target.faction == constantTable[1])
         return constantTable[2];
-      if (((am.duelPartnerCode > 0) && (am.duelPartnerCode == t.code)) || ((t.duelPartnerCode > 0) && (t.duelPartnerCode == am.code)))
+      if (((self.duelPartnerCode > 0) && (self.duelPartnerCode == target.code)) || ((target.duelPartnerCode > 0) && (target.duelPartnerCode == self.code)))
         return constantTable[0];
       return constantTable[6];
     }
     
-    if ((t == null) || (t.code < constantTable[2]) || (isDead(t)) || 
-      (Settings.noPkList.contains(t.spriteName)) || 
-      (GameHelper.isPartyMember(t.spriteName)) || 
-      (Settings.limitTargetHp) && (t.maxHp >= Settings.maxTargetHp * constantTable[20]))
+    if ((target == null) || (target.code < constantTable[2]) || (isDead(target)) || 
+      (Settings.noPkList.contains(target.spriteName)) || 
+      (GameHelper.isPartyMember(target.spriteName)) || 
+      (Settings.limitTargetHp) && (target.maxHp >= Settings.maxTargetHp * constantTable[20]))
       return constantTable[4];
     
-    if (t.faction == constantTable[1])
+    if (target.faction == constantTable[1])
       return constantTable[2];
-    if (((am.duelPartnerCode > 0) && (am.duelPartnerCode == t.code)) || ((t.duelPartnerCode > 0) && (t.duelPartnerCode == am.code)))
+    if (((self.duelPartnerCode > 0) && (self.duelPartnerCode == target.code)) || ((target.duelPartnerCode > 0) && (target.duelPartnerCode == self.code)))
       return constantTable[0];
-    if (((am.faction == constantTable[0]) && (t.faction == constantTable[0])) || ((am.enemyCode >= 0) && (am.enemyCode == t.code)) || ((t.enemyCode >= 0) && (t.enemyCode == am.code)))
+    if (((self.faction == constantTable[0]) && (target.faction == constantTable[0])) || ((self.enemyCode >= 0) && (self.enemyCode == target.code)) || ((target.enemyCode >= 0) && (target.enemyCode == self.code)))
     {
       return constantTable[5];
     }
-    if (((am.faction == constantTable[6]) && (t.faction == constantTable[7])) || ((am.faction == constantTable[7]) && (t.faction == constantTable[6])))
+    if (((self.faction == constantTable[6]) && (target.faction == constantTable[7])) || ((self.faction == constantTable[7]) && (target.faction == constantTable[6])))
     {
       return constantTable[1];
     }
-    if (Settings.pkList.contains(t.spriteName))
+    if (Settings.pkList.contains(target.spriteName))
       return constantTable[6];
     return constantTable[4];
   }
@@ -443,13 +443,13 @@ public class AutoPk
     return null;
   }
   
-  private void attackTarget(TimedEffect selectedAv)
+  private void attackTarget(TimedEffect skill)
   {
-    Service.getInstance().selectSkill(selectedAv.info.id);
+    Service.getInstance().selectSkill(skill.info.id);
     
-    selectedAv.startTime = Utils.currentMillis();
-    selectedAv.active = constantTable[0] != 0;
-    if (selectedAv.info.type == constantTable[5])
+    skill.startTime = Utils.currentMillis();
+    skill.active = constantTable[0] != 0;
+    if (skill.info.type == constantTable[5])
     {
       Service.getInstance().useBuffSkill();
       Utils.sleep(300L);
@@ -458,9 +458,9 @@ public class AutoPk
     if (Settings.skipAnimation)
       return;
     
-    SkillEffect j = GameState.skillEffects[((Settings.fixedEffect) ? Settings.effectIndex : selectedAv.info.id)];
-    Player.getInstance().attach(j, ((GameMap.tileAt(Player.getInstance().posX, Player.getInstance().posY) & constantTable[5]) == constantTable[5]) ? constantTable[2] : constantTable[0]);
-    castEffect(j, mobTargets, targets);
+    SkillEffect effect = GameState.skillEffects[((Settings.fixedEffect) ? Settings.effectIndex : skill.info.id)];
+    Player.getInstance().attach(effect, ((GameMap.tileAt(Player.getInstance().posX, Player.getInstance().posY) & constantTable[5]) == constantTable[5]) ? constantTable[2] : constantTable[0]);
+    castEffect(effect, mobTargets, targets);
   }
   
   private void warnIfSuspected()
@@ -470,9 +470,9 @@ public class AutoPk
 
     if (warned)
     {
-      TimedEffect selectedAv = PlayerHelper.findSelectedEffect();
-      if ((selectedAv != null) && (Utils.currentMillis() - selectedAv.startTime > selectedAv.totalTime + 300L))
-        attackTarget(selectedAv);
+      TimedEffect skill = PlayerHelper.findSelectedEffect();
+      if ((skill != null) && (Utils.currentMillis() - skill.startTime > skill.totalTime + 300L))
+        attackTarget(skill);
       warned = constantTable[2] != 0;
       return;
     }
@@ -507,12 +507,12 @@ public class AutoPk
   {
     if ((Settings.waypointIndex < 0) || (Settings.waypointIndex >= Settings.positions[World.mapId].size()))
       Settings.waypointIndex = constantTable[2];
-    Size m = (Size)Settings.positions[World.mapId].elementAt(Settings.waypointIndex);
-    Actor link = findLink(m.width, m.height);
+    Size waypoint = (Size)Settings.positions[World.mapId].elementAt(Settings.waypointIndex);
+    Actor link = findLink(waypoint.width, waypoint.height);
 
-    if ((!isVisited(targetZone, m.width, m.height)) && (link != null) && (!isAt(m.width, m.height)))
+    if ((!isVisited(targetZone, waypoint.width, waypoint.height)) && (link != null) && (!isAt(waypoint.width, waypoint.height)))
     {
-      World.moveTo(m.width, m.height);
+      World.moveTo(waypoint.width, waypoint.height);
       Player.getInstance().current = link;
     }
     else
@@ -530,27 +530,27 @@ public class AutoPk
   }
 
   // A box around the player widened by the skill's reach; the vertical reach is capped below
-  public static boolean isInRange(TimedEffect sk, Player t)
+  public static boolean isInRange(TimedEffect skill, Player target)
   {
-    if (t == null) return constantTable[2] != 0;
+    if (target == null) return constantTable[2] != 0;
     
-    Player am = Player.getInstance();
-    int x = am.posX;
-    int y = am.posY;
+    Player self = Player.getInstance();
+    int x = self.posX;
+    int y = self.posY;
     
-    int minx = x - sk.getReachX() - constantTable[21];
-    int maxx = x + sk.getReachX() + constantTable[21];
-    int miny = y - sk.getReachY();
-    int maxy = y + sk.getReachY();
+    int minx = x - skill.getReachX() - constantTable[21];
+    int maxx = x + skill.getReachX() + constantTable[21];
+    int miny = y - skill.getReachY();
+    int maxy = y + skill.getReachY();
     
     if (maxy > y + constantTable[22]) maxy = y + constantTable[22];
 
-    int dx = Math.abs(x - t.posX);
-    int dy = Math.abs(y - t.posY);
+    int dx = Math.abs(x - target.posX);
+    int dy = Math.abs(y - target.posY);
     int dist = dx > dy ? dx : dy;
 
-    return (minx <= t.posX) && (t.posX <= maxx) && 
-      (miny <= t.posY) && (t.posY <= maxy);
+    return (minx <= target.posX) && (target.posX <= maxx) && 
+      (miny <= target.posY) && (target.posY <= maxy);
   }
 
 
