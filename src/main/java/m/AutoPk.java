@@ -171,7 +171,7 @@ public class AutoPk
   
   private boolean runPkTick()
   {
-    Player self = Player.getInstance(), more = Player.getInstance().target;
+    Player self = Player.getInstance();
     
     Player target = null;
     if (pkByName)
