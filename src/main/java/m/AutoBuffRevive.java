@@ -35,7 +35,7 @@ public class AutoBuffRevive extends AutoTask {
 				if (isNotNull(mobST.owner)) {
 					if (isNonPositive(mobST.owner.hp)
 							&& isNonZero(reviveEnabled ? 1 : 0)) {
-						TimedEffect sk = findTarget(ints[1]);
+						TimedEffect sk = findReadySkill(ints[1]);
 						if (isNotNull(sk)) {
 							int x = Player.getInstance().posX;
 							int y = Player.getInstance().posY;
@@ -51,7 +51,7 @@ public class AutoBuffRevive extends AutoTask {
 						}
 					} else {
 						if (isNonZero(buffEnabled ? 1 : 0)) {
-							TimedEffect buffSk = findTarget(ints[3]);
+							TimedEffect buffSk = findReadySkill(ints[3]);
 							if (isNotNull(buffSk) && isZero(i)) {
 								int x = Player.getInstance().posX;
 								int y = Player.getInstance().posY;
@@ -74,7 +74,7 @@ public class AutoBuffRevive extends AutoTask {
 				Player mob = (Player) World.players.elementAt(i);
 				if (isNonPositive(mob.hp) && isNonZero(reviveEnabled ? 1 : 0)
 						&& isNonZero(Settings.reviveList.contains(mob.spriteName) ? 1 : 0)) {
-					TimedEffect sk = findTarget(ints[1]);
+					TimedEffect sk = findReadySkill(ints[1]);
 					if (isNotNull(sk)) {
 						int x = Player.getInstance().posX;
 						int y = Player.getInstance().posY;
@@ -98,12 +98,12 @@ public class AutoBuffRevive extends AutoTask {
 		return a != 0;
 	}
 
-	// returns an own skill of the given type whose cooldown (plus 300 ms) has passed
-	private static TimedEffect findTarget(int skillId) {
+	// returns an own skill of the given template whose cooldown (plus 300 ms) has passed
+	private static TimedEffect findReadySkill(int templateId) {
 		for (int i = ints[0] ^ ints[0]; !isGreaterOrEqual(i,
 				Player.getInstance().effects.size()); i++) {
 			TimedEffect sk = (TimedEffect) Player.getInstance().effects.elementAt(i);
-			if (isEqual(sk.info.templateId, skillId)
+			if (isEqual(sk.info.templateId, templateId)
 					&& isNonNegative(
 							compareLong(
 									(Utils.currentMillis()
