@@ -31,36 +31,36 @@ public class AutoBuffRevive extends AutoTask {
 				&& !isNotEqual(World.zoneId, zone)) {
 			for (int i = ints[0] ^ ints[0]; !isGreaterOrEqual(i,
 					World.partyList.size()); i++) {
-				Voucher mobST = (Voucher) World.partyList.elementAt(i);
-				if (isNotNull(mobST.owner)) {
-					if (isNonPositive(mobST.owner.hp)
+				Voucher member = (Voucher) World.partyList.elementAt(i);
+				if (isNotNull(member.owner)) {
+					if (isNonPositive(member.owner.hp)
 							&& isNonZero(reviveEnabled ? 1 : 0)) {
-						TimedEffect sk = findReadySkill(ints[1]);
-						if (isNotNull(sk)) {
+						TimedEffect skill = findReadySkill(ints[1]);
+						if (isNotNull(skill)) {
 							int x = Player.getInstance().posX;
 							int y = Player.getInstance().posY;
-							World.teleportTo(mobST.owner.posX,
-									mobST.owner.posY);
+							World.teleportTo(member.owner.posX,
+									member.owner.posY);
 							Utils.sleep(750L);
-							Service.getInstance().useSkillOnChar(mobST.itemId);
-							sk.startTime = Utils.currentMillis();
-							sk.active = ints[2] != 0;
+							Service.getInstance().useSkillOnChar(member.itemId);
+							skill.startTime = Utils.currentMillis();
+							skill.active = ints[2] != 0;
 							Utils.sleep(250L);
 							GameMap.moveToPosition(x, y);
 							return;
 						}
 					} else {
 						if (isNonZero(buffEnabled ? 1 : 0)) {
-							TimedEffect buffSk = findReadySkill(ints[3]);
-							if (isNotNull(buffSk) && isZero(i)) {
+							TimedEffect buffSkill = findReadySkill(ints[3]);
+							if (isNotNull(buffSkill) && isZero(i)) {
 								int x = Player.getInstance().posX;
 								int y = Player.getInstance().posY;
-								Service.getInstance().selectSkill(buffSk.info.skillId);
-								GameMap.moveToPosition(mobST.owner.posX,
-										mobST.owner.posY);
+								Service.getInstance().selectSkill(buffSkill.info.skillId);
+								GameMap.moveToPosition(member.owner.posX,
+										member.owner.posY);
 								Service.getInstance().useSelectedSkill();
-								buffSk.startTime = Utils.currentMillis();
-								buffSk.active = ints[2] != 0;
+								buffSkill.startTime = Utils.currentMillis();
+								buffSkill.active = ints[2] != 0;
 								Utils.sleep(250L);
 								GameMap.moveToPosition(x, y);
 								return;
@@ -71,18 +71,18 @@ public class AutoBuffRevive extends AutoTask {
 			}
 			for (int i = ints[0]; !isGreaterOrEqual(i,
 					World.players.size()); i++) {
-				Player mob = (Player) World.players.elementAt(i);
-				if (isNonPositive(mob.hp) && isNonZero(reviveEnabled ? 1 : 0)
-						&& isNonZero(Settings.reviveList.contains(mob.spriteName) ? 1 : 0)) {
-					TimedEffect sk = findReadySkill(ints[1]);
-					if (isNotNull(sk)) {
+				Player player = (Player) World.players.elementAt(i);
+				if (isNonPositive(player.hp) && isNonZero(reviveEnabled ? 1 : 0)
+						&& isNonZero(Settings.reviveList.contains(player.spriteName) ? 1 : 0)) {
+					TimedEffect skill = findReadySkill(ints[1]);
+					if (isNotNull(skill)) {
 						int x = Player.getInstance().posX;
 						int y = Player.getInstance().posY;
-						World.teleportTo(mob.posX, mob.posY);
+						World.teleportTo(player.posX, player.posY);
 						Utils.sleep(750L);
-						Service.getInstance().useSkillOnChar(mob.code);
-						sk.startTime = Utils.currentMillis();
-						sk.active = ints[2] != 0;
+						Service.getInstance().useSkillOnChar(player.code);
+						skill.startTime = Utils.currentMillis();
+						skill.active = ints[2] != 0;
 						Utils.sleep(250L);
 						GameMap.moveToPosition(x, y);
 						return;
@@ -102,14 +102,14 @@ public class AutoBuffRevive extends AutoTask {
 	private static TimedEffect findReadySkill(int templateId) {
 		for (int i = ints[0] ^ ints[0]; !isGreaterOrEqual(i,
 				Player.getInstance().effects.size()); i++) {
-			TimedEffect sk = (TimedEffect) Player.getInstance().effects.elementAt(i);
-			if (isEqual(sk.info.templateId, templateId)
+			TimedEffect skill = (TimedEffect) Player.getInstance().effects.elementAt(i);
+			if (isEqual(skill.info.templateId, templateId)
 					&& isNonNegative(
 							compareLong(
 									(Utils.currentMillis()
-											- sk.startTime),
-									sk.totalTime + 300L))) {
-				return sk;
+											- skill.startTime),
+									skill.totalTime + 300L))) {
+				return skill;
 			}
 		}
 		return null;
