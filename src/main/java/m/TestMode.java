@@ -64,12 +64,12 @@ public class TestMode extends AutoTask {
     }
 
     // Looks for a passable spot around the character; returns {x, tile-snapped y} or null.
-    private static int[] findNearbyPosition(Player obj) {
-        if (isNull(obj)) {
+    private static int[] findNearbyPosition(Player player) {
+        if (isNull(player)) {
             return null;
         }
-        int x1 = obj.posX;
-        int y1 = obj.posY;
+        int x1 = player.posX;
+        int y1 = player.posY;
         if (isNonZero(GameMap.isBlockedAt(x1, y1) ? 1 : 0)) {
             // The result holds x at index 0 and the snapped y at index 1. The current spot wins
             // whenever it is passable.
@@ -225,7 +225,7 @@ public class TestMode extends AutoTask {
     }
 
     /**
-     * Both terms call Utils.currentMillis, so l is about |other.lastHitTime -
+     * Both terms call Utils.currentMillis, so gap is about |other.lastHitTime -
      * player.lastHitTime|, off by the time between the two calls. Without a session character
      * this returns silently; player is dereferenced without a check.
      */
@@ -235,18 +235,18 @@ public class TestMode extends AutoTask {
         if (isNull(other)) {
             return;
         }
-        long l = Math
+        long gap = Math
                 .abs(Utils.currentMillis() - player.lastHitTime
                         - (Utils.currentMillis() - other.lastHitTime));
-        System.out.println(l);
+        System.out.println(gap);
         // The raw gap is printed on every call. The prefixed line (tileNames[19]) appears only
         // when the gap exceeds 30000 and other.flagged is set.
         if (isPositive(
-                compareLong(l, 30000L))
+                compareLong(gap, 30000L))
                 && isNonZero(other.flagged ? 1 : 0)) {
             System.out.println(new StringBuilder(
                     tileNames[constants[0]])
-                            .append(l).toString());
+                            .append(gap).toString());
         }
     }
 
