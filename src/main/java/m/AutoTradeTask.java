@@ -63,7 +63,7 @@ public class AutoTradeTask extends AutoTask {
             goToMap(mapId, zoneId);
             return;
         }
-        if (isNull((Object)(target = GameHelper.findChar(targetName)))) {
+        if (isNull(target = GameHelper.findChar(targetName))) {
             GameHelper.showMessage(messages[ints[1]]);
             AutoController.getInstance().currentTask = previous;
             return;
