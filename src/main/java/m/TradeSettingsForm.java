@@ -101,8 +101,8 @@ public class TradeSettingsForm implements CommandListener {
 	}
 
 	@Override
-	public void commandAction(Command c, Displayable d) {
-	    if (isSame(c, saveCommand)) {
+	public void commandAction(Command command, Displayable displayable) {
+	    if (isSame(command, saveCommand)) {
 	        try {
 	            int newMap = Integer.parseInt(mapField.getString());
 	            int newZone = Integer.parseInt(zoneField.getString());
