@@ -48,9 +48,7 @@ public class PkSettingsMenu implements CommandListener {
     public void buildForm() {
         this.form = new Form(strings[intConsts[0]]);
         this.autoChoice = new ChoiceGroup(strings[intConsts[7]], intConsts[7], new String[]{strings[intConsts[8]], strings[intConsts[9]]}, null);
-        ChoiceGroup choiceGroup = this.autoChoice;
-        int n = PkSettingsMenu.isZero(auto ? 1 : 0) ? intConsts[0] : intConsts[7];
-        choiceGroup.setSelectedIndex(n, intConsts[7] != 0);
+        this.autoChoice.setSelectedIndex(PkSettingsMenu.isZero(auto ? 1 : 0) ? intConsts[0] : intConsts[7], intConsts[7] != 0);
         this.percentField = new TextField(strings[intConsts[10]], String.valueOf(percent), intConsts[8], intConsts[8]);
         this.mapField = new TextField(String.valueOf(new StringBuilder(strings[intConsts[11]]).append(World.mapId).append(strings[intConsts[12]])), String.valueOf(map), intConsts[9], intConsts[8]);
         this.waitZoneField = new TextField(String.valueOf(new StringBuilder(strings[intConsts[13]]).append(World.zoneId).append(strings[intConsts[14]])), String.valueOf(waitZone), intConsts[9], intConsts[8]);
