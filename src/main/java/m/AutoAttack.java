@@ -9,12 +9,12 @@ public class AutoAttack extends AutoTask {
         cinitclone();
     }
 
-    private static boolean isNonPositive(int n) {
-        return n <= 0;
+    private static boolean isNonPositive(int value) {
+        return value <= 0;
     }
 
-    private static boolean isPositive(int n) {
-        return n > 0;
+    private static boolean isPositive(int value) {
+        return value > 0;
     }
 
     public static void cinitclone() {
@@ -32,8 +32,8 @@ public class AutoAttack extends AutoTask {
         return super.findLink(target.posX, target.posY);
     }
 
-    private static boolean isNotEqual(int n, int n2) {
-        return n != n2;
+    private static boolean isNotEqual(int left, int right) {
+        return left != right;
     }
 
     private static void initInts() {
@@ -50,8 +50,8 @@ public class AutoAttack extends AutoTask {
         labels[ints[2]] = "Tự đánh";
     }
 
-    private static boolean isEqual(int n, int n2) {
-        return n == n2;
+    private static boolean isEqual(int left, int right) {
+        return left == right;
     }
 
     public AutoAttack() {
@@ -60,8 +60,8 @@ public class AutoAttack extends AutoTask {
         zone = World.zoneId;
     }
 
-    private static boolean isNonZero(int n) {
-        return n != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
     @Override

@@ -60,20 +60,20 @@ public class AutoChatSettings implements CommandListener {
 		loadSettings();
 	}
 
-	private static boolean isSame(final Object o, final Object o2) {
-		return o == o2;
+	private static boolean isSame(final Object first, final Object second) {
+		return first == second;
 	}
 
-	private static boolean isNull(final Object o) {
-		return o == null;
+	private static boolean isNull(final Object value) {
+		return value == null;
 	}
 
-	private static boolean isNonZero(final int n) {
-		return n != 0;
+	private static boolean isNonZero(final int value) {
+		return value != 0;
 	}
 
-	private static boolean isLess(final int n, final int n2) {
-		return n < n2;
+	private static boolean isLess(final int left, final int right) {
+		return left < right;
 	}
 
 	private static void initConstants() {

@@ -48,24 +48,24 @@ public class AutoFightTask extends AutoTask
     private static String[] labels = null;
     private static int[] constants;
 
-    private static boolean isNonZero(final int n)
+    private static boolean isNonZero(final int value)
     {
-        return n != 0;
+        return value != 0;
     }
 
-    private static boolean isEqual(final int n, final int n2)
+    private static boolean isEqual(final int left, final int right)
     {
-        return n == n2;
+        return left == right;
     }
 
-    private static boolean isDifferent(final int n, final int n2)
+    private static boolean isDifferent(final int left, final int right)
     {
-        return n != n2;
+        return left != right;
     }
 
-    private static boolean isZero(final int n)
+    private static boolean isZero(final int value)
     {
-        return n == 0;
+        return value == 0;
     }
 
     public static void cinitclone() {

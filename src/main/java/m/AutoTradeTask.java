@@ -178,8 +178,8 @@ public class AutoTradeTask extends AutoTask {
         return result;
     }
 
-    private static boolean isNull(Object o) {
-        return o == null;
+    private static boolean isNull(Object value) {
+        return value == null;
     }
 
     private static boolean isZero(int x) {
@@ -210,8 +210,8 @@ public class AutoTradeTask extends AutoTask {
         return a < b;
     }
 
-    private static boolean isNotNull(Object o) {
-        return o != null;
+    private static boolean isNotNull(Object value) {
+        return value != null;
     }
 
     private static boolean isNotSame(Object a, Object b) {

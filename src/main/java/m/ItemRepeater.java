@@ -13,8 +13,8 @@ public class ItemRepeater implements Runnable {
         cinitclone();
     }
 
-    private static boolean isNonZero(int n) {
-        return n != 0;
+    private static boolean isNonZero(int value) {
+        return value != 0;
     }
 
     private static boolean isNotNull(Object object) {
@@ -25,8 +25,8 @@ public class ItemRepeater implements Runnable {
         return object == null;
     }
 
-    private static boolean isSame(Object object, Object object2) {
-        return object == object2;
+    private static boolean isSame(Object first, Object second) {
+        return first == second;
     }
 
     public void start(Item item, int times) {
@@ -37,16 +37,16 @@ public class ItemRepeater implements Runnable {
         new Thread(this).start();
     }
 
-    private static boolean isNonPositive(int n) {
-        return n <= 0;
+    private static boolean isNonPositive(int value) {
+        return value <= 0;
     }
 
     public static void cinitclone() {
         initInts();
     }
 
-    private static boolean isPositive(int n) {
-        return n > 0;
+    private static boolean isPositive(int value) {
+        return value > 0;
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ItemRepeater implements Runnable {
         ints[2] = 0;
     }
 
-    private static boolean isNotEqual(int n, int n2) {
-        return n != n2;
+    private static boolean isNotEqual(int left, int right) {
+        return left != right;
     }
 
     public static ItemRepeater getInstance() {

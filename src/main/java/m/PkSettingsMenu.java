@@ -41,8 +41,8 @@ public class PkSettingsMenu implements CommandListener {
         PkSettingsMenu.cinitclone();
     }
 
-    private static boolean isSame(Object o, Object o2) {
-        return o == o2;
+    private static boolean isSame(Object first, Object second) {
+        return first == second;
     }
 
     public void buildForm() {
@@ -103,12 +103,12 @@ public class PkSettingsMenu implements CommandListener {
         PkSettingsMenu.loadSettings();
     }
 
-    private static boolean isZero(int n) {
-        return n == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
-    private static boolean isLess(int n, int n2) {
-        return n < n2;
+    private static boolean isLess(int left, int right) {
+        return left < right;
     }
 
     private static void initStrings() {
@@ -217,8 +217,8 @@ public class PkSettingsMenu implements CommandListener {
         Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
     }
 
-    private static boolean isNull(Object o) {
-        return o == null;
+    private static boolean isNull(Object value) {
+        return value == null;
     }
 
     public static void clears() {

@@ -31,9 +31,9 @@ public class TargetSelector
         Service.getInstance().selectType(nearest.data.type);
     }
 
-    private static boolean isAtLeast(int i, int i1)
+    private static boolean isAtLeast(int left, int right)
     {
-        return i >= i1;
+        return left >= right;
     }
 
     /** Find the object with the given type id that is nearest to the player. */
@@ -65,16 +65,16 @@ public class TargetSelector
         return obj!= null;
     }
 
-    private static boolean isEqual(int i, int i1){
-        return i == i1;
+    private static boolean isEqual(int left, int right){
+        return left == right;
     }
 
-    private static boolean isNegative(int i){
-        return i < 0;
+    private static boolean isNegative(int value){
+        return value < 0;
     }
 
-    private static boolean isNonPositive(int i){
-        return i <= 0;
+    private static boolean isNonPositive(int value){
+        return value <= 0;
     }
 
     private static boolean isNull(Object obj){
@@ -125,12 +125,12 @@ public class TargetSelector
         Service.getInstance().sendAction((byte)constants[0], npcType, option, variant);
     }
 
-    private static int compareDoubleOrder(double d, double d1){
-        return d < d1 ? -1 : d == d1 ? 0 : 1;
+    private static int compareDoubleOrder(double left, double right){
+        return left < right ? -1 : left == right ? 0 : 1;
     }
 
-    private static int compareDoubleSigns(double d, double d1){
-        return d < d1 ? -1 : d == d1 ? 0 : 1;
+    private static int compareDoubleSigns(double left, double right){
+        return left < right ? -1 : left == right ? 0 : 1;
     }
 
     public static void cinitclone(){
@@ -157,7 +157,7 @@ public class TargetSelector
         return nearest;
     }
 
-    private static boolean notEqual(int i, int i1){
-        return i != i1;
+    private static boolean notEqual(int left, int right){
+        return left != right;
     }
 }
