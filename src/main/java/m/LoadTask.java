@@ -6,7 +6,7 @@ public class LoadTask implements Runnable {
 	@Override
 	public void run() {
 		GameMap.goToExit(this.levelId);
-		// Cleared only after load returns, so an exception from load leaves walkThread set.
+		// Cleared only after goToExit returns, so an exception from goToExit leaves walkThread set.
 		GameMap.walkThread = null;
 
 	}
