@@ -1385,9 +1385,9 @@ public class AutoController
 		currentTask = attackTask;
 	}
 	
-	public void setPkTask(int level)
+	public void setPkTask(int pkMode)
 	{
-		pkTask = new AutoPk(level);
+		pkTask = new AutoPk(pkMode);
 		currentTask = pkTask;
 	}
 	
