@@ -1230,9 +1230,9 @@ public class AutoController
 		worker.start();
 	}
 	
-	public void setAutoFightTask(int mode, int mapId, int zone, boolean autoAccept)
+	public void setAutoFightTask(int kind, int mapId, int zone, boolean autoAccept)
 	{
-		autoFightTask = new AutoFightTask(mode, mapId, zone);
+		autoFightTask = new AutoFightTask(kind, mapId, zone);
 		autoFightTask.autoAccept = autoAccept;
 		currentTask = autoFightTask;
 	}

@@ -9,10 +9,10 @@ public class AutoFightTask extends AutoTask
      * The zone is handed to goToMap and compared with World.zoneId. The game
      * field caches whether the map is a game map.
      */
-    public AutoFightTask(final int mode, final int mapId, final int zone)
+    public AutoFightTask(final int kind, final int mapId, final int zone)
     {
         init();
-        this.mode = mode;
+        this.mode = kind;
         this.map = mapId;
         this.zone = zone;
         this.game = GameMap.isSpecialMap(this.map);
