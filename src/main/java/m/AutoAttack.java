@@ -29,7 +29,7 @@ public class AutoAttack extends AutoTask {
                 super.travelToZone(zone, hyper);
             }
         }
-        return super.findLink(target.posX, target.posY);
+        return super.findNearestMonster(target.posX, target.posY);
     }
 
     private static boolean isNotEqual(int left, int right) {

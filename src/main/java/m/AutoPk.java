@@ -71,10 +71,10 @@ public class AutoPk
     if ((Settings.switchPositions) && (Settings.positions[World.mapId].size() > 0))
     {
       travelToZone(zone, hyper);
-      return findLink(target.posX, target.posY);
+      return findNearestMonster(target.posX, target.posY);
     }
     if (pkMode == constantTable[5])
-      return findLink(target.posX, target.posY);
+      return findNearestMonster(target.posX, target.posY);
     return super.findRoute(target, skill, zone, other, hyper);
   }
 
@@ -508,7 +508,7 @@ public class AutoPk
     if ((Settings.waypointIndex < 0) || (Settings.waypointIndex >= Settings.positions[World.mapId].size()))
       Settings.waypointIndex = constantTable[2];
     Size waypoint = (Size)Settings.positions[World.mapId].elementAt(Settings.waypointIndex);
-    Actor link = findLink(waypoint.width, waypoint.height);
+    Actor link = findNearestMonster(waypoint.width, waypoint.height);
 
     if ((!isVisited(targetZone, waypoint.width, waypoint.height)) && (link != null) && (!isAt(waypoint.width, waypoint.height)))
     {

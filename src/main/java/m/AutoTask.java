@@ -108,7 +108,7 @@ public abstract class AutoTask {
 	 * override this to follow waypoints or skip monsters.
 	 */
 	protected Actor findRoute(Player target, int skill, int zone, Player other, boolean hyper) {
-		return findLink(target.posX, target.posY);
+		return findNearestMonster(target.posX, target.posY);
 	}
 
 	/** Walks along the zones of the map (used by tasks that patrol); the base stays put. */
@@ -117,12 +117,12 @@ public abstract class AutoTask {
 	}
 
 	/** The living monster (of kindFilter, when set) nearest (x, y), or null. */
-	protected Actor findLink(int x, int y) {
-		return findLink(x, y, false, false);
+	protected Actor findNearestMonster(int x, int y) {
+		return findNearestMonster(x, y, false, false);
 	}
 
-	/** findLink, leaving out bosses (Actor.typeIndex 1) and elites (2) when asked. */
-	private Actor findLink(int x, int y, boolean skipBoss, boolean skipElite) {
+	/** findNearestMonster, leaving out bosses (Actor.typeIndex 1) and elites (2) when asked. */
+	private Actor findNearestMonster(int x, int y, boolean skipBoss, boolean skipElite) {
 		Actor best = null;
 		int bestDist = Integer.MAX_VALUE;
 		for (int i = 0; i < World.monsters.size(); i++) {
@@ -149,7 +149,7 @@ public abstract class AutoTask {
 		waiting = false;
 		Actor chosen = findRoute(Player.getInstance(), -1, zone, null, nearest);
 		if (chosen != null && (skipBoss && chosen.typeIndex == 1 || skipElite && chosen.typeIndex == 2)) {
-			chosen = findLink(Player.getInstance().posX, Player.getInstance().posY, skipBoss, skipElite);
+			chosen = findNearestMonster(Player.getInstance().posX, Player.getInstance().posY, skipBoss, skipElite);
 		}
 		return chosen;
 	}
