@@ -23,7 +23,7 @@ public class AutoAttack extends AutoTask {
     }
 
     @Override
-    protected Actor findRoute(Player target, int skill, int zone, Player other, boolean hyper) {
+    protected Actor chooseMonster(Player target, int skill, int zone, Player other, boolean hyper) {
         if (isNonZero(Settings.switchPositions ? 1 : 0) != false) {
             if (isPositive(Settings.positions[World.mapId].size()) != false) {
                 super.travelToZone(zone, hyper);

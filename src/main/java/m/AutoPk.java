@@ -66,7 +66,7 @@ public class AutoPk
   }
 
   @Override
-  protected Actor findRoute(Player target, int skill, int zone, Player other, boolean hyper)
+  protected Actor chooseMonster(Player target, int skill, int zone, Player other, boolean hyper)
   {
     if ((Settings.switchPositions) && (Settings.positions[World.mapId].size() > 0))
     {
@@ -75,7 +75,7 @@ public class AutoPk
     }
     if (pkMode == constantTable[5])
       return findNearestMonster(target.posX, target.posY);
-    return super.findRoute(target, skill, zone, other, hyper);
+    return super.chooseMonster(target, skill, zone, other, hyper);
   }
 
   private void applyBuffs()

@@ -107,7 +107,7 @@ public abstract class AutoTask {
 	 * The monster to go for: by default the living monster nearest the player (target). Tasks
 	 * override this to follow waypoints or skip monsters.
 	 */
-	protected Actor findRoute(Player target, int skill, int zone, Player other, boolean hyper) {
+	protected Actor chooseMonster(Player target, int skill, int zone, Player other, boolean hyper) {
 		return findNearestMonster(target.posX, target.posY);
 	}
 
@@ -141,13 +141,13 @@ public abstract class AutoTask {
 	}
 
 	/**
-	 * The monster to attack now: what findRoute picks for the player (by default the nearest
+	 * The monster to attack now: what chooseMonster picks for the player (by default the nearest
 	 * living one). skipBoss and skipElite leave out monsters of those kinds (Actor.typeIndex 1 and
 	 * 2).
 	 */
 	protected Actor pickTarget(boolean nearest, boolean skipBoss, boolean skipElite) {
 		waiting = false;
-		Actor chosen = findRoute(Player.getInstance(), -1, zone, null, nearest);
+		Actor chosen = chooseMonster(Player.getInstance(), -1, zone, null, nearest);
 		if (chosen != null && (skipBoss && chosen.typeIndex == 1 || skipElite && chosen.typeIndex == 2)) {
 			chosen = findNearestMonster(Player.getInstance().posX, Player.getInstance().posY, skipBoss, skipElite);
 		}
