@@ -508,12 +508,12 @@ public class AutoPk
     if ((Settings.waypointIndex < 0) || (Settings.waypointIndex >= Settings.positions[World.mapId].size()))
       Settings.waypointIndex = constantTable[2];
     Size waypoint = (Size)Settings.positions[World.mapId].elementAt(Settings.waypointIndex);
-    Actor link = findNearestMonster(waypoint.width, waypoint.height);
+    Actor monster = findNearestMonster(waypoint.width, waypoint.height);
 
-    if ((!isVisited(targetZone, waypoint.width, waypoint.height)) && (link != null) && (!isAt(waypoint.width, waypoint.height)))
+    if ((!isVisited(targetZone, waypoint.width, waypoint.height)) && (monster != null) && (!isAt(waypoint.width, waypoint.height)))
     {
       World.moveTo(waypoint.width, waypoint.height);
-      Player.getInstance().current = link;
+      Player.getInstance().current = monster;
     }
     else
     {
