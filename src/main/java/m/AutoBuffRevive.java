@@ -31,7 +31,7 @@ public class AutoBuffRevive extends AutoTask {
 				&& !isNotEqual(World.zoneId, zone)) {
 			for (int i = ints[0] ^ ints[0]; !isGreaterOrEqual(i,
 					World.partyList.size()); i++) {
-				Voucher member = (Voucher) World.partyList.elementAt(i);
+				PartyEntry member = (PartyEntry) World.partyList.elementAt(i);
 				if (isNotNull(member.owner)) {
 					if (isNonPositive(member.owner.hp)
 							&& isNonZero(reviveEnabled ? 1 : 0)) {

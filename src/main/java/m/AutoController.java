@@ -380,7 +380,7 @@ public class AutoController
 							&& isEqual(World.zoneId, currentTask.zone)
 							&& isNonZero(currentTask instanceof AutoFightTask ? 1 : 0)
 							&& isGreater(World.partyList.size(), constants[1])
-							&& isEqual(((Voucher) World.partyList.firstElement()).itemId, Player.getInstance().code))
+							&& isEqual(((PartyEntry) World.partyList.firstElement()).itemId, Player.getInstance().code))
 					{
 						int foundPickup = constants[0];
 						// Starting at constants[1] skips the first entry, which the condition
@@ -393,7 +393,7 @@ public class AutoController
 						}
 						while (!isAtLeast(index, World.partyList.size()))
 						{
-							Voucher item = (Voucher) World.partyList.elementAt(index);
+							PartyEntry item = (PartyEntry) World.partyList.elementAt(index);
 							if (!isNull(item.owner)
 									|| !isEqual(item.type, constants[11]))
 							{

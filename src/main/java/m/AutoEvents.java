@@ -224,7 +224,7 @@ public final class AutoEvents {
 		World.partyList.removeAllElements();
 		for (int i = 0; i < count; i++) {
 			int code = in.readInt();
-			World.partyList.addElement(new Voucher(code, (byte) 0, in.readUTF(), false));
+			World.partyList.addElement(new PartyEntry(code, (byte) 0, in.readUTF(), false));
 		}
 	}
 }

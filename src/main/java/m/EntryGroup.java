@@ -6,7 +6,7 @@ package m;
 public final class EntryGroup {
     public String title;
     public int count;
-    public Voucher[] entries;
+    public PartyEntry[] entries;
 
     static {
         Static.regClass(257);

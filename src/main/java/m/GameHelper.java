@@ -48,7 +48,7 @@ public class GameHelper {
         int i = constants[1];
         while (!isGreaterOrEqual(i, World.partyList.size())) {
             // A match maps to 1000, which counts as true; the first match ends the scan.
-            if (GameHelper.isNonZero(((Voucher) World.partyList.elementAt(i)).label.equals(name) ? constants[3] : constants[1]))
+            if (GameHelper.isNonZero(((PartyEntry) World.partyList.elementAt(i)).label.equals(name) ? constants[3] : constants[1]))
                 return constants[2] != 0;
             i++;
         }
@@ -74,7 +74,7 @@ public class GameHelper {
      */
     public static boolean isFirstNamed(String name) {
         if (GameHelper.isPositive(World.partyList.size()))
-            return ((Voucher) World.partyList.firstElement()).label.equals(name);
+            return ((PartyEntry) World.partyList.firstElement()).label.equals(name);
         // no entries
         return constants[1] != 0;
     }

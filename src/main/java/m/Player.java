@@ -8687,7 +8687,7 @@ public class Player extends EffectList {
 	/** Whether the character is a member of the player's party (World.partyList, by its code). */
 	private static boolean isProtected(Player other) {
 		for (int i = constants[0]; !atLeast(i, World.partyList.size()); i++) {
-			Voucher member = (Voucher) World.partyList.elementAt(i);
+			PartyEntry member = (PartyEntry) World.partyList.elementAt(i);
 			if (isEqual(other.code, member.itemId)) {
 				return constants[5] != 0;
 			}

@@ -246,7 +246,7 @@ public class Settings implements ActionHandler
                 if (isAtLeast(j, World.partyList.size())) {
                     return Settings.codes[0] != 0;
                 }
-                if (isNonZero(((Voucher) World.partyList.elementAt(j)).label.equals(name) ? 1 : 0)) {
+                if (isNonZero(((PartyEntry) World.partyList.elementAt(j)).label.equals(name) ? 1 : 0)) {
                     "".length();
                     if ((0xc4 ^ 0xc0) < 0) {
                         return ((0x13 ^ 0x71) & ~(0xa7 ^ 0xc5) & 1) != 0x0;
@@ -275,7 +275,7 @@ public class Settings implements ActionHandler
         }
         // Returns on the first member whose name matches, so duplicate names make no difference.
         while (!isAtLeast(i, World.partyList.size())) {
-            if (isNonZero(((Voucher) World.partyList.elementAt(i)).label.equals(name) ? 1 : 0)) {
+            if (isNonZero(((PartyEntry) World.partyList.elementAt(i)).label.equals(name) ? 1 : 0)) {
                 return Settings.codes[1] != 0;
             }
             ++i;

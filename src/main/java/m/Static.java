@@ -410,7 +410,7 @@ public final class Static extends Stack {
 			Button.cinitclone();
 			break;
 		case 339:
-			Voucher.cinitclone();
+			PartyEntry.cinitclone();
 			// 339 is the highest id handled. The last case of clears uses the same number for the
 			// same class.
 			break;
@@ -795,7 +795,7 @@ public final class Static extends Stack {
 			Button.clears();
 			break;
 		case 339:
-			Voucher.clears();
+			PartyEntry.clears();
 			break;
 		// This is the last id, matching the final case of cinitclones.
 		// Out-of-range ids are ignored here just as in cinitclones, with no error raised.

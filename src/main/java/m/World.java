@@ -138,7 +138,7 @@ public final class World {
 		Player.getInstance().walkTo(x, y);
 	}
 
-	/** The player in players whose code is code, or null (Voucher's owner lookup). */
+	/** The player in players whose code is code, or null (PartyEntry's owner lookup). */
 	public static Player getPlayer(int code) {
 		for (int i = 0; i < players.size(); i++) {
 			Player player = (Player) players.elementAt(i);

@@ -298,7 +298,7 @@ public class AutoJobsTest {
 			GameState.keyPressed[12] = true; // the invitation's left soft key: OK
 			GameState.dialog.update();
 			await(() -> World.partyList.size() == 2, 5000);
-			Voucher lead = (Voucher) World.partyList.elementAt(0);
+			PartyEntry lead = (PartyEntry) World.partyList.elementAt(0);
 			assertEquals("Lead" + count, lead.label);
 			// the member's buff task steps to the leader and buffs it
 			AutoMenu.getInstance().handleEvent(AutoMenu.BUFF_REVIVE, null);

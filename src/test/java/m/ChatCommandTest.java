@@ -60,8 +60,8 @@ public class ChatCommandTest {
 		Vector sent = new Vector();
 		NetClient.setPending(NetClient.getInstance(), sent);
 		World.partyList.removeAllElements();
-		World.partyList.addElement(new Voucher(1, (byte) 0, "Lead", false));
-		World.partyList.addElement(new Voucher(2, (byte) 0, "Mem", false));
+		World.partyList.addElement(new PartyEntry(1, (byte) 0, "Lead", false));
+		World.partyList.addElement(new PartyEntry(2, (byte) 0, "Mem", false));
 		World.mapId = 3;
 		World.zoneId = 2;
 		Player.getInstance().spriteName = "Lead";

@@ -3,7 +3,7 @@ package m;
 /**
  * One entry of World.partyList. owner is resolved from itemId and can be null.
  */
-public final class Voucher {
+public final class PartyEntry {
    public int amount;
    public int level;
    public int type;
@@ -27,14 +27,14 @@ public final class Voucher {
    }
 
    /**
-    * Looks up the owner again from GameState for every voucher whose itemId is not the local
-    * player's code. The local player's own vouchers keep the owner they already have.
+    * Looks up the owner again from GameState for every entry whose itemId is not the local
+    * player's code. The local player's own entries keep the owner they already have.
     */
    public static void refreshOwners() {
       for(int pos = constants[7]; !isAtLeastIndex(pos, World.partyList.size()); ++pos) {
-         Voucher voucher = (Voucher)World.partyList.elementAt(pos);
-         if (isNotEqual(voucher.itemId, Player.getInstance().code)) {
-            voucher.owner = World.getPlayer(voucher.itemId);
+         PartyEntry entry = (PartyEntry)World.partyList.elementAt(pos);
+         if (isNotEqual(entry.itemId, Player.getInstance().code)) {
+            entry.owner = World.getPlayer(entry.itemId);
          }
       }
 
@@ -44,7 +44,7 @@ public final class Voucher {
     * type 0 to 6 picks iconIndex, and any other type leaves it 0. The owner is the local player
     * when itemId matches its code, otherwise the GameState lookup at construction time.
     */
-   public Voucher(int itemId, byte type, String label, boolean locked) {
+   public PartyEntry(int itemId, byte type, String label, boolean locked) {
       this.type = type;
       this.itemId = itemId;
       this.locked = locked;
@@ -84,7 +84,7 @@ public final class Voucher {
     * This form never sets itemId, owner or locked, so they keep their defaults of 0, null and
     * false.
     */
-   public Voucher(byte type, int level, String label, int amount) {
+   public PartyEntry(byte type, int level, String label, int amount) {
       switch(type) {
       case 0:
          iconIndex = (short)constants[0];
@@ -115,14 +115,14 @@ public final class Voucher {
    }
 
    /**
-    * Only the first voucher with this itemId loses its owner. Any later one with the same itemId
+    * Only the first entry with this itemId loses its owner. Any later one with the same itemId
     * keeps its owner.
     */
    public static void clearOwnerById(int id) {
       for(int pos = constants[7]; !isAtLeastIndex(pos, World.partyList.size()); ++pos) {
-         Voucher voucher = (Voucher)World.partyList.elementAt(pos);
-         if (isSameId(voucher.itemId, id)) {
-            voucher.owner = null;
+         PartyEntry entry = (PartyEntry)World.partyList.elementAt(pos);
+         if (isSameId(entry.itemId, id)) {
+            entry.owner = null;
             break;
          }
       }
@@ -133,7 +133,7 @@ public final class Voucher {
       return left == right;
    }
 
-   // icon indices per voucher type, followed by the list start index
+   // icon indices per entry type, followed by the list start index
    private static void initConstants() {
       constants = new int[8];
       constants[0] = -(~28890 & 30171) & (~26680 & 28607);
