@@ -42,7 +42,7 @@ public class AutoBuffRevive extends AutoTask {
 							World.teleportTo(member.owner.posX,
 									member.owner.posY);
 							Utils.sleep(750L);
-							Service.getInstance().useSkillOnChar(member.itemId);
+							Service.getInstance().useSkillOnChar(member.code);
 							skill.startTime = Utils.currentMillis();
 							skill.active = ints[2] != 0;
 							Utils.sleep(250L);

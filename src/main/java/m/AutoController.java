@@ -380,7 +380,7 @@ public class AutoController
 							&& isEqual(World.zoneId, currentTask.zone)
 							&& isNonZero(currentTask instanceof AutoFightTask ? 1 : 0)
 							&& isGreater(World.partyList.size(), constants[1])
-							&& isEqual(((PartyEntry) World.partyList.firstElement()).itemId, Player.getInstance().code))
+							&& isEqual(((PartyEntry) World.partyList.firstElement()).code, Player.getInstance().code))
 					{
 						int foundPickup = constants[0];
 						// Starting at constants[1] skips the first entry, which the condition

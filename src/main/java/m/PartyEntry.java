@@ -1,13 +1,13 @@
 package m;
 
 /**
- * One entry of World.partyList. owner is resolved from itemId and can be null.
+ * One entry of World.partyList. owner is resolved from code and can be null.
  */
 public final class PartyEntry {
    public int amount;
    public int level;
    public int type;
-   public int itemId;
+   public int code;
    public String label;
    public Player owner;
    public boolean locked;
@@ -27,14 +27,14 @@ public final class PartyEntry {
    }
 
    /**
-    * Looks up the owner again from GameState for every entry whose itemId is not the local
+    * Looks up the owner again (World.getPlayer) for every entry whose code is not the local
     * player's code. The local player's own entries keep the owner they already have.
     */
    public static void refreshOwners() {
       for(int pos = constants[7]; !isAtLeastIndex(pos, World.partyList.size()); ++pos) {
          PartyEntry entry = (PartyEntry)World.partyList.elementAt(pos);
-         if (isNotEqual(entry.itemId, Player.getInstance().code)) {
-            entry.owner = World.getPlayer(entry.itemId);
+         if (isNotEqual(entry.code, Player.getInstance().code)) {
+            entry.owner = World.getPlayer(entry.code);
          }
       }
 
@@ -42,11 +42,11 @@ public final class PartyEntry {
 
    /**
     * type 0 to 6 picks iconIndex, and any other type leaves it 0. The owner is the local player
-    * when itemId matches its code, otherwise the GameState lookup at construction time.
+    * when code matches the local player's code, otherwise the World.getPlayer lookup at construction time.
     */
-   public PartyEntry(int itemId, byte type, String label, boolean locked) {
+   public PartyEntry(int code, byte type, String label, boolean locked) {
       this.type = type;
-      this.itemId = itemId;
+      this.code = code;
       this.locked = locked;
       switch(type) {
       case 0:
@@ -72,16 +72,16 @@ public final class PartyEntry {
       }
 
       this.label = label;
-      if (isSameId(itemId, Player.getInstance().code)) {
+      if (isSameId(code, Player.getInstance().code)) {
          owner = Player.getInstance();
       } else {
-         owner = World.getPlayer(itemId);
+         owner = World.getPlayer(code);
       }
 
    }
 
    /**
-    * This form never sets itemId, owner or locked, so they keep their defaults of 0, null and
+    * This form never sets code, owner or locked, so they keep their defaults of 0, null and
     * false.
     */
    public PartyEntry(byte type, int level, String label, int amount) {
@@ -115,13 +115,13 @@ public final class PartyEntry {
    }
 
    /**
-    * Only the first entry with this itemId loses its owner. Any later one with the same itemId
+    * Only the first entry with this code loses its owner. Any later one with the same code
     * keeps its owner.
     */
    public static void clearOwnerById(int id) {
       for(int pos = constants[7]; !isAtLeastIndex(pos, World.partyList.size()); ++pos) {
          PartyEntry entry = (PartyEntry)World.partyList.elementAt(pos);
-         if (isSameId(entry.itemId, id)) {
+         if (isSameId(entry.code, id)) {
             entry.owner = null;
             break;
          }

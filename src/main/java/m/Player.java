@@ -8688,7 +8688,7 @@ public class Player extends EffectList {
 	private static boolean isProtected(Player other) {
 		for (int i = constants[0]; !atLeast(i, World.partyList.size()); i++) {
 			PartyEntry member = (PartyEntry) World.partyList.elementAt(i);
-			if (isEqual(other.code, member.itemId)) {
+			if (isEqual(other.code, member.code)) {
 				return constants[5] != 0;
 			}
 		}

@@ -302,7 +302,7 @@ public class AutoJobsTest {
 			assertEquals("Lead" + count, lead.label);
 			// the member's buff task steps to the leader and buffs it
 			AutoMenu.getInstance().handleEvent(AutoMenu.BUFF_REVIVE, null);
-			while (leader.await(Service.CMD_BUFF).readInt() != lead.itemId) {
+			while (leader.await(Service.CMD_BUFF).readInt() != lead.code) {
 			}
 		} finally {
 			leader.close();
