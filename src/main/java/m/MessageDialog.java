@@ -3,10 +3,10 @@ package m;
 public final class MessageDialog
   extends SoftKeyBar
 {
-  private int textX = consts[0];
+  private int margin = consts[0];
   private String[] lines;
   private static MessageDialog instance;
-  private int scrollY;
+  private int panelHeight;
   public boolean highlighted;
   public int timer;
   private static int[] consts;
@@ -19,7 +19,7 @@ public final class MessageDialog
   public MessageDialog() {
     // Screens at most 176 pixels wide get a 10-pixel side margin instead of 30.
     if (GameState.screenWidth <= consts[1]) {
-      this.textX = consts[2];
+      this.margin = consts[2];
     }
     instance = this;
   }
@@ -27,13 +27,13 @@ public final class MessageDialog
   @Override
   public final void render(ScaledGraphics g)
   {
-    int y = GameState.screenHeight - this.scrollY - consts[14];
+    int y = GameState.screenHeight - this.panelHeight - consts[14];
     // The shift doubles the margin for both sides: a 240-wide screen with margin 30 gives a
     // 180-wide panel.
-    UiPainter.paintPanel(this.textX, y, GameState.screenWidth - (this.textX << consts[3]), 
-      this.scrollY, g);
+    UiPainter.paintPanel(this.margin, y, GameState.screenWidth - (this.margin << consts[3]), 
+      this.panelHeight, g);
     // Centres the text block in the panel height, then lifts it 2 pixels.
-    y += (this.scrollY - this.lines.length * BitmapFont.defaultRenderer.getLineHeight()) / consts[5] - consts[5];
+    y += (this.panelHeight - this.lines.length * BitmapFont.defaultRenderer.getLineHeight()) / consts[5] - consts[5];
     if (this.highlighted) {
       y += 8;
       GameState.drawIndicator(GameState.centerX, y - consts[15], g, consts[11] != 0);
@@ -49,7 +49,7 @@ public final class MessageDialog
   public final void setOptions(String text, Button leftButton, Button centerButton, Button rightButton)
   {
     // Wrap width is the panel width less 40 more: 240 - (60 + 40) = 140.
-    this.lines = BitmapFont.defaultRenderer.wrapText(text, GameState.screenWidth - ((this.textX << consts[3]) + consts[4]));
+    this.lines = BitmapFont.defaultRenderer.wrapText(text, GameState.screenWidth - ((this.margin << consts[3]) + consts[4]));
     this.leftButton = leftButton;
     this.centerButton = centerButton;
     this.rightButton = rightButton;
@@ -81,9 +81,9 @@ public final class MessageDialog
     this.highlighted = (consts[11] != 0 ? true : false);
     // Panel height is 80 unless there are five or more lines; then it is lines times line height
     // plus 20.
-    this.scrollY = consts[10];
+    this.panelHeight = consts[10];
     if (this.lines.length >= consts[12]) {
-      this.scrollY = (this.lines.length * BitmapFont.defaultRenderer.getLineHeight() + consts[13]);
+      this.panelHeight = (this.lines.length * BitmapFont.defaultRenderer.getLineHeight() + consts[13]);
     }
   }
   
