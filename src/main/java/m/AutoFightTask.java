@@ -2,7 +2,7 @@ package m;
 
 public class AutoFightTask extends AutoTask
 {
-    private int mode;
+    private int kind;
     private boolean game;
 
     /**
@@ -12,7 +12,7 @@ public class AutoFightTask extends AutoTask
     public AutoFightTask(final int kind, final int mapId, final int zone)
     {
         init();
-        this.mode = kind;
+        this.kind = kind;
         this.map = mapId;
         this.zone = zone;
         this.game = GameMap.isSpecialMap(this.map);
@@ -31,7 +31,7 @@ public class AutoFightTask extends AutoTask
             if (isEqual(World.mapId, this.map) && (!isZero(this.game ? 1 : 0) || !isDifferent(World.zoneId, this.zone)))
             {
                 final Actor target = super.pickTarget(AutoFightTask.constants[0] != 0, Player.lockTarget, Player.freezeFlag);
-                super.walkTo(this.mode, target);
+                super.walkTo(this.kind, target);
                 super.attackAt(AutoFightTask.constants[1], target);
             }
             else
