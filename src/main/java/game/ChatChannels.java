@@ -27,6 +27,9 @@ public final class ChatChannels {
         this.items.addElement(new ChatChannel(Texts.partyChannel[0], 1));
         this.items.addElement(new ChatChannel(Texts.systemChannel[0], 3));
         this.items.addElement(new ChatChannel(Texts.clanChannel[0], 4));
+        // Stored before the lines are added: a channel filled while the chat screen is open asks
+        // getInstance for the selected channel, which would otherwise build another list.
+        instance = this;
         final ChatChannel entry = this.findItem(Texts.systemChannel[0]);
         // Lines are appended in call order, so the three system lines appear in this sequence.
         // prefixTable must already be filled by cinitclone.

@@ -129,6 +129,9 @@ public final class TabManager {
     
     items.addElement(new TextTab(Texts.tooltips[TabManager.consts[1]],
                                     TabManager.consts[3]));
+    // Stored before the lines are added: a tab filled while the chat shows asks getInstance for
+    // the selected tab, which would otherwise build another manager.
+    inst = this;
     
     TextTab descItem = findItem(Texts.descriptions[TabManager.consts[1]]);
     // labels[0] to labels[5] prefix these lines, and labels[6] is used only by addItem.

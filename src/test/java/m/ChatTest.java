@@ -106,6 +106,17 @@ public class ChatTest {
 		assertTrue(lastLine(map).endsWith("hello all"));
 	}
 
+	/** The tabs made anew while the chat shows are made once, not again for each line they get. */
+	@Test
+	public void theTabsAreMadeAnewWhileTheChatShows() throws Exception {
+		server.start(0);
+		ChatView.show();
+		TabManager.clearInstance();
+		TabManager tabs = TabManager.getInstance();
+		assertEquals(4, tabs.items.size());
+		assertTrue(tabs == TabManager.getInstance());
+	}
+
 	/** A line of several parts shows each part for the full bubble time, however long the one before stayed. */
 	@Test
 	public void theNextPartOfABubbleShowsForTheFullTime() throws Exception {
