@@ -40,7 +40,7 @@ public final class ConnectTimeout implements Runnable
             Network.initialized = intConstants[0] != 0;
             Network.instance.connected = intConstants[1] != 0;
             Network.instance.ready = intConstants[1] != 0;
-            Network.instance.listener.sendPeriodically();
+            Network.instance.listener.onDisconnected();
         }
     }
 
