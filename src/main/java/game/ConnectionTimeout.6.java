@@ -23,8 +23,8 @@ public final class ConnectionTimeout implements Runnable {
             Connection.loaded = (ConnectionTimeout.flags[0] != 0);
             Connection.instance.ready = (ConnectionTimeout.flags[1] != 0);
             Connection.instance.open = (ConnectionTimeout.flags[1] != 0);
-            // The listener is polled only after the flags are reset, so it sees the closed state.
-            Connection.instance.listener.poll();
+            // The listener is told only after the flags are reset, so it sees the closed state.
+            Connection.instance.listener.onDisconnect();
         }
     }
 

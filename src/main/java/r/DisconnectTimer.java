@@ -36,7 +36,7 @@ public final class DisconnectTimer implements Runnable {
          NetworkClient.enabled = intConstants[0] != 0;
          NetworkClient.instance.ready = intConstants[1] != 0;
          NetworkClient.instance.connected = intConstants[1] != 0;
-         NetworkClient.instance.listener.pollRefresh();
+         NetworkClient.instance.listener.onTimeout();
       }
    }
 
