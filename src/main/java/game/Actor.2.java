@@ -67,7 +67,7 @@ public final class Actor extends Entity {
             EffectManager.addEffect(constants6[138],  fromPosition, constants6[4]);
         else if (  isEqual(typeId, constants6[92]))
             EffectManager.addEffect(constants6[173],  fromPosition, constants6[4]);
-        else if (  isEqual(typeId, constants6[92]))
+        else if (  isEqual(typeId, constants6[93]))
             EffectManager.addEffect(constants6[174],  fromPosition, constants6[4]);
     }
 

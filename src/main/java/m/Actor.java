@@ -2977,7 +2977,7 @@ public final class Actor extends EffectList {
 
 	/**
 	 * Effects for most types attach to Player.getInstance(). Only the constants65[117],
-	 * constants65[118] and constants65[92] types attach to currentBox.
+	 * constants65[118], constants65[92] and constants65[93] types attach to currentBox.
 	 */
 	public final void applyAction() {
 
@@ -3001,7 +3001,7 @@ public final class Actor extends EffectList {
 			AnimatedEffect.spawnWithLife(constants65[138], currentBox, constants65[4]);
 		} else if (isEqual(typeIndex, constants65[92])) {
 			AnimatedEffect.spawnWithLife(constants65[173], currentBox, constants65[4]);
-		} else if (isEqual(typeIndex, constants65[92])) {
+		} else if (isEqual(typeIndex, constants65[93])) {
 			AnimatedEffect.spawnWithLife(constants65[174], currentBox, constants65[4]);
 		}
 	}

@@ -94,6 +94,19 @@ public class EffectTest {
 		World.entities.removeAllElements();
 	}
 
+	/** A monster's action effect (Actor.applyAction): the type after constants65[92] in the table plays one too. */
+	@Test
+	public void theLastActionTypeStartsItsEffect() throws Exception {
+		java.lang.reflect.Field field = Actor.class.getDeclaredField("constants65");
+		field.setAccessible(true);
+		Actor monster = new Actor((short) 0, false, false, true, false, false, 0, 0, 50, 0, 0, (short) 130, (short) 100, (byte) 0, (byte) 0, true, false);
+		monster.typeIndex = ((int[]) field.get(null))[93];
+		World.entities.removeAllElements();
+		monster.applyAction();
+		assertEquals(1, World.entities.size());
+		World.entities.removeAllElements();
+	}
+
 	/** A skill effect played once steps through its whole sequence, however long, and ends as it wraps past the last entry. */
 	@Test
 	public void skillEffectPlaysItsWholeSequenceOnce() {
