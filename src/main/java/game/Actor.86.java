@@ -469,23 +469,19 @@ public class Actor extends Entity {
                                 larger = dy;
                             }
                             final int distance = larger;
-                            // These assignments overwrite the range set above for the held mob.
-                            // After the loop, rangeLeft to rangeBottom hold the box of the last
-                            // mob that passed the state and difficulty checks, or of the mob that
-                            // triggered the break below. The actor scan further down uses that
-                            // box, so which actors are in reach depends on the last mob examined.
-                            // If no mob passed the checks, the box set above is kept.
-                            rangeLeft = getInstance().posX - Actor.constants[324];
-                            rangeRight = getInstance().posX + Actor.constants[324];
-                            rangeTop = getInstance().posY - Actor.constants[6];
-                            rangeBottom = getInstance().posY + Actor.constants[6];
+                            // The per-mob box is kept in separate locals, so rangeLeft to
+                            // rangeBottom keep the box set above for the actor scan.
+                            int mobLeft = getInstance().posX - Actor.constants[324];
+                            int mobRight = getInstance().posX + Actor.constants[324];
+                            int mobTop = getInstance().posY - Actor.constants[6];
+                            int mobBottom = getInstance().posY + Actor.constants[6];
                             if (isEqual(mob.info.frameIndexes, Actor.constants[41])) {
-                                rangeLeft = getInstance().posX - Actor.constants[1];
-                                rangeRight = getInstance().posX + Actor.constants[1];
-                                rangeTop = getInstance().posY - Actor.constants[37];
-                                rangeBottom = getInstance().posY + Actor.constants[37];
+                                mobLeft = getInstance().posX - Actor.constants[1];
+                                mobRight = getInstance().posX + Actor.constants[1];
+                                mobTop = getInstance().posY - Actor.constants[37];
+                                mobBottom = getInstance().posY + Actor.constants[37];
                             }
-                            if (isAtMost(rangeLeft, mob.posX) && isAtMost(mob.posX, rangeRight) && isAtMost(rangeTop, mob.posY) && isAtMost(mob.posY, rangeBottom) && (!isNotNull(this.animation) || isLess(distance, bestDistances[Actor.constants[5]]))) {
+                            if (isAtMost(mobLeft, mob.posX) && isAtMost(mob.posX, mobRight) && isAtMost(mobTop, mob.posY) && isAtMost(mob.posY, mobBottom) && (!isNotNull(this.animation) || isLess(distance, bestDistances[Actor.constants[5]]))) {
                                 // While World.locked is set and World.mode equals constants[5],
                                 // the first in-range mob that would be taken ends the whole scan
                                 // instead. animation is not set, and the mob slot keeps whatever
@@ -534,17 +530,17 @@ public class Actor extends Entity {
                                 larger = dy;
                             }
                             final int distance = larger;
-                            rangeLeft = getInstance().posX - Actor.constants[324];
-                            rangeRight = getInstance().posX + Actor.constants[324];
-                            rangeTop = getInstance().posY - Actor.constants[6];
-                            rangeBottom = getInstance().posY + Actor.constants[6];
+                            int mobLeft = getInstance().posX - Actor.constants[324];
+                            int mobRight = getInstance().posX + Actor.constants[324];
+                            int mobTop = getInstance().posY - Actor.constants[6];
+                            int mobBottom = getInstance().posY + Actor.constants[6];
                             if (isEqual(mob.info.frameIndexes, Actor.constants[41])) {
-                                rangeLeft = getInstance().posX - Actor.constants[1];
-                                rangeRight = getInstance().posX + Actor.constants[1];
-                                rangeTop = getInstance().posY - Actor.constants[37];
-                                rangeBottom = getInstance().posY + Actor.constants[37];
+                                mobLeft = getInstance().posX - Actor.constants[1];
+                                mobRight = getInstance().posX + Actor.constants[1];
+                                mobTop = getInstance().posY - Actor.constants[37];
+                                mobBottom = getInstance().posY + Actor.constants[37];
                             }
-                            if (isAtMost(rangeLeft, mob.posX) && isAtMost(mob.posX, rangeRight) && isAtMost(rangeTop, mob.posY) && isAtMost(mob.posY, rangeBottom) && (!isNotNull(this.animation) || isLess(distance, bestDistances[Actor.constants[5]]))) {
+                            if (isAtMost(mobLeft, mob.posX) && isAtMost(mob.posX, mobRight) && isAtMost(mobTop, mob.posY) && isAtMost(mob.posY, mobBottom) && (!isNotNull(this.animation) || isLess(distance, bestDistances[Actor.constants[5]]))) {
                                 if (isNonZero(World.locked ? 1 : 0) && isEqual(World.mode, Actor.constants[5])) {
                                     "".length();
                                     if ((" ".length() & ~" ".length()) != 0) {
