@@ -289,18 +289,27 @@ public class PkAmMenu implements CommandListener {
     @Override
     public void commandAction(Command command, Displayable displayable) {
         if (isSame(command, saveCommand)) {
-            autoFight = autoFightChoice.isSelected(PkAmMenu.intConstants[7]);
-            // Fields are assigned one by one. If a later parse throws, the earlier fields already
-            // hold the new values, but saveSettings is never reached.
-            percent = Integer.parseInt(percentField.getString());
-            mapId = Integer.parseInt(mapField.getString());
-            waitZone = Integer.parseInt(waitField.getString());
-            fightZone = Integer.parseInt(fightZoneField.getString());
-            xCoord = Integer.parseInt(xField.getString());
-            yCoord = Integer.parseInt(yField.getString());
+            try {
+                // Every field is parsed before any is assigned: an empty or non-numeric field
+                // leaves the settings as they were and nothing is saved.
+                int newPercent = Integer.parseInt(percentField.getString());
+                int newMapId = Integer.parseInt(mapField.getString());
+                int newWaitZone = Integer.parseInt(waitField.getString());
+                int newFightZone = Integer.parseInt(fightZoneField.getString());
+                int newXCoord = Integer.parseInt(xField.getString());
+                int newYCoord = Integer.parseInt(yField.getString());
+                autoFight = autoFightChoice.isSelected(PkAmMenu.intConstants[7]);
+                percent = newPercent;
+                mapId = newMapId;
+                waitZone = newWaitZone;
+                fightZone = newFightZone;
+                xCoord = newXCoord;
+                yCoord = newYCoord;
 
-            saveSettings();
-            Notifier.log(PkAmMenu.strings[intConstants[21]]);
+                saveSettings();
+                Notifier.log(PkAmMenu.strings[intConstants[21]]);
+            } catch (NumberFormatException e) {
+            }
         }
 
         // Save and every other command return to the main menu.
