@@ -121,15 +121,20 @@ public class Class_TradeSettings implements CommandListener {
 	
 	/**
 	 * Commands are compared by reference. Any command other than save, including exit, returns to
-	 * the main screen without saving. An empty or non-numeric Map or Khu value makes parseInt
-	 * throw after the name is already updated, and before saving and the screen switch.
+	 * the main screen without saving. An empty or non-numeric Map or Khu value leaves the settings
+	 * as they were, saves nothing, and still returns to the main screen.
 	 */
 	public void commandAction(Command command, Displayable displayable) {
 		if (isSame(command, saveCommand)) {
-			characterName = nameField.getString();
-			mapId = Integer.parseInt(appendField.getString());
-			zoneId = Integer.parseInt(zoneField.getString());
-			saveSettings();
+			try {
+				int newMapId = Integer.parseInt(appendField.getString());
+				int newZoneId = Integer.parseInt(zoneField.getString());
+				characterName = nameField.getString();
+				mapId = newMapId;
+				zoneId = newZoneId;
+				saveSettings();
+			} catch (NumberFormatException e) {
+			}
 		}
 		Display.getDisplay(Class_Midlet.instance).setCurrent(Class_MainScreen.screen);
 	}
