@@ -177,11 +177,11 @@ public class AutoChatSettings implements CommandListener {
 	public void commandAction(final Command command, final Displayable displayable) {
 		if (isSame(command, this.saveCommand)) {
 			try {
+				// An empty or non-numeric interval throws here, before anything changes: the
+				// settings keep their old values and nothing is saved.
+				final int minutes = Integer.parseInt(this.intervalField.getString());
 				AutoChatSettings.channel = this.channelField.getString();
-				// A non-numeric interval throws here after channel has already been updated in
-				// memory. In that case intervalMinutes and autoChatEnabled keep their old values
-				// and nothing is saved.
-				AutoChatSettings.intervalMinutes = Integer.parseInt(this.intervalField.getString());
+				AutoChatSettings.intervalMinutes = minutes;
 				AutoChatSettings.autoChatEnabled = this.autoChatChoice.isSelected(AutoChatSettings.constants[0]);
 				saveSettings();
 			} catch (Exception ex) {

@@ -140,6 +140,27 @@ public class AutoJobsTest {
 		menu.commandAction((Command) field.get(menu), form);
 		assertEquals(40, PkSettingsMenu.percent);
 		assertEquals(3, PkSettingsMenu.map);
+		await(() -> javax.microedition.lcdui.Display.getDisplay(MainMidlet.instance).getCurrent() == MainCanvas.instance, 3000);
+	}
+
+	/** The auto chat settings form saved with the interval left empty: nothing changes and the map shows again. */
+	@Test
+	public void autoChatSettingsSaveWithAnEmptyIntervalKeepsTheText() throws Exception {
+		runMapScreen();
+		AutoChatSettings.channel = "auto hello";
+		AutoChatSettings.intervalMinutes = 2;
+		AutoMenu.getInstance().handleEvent(AutoMenu.CHAT_SETTINGS, null);
+		Field field = AutoChatSettings.class.getDeclaredField("form");
+		field.setAccessible(true);
+		Form form = (Form) field.get(AutoChatSettings.getInstance());
+		((TextField) form.get(0)).setString("new text");
+		((TextField) form.get(1)).setString("");
+		field = AutoChatSettings.class.getDeclaredField("saveCommand");
+		field.setAccessible(true);
+		AutoChatSettings.getInstance().commandAction((Command) field.get(AutoChatSettings.getInstance()), form);
+		assertEquals("auto hello", AutoChatSettings.channel);
+		assertEquals(2, AutoChatSettings.intervalMinutes);
+		await(() -> javax.microedition.lcdui.Display.getDisplay(MainMidlet.instance).getCurrent() == MainCanvas.instance, 3000);
 	}
 
 	/** The program's main loop (started once per VM) with the map screen current, as entering the game shows it. */

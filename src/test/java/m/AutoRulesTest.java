@@ -276,6 +276,7 @@ public class AutoRulesTest {
 		form.commandAction((javax.microedition.lcdui.Command) save.get(form), null);
 		assertEquals(5, TradeSettingsForm.map);
 		assertEquals("Ann", TradeSettingsForm.playerName);
+		AutoJobsTest.await(() -> javax.microedition.lcdui.Display.getDisplay(MainMidlet.instance).getCurrent() == MainCanvas.instance, 3000);
 	}
 
 	@Test
