@@ -216,18 +216,27 @@ public class PkSettingsMenu implements CommandListener {
     @Override
     public void commandAction(Command command, Displayable displayable) {
         if (isSameRef(command, this.saveCommand)) {
-            // Index 1 is the "on" option.
-            autoEnabled = this.autoChoice.isSelected(ints[7]);
-            // An empty or unparsable field throws here. Fields assigned before it keep their new
-            // values, and nothing is saved.
-            percent = Integer.parseInt(this.percentField.getString());
-            mapId = Integer.parseInt(this.mapField.getString());
-            waitZone = Integer.parseInt(this.waitField.getString());
-            fightZone = Integer.parseInt(this.fightField.getString());
-            xCoord = Integer.parseInt(this.xField.getString());
-            yCoord = Integer.parseInt(this.yField.getString());
-            saveSettings();
-            Notifier.show(strings[ints[21]]);
+            try {
+                // An empty or non-numeric field throws here, before anything changes,
+                // and nothing is saved.
+                int newPercent = Integer.parseInt(this.percentField.getString());
+                int newMapId = Integer.parseInt(this.mapField.getString());
+                int newWaitZone = Integer.parseInt(this.waitField.getString());
+                int newFightZone = Integer.parseInt(this.fightField.getString());
+                int newXCoord = Integer.parseInt(this.xField.getString());
+                int newYCoord = Integer.parseInt(this.yField.getString());
+                // Index 1 is the "on" option.
+                autoEnabled = this.autoChoice.isSelected(ints[7]);
+                percent = newPercent;
+                mapId = newMapId;
+                waitZone = newWaitZone;
+                fightZone = newFightZone;
+                xCoord = newXCoord;
+                yCoord = newYCoord;
+                saveSettings();
+                Notifier.show(strings[ints[21]]);
+            } catch (NumberFormatException e) {
+            }
         }
         // Both save and cancel return to the game canvas.
         Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);

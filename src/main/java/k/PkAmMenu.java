@@ -154,18 +154,26 @@ public class PkAmMenu implements CommandListener {
     	@Override
     	public void commandAction(Command c, Displayable d) {
     		if (isSame(c, cmdSave)) {
-    			// parseInt throws on empty or non-numeric input, and nothing catches it here.
-    			// Fields parsed before the failure keep their new values, nothing is saved, and
-    			// the screen does not change.
-    			autoEnabled = autoChoice.isSelected(constants[7]);
-    			percent = Integer.parseInt(percentField.getString());
-    			mapId = Integer.parseInt(mapField.getString());
-    			waitZone = Integer.parseInt(waitZoneField.getString());
-    			fightZone = Integer.parseInt(fightZoneField.getString());
-    			coordX = Integer.parseInt(coordXField.getString());
-    			coordY = Integer.parseInt(coordYField.getString());
-    			saveSettings();
-    			Notifier.show(texts[constants[21]]);
+    			try {
+    				// An empty or non-numeric field throws here, before anything changes,
+    				// and nothing is saved.
+    				int newPercent = Integer.parseInt(percentField.getString());
+    				int newMapId = Integer.parseInt(mapField.getString());
+    				int newWaitZone = Integer.parseInt(waitZoneField.getString());
+    				int newFightZone = Integer.parseInt(fightZoneField.getString());
+    				int newCoordX = Integer.parseInt(coordXField.getString());
+    				int newCoordY = Integer.parseInt(coordYField.getString());
+    				autoEnabled = autoChoice.isSelected(constants[7]);
+    				percent = newPercent;
+    				mapId = newMapId;
+    				waitZone = newWaitZone;
+    				fightZone = newFightZone;
+    				coordX = newCoordX;
+    				coordY = newCoordY;
+    				saveSettings();
+    				Notifier.show(texts[constants[21]]);
+    			} catch (NumberFormatException e) {
+    			}
     		}
     		// Any command other than save, cancel included, returns to the game screen without
     		// changing settings.

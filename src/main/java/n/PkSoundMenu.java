@@ -92,15 +92,24 @@ public class PkSoundMenu implements CommandListener {
   @Override
   public void commandAction(Command c, Displayable d) {
     if (isSame(c, saveCommand)) {
-      autoEnabled = autoChoice.isSelected(constants[7]);
-      percent = Integer.parseInt(percentField.getString());
-      mapId = Integer.parseInt(mapField.getString());
-      waitZone = Integer.parseInt(waitField.getString());
-      fightZone = Integer.parseInt(fightField.getString());
-      xCoord = Integer.parseInt(xField.getString());
-      yCoord = Integer.parseInt(yField.getString());
-      saveSettings();
-      Notice.show(strings[constants[21]]);
+      try {
+        int newPercent = Integer.parseInt(percentField.getString());
+        int newMapId = Integer.parseInt(mapField.getString());
+        int newWaitZone = Integer.parseInt(waitField.getString());
+        int newFightZone = Integer.parseInt(fightField.getString());
+        int newXCoord = Integer.parseInt(xField.getString());
+        int newYCoord = Integer.parseInt(yField.getString());
+        autoEnabled = autoChoice.isSelected(constants[7]);
+        percent = newPercent;
+        mapId = newMapId;
+        waitZone = newWaitZone;
+        fightZone = newFightZone;
+        xCoord = newXCoord;
+        yCoord = newYCoord;
+        saveSettings();
+        Notice.show(strings[constants[21]]);
+      } catch (NumberFormatException e) {
+      }
     }
     // Save and cancel both return to the game screen.
     Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);

@@ -152,19 +152,27 @@ public class PkAmSettings implements CommandListener {
 	@Override
 	public void commandAction(Command command, Displayable displayable) {
 		if (((command) == (saveCommand))) {
-			// Enabled means the same option that buildForm selects when autoEnabled is true.
-			autoEnabled = autoChoice.isSelected(0 ^ constants[7]);
-			// Fields are parsed one at a time. Empty or non-numeric text throws out of
-			// commandAction, so the fields parsed before it are already changed in memory, nothing
-			// is saved, and the screen does not change.
-			percent = Integer.parseInt(percentField.getString());
-			mapId = Integer.parseInt(mapField.getString());
-			waitZone = Integer.parseInt(waitZoneField.getString());
-			zone = Integer.parseInt(zoneField.getString());
-			xCoord = Integer.parseInt(xField.getString());
-			yCoord = Integer.parseInt(yField.getString());
-			save();
-			InfoScreen.showInfo(strings[constants[21]]);
+			try {
+				// An empty or non-numeric field throws here, before anything changes,
+				// and nothing is saved.
+				int newPercent = Integer.parseInt(percentField.getString());
+				int newMapId = Integer.parseInt(mapField.getString());
+				int newWaitZone = Integer.parseInt(waitZoneField.getString());
+				int newZone = Integer.parseInt(zoneField.getString());
+				int newXCoord = Integer.parseInt(xField.getString());
+				int newYCoord = Integer.parseInt(yField.getString());
+				// Enabled means the same option that buildForm selects when autoEnabled is true.
+				autoEnabled = autoChoice.isSelected(0 ^ constants[7]);
+				percent = newPercent;
+				mapId = newMapId;
+				waitZone = newWaitZone;
+				zone = newZone;
+				xCoord = newXCoord;
+				yCoord = newYCoord;
+				save();
+				InfoScreen.showInfo(strings[constants[21]]);
+			} catch (NumberFormatException e) {
+			}
 		}
 		// Reached after both save and cancel, so either one returns to the main menu.
 		Display.getDisplay(MainMidlet.instance).setCurrent(MainMenu.instance);

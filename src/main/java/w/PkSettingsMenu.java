@@ -137,15 +137,24 @@ public class PkSettingsMenu implements CommandListener {
         // Any command other than save, including cancel, closes the form without changing the
         // settings. Fields are read in the same order they are saved.
         if(c == saveCmd) {
-            autoAttack = autoChoice.isSelected(intConsts[7]);
-            attackPercent = Integer.parseInt(percentField.getString());
-            mapId = Integer.parseInt(mapField.getString());
-            waitZone = Integer.parseInt(waitZoneField.getString());
-            fightZone = Integer.parseInt(fightZoneField.getString());
-            posX = Integer.parseInt(posXField.getString());
-            posY = Integer.parseInt(posYField.getString());
-            saveSettings();
-            InfoMessage.show(strings[intConsts[21]]);
+            try {
+                int newAttackPercent = Integer.parseInt(percentField.getString());
+                int newMapId = Integer.parseInt(mapField.getString());
+                int newWaitZone = Integer.parseInt(waitZoneField.getString());
+                int newFightZone = Integer.parseInt(fightZoneField.getString());
+                int newPosX = Integer.parseInt(posXField.getString());
+                int newPosY = Integer.parseInt(posYField.getString());
+                autoAttack = autoChoice.isSelected(intConsts[7]);
+                attackPercent = newAttackPercent;
+                mapId = newMapId;
+                waitZone = newWaitZone;
+                fightZone = newFightZone;
+                posX = newPosX;
+                posY = newPosY;
+                saveSettings();
+                InfoMessage.show(strings[intConsts[21]]);
+            } catch (NumberFormatException e) {
+            }
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(MainCanvas.instance);
     }
