@@ -94,10 +94,15 @@ public class TradeSettingForm implements CommandListener {
     @Override
     public void commandAction(Command c, Displayable d) {
         if (isSame(c, saveCommand)) {
-            playerName = nameField.getString();
-            mapId = Integer.parseInt(mapField.getString());
-            areaId = Integer.parseInt(areaField.getString());
-            saveSettings();
+            try {
+                int newMapId = Integer.parseInt(mapField.getString());
+                int newAreaId = Integer.parseInt(areaField.getString());
+                playerName = nameField.getString();
+                mapId = newMapId;
+                areaId = newAreaId;
+                saveSettings();
+            } catch (NumberFormatException e) {
+            }
         }
         Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
     }

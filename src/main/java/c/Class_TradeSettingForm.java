@@ -73,10 +73,15 @@ public class Class_TradeSettingForm implements CommandListener {
 	@Override
 	public void commandAction(final Command command, final Displayable displayable) {
 		if (isSame(command, this.saveCommand)) {
-			Class_TradeSettingForm.characterName = this.nameField.getString();
-			Class_TradeSettingForm.mapId = Integer.parseInt(this.mapField.getString());
-			Class_TradeSettingForm.zoneId = Integer.parseInt(this.zoneField.getString());
-			save();
+			try {
+				int newMapId = Integer.parseInt(this.mapField.getString());
+				int newZoneId = Integer.parseInt(this.zoneField.getString());
+				Class_TradeSettingForm.characterName = this.nameField.getString();
+				Class_TradeSettingForm.mapId = newMapId;
+				Class_TradeSettingForm.zoneId = newZoneId;
+				save();
+			} catch (NumberFormatException e) {
+			}
 		}
 		Display.getDisplay(Class_Midlet.instance).setCurrent(Class_CanvasHolder.canvas);
 	}

@@ -150,10 +150,15 @@ public class TradeSettings implements CommandListener {
     @Override
     public void commandAction(Command c, Displayable d) {
         if (c == saveCommand) {
-            playerName = nameField.getString();
-            mapId = Integer.parseInt(mapField.getString());
-            zoneId = Integer.parseInt(zoneField.getString());
-            saveSettings();
+            try {
+                int newMapId = Integer.parseInt(mapField.getString());
+                int newZoneId = Integer.parseInt(zoneField.getString());
+                playerName = nameField.getString();
+                mapId = newMapId;
+                zoneId = newZoneId;
+                saveSettings();
+            } catch (NumberFormatException e) {
+            }
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(MainCanvas.instance); // Quay về màn hình game
     }

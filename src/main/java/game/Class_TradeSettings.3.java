@@ -115,10 +115,18 @@ public class Class_TradeSettings implements CommandListener
 	{
 		if (refEquals(command, saveCommand))
 		{
-			characterName = nameField.getString();
-			map = Integer.parseInt(mapField.getString());
-			zone = Integer.parseInt(zoneField.getString());
-			saveSettings();
+			try
+			{
+				int newMap = Integer.parseInt(mapField.getString());
+				int newZone = Integer.parseInt(zoneField.getString());
+				characterName = nameField.getString();
+				map = newMap;
+				zone = newZone;
+				saveSettings();
+			}
+			catch (NumberFormatException e)
+			{
+			}
 		}
 		Display.getDisplay(Class_Main.midlet).setCurrent(Class_MainScreen.screen);
 	}

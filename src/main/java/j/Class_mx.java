@@ -117,12 +117,17 @@ public class Class_mx implements CommandListener {
 	@Override
 	public void commandAction(Command command, Displayable displayable) {
 		if (isSame((Object)command, (Object)saveCommand)) {
-			characterName = nameField.getString();
-			// parseInt throws on empty or non-numeric text. The name is then already updated,
-			// saving is skipped and the screen does not switch.
-			mapId = Integer.parseInt(mapField.getString());
-			areaId = Integer.parseInt(areaField.getString());
-			saveSettings();
+			try {
+				// An empty or non-numeric map or area throws here, before anything changes,
+				// and nothing is saved.
+				int newMapId = Integer.parseInt(mapField.getString());
+				int newAreaId = Integer.parseInt(areaField.getString());
+				characterName = nameField.getString();
+				mapId = newMapId;
+				areaId = newAreaId;
+				saveSettings();
+			} catch (NumberFormatException e) {
+			}
 		}
 		
 		// Every command, exit included, returns to Class_km.instance; only save writes the fields

@@ -101,13 +101,17 @@ public class Class_TradeSettings implements CommandListener
         // Any command other than save, including exit, just returns to the main screen without
         // storing anything.
         if (isSame(command, this.saveCommand)) {
-            // The name is taken before the numbers are parsed. Empty or non-numeric map or area
-            // text throws NumberFormatException, leaving the new name in memory, with nothing
-            // saved and the screen unchanged.
-            Class_TradeSettings.characterName = this.nameField.getString();
-            Class_TradeSettings.mapId = Integer.parseInt(this.mapField.getString());
-            Class_TradeSettings.areaId = Integer.parseInt(this.areaField.getString());
-            saveSettings();
+            try {
+                // Empty or non-numeric map or area text throws here, before anything changes,
+                // and nothing is saved.
+                int newMapId = Integer.parseInt(this.mapField.getString());
+                int newAreaId = Integer.parseInt(this.areaField.getString());
+                Class_TradeSettings.characterName = this.nameField.getString();
+                Class_TradeSettings.mapId = newMapId;
+                Class_TradeSettings.areaId = newAreaId;
+                saveSettings();
+            } catch (NumberFormatException e) {
+            }
         }
         Display.getDisplay(Class_Midlet.instance).setCurrent(Class_MainScreen.instance);
     }

@@ -81,10 +81,15 @@ public class Class_TradeSettings implements CommandListener {
 	@Override
 	public void commandAction(Command c, Displayable d) {
 		if (isSame(c, okCommand)) {
-			characterName = nameField.getString();
-			mapId = Integer.parseInt(mapField.getString());
-			zone = Integer.parseInt(zoneField.getString());
-			saveSettings();
+			try {
+				int newMapId = Integer.parseInt(mapField.getString());
+				int newZone = Integer.parseInt(zoneField.getString());
+				characterName = nameField.getString();
+				mapId = newMapId;
+				zone = newZone;
+				saveSettings();
+			} catch (NumberFormatException e) {
+			}
 		}
 		Display.getDisplay(Class_Midlet.instance).setCurrent(Class_MainScreen.instance);
 	}

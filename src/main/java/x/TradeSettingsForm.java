@@ -116,13 +116,17 @@ public class TradeSettingsForm implements CommandListener {
 		// Only Save is matched, by identity. Any other command, such as Exit, just returns to the
 		// main canvas.
 		if (isSame(command, this.saveCommand)) {
-			// The name is stored before parsing. Non-numeric or empty map or zone text makes
-			// parseInt throw, and nothing here catches it. In that case the new name stays in
-			// memory while saving and the screen switch are skipped.
-			TradeSettingsForm.characterName = this.nameField.getString();
-			TradeSettingsForm.mapId = Integer.parseInt(this.mapField.getString());
-			TradeSettingsForm.zoneId = Integer.parseInt(this.zoneField.getString());
-			save();
+			try {
+				// An empty or non-numeric map or zone throws here, before anything changes,
+				// and nothing is saved.
+				int newMapId = Integer.parseInt(this.mapField.getString());
+				int newZoneId = Integer.parseInt(this.zoneField.getString());
+				TradeSettingsForm.characterName = this.nameField.getString();
+				TradeSettingsForm.mapId = newMapId;
+				TradeSettingsForm.zoneId = newZoneId;
+				save();
+			} catch (NumberFormatException e) {
+			}
 		}
 		Display.getDisplay(GameMidlet.instance).setCurrent(MainCanvas.instance);
 	}
