@@ -63,8 +63,9 @@ public class AutoChatSettings
 	    if (c == this.saveCommand) {
 	      try
 	      {
+	        int minutes = Integer.parseInt(this.intervalField.getString());
 	        channelName = this.channelField.getString();
-	        intervalMinutes = Integer.parseInt(this.intervalField.getString());
+	        intervalMinutes = minutes;
 	        autoChatEnabled = this.enableChoice.isSelected(intArray[0]);
 	        saveSettings();
 	      }

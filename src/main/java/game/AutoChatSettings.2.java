@@ -157,10 +157,11 @@ public class AutoChatSettings implements CommandListener {
         // Any command other than save returns to the main canvas without changing anything.
         if (AutoChatSettings.isSame(command, this.saveCommand)) {
             try {
+                // An empty or non-numeric delay throws and keeps the form open, before anything
+                // has changed, and nothing is saved.
+                int newDelay = Integer.parseInt(this.delayField.getString());
                 channel = this.messageField.getString();
-                // An empty or non-numeric delay throws and keeps the form open. channel has
-                // already been replaced in memory by then, but nothing is saved.
-                delay = Integer.parseInt(this.delayField.getString());
+                delay = newDelay;
                 enabled = this.enabledGroup.isSelected(ints[0]);
                 // saveSettings catches its own exceptions, so a storage failure still leaves the
                 // form.

@@ -106,10 +106,11 @@ public class AutoChatSettings
         if(command == saveCommand)
             try
             {
+                // A non-numeric interval returns before anything changes and leaves the form on
+                // screen.
+                int minutes = Integer.parseInt(intervalField.getString());
                 chatMessage = messageField.getString();
-                // A non-numeric interval returns before saving and leaves the form on screen, but
-                // chatMessage has already been changed.
-                chatInterval = Integer.parseInt(intervalField.getString());
+                chatInterval = minutes;
                 autoChatEnabled = autoChatChoice.isSelected(indices[0]);
                 saveSettings();
             }

@@ -194,11 +194,11 @@ public class AutoChatSettings implements CommandListener {
     public void commandAction(Command command, Displayable displayable) {
         if (AutoChatSettings.isSame(command, this.saveCommand)) {
             try {
-                // channelName is assigned before the interval is parsed.
+                // A non-numeric interval throws NumberFormatException here, before anything
+                // changes. The catch returns without switching the display, so the form stays shown.
+                int minutes = Integer.parseInt(this.contentField.getString());
                 channelName = this.intervalField.getString();
-                // A non-numeric interval throws NumberFormatException here. The catch returns
-                // without switching the display, so the form stays shown.
-                interval = Integer.parseInt(this.contentField.getString());
+                interval = minutes;
                 enabled = this.autoChatToggle.isSelected(ints[0]);
                 save();
             } catch (Exception e) {

@@ -81,11 +81,11 @@ public class AutoChatSettings implements CommandListener
 		{
 			try
 			{
-				channelName = nameField.getString();
 				// A non-numeric interval makes parseInt throw, and the method returns before
-				// switching screens, so the form stays up. channelName has already been
-				// overwritten by then but is not saved.
-				intervalMinutes = Integer.parseInt(intervalField.getString());
+				// switching screens, so the form stays up. Nothing has been changed or saved.
+				int minutes = Integer.parseInt(intervalField.getString());
+				channelName = nameField.getString();
+				intervalMinutes = minutes;
 				autoChat = autoChatChoice.isSelected(ints[0]);
 				saveSettings();
 			}

@@ -82,12 +82,13 @@ public class ChatSettings implements CommandListener {
 
     @Override
     public void commandAction(Command command, Displayable displayable) {
-        // Fields are assigned one by one, so a bad distance leaves chatName already updated, and
-        // the early return keeps the form on screen.
+        // The distance is parsed first, so a bad one changes nothing, and the early return keeps
+        // the form on screen.
         if (isSame(command, this.saveCommand)) {
             try {
+                int newDistance = Integer.parseInt(this.distanceField.getString());
                 chatName = this.channelField.getString();
-                distance = Integer.parseInt(this.distanceField.getString());
+                distance = newDistance;
                 autoChat = this.toggleGroup.isSelected(constants[0]);
                 saveSettings();
             } catch (Exception e) {

@@ -201,10 +201,10 @@ public class Class_AutoChatSettings implements CommandListener
 		{
 			try
 			{
+				// A non-numeric interval throws before anything is changed or saved.
+				int minutes = Integer.parseInt(intervalField.getString());
 				channelName = channelField.getString();
-				// A non-numeric interval throws before saving, but channelName has already been
-				// changed in memory.
-				intervalMinutes = Integer.parseInt(intervalField.getString());
+				intervalMinutes = minutes;
 				autoChatEnabled = enabledChoice.isSelected(constants[0]);
 				saveSettings();
 			}

@@ -156,10 +156,11 @@ public class ChatSettings implements CommandListener {
         // Any command other than save returns to MainScreen and leaves the settings untouched.
         if (isSame(command, saveCommand)) {
             try {
-                channelName = channelField.getString();
                 // An empty or out-of-range number throws here and returns early, so the form stays
-                // shown. channelName is already changed in memory but not saved.
-                intervalMinutes = Integer.parseInt(intervalField.getString());
+                // shown. Nothing has been changed in memory or saved.
+                int minutes = Integer.parseInt(intervalField.getString());
+                channelName = channelField.getString();
+                intervalMinutes = minutes;
                 enabled = enableChoice.isSelected(intValues[0]);
                 saveSettings();
             } catch (Exception e) {

@@ -135,15 +135,16 @@ public class AutoChatSettings implements CommandListener {
     }
 
     /**
-     * If parsing fails, nothing is saved and the form stays open, though chatChannel may already
-     * have changed in memory. Cancel or a successful save returns to MainCanvas.
+     * If parsing fails, nothing is changed or saved and the form stays open. Cancel or a successful
+     * save returns to MainCanvas.
      */
     public void commandAction(Command command, Displayable screen) {
         if (command == this.saveCommand) {
             try {
-                chatChannel = this.messageField.getString();
+                int minutes = Integer.parseInt(this.intervalField.getString());
                 
-                chatInterval = Integer.parseInt(this.intervalField.getString());
+                chatChannel = this.messageField.getString();
+                chatInterval = minutes;
                 
                 autoChatEnabled = this.toggleGroup.isSelected(0);
                 

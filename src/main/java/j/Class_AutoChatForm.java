@@ -142,13 +142,12 @@ implements CommandListener {
     public void commandAction(Command command, Displayable displayable) {
         if (Class_AutoChatForm.isSame(command, this.saveCommand)) {
             try {
-                // chatChannel changes before the interval is parsed, so a bad interval still
-                // leaves the new text in memory, unsaved.
+                // parseInt rejects empty, non-digit or out-of-range text before anything changes,
+                // and the catch then keeps the form shown. There is no range check: zero or
+                // negative minutes are stored as typed.
+                int minutes = Integer.parseInt(this.intervalField.getString());
                 chatChannel = this.messageField.getString();
-                // parseInt rejects empty, non-digit or out-of-range text, and the catch then keeps
-                // the form shown. There is no range check: zero or negative minutes are stored as
-                // typed.
-                chatIntervalMinutes = Integer.parseInt(this.intervalField.getString());
+                chatIntervalMinutes = minutes;
                 autoChatEnabled = this.toggleGroup.isSelected(ints[0]);
                 Class_AutoChatForm.saveSettings();
                 "".length();

@@ -193,12 +193,13 @@ public class AutoChatSettings implements CommandListener {
 
 	@Override
 	public void commandAction(Command command, Displayable displayable) {
-		// If the interval text is empty or not a number, parseInt throws. name has already changed
-		// by then, count and enabled have not, nothing is saved, and the form stays on screen.
+		// If the interval text is empty or not a number, parseInt throws before name, count or
+		// enabled change, nothing is saved, and the form stays on screen.
 		if (isSame(command, this.okCommand)) {
 			try {
+				int newCount = Integer.parseInt(this.nameField.getString());
 				name = this.countField.getString();
-				count = Integer.parseInt(this.nameField.getString());
+				count = newCount;
 				enabled = this.choice.isSelected(indices[0]);
 				save();
 			}

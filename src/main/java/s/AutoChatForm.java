@@ -126,11 +126,11 @@ public class AutoChatForm implements CommandListener {
     public void commandAction(final Command command, final Displayable displayable) {
         if (same(command, this.saveCommand)) {
             try {
-                // Fields are assigned in order, so if parseInt fails (empty or non-numeric
-                // distance) channelName is already changed in memory but nothing is saved and the
-                // form stays open.
+                // The distance is parsed first, so if parseInt fails (empty or non-numeric
+                // distance) nothing is changed or saved and the form stays open.
+                final int minutes = Integer.parseInt(this.distanceField.getString());
                 AutoChatForm.channelName = this.nameField.getString();
-                AutoChatForm.distanceMinutes = Integer.parseInt(this.distanceField.getString());
+                AutoChatForm.distanceMinutes = minutes;
                 AutoChatForm.autoChatEnabled = this.toggleGroup.isSelected(AutoChatForm.constants[0]);
                 saveSettings();
             }

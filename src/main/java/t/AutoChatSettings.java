@@ -89,10 +89,11 @@ public class AutoChatSettings implements CommandListener {
     public void commandAction(Command command, Displayable displayable) {
         if ((isSame(command, saveCommand))) {
             try {
+                // Empty or non-numeric text throws here, before channelName, distance, the toggle
+                // or the stored record are updated.
+                int newDistance = Integer.parseInt(distanceField.getString());
                 channelName = channelField.getString();
-                // Empty or non-numeric text throws here. channelName is then already updated, but
-                // distance, the toggle and the stored record are not.
-                distance = Integer.parseInt(distanceField.getString());
+                distance = newDistance;
                 autoChatEnabled = autoChatGroup.isSelected(indices[0]);
                 saveSettings();
             } catch (Exception e) {

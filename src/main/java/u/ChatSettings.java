@@ -166,11 +166,11 @@ public class ChatSettings implements CommandListener {
    public void commandAction(Command command, Displayable displayable) {
       if (isSame(command, this.saveCommand)) {
          try {
-            // channel is assigned before the interval is parsed. An empty or non-numeric interval
-            // throws, so the new channel stays in memory, nothing is saved and the form stays
-            // open.
+            // The interval is parsed first. An empty or non-numeric interval throws, so nothing
+            // is changed or saved and the form stays open.
+            int minutes = Integer.parseInt(this.intervalField.getString());
             channel = this.channelField.getString();
-            interval = Integer.parseInt(this.intervalField.getString());
+            interval = minutes;
             autoChat = this.toggle.isSelected(ints[0]);
             save();
          } catch (Exception ex) {

@@ -73,10 +73,11 @@ public class AutoChatSettings implements CommandListener {
 	public void commandAction(Command command, Displayable displayable) {
 		if (command == this.saveCommand) {
 			try {
+				// A non-numeric interval throws here. Nothing is changed in memory or saved, and
+				// the form stays open.
+				int minutes = Integer.parseInt(this.distanceField.getString());
 				channelName = this.messageField.getString();
-				// A non-numeric interval throws here. channelName is already changed in memory,
-				// nothing is saved, and the form stays open.
-				intervalMinutes = Integer.parseInt(this.distanceField.getString());
+				intervalMinutes = minutes;
 				autoChatEnabled = this.toggleGroup.isSelected(constants[0]);
 				save();
 			} catch (Exception e) {

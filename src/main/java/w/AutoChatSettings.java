@@ -91,11 +91,11 @@ public class AutoChatSettings implements CommandListener {
         // Any command other than save returns to MainCanvas without storing anything.
         if (isSame(command, this.saveCommand)) {
             try {
-                AutoChatSettings.channelName = this.messageField.getString();
                 // An empty or out-of-range number makes parseInt throw. The handler then returns
-                // before switching screens, so the form stays open while channelName already holds
-                // the new text.
-                AutoChatSettings.intervalMinutes = Integer.parseInt(this.distanceField.getString());
+                // before switching screens, so the form stays open and nothing has changed.
+                final int minutes = Integer.parseInt(this.distanceField.getString());
+                AutoChatSettings.channelName = this.messageField.getString();
+                AutoChatSettings.intervalMinutes = minutes;
                 AutoChatSettings.autoChatEnabled = this.toggleGroup.isSelected(AutoChatSettings.ints[0]);
                 save();
             }
