@@ -138,9 +138,9 @@ public final class EffectSprite extends GameObject {
 
     /**
      * Kinds are matched in pairs that share one effect, and kinds matching nothing spawn none.
-     * Most spawn at Actor.getInstance(), but the constants85[117]/[118] pair and constants85[92]
-     * use currentPos. The last pair passes constants85[5] as the final argument instead of
-     * constants85[4].
+     * Most spawn at Actor.getInstance(), but the constants85[117]/[118] pair, constants85[92] and
+     * constants85[93] use currentPos. The last pair passes constants85[5] as the final argument
+     * instead of constants85[4].
      */
     public final void playEffect() {
         if (isEqual23(kind, constants85[100]))
@@ -159,7 +159,7 @@ public final class EffectSprite extends GameObject {
                     else if (notEqual(kind, constants85[117]) && notEqual(kind, constants85[118])) {
                         if (isEqual23(kind, constants85[92]))
                             EffectManager.spawnTimed(constants85[173], currentPos, constants85[4]);
-                        else if (isEqual23(kind, constants85[92]))
+                        else if (isEqual23(kind, constants85[93]))
                             EffectManager.spawnTimed(constants85[174], currentPos, constants85[4]);
                     } else
                         EffectManager.spawnTimed(constants85[138], currentPos, constants85[4]);

@@ -71,7 +71,7 @@ public final class FlyingEffect extends Entity
                         if (equalTo(this.kind, FlyingEffect.constants102[92])) {
                             EffectSpawner.spawnDelayed(FlyingEffect.constants102[173], this.focus, FlyingEffect.constants102[4]);
                         }
-                        else if (equalTo(this.kind, FlyingEffect.constants102[92])) {
+                        else if (equalTo(this.kind, FlyingEffect.constants102[93])) {
                             EffectSpawner.spawnDelayed(FlyingEffect.constants102[174], this.focus, FlyingEffect.constants102[4]);
                         }
                     }

@@ -46,9 +46,9 @@ public final class Mob extends MapObject {
 
     /**
      * Chooses a hit effect from templateId. Most templates attach it to the player's own
-     * character, but the pairs tested against consts[117] and consts[118], and consts[92], attach
-     * it to castTarget. The pairs consts[111]/consts[112] and consts[113]/consts[114] both end in
-     * effect consts[139].
+     * character, but the pairs tested against consts[117] and consts[118], and consts[92] and
+     * consts[93], attach it to castTarget. The pairs consts[111]/consts[112] and
+     * consts[113]/consts[114] both end in effect consts[139].
      */
     public final void playHitEffect() {
         if (isEqual(templateId, consts[100])) {
@@ -67,7 +67,7 @@ public final class Mob extends MapObject {
                     } else if (notEqual(templateId, consts[117]) && notEqual(templateId, consts[118])) {
                         if (isEqual(templateId, consts[92])) {
                             Effects.addOnChar(consts[173], castTarget, consts[4]);
-                        } else if (isEqual(templateId, consts[92])) {
+                        } else if (isEqual(templateId, consts[93])) {
                             Effects.addOnChar(consts[174], castTarget, consts[4]);
                         }
                     } else {

@@ -65,7 +65,7 @@ public final class Mob extends Entity {
 					} else if (isDifferent(this.animation, constants[117]) && isDifferent(this.animation, constants[118])) {
 						if (isEqualValue(this.animation, constants[92])) {
 							EffectManager.spawnCounted(constants[173], this.effect, constants[4]);
-						} else if (isEqualValue(this.animation, constants[92])) {
+						} else if (isEqualValue(this.animation, constants[93])) {
 							EffectManager.spawnCounted(constants[174], this.effect, constants[4]);
 						}
 					} else {

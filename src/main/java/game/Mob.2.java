@@ -65,7 +65,7 @@ public final class Mob extends Entity {
                } else if(isNotEqual(this.kind, constants[117]) && isNotEqual(this.kind, constants[118])) {
                   if(isEqual(this.kind, constants[92])) {
                      EffectManager.spawnTargeted(constants[173], this.owner, constants[4]);
-                  } else if(isEqual(this.kind, constants[92])) {
+                  } else if(isEqual(this.kind, constants[93])) {
                      EffectManager.spawnTargeted(constants[174], this.owner, constants[4]);
                   }
                } else {

@@ -72,7 +72,7 @@ final public class Mob extends Entity
                         if(isEqual(typeIndex, constants[92]))
                             EffectManager.spawnTargeted(constants[173], target, constants[4]);
                         else
-                        if(isEqual(typeIndex, constants[92]))
+                        if(isEqual(typeIndex, constants[93]))
                             EffectManager.spawnTargeted(constants[174], target, constants[4]);
                     } else
                     {

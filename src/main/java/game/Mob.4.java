@@ -67,7 +67,7 @@ public final class Mob extends Actor {
 			EffectManager.spawnOnActor(Mob.constants35[138], owner, Mob.constants35[4]);
 		} else if (isEqual(typeIndex, Mob.constants35[92])) {
 			EffectManager.spawnOnActor(Mob.constants35[173], owner, Mob.constants35[4]);
-		} else if (isEqual(typeIndex, Mob.constants35[92])) {
+		} else if (isEqual(typeIndex, Mob.constants35[93])) {
 			EffectManager.spawnOnActor(Mob.constants35[174], owner, Mob.constants35[4]);
 		}
 	}

@@ -71,7 +71,7 @@ public final class Mob extends GameObject {
                     else if ((notEqual(this.typeIndex, db[117])) && (notEqual(this.typeIndex, db[118]))) {
                         if (equalsTo(this.typeIndex, db[92]))
                             EffectManager.spawnWithTarget(db[173], this.hitArea, db[4]);
-                        else if (equalsTo(this.typeIndex, db[92]))
+                        else if (equalsTo(this.typeIndex, db[93]))
                             EffectManager.spawnWithTarget(db[174], this.hitArea, db[4]);
                     } else
                         EffectManager.spawnWithTarget(db[138], this.hitArea, db[4]);

@@ -27,7 +27,7 @@ public final class Mob extends Entity {
 	        EffectSpawner.spawnWithTtl(constants[138], attackTarget, constants[4]);
 		} else if (equalTo(action, constants[92])) {
 	        	EffectSpawner.spawnWithTtl(constants[173], attackTarget, constants[4]);
-		} else if (equalTo(action, constants[92])) {
+		} else if (equalTo(action, constants[93])) {
 			EffectSpawner.spawnWithTtl(constants[174], attackTarget, constants[4]);
 		}
 	}

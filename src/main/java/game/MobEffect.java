@@ -96,7 +96,7 @@ public final class MobEffect extends Entity {
             EffectManager.spawnTimed(constants30[173], leader, constants30[4]);
             return;
         }
-        if (isEqual7(typeIndex, constants30[92])) {
+        if (isEqual7(typeIndex, constants30[93])) {
             EffectManager.spawnTimed(constants30[174], leader, constants30[4]);
             return;
         }

@@ -60,7 +60,7 @@ public final class NewMob extends Actor {
                } else if (notEqual(this.typeIndex, consts[117]) && notEqual(this.typeIndex, consts[118])) {
                   if (equal(this.typeIndex, consts[92])) {
                      EffectManager.addOnPlayer(consts[173], this.effectTarget, consts[4]);
-                  } else if (equal(this.typeIndex, consts[92])) {
+                  } else if (equal(this.typeIndex, consts[93])) {
                      EffectManager.addOnPlayer(consts[174], this.effectTarget, consts[4]);
                   }
                } else {

@@ -31,7 +31,8 @@ public final class SkillEffect extends GameObject
 
   /**
    * Pairs of defIndex values share one spawned effect; the constants[117] and constants[118] pair
-   * and the constants[92] case spawn on carried instead of the shared Actor instance.
+   * and the constants[92] and constants[93] cases spawn on carried instead of the shared Actor
+   * instance.
    */
   public final void playAction() {
     if (isEqual(this.defIndex, constants[100])) {
@@ -50,7 +51,7 @@ public final class SkillEffect extends GameObject
           } else if (notEqual(this.defIndex, constants[117]) && notEqual(this.defIndex, constants[118])) {
             if (isEqual(this.defIndex, constants[92])) {
               EffectManager.spawnTimed(constants[173], this.carried, constants[4]);
-            } else if (isEqual(this.defIndex, constants[92])) {
+            } else if (isEqual(this.defIndex, constants[93])) {
               EffectManager.spawnTimed(constants[174], this.carried, constants[4]);
             }
           } else {

@@ -206,7 +206,7 @@ public final class SkillEffect extends GameEntity {
                     } else if (differs(typeIndex, constants[117]) && differs(typeIndex, constants[118])) {
                         if (isEqual(typeIndex, constants[92])) {
                             EffectSpawner.spawnWithTicks(constants[173], attackBox, constants[4]);
-                        } else if (isEqual(typeIndex, constants[92])) {
+                        } else if (isEqual(typeIndex, constants[93])) {
                             EffectSpawner.spawnWithTicks(constants[174], attackBox, constants[4]);
                         }
                     } else {

@@ -96,7 +96,7 @@ public final class SkillEffect extends Entity {
                      if (((0x5e ^ 0x25 ^ (0x29 ^ 0x7f)) & (0xc8 ^ 0xa4 ^ (0x69 ^ 0x28) ^ -" ".length())) != 0) {
                         return;
                      }
-                  } else if (isEqual(this.kind, constants[92])) {
+                  } else if (isEqual(this.kind, constants[93])) {
                      EffectManager.spawnTargeted(constants[174], this.goal, constants[4]);
                      "".length();
                      if (-" ".length() > "   ".length()) {

@@ -111,7 +111,7 @@ public final class SkillEffect extends GameObject {
 
 	/**
 	 * Spawns a timed effect chosen by kind2. Most kinds anchor it on the GameCharacter instance;
-	 * the kinds checked against constants80[117], [118] and [92] anchor it on companion. A kind2
+	 * the kinds checked against constants80[117], [118], [92] and [93] anchor it on companion. A kind2
 	 * matching none of the listed values spawns nothing.
 	 */
 	public final void paintTop() {
@@ -156,7 +156,7 @@ public final class SkillEffect extends GameObject {
 							if (((0x5e ^ 0x25 ^ (0x29 ^ 0x7f)) & (0xc8 ^ 0xa4 ^ (0x69 ^ 0x28) ^ -" ".length())) != 0) {
 								return;
 							}
-						} else if (isEqual21(this.kind2, constants80[92])) {
+						} else if (isEqual21(this.kind2, constants80[93])) {
 							EffectSpawner.spawnWithTimer(constants80[174], this.companion, constants80[4]);
 							"".length();
 							if (-" ".length() > "   ".length()) {

@@ -65,7 +65,7 @@ public final class DataSkillEff extends GameObject {
                     } else if (differs(this.typeIndex, constants[117]) && differs(this.typeIndex, constants[118])) {
                         if (isEqual(this.typeIndex, constants[92])) {
                             EffectManager.attach(constants[173], this.anchor2, constants[4]);
-                        } else if (isEqual(this.typeIndex, constants[92])) {
+                        } else if (isEqual(this.typeIndex, constants[93])) {
                             EffectManager.attach(constants[174], this.anchor2, constants[4]);
                         }
                     } else {

@@ -62,7 +62,7 @@ public final class SkillEffect extends GameObject {
                     } else if (notEqual(type, constants[117]) && notEqual(type, constants[118])) {
                         if (isEqual(type, constants[92])) {
                             EffectManager.spawnOnActor(constants[173], effectTarget, constants[4]);
-                        } else if (isEqual(type, constants[92])) {
+                        } else if (isEqual(type, constants[93])) {
                             EffectManager.spawnOnActor(constants[174], effectTarget, constants[4]);
                         }
                     } else {
