@@ -333,18 +333,18 @@ public class Actor extends Entity {
                             int distance = dx > dy ? dx : dy;
                             // The box is rebuilt for each building, because its size depends on
                             // that building's kind.
-                            areaLeft = getInstance().posX - constants[324];
-                            areaRight = getInstance().posX + constants[324];
-                            areaTop = getInstance().posY - constants[6];
-                            areaBottom = getInstance().posY + constants[6];
+                            int buildingLeft = getInstance().posX - constants[324];
+                            int buildingRight = getInstance().posX + constants[324];
+                            int buildingTop = getInstance().posY - constants[6];
+                            int buildingBottom = getInstance().posY + constants[6];
                             if (building.template.kind == constants[41]) {
-                                areaLeft = getInstance().posX - constants[1];
-                                areaRight = getInstance().posX + constants[1];
-                                areaTop = getInstance().posY - constants[37];
-                                areaBottom = getInstance().posY + constants[37];
+                                buildingLeft = getInstance().posX - constants[1];
+                                buildingRight = getInstance().posX + constants[1];
+                                buildingTop = getInstance().posY - constants[37];
+                                buildingBottom = getInstance().posY + constants[37];
                             }
-                            if (areaLeft <= building.posX && building.posX <= areaRight && areaTop <= building.posY
-                                    && building.posY <= areaBottom
+                            if (buildingLeft <= building.posX && building.posX <= buildingRight && buildingTop <= building.posY
+                                    && building.posY <= buildingBottom
                                     && (focusedBuilding == null || distance < bestDistances[constants[5]])) {
                                 // In restricted mode with autoMode constants[5], the first
                                 // building that would be taken ends the scan, and no building is
@@ -370,18 +370,18 @@ public class Actor extends Entity {
                             int dx = Math.abs(getInstance().posX - building.posX);
                             int dy = Math.abs(getInstance().posY - building.posY);
                             int distance = dx > dy ? dx : dy;
-                            areaLeft = getInstance().posX - constants[324];
-                            areaRight = getInstance().posX + constants[324];
-                            areaTop = getInstance().posY - constants[6];
-                            areaBottom = getInstance().posY + constants[6];
+                            int buildingLeft = getInstance().posX - constants[324];
+                            int buildingRight = getInstance().posX + constants[324];
+                            int buildingTop = getInstance().posY - constants[6];
+                            int buildingBottom = getInstance().posY + constants[6];
                             if (building.template.kind == constants[41]) {
-                                areaLeft = getInstance().posX - constants[1];
-                                areaRight = getInstance().posX + constants[1];
-                                areaTop = getInstance().posY - constants[37];
-                                areaBottom = getInstance().posY + constants[37];
+                                buildingLeft = getInstance().posX - constants[1];
+                                buildingRight = getInstance().posX + constants[1];
+                                buildingTop = getInstance().posY - constants[37];
+                                buildingBottom = getInstance().posY + constants[37];
                             }
-                            if (areaLeft <= building.posX && building.posX <= areaRight && areaTop <= building.posY
-                                    && building.posY <= areaBottom
+                            if (buildingLeft <= building.posX && building.posX <= buildingRight && buildingTop <= building.posY
+                                    && building.posY <= buildingBottom
                                     && (focusedBuilding == null || distance < bestDistances[constants[5]])) {
                                 if (GameScreen.restrictedMode && GameScreen.autoMode == constants[5]) {
                                     break;
@@ -395,9 +395,8 @@ public class Actor extends Entity {
                 if (target2 == null) {
                     for (int index = constants[0]; index < GameScreen.actors.size(); index++) {
                         Actor actor = (Actor) GameScreen.actors.elementAt(index);
-                        // The actor search below reuses areaLeft..areaBottom as the building loop
-                        // left them. Its size therefore follows the kind of the last building
-                        // examined, or the focused building when the loop did not run.
+                        // The actor search below uses areaLeft..areaBottom as set before the
+                        // building loop, so its size follows the focused building's kind.
                         if (!actor.active3 && actor.state != constants[15] && !actor.alive2
                                 && actor.cooldown < constants[54] && attackLock == 0 && moveLock == 0
                                 && actor.state != constants[45] && actor.state != constants[4]) {

@@ -364,20 +364,20 @@ public class Actor extends Entity {
                      int dy = Math.abs(getLocal().posY - monster.posY);
                      int dist = dx > dy?dx:dy;
                      // The box is rebuilt for every monster because its size depends on that
-                     // monster's registry type. After the loop these variables hold the box of the
-                     // last monster examined, and the actor search below uses them as they are.
-                     nearLeft = getLocal().posX - constants[324];
-                     nearRight = getLocal().posX + constants[324];
-                     nearTop = getLocal().posY - constants[6];
-                     nearBottom = getLocal().posY + constants[6];
+                     // monster's registry type. It uses its own locals, so the actor search below
+                     // keeps the box set before the loop.
+                     int boxLeft = getLocal().posX - constants[324];
+                     int boxRight = getLocal().posX + constants[324];
+                     int boxTop = getLocal().posY - constants[6];
+                     int boxBottom = getLocal().posY + constants[6];
                      if(monster.registryEntry.type == constants[41]) {
-                        nearLeft = getLocal().posX - constants[1];
-                        nearRight = getLocal().posX + constants[1];
-                        nearTop = getLocal().posY - constants[37];
-                        nearBottom = getLocal().posY + constants[37];
+                        boxLeft = getLocal().posX - constants[1];
+                        boxRight = getLocal().posX + constants[1];
+                        boxTop = getLocal().posY - constants[37];
+                        boxBottom = getLocal().posY + constants[37];
                      }
 
-                     if(nearLeft <= monster.posX && monster.posX <= nearRight && nearTop <= monster.posY && monster.posY <= nearBottom && (this.animator == null || dist < distances[constants[5]])) {
+                     if(boxLeft <= monster.posX && monster.posX <= boxRight && boxTop <= monster.posY && monster.posY <= boxBottom && (this.animator == null || dist < distances[constants[5]])) {
                         // In safe mode with auto mode constants[5], the scan stops at the first
                         // in-range monster without taking it. Only a monster picked earlier in the
                         // loop remains.
@@ -408,18 +408,18 @@ public class Actor extends Entity {
                      int dx = Math.abs(getLocal().posX - monster.posX);
                      int dy = Math.abs(getLocal().posY - monster.posY);
                      int dist = dx > dy?dx:dy;
-                     nearLeft = getLocal().posX - constants[324];
-                     nearRight = getLocal().posX + constants[324];
-                     nearTop = getLocal().posY - constants[6];
-                     nearBottom = getLocal().posY + constants[6];
+                     int boxLeft = getLocal().posX - constants[324];
+                     int boxRight = getLocal().posX + constants[324];
+                     int boxTop = getLocal().posY - constants[6];
+                     int boxBottom = getLocal().posY + constants[6];
                      if(monster.registryEntry.type == constants[41]) {
-                        nearLeft = getLocal().posX - constants[1];
-                        nearRight = getLocal().posX + constants[1];
-                        nearTop = getLocal().posY - constants[37];
-                        nearBottom = getLocal().posY + constants[37];
+                        boxLeft = getLocal().posX - constants[1];
+                        boxRight = getLocal().posX + constants[1];
+                        boxTop = getLocal().posY - constants[37];
+                        boxBottom = getLocal().posY + constants[37];
                      }
 
-                     if(nearLeft <= monster.posX && monster.posX <= nearRight && nearTop <= monster.posY && monster.posY <= nearBottom && (this.animator == null || dist < distances[constants[5]])) {
+                     if(boxLeft <= monster.posX && monster.posX <= boxRight && boxTop <= monster.posY && monster.posY <= boxBottom && (this.animator == null || dist < distances[constants[5]])) {
                         if(World.safeMode && World.autoMode == constants[5]) {
                            break;
                         }

@@ -405,19 +405,19 @@ public class Actor extends Entity {
                             // The box is rebuilt for each candidate, so whether a candidate is
                             // accepted depends on that candidate's own tileDef, not on the current
                             // target's.
-                            bX1 = Actor.getInstance().posX - constants76[324];
-                            bX2 = Actor.getInstance().posX + constants76[324];
-                            bY1 = Actor.getInstance().posY - constants76[6];
-                            bY2 = Actor.getInstance().posY + constants76[6];
+                            int n4 = Actor.getInstance().posX - constants76[324];
+                            int n5 = Actor.getInstance().posX + constants76[324];
+                            int n6 = Actor.getInstance().posY - constants76[6];
+                            int n7 = Actor.getInstance().posY + constants76[6];
 
                             if (isAligned(e2.tileDef.visible, constants76[41])) {
-                                bX1 = Actor.getInstance().posX - constants76[1];
-                                bX2 = Actor.getInstance().posX + constants76[1];
-                                bY1 = Actor.getInstance().posY - constants76[37];
-                                bY2 = Actor.getInstance().posY + constants76[37];
+                                n4 = Actor.getInstance().posX - constants76[1];
+                                n5 = Actor.getInstance().posX + constants76[1];
+                                n6 = Actor.getInstance().posY - constants76[37];
+                                n7 = Actor.getInstance().posY + constants76[37];
                             }
-                            if (isAtMost(bX1, e2.posX) && isAtMost(e2.posX, bX2) && isAtMost(bY1, e2.posY)
-                                    && isAtMost(e2.posY, bY2) && (!isNotNull16(this.target) || isLess(distance, leastPriority[constants76[5]]))) {
+                            if (isAtMost(n4, e2.posX) && isAtMost(e2.posX, n5) && isAtMost(n6, e2.posY)
+                                    && isAtMost(e2.posY, n7) && (!isNotNull16(this.target) || isLess(distance, leastPriority[constants76[5]]))) {
                                 // Under this mode the scan stops at the first in-box candidate
                                 // without taking it, so this.target keeps the value it had before
                                 // the loop.
@@ -453,20 +453,20 @@ public class Actor extends Entity {
                                     distance = yDistance;
                                 }
 
-                                bX1 = Actor.getInstance().posX - constants76[324];
-                                bX2 = Actor.getInstance().posX + constants76[324];
-                                bY1 = Actor.getInstance().posY - constants76[6];
-                                bY2 = Actor.getInstance().posY + constants76[6];
+                                int n4 = Actor.getInstance().posX - constants76[324];
+                                int n5 = Actor.getInstance().posX + constants76[324];
+                                int n6 = Actor.getInstance().posY - constants76[6];
+                                int n7 = Actor.getInstance().posY + constants76[6];
 
                                 if (isAligned(e2.tileDef.visible, constants76[41])) {
-                                    bX1 = Actor.getInstance().posX - constants76[1];
-                                    bX2 = Actor.getInstance().posX + constants76[1];
-                                    bY1 = Actor.getInstance().posY - constants76[37];
-                                    bY2 = Actor.getInstance().posY + constants76[37];
+                                    n4 = Actor.getInstance().posX - constants76[1];
+                                    n5 = Actor.getInstance().posX + constants76[1];
+                                    n6 = Actor.getInstance().posY - constants76[37];
+                                    n7 = Actor.getInstance().posY + constants76[37];
                                 }
 
-                                if (isAtMost(bX1, e2.posX) && isAtMost(e2.posX, bX2) && isAtMost(bY1, e2.posY)
-                                        && isAtMost(e2.posY, bY2) && (!isNotNull16(this.target) || isLess(distance, leastPriority[constants76[5]]))) {
+                                if (isAtMost(n4, e2.posX) && isAtMost(e2.posX, n5) && isAtMost(n6, e2.posY)
+                                        && isAtMost(e2.posY, n7) && (!isNotNull16(this.target) || isLess(distance, leastPriority[constants76[5]]))) {
                                     if (isMirrored(World.autoMode ? 1 : 0) && isAligned(World.gameMode, constants76[5])) {
                                         break;
                                     } else {
@@ -479,10 +479,8 @@ public class Actor extends Entity {
                     }
                 }
 
-                // In this branch the partner pass reuses bX1..bY2 exactly as the target pass left
-                // them. That is the box of the current target or, if the loop ran, the box of the
-                // last target candidate it examined, because the loop rewrites the box for every
-                // candidate.
+                // In this branch the partner pass uses bX1..bY2 as they were set before the
+                // target pass, from the current target's tileDef.
                 if (isNotNull(this.partner)) {
                     for (int i2 = constants76[0]; !atLeast(i2, World.actors.size()); i2++) {
                         Actor n1;

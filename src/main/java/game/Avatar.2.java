@@ -444,18 +444,18 @@ public class Avatar extends Entity {
 								larger = dy;
 							}
 							int distance = larger;
-							rangeLeft = getInstance().posX - constants[324];
-							rangeRight = getInstance().posX + constants[324];
-							rangeTop = getInstance().posY - constants[6];
-							rangeBottom = getInstance().posY + constants[6];
+							int monsterLeft = getInstance().posX - constants[324];
+							int monsterRight = getInstance().posX + constants[324];
+							int monsterTop = getInstance().posY - constants[6];
+							int monsterBottom = getInstance().posY + constants[6];
 							if (isEqual(monster.spriteInfo.kind, constants[41])) {
-								rangeLeft = getInstance().posX - constants[1];
-								rangeRight = getInstance().posX + constants[1];
-								rangeTop = getInstance().posY - constants[37];
-								rangeBottom = getInstance().posY + constants[37];
+								monsterLeft = getInstance().posX - constants[1];
+								monsterRight = getInstance().posX + constants[1];
+								monsterTop = getInstance().posY - constants[37];
+								monsterBottom = getInstance().posY + constants[37];
 							}
-							if (lessOrEqual(rangeLeft, monster.posX) && lessOrEqual(monster.posX, rangeRight)
-									&& lessOrEqual(rangeTop, monster.posY) && lessOrEqual(monster.posY, rangeBottom)
+							if (lessOrEqual(monsterLeft, monster.posX) && lessOrEqual(monster.posX, monsterRight)
+									&& lessOrEqual(monsterTop, monster.posY) && lessOrEqual(monster.posY, monsterBottom)
 									&& (!isNotNull((Object) inventory) || isLess(distance, bestDistances[constants[5]]))) {
 								if (isNonZero(World.manualTarget ? 1 : 0) && isEqual(World.controlMode, constants[5])) {
 									"".length();
@@ -499,18 +499,18 @@ public class Avatar extends Entity {
 								larger = dy;
 							}
 							int distance = larger;
-							rangeLeft = getInstance().posX - constants[324];
-							rangeRight = getInstance().posX + constants[324];
-							rangeTop = getInstance().posY - constants[6];
-							rangeBottom = getInstance().posY + constants[6];
+							int monsterLeft = getInstance().posX - constants[324];
+							int monsterRight = getInstance().posX + constants[324];
+							int monsterTop = getInstance().posY - constants[6];
+							int monsterBottom = getInstance().posY + constants[6];
 							if (isEqual(monster.spriteInfo.kind, constants[41])) {
-								rangeLeft = getInstance().posX - constants[1];
-								rangeRight = getInstance().posX + constants[1];
-								rangeTop = getInstance().posY - constants[37];
-								rangeBottom = getInstance().posY + constants[37];
+								monsterLeft = getInstance().posX - constants[1];
+								monsterRight = getInstance().posX + constants[1];
+								monsterTop = getInstance().posY - constants[37];
+								monsterBottom = getInstance().posY + constants[37];
 							}
-							if (lessOrEqual(rangeLeft, monster.posX) && lessOrEqual(monster.posX, rangeRight)
-									&& lessOrEqual(rangeTop, monster.posY) && lessOrEqual(monster.posY, rangeBottom)
+							if (lessOrEqual(monsterLeft, monster.posX) && lessOrEqual(monster.posX, monsterRight)
+									&& lessOrEqual(monsterTop, monster.posY) && lessOrEqual(monster.posY, monsterBottom)
 									&& (!isNotNull((Object) inventory) || isLess(distance, bestDistances[constants[5]]))) {
 								if (isNonZero(World.manualTarget ? 1 : 0) && isEqual(World.controlMode, constants[5])) {
 									"".length();

@@ -342,20 +342,20 @@ public class GameCharacter extends Entity {
 						} else {
 							dist = dy;
 						}
-						rangeLeft = getInstance().posX - constants[324];
-						rangeRight = getInstance().posX + constants[324];
-						rangeTop = getInstance().posY - constants[6];
-						rangeBottom = getInstance().posY + constants[6];
+						int mobLeft = getInstance().posX - constants[324];
+						int mobRight = getInstance().posX + constants[324];
+						int mobTop = getInstance().posY - constants[6];
+						int mobBottom = getInstance().posY + constants[6];
 						if (isEqual(mob.template.type, constants[41])) {
-							rangeLeft = getInstance().posX - constants[1];
-							rangeRight = getInstance().posX + constants[1];
-							rangeTop = getInstance().posY - constants[37];
-							rangeBottom = getInstance().posY + constants[37];
+							mobLeft = getInstance().posX - constants[1];
+							mobRight = getInstance().posX + constants[1];
+							mobTop = getInstance().posY - constants[37];
+							mobBottom = getInstance().posY + constants[37];
 						}
-						if (!isAtMost(rangeLeft, mob.posX) ||
-								!isAtMost(mob.posX, rangeRight) ||
-								!isAtMost(rangeTop, mob.posY) ||
-								!isAtMost(mob.posY, rangeBottom) ||
+						if (!isAtMost(mobLeft, mob.posX) ||
+								!isAtMost(mob.posX, mobRight) ||
+								!isAtMost(mobTop, mob.posY) ||
+								!isAtMost(mob.posY, mobBottom) ||
 								(isNotNull((Object) this.target) && !isBefore(dist, distances[constants[5]]))) {
 							continue;
 						}
@@ -389,20 +389,20 @@ public class GameCharacter extends Entity {
 						} else {
 							dist = dy;
 						}
-						rangeLeft = getInstance().posX - constants[324];
-						rangeRight = getInstance().posX + constants[324];
-						rangeTop = getInstance().posY - constants[6];
-						rangeBottom = getInstance().posY + constants[6];
+						int mobLeft = getInstance().posX - constants[324];
+						int mobRight = getInstance().posX + constants[324];
+						int mobTop = getInstance().posY - constants[6];
+						int mobBottom = getInstance().posY + constants[6];
 						if (isEqual(mob.template.type, constants[41])) {
-							rangeLeft = getInstance().posX - constants[1];
-							rangeRight = getInstance().posX + constants[1];
-							rangeTop = getInstance().posY - constants[37];
-							rangeBottom = getInstance().posY + constants[37];
+							mobLeft = getInstance().posX - constants[1];
+							mobRight = getInstance().posX + constants[1];
+							mobTop = getInstance().posY - constants[37];
+							mobBottom = getInstance().posY + constants[37];
 						}
-						if (!isAtMost(rangeLeft, mob.posX) ||
-								!isAtMost(mob.posX, rangeRight) ||
-								!isAtMost(rangeTop, mob.posY) ||
-								!isAtMost(mob.posY, rangeBottom) ||
+						if (!isAtMost(mobLeft, mob.posX) ||
+								!isAtMost(mob.posX, mobRight) ||
+								!isAtMost(mobTop, mob.posY) ||
+								!isAtMost(mob.posY, mobBottom) ||
 								(isNotNull((Object) this.target) && !isBefore(dist, distances[constants[5]]))) {
 							continue;
 						}
@@ -435,10 +435,8 @@ public class GameCharacter extends Entity {
 						} else {
 							dist = dy;
 						}
-						// These bounds are whatever the monster search left behind. Each monster
-						// that passes the state check overwrites rangeLeft through rangeBottom, so
-						// the box here depends on the last such monster's template type. If no
-						// monster got that far, it keeps the values set before that loop.
+						// These bounds are the ones set before the monster search, sized by the
+						// current target's template type.
 						if (!isAtMost(rangeLeft, other.posX) ||
 								!isAtMost(other.posX, rangeRight) ||
 								!isAtMost(rangeTop, other.posY) ||
@@ -478,8 +476,8 @@ public class GameCharacter extends Entity {
 						} else {
 							dist = dy;
 						}
-						// As above, the character box is the one the last monster iteration left
-						// in rangeLeft through rangeBottom.
+						// As above, the character box is rangeLeft through rangeBottom as set before
+						// the monster search.
 						if (!isAtMost(rangeLeft, other.posX) ||
 								!isAtMost(other.posX, rangeRight) ||
 								!isAtMost(rangeTop, other.posY) ||

@@ -555,18 +555,18 @@ public class GameCharacter extends GameObject {
 							int distance = larger;
 							// The box is rebuilt for every mob because its size follows that mob's
 							// frame.kind.
-							rangeLeft = getInstance().posX - constants31[324];
-							rangeRight = getInstance().posX + constants31[324];
-							rangeTop = getInstance().posY - constants31[6];
-							rangeBottom = getInstance().posY + constants31[6];
+							int localLeft = getInstance().posX - constants31[324];
+							int localRight = getInstance().posX + constants31[324];
+							int localTop = getInstance().posY - constants31[6];
+							int localBottom = getInstance().posY + constants31[6];
 							if (this.isEqual(mob.frame.kind, constants31[41])) {
-								rangeLeft = getInstance().posX - constants31[1];
-								rangeRight = getInstance().posX + constants31[1];
-								rangeTop = getInstance().posY - constants31[37];
-								rangeBottom = getInstance().posY + constants31[37];
+								localLeft = getInstance().posX - constants31[1];
+								localRight = getInstance().posX + constants31[1];
+								localTop = getInstance().posY - constants31[37];
+								localBottom = getInstance().posY + constants31[37];
 							}
-							if (this.isAtMost(rangeLeft, mob.posX) && this.isAtMost(mob.posX, rangeRight)
-									&& this.isAtMost(rangeTop, mob.posY) && this.isAtMost(mob.posY, rangeBottom)
+							if (this.isAtMost(localLeft, mob.posX) && this.isAtMost(mob.posX, localRight)
+									&& this.isAtMost(localTop, mob.posY) && this.isAtMost(mob.posY, localBottom)
 									&& (!this.isNotNull((Object) this.input)
 											|| this.isLess(distance, bestDistances[constants31[5]]))) {
 								// Under autoFlag in screen mode constants31[5], the first mob that
@@ -616,18 +616,18 @@ public class GameCharacter extends GameObject {
 								larger = dy;
 							}
 							int distance = larger;
-							rangeLeft = getInstance().posX - constants31[324];
-							rangeRight = getInstance().posX + constants31[324];
-							rangeTop = getInstance().posY - constants31[6];
-							rangeBottom = getInstance().posY + constants31[6];
+							int localLeft = getInstance().posX - constants31[324];
+							int localRight = getInstance().posX + constants31[324];
+							int localTop = getInstance().posY - constants31[6];
+							int localBottom = getInstance().posY + constants31[6];
 							if (this.isEqual(mob.frame.kind, constants31[41])) {
-								rangeLeft = getInstance().posX - constants31[1];
-								rangeRight = getInstance().posX + constants31[1];
-								rangeTop = getInstance().posY - constants31[37];
-								rangeBottom = getInstance().posY + constants31[37];
+								localLeft = getInstance().posX - constants31[1];
+								localRight = getInstance().posX + constants31[1];
+								localTop = getInstance().posY - constants31[37];
+								localBottom = getInstance().posY + constants31[37];
 							}
-							if (this.isAtMost(rangeLeft, mob.posX) && this.isAtMost(mob.posX, rangeRight)
-									&& this.isAtMost(rangeTop, mob.posY) && this.isAtMost(mob.posY, rangeBottom)
+							if (this.isAtMost(localLeft, mob.posX) && this.isAtMost(mob.posX, localRight)
+									&& this.isAtMost(localTop, mob.posY) && this.isAtMost(mob.posY, localBottom)
 									&& (!this.isNotNull((Object) this.input)
 											|| this.isLess(distance, bestDistances[constants31[5]]))) {
 								if (this.isNonZero(GameScreen.autoFlag ? 1 : 0)

@@ -359,21 +359,20 @@ public class Player extends Entity
                                 larger = dy;
                             }
                             final int distance = larger;
-                            // The box is recomputed per monster from that monster's kind and left
-                            // in rangeLeft..rangeBottom. After the loop, they hold the box of the
-                            // last monster examined, and the player search below uses whatever
-                            // remains.
-                            rangeLeft = getInstance().posX - Player.constants[324];
-                            rangeRight = getInstance().posX + Player.constants[324];
-                            rangeTop = getInstance().posY - Player.constants[6];
-                            rangeBottom = getInstance().posY + Player.constants[6];
+                            // The box is recomputed per monster from that monster's kind, in its
+                            // own locals, so rangeLeft..rangeBottom keep the held target's box for
+                            // the player search below.
+                            int monsterLeft = getInstance().posX - Player.constants[324];
+                            int monsterRight = getInstance().posX + Player.constants[324];
+                            int monsterTop = getInstance().posY - Player.constants[6];
+                            int monsterBottom = getInstance().posY + Player.constants[6];
                             if (equal(monster.frame3.kind, Player.constants[41])) {
-                                rangeLeft = getInstance().posX - Player.constants[1];
-                                rangeRight = getInstance().posX + Player.constants[1];
-                                rangeTop = getInstance().posY - Player.constants[37];
-                                rangeBottom = getInstance().posY + Player.constants[37];
+                                monsterLeft = getInstance().posX - Player.constants[1];
+                                monsterRight = getInstance().posX + Player.constants[1];
+                                monsterTop = getInstance().posY - Player.constants[37];
+                                monsterBottom = getInstance().posY + Player.constants[37];
                             }
-                            if (atMost(rangeLeft, monster.posX) && atMost(monster.posX, rangeRight) && atMost(rangeTop, monster.posY) && atMost(monster.posY, rangeBottom) && (!isSet(this.target) || less(distance, distances[monsterSlot]))) {
+                            if (atMost(monsterLeft, monster.posX) && atMost(monster.posX, monsterRight) && atMost(monsterTop, monster.posY) && atMost(monster.posY, monsterBottom) && (!isSet(this.target) || less(distance, distances[monsterSlot]))) {
                                 // In restricted mode constants[5], the loop stops at the first
                                 // in-range monster without taking it, so no monster is targeted in
                                 // that mode.
@@ -407,17 +406,17 @@ public class Player extends Entity
                                 larger = dy;
                             }
                             final int distance = larger;
-                            rangeLeft = getInstance().posX - Player.constants[324];
-                            rangeRight = getInstance().posX + Player.constants[324];
-                            rangeTop = getInstance().posY - Player.constants[6];
-                            rangeBottom = getInstance().posY + Player.constants[6];
+                            int monsterLeft = getInstance().posX - Player.constants[324];
+                            int monsterRight = getInstance().posX + Player.constants[324];
+                            int monsterTop = getInstance().posY - Player.constants[6];
+                            int monsterBottom = getInstance().posY + Player.constants[6];
                             if (equal(monster.frame3.kind, Player.constants[41])) {
-                                rangeLeft = getInstance().posX - Player.constants[1];
-                                rangeRight = getInstance().posX + Player.constants[1];
-                                rangeTop = getInstance().posY - Player.constants[37];
-                                rangeBottom = getInstance().posY + Player.constants[37];
+                                monsterLeft = getInstance().posX - Player.constants[1];
+                                monsterRight = getInstance().posX + Player.constants[1];
+                                monsterTop = getInstance().posY - Player.constants[37];
+                                monsterBottom = getInstance().posY + Player.constants[37];
                             }
-                            if (atMost(rangeLeft, monster.posX) && atMost(monster.posX, rangeRight) && atMost(rangeTop, monster.posY) && atMost(monster.posY, rangeBottom) && (!isSet(this.target) || less(distance, distances[monsterSlot]))) {
+                            if (atMost(monsterLeft, monster.posX) && atMost(monster.posX, monsterRight) && atMost(monsterTop, monster.posY) && atMost(monster.posY, monsterBottom) && (!isSet(this.target) || less(distance, distances[monsterSlot]))) {
                                 if (isNonZero(GameScreen.restricted ? 1 : 0) && equal(GameScreen.mode, Player.constants[5])) {
                                     break;
                                 }
@@ -445,8 +444,8 @@ public class Player extends Entity
                                 larger = dy;
                             }
                             final int distance = larger;
-                            // Players are bounded by the monster box left over from the monster
-                            // loop, not by a box of their own.
+                            // Players are bounded by the box set before the monster loop, not by a
+                            // box of their own.
                             if (atMost(rangeLeft, player.posX) && atMost(player.posX, rangeRight) && atMost(rangeTop, player.posY) && atMost(player.posY, rangeBottom) && (!isSet(this.target2) || less(distance, distances[playerSlot]))) {
                                 this.target2 = player;
                                 distances[playerSlot] = distance;

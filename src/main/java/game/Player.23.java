@@ -326,21 +326,20 @@ public class Player extends Entity {
                             else {
                                 distance = dy;
                             }
-                            // The box is rebuilt for each mob from that mob's own cellData.kind.
-                            // The rangeLeft..rangeBottom values left here after the loop are the
-                            // ones the player scan below uses. That box therefore depends on the
-                            // last mob that reached this point.
-                            rangeLeft = getInstance().posX - Player.constants99[324];
-                            rangeRight = getInstance().posX + Player.constants99[324];
-                            rangeTop = getInstance().posY - Player.constants99[6];
-                            rangeBottom = getInstance().posY + Player.constants99[6];
+                            // The box is rebuilt for each mob from that mob's own cellData.kind,
+                            // in separate locals, so rangeLeft..rangeBottom keep the box chosen
+                            // from the current target for the player scan below.
+                            int mobLeft = getInstance().posX - Player.constants99[324];
+                            int mobRight = getInstance().posX + Player.constants99[324];
+                            int mobTop = getInstance().posY - Player.constants99[6];
+                            int mobBottom = getInstance().posY + Player.constants99[6];
                             if (isEqual(mob.cellData.kind, Player.constants99[41])) {
-                                rangeLeft = getInstance().posX - Player.constants99[1];
-                                rangeRight = getInstance().posX + Player.constants99[1];
-                                rangeTop = getInstance().posY - Player.constants99[37];
-                                rangeBottom = getInstance().posY + Player.constants99[37];
+                                mobLeft = getInstance().posX - Player.constants99[1];
+                                mobRight = getInstance().posX + Player.constants99[1];
+                                mobTop = getInstance().posY - Player.constants99[37];
+                                mobBottom = getInstance().posY + Player.constants99[37];
                             }
-                            if (isAtMost(rangeLeft, mob.posX) && isAtMost(mob.posX, rangeRight) && isAtMost(rangeTop, mob.posY) && isAtMost(mob.posY, rangeBottom) && (!isNotNull21((Object) this.target) || isLessThan(distance, bestDistances[Player.constants99[5]]))) {
+                            if (isAtMost(mobLeft, mob.posX) && isAtMost(mob.posX, mobRight) && isAtMost(mobTop, mob.posY) && isAtMost(mob.posY, mobBottom) && (!isNotNull21((Object) this.target) || isLessThan(distance, bestDistances[Player.constants99[5]]))) {
                                 // With autoPlay on and autoMode equal to constants99[5], the scan
                                 // stops at the first mob inside the box that passes the distance
                                 // test. Mobs later in the list are never considered.
@@ -375,17 +374,17 @@ public class Player extends Entity {
                             else {
                                 distance = dy;
                             }
-                            rangeLeft = getInstance().posX - Player.constants99[324];
-                            rangeRight = getInstance().posX + Player.constants99[324];
-                            rangeTop = getInstance().posY - Player.constants99[6];
-                            rangeBottom = getInstance().posY + Player.constants99[6];
+                            int mobLeft = getInstance().posX - Player.constants99[324];
+                            int mobRight = getInstance().posX + Player.constants99[324];
+                            int mobTop = getInstance().posY - Player.constants99[6];
+                            int mobBottom = getInstance().posY + Player.constants99[6];
                             if (isEqual(mob.cellData.kind, Player.constants99[41])) {
-                                rangeLeft = getInstance().posX - Player.constants99[1];
-                                rangeRight = getInstance().posX + Player.constants99[1];
-                                rangeTop = getInstance().posY - Player.constants99[37];
-                                rangeBottom = getInstance().posY + Player.constants99[37];
+                                mobLeft = getInstance().posX - Player.constants99[1];
+                                mobRight = getInstance().posX + Player.constants99[1];
+                                mobTop = getInstance().posY - Player.constants99[37];
+                                mobBottom = getInstance().posY + Player.constants99[37];
                             }
-                            if (isAtMost(rangeLeft, mob.posX) && isAtMost(mob.posX, rangeRight) && isAtMost(rangeTop, mob.posY) && isAtMost(mob.posY, rangeBottom) && (!isNotNull21((Object) this.target) || isLessThan(distance, bestDistances[Player.constants99[5]]))) {
+                            if (isAtMost(mobLeft, mob.posX) && isAtMost(mob.posX, mobRight) && isAtMost(mobTop, mob.posY) && isAtMost(mob.posY, mobBottom) && (!isNotNull21((Object) this.target) || isLessThan(distance, bestDistances[Player.constants99[5]]))) {
                                 if (isNonZero64(GameScreen.autoPlay ? 1 : 0) && isEqual(GameScreen.autoMode, Player.constants99[5])) {
                                     break;
                                 }

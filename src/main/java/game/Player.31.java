@@ -388,18 +388,18 @@ public class Player extends Entity {
                             }
                             // The box is rebuilt for each monster because its size depends on that
                             // monster's category.
-                            minX = getInstance().ammoCount - constants130[324];
-                            maxX = getInstance().ammoCount + constants130[324];
-                            minY = getInstance().ammoCount2 - constants130[6];
-                            maxY = getInstance().ammoCount2 + constants130[6];
+                            int monsterLeft = getInstance().ammoCount - constants130[324];
+                            int monsterRight = getInstance().ammoCount + constants130[324];
+                            int monsterTop = getInstance().ammoCount2 - constants130[6];
+                            int monsterBottom = getInstance().ammoCount2 + constants130[6];
                             if (isEqual(monster.template.category, constants130[41])) {
-                                minX = getInstance().ammoCount - constants130[1];
-                                maxX = getInstance().ammoCount + constants130[1];
-                                minY = getInstance().ammoCount2 - constants130[37];
-                                maxY = getInstance().ammoCount2 + constants130[37];
+                                monsterLeft = getInstance().ammoCount - constants130[1];
+                                monsterRight = getInstance().ammoCount + constants130[1];
+                                monsterTop = getInstance().ammoCount2 - constants130[37];
+                                monsterBottom = getInstance().ammoCount2 + constants130[37];
                             }
-                            if (isAtMost(minX, monster.x) && isAtMost(monster.x, maxX) && isAtMost(minY, monster.y)
-                                    && isAtMost(monster.y, maxY)
+                            if (isAtMost(monsterLeft, monster.x) && isAtMost(monster.x, monsterRight) && isAtMost(monsterTop, monster.y)
+                                    && isAtMost(monster.y, monsterBottom)
                                     && (!getNotNull((Object) target) || isLess(distance, distances[constants130[5]]))) {
                                 // In restricted mode with World.mode equal to constants130[5], the
                                 // first in-range monster ends the scan without being taken, so
@@ -432,18 +432,18 @@ public class Player extends Entity {
                             } else {
                                 distance = dy;
                             }
-                            minX = getInstance().ammoCount - constants130[324];
-                            maxX = getInstance().ammoCount + constants130[324];
-                            minY = getInstance().ammoCount2 - constants130[6];
-                            maxY = getInstance().ammoCount2 + constants130[6];
+                            int monsterLeft = getInstance().ammoCount - constants130[324];
+                            int monsterRight = getInstance().ammoCount + constants130[324];
+                            int monsterTop = getInstance().ammoCount2 - constants130[6];
+                            int monsterBottom = getInstance().ammoCount2 + constants130[6];
                             if (isEqual(monster.template.category, constants130[41])) {
-                                minX = getInstance().ammoCount - constants130[1];
-                                maxX = getInstance().ammoCount + constants130[1];
-                                minY = getInstance().ammoCount2 - constants130[37];
-                                maxY = getInstance().ammoCount2 + constants130[37];
+                                monsterLeft = getInstance().ammoCount - constants130[1];
+                                monsterRight = getInstance().ammoCount + constants130[1];
+                                monsterTop = getInstance().ammoCount2 - constants130[37];
+                                monsterBottom = getInstance().ammoCount2 + constants130[37];
                             }
-                            if (isAtMost(minX, monster.x) && isAtMost(monster.x, maxX) && isAtMost(minY, monster.y)
-                                    && isAtMost(monster.y, maxY)
+                            if (isAtMost(monsterLeft, monster.x) && isAtMost(monster.x, monsterRight) && isAtMost(monsterTop, monster.y)
+                                    && isAtMost(monster.y, monsterBottom)
                                     && (!getNotNull((Object) target) || isLess(distance, distances[constants130[5]]))) {
                                 if (isNonZero(World.restricted ? 1 : 0) && isEqual(World.mode, constants130[5])) {
                                     break;

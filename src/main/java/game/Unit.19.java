@@ -396,21 +396,20 @@ public class Unit extends GameObject {
                             } else {
                                 distance = dy;
                             }
-                            // These assignments overwrite the shared area bounds for each
-                            // candidate. The unit scan further down therefore uses the box of the
-                            // last target examined, not the default box.
-                            areaLeft = getInstance().posX - constants[324];
-                            areaRight = getInstance().posX + constants[324];
-                            areaTop = getInstance().posY - constants[6];
-                            areaBottom = getInstance().posY + constants[6];
+                            // Each candidate's box is kept in separate locals, so areaLeft to
+                            // areaBottom keep the box set above for the unit scan further down.
+                            int nearLeft = getInstance().posX - constants[324];
+                            int nearRight = getInstance().posX + constants[324];
+                            int nearTop = getInstance().posY - constants[6];
+                            int nearBottom = getInstance().posY + constants[6];
                             if (isEqual(candidate.frame.kind, constants[41])) {
-                                areaLeft = getInstance().posX - constants[1];
-                                areaRight = getInstance().posX + constants[1];
-                                areaTop = getInstance().posY - constants[37];
-                                areaBottom = getInstance().posY + constants[37];
+                                nearLeft = getInstance().posX - constants[1];
+                                nearRight = getInstance().posX + constants[1];
+                                nearTop = getInstance().posY - constants[37];
+                                nearBottom = getInstance().posY + constants[37];
                             }
-                            if (isAtMost(areaLeft, candidate.posX) && isAtMost(candidate.posX, areaRight)
-                                    && isAtMost(areaTop, candidate.posY) && isAtMost(candidate.posY, areaBottom)
+                            if (isAtMost(nearLeft, candidate.posX) && isAtMost(candidate.posX, nearRight)
+                                    && isAtMost(nearTop, candidate.posY) && isAtMost(candidate.posY, nearBottom)
                                     && (!isNotNull(target) || isLess(distance, bestDistances[constants[5]]))) {
                                 // With World.restricted set and mode constants[5], the scan stops
                                 // at the first in-range target before linking it. The target link
@@ -446,18 +445,18 @@ public class Unit extends GameObject {
                             } else {
                                 distance = dy;
                             }
-                            areaLeft = getInstance().posX - constants[324];
-                            areaRight = getInstance().posX + constants[324];
-                            areaTop = getInstance().posY - constants[6];
-                            areaBottom = getInstance().posY + constants[6];
+                            int nearLeft = getInstance().posX - constants[324];
+                            int nearRight = getInstance().posX + constants[324];
+                            int nearTop = getInstance().posY - constants[6];
+                            int nearBottom = getInstance().posY + constants[6];
                             if (isEqual(candidate.frame.kind, constants[41])) {
-                                areaLeft = getInstance().posX - constants[1];
-                                areaRight = getInstance().posX + constants[1];
-                                areaTop = getInstance().posY - constants[37];
-                                areaBottom = getInstance().posY + constants[37];
+                                nearLeft = getInstance().posX - constants[1];
+                                nearRight = getInstance().posX + constants[1];
+                                nearTop = getInstance().posY - constants[37];
+                                nearBottom = getInstance().posY + constants[37];
                             }
-                            if (isAtMost(areaLeft, candidate.posX) && isAtMost(candidate.posX, areaRight)
-                                    && isAtMost(areaTop, candidate.posY) && isAtMost(candidate.posY, areaBottom)
+                            if (isAtMost(nearLeft, candidate.posX) && isAtMost(candidate.posX, nearRight)
+                                    && isAtMost(nearTop, candidate.posY) && isAtMost(candidate.posY, nearBottom)
                                     && (!isNotNull(target) || isLess(distance, bestDistances[constants[5]]))) {
                                 if (isNonZero(World.restricted ? 1 : 0) && isEqual(World.mode, constants[5])) {
                                     break;
@@ -488,8 +487,7 @@ public class Unit extends GameObject {
                             } else {
                                 distance = dy;
                             }
-                            // The box comes from areaLeft..areaBottom, which may have been reset
-                            // by the target scan above.
+                            // The box comes from areaLeft..areaBottom as set before the target scan.
                             if (isAtMost(areaLeft, candidate.posX) && isAtMost(candidate.posX, areaRight)
                                     && isAtMost(areaTop, candidate.posY) && isAtMost(candidate.posY, areaBottom)
                                     && (!isNotNull(target2) || isLess(distance, bestDistances[constants[10]]))) {
