@@ -53,12 +53,11 @@ public final class TextTab
 			++index;
 		}
 
+		this.trimEntries();
 		if (isTrue(scroll ? 1 : 0))
 		{
 			ChatView.getInstance().scrollToEnd();
 		}
-
-		this.trimEntries();
 	}
 	
 	public final void addLabeledText(String label, String text)
@@ -83,12 +82,11 @@ public final class TextTab
 			++index;
 		}
 
+		this.trimEntries();
 		if (isTrue(scroll ? 1 : 0))
 		{
 			ChatView.getInstance().scrollToEnd();
 		}
-
-		this.trimEntries();
 	}
 	
 	// Drops the oldest lines after the first one until the limit is met

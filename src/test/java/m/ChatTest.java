@@ -117,6 +117,21 @@ public class ChatTest {
 		assertTrue(tabs == TabManager.getInstance());
 	}
 
+	/** The chat shown at the last line of a full tab keeps following the lines that arrive. */
+	@Test
+	public void theChatFollowsNewLinesInAFullTab() throws Exception {
+		server.start(0);
+		ChatView.show();
+		TextTab tab = ChatView.selectedTab();
+		while (tab.entries.size() < 50) {
+			tab.addText("line");
+		}
+		tab.addText("one more");
+		assertEquals(tab.entries.size() - 1, ChatView.scrollLine);
+		tab.addText("and another");
+		assertEquals(tab.entries.size() - 1, ChatView.scrollLine);
+	}
+
 	/** A line of several parts shows each part for the full bubble time, however long the one before stayed. */
 	@Test
 	public void theNextPartOfABubbleShowsForTheFullTime() throws Exception {
