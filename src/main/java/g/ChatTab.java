@@ -51,10 +51,10 @@ public final class ChatTab {
             this.lines.addElement(wrappedLines.elementAt(i));
             ++i;
         }
+        this.trim();
         if (isTrue(atEnd)) {
             ChatScreen.getInstance().scrollToEnd();
         }
-        this.trim();
     }
 
     // Drops lines after the first one until at most 50 remain.
@@ -110,10 +110,10 @@ public final class ChatTab {
             this.lines.addElement(String.valueOf(new StringBuilder().append(prefixes[constants[1]]).append(wrappedLines.elementAt(i))));
             ++i;
         }
+        this.trim();
         if (isTrue(atEnd)) {
             ChatScreen.getInstance().scrollToEnd();
         }
-        this.trim();
     }
 
     public static void clears() {

@@ -40,11 +40,10 @@ public final class ChatChannel {
          this.children.addElement(wrapped.elementAt(i));
       }
 
+      this.trimChildren();
       if(isNonZero(keepAtEnd)) {
          ChatScreen.getInstance().scrollToEnd();
       }
-
-      this.trimChildren();
    }
 
    /**
@@ -63,11 +62,10 @@ public final class ChatChannel {
          this.children.addElement(String.valueOf((new StringBuilder(prefixes[constants[1]])).append(wrapped.elementAt(i))));
       }
 
+      this.trimChildren();
       if(isNonZero(keepAtEnd)) {
          ChatScreen.getInstance().scrollToEnd();
       }
-
-      this.trimChildren();
    }
 
    // Drops the oldest lines after the first one until the limit is met

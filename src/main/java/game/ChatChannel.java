@@ -35,10 +35,10 @@ public final class ChatChannel {
         for (ObjectList wrapped = Fonts.chatFont.wrap(s, intConstants[2]); i < wrapped.size(); ++i) {
             this.lines.addElement(wrapped.elementAt(i));
         }
+        this.trimLines();
         if (followTail) {
             ChatScreen.getInstance().scrollToEnd();
         }
-        this.trimLines();
     }
 
     public final void addTextLine(final String sender, final String message) {
@@ -50,10 +50,10 @@ public final class ChatChannel {
         for (int i = intConstants[0]; i < wrapped.size(); ++i) {
             this.lines.addElement(prefixTable[intConstants[1]] + wrapped.elementAt(i));
         }
+        this.trimLines();
         if (followTail) {
             ChatScreen.getInstance().scrollToEnd();
         }
-        this.trimLines();
     }
 
     // Keeps the first line and drops the oldest lines after it once the limit is exceeded.

@@ -33,11 +33,10 @@ public final class ChatTab {
             this.lines.addElement(wrapped.elementAt(i));
         }
 
+        this.trimLines();
         if (atBottom) {
             ChatScreen.getInstance().scrollToEnd();
         }
-
-        this.trimLines();
     }
 
     public final void addEntry(String string, String text) {
@@ -54,12 +53,11 @@ public final class ChatTab {
             this.lines.addElement(new StringBuilder().append(prefixes[constants[1]]).append(wrapped.elementAt(i)).toString());
         }
 
+        // Runs before scrolling, so scrollToEnd sees at most 50 lines.
+        this.trimLines();
         if (atBottom) {
             ChatScreen.getInstance().scrollToEnd();
         }
-
-        // Runs after scrolling, so scrollToEnd may see more than 50 lines.
-        this.trimLines();
     }
 
     // The first line stays; the oldest lines after it are dropped.

@@ -39,10 +39,10 @@ public final class ChatTab {
     for (int j = constants[0]; !atLeast(j, wrapped.size()); j++) {
       this.parts.addElement(wrapped.elementAt(j));
     }
+    trim();
     if (isNonZero(i)) {
       ChatScreen.getInstance().scrollToEnd();
     }
-    trim();
   }
 
   // Keeps at most 50 lines, dropping them from index 1 onwards.
@@ -64,10 +64,10 @@ public final class ChatTab {
     for (int j = constants[0]; !atLeast(j, wrapped.size()); j++) {
       this.parts.addElement(new StringBuilder().append(prefixes[constants[1]]).append(wrapped.elementAt(j)).toString());
     }
+    trim();
     if (isNonZero(i)) {
       ChatScreen.getInstance().scrollToEnd();
     }
-    trim();
   }
 
   private static boolean equal(int paramInt1, int paramInt2) {

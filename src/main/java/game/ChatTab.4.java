@@ -56,12 +56,11 @@ public final class ChatTab {
             idx++;
         }
 
+        trimLines();
         // Same as maxStyle != 0.
         if ((maxStyle ^ constants[0]) != 0) {
             ChatScreen.getInstance().scrollToEnd();
         }
-
-        trimLines();
     }
 
     public final void addLine(String sender, String text) {
@@ -84,11 +83,10 @@ public final class ChatTab {
             idx++;
         }
 
+        trimLines();
         if ((maxStyle ^ constants[0]) != 0) {
             ChatScreen.getInstance().scrollToEnd();
         }
-
-        trimLines();
     }
 
     // Drops the oldest lines after the first one once the tab holds too many.

@@ -40,12 +40,11 @@ public final class JournalEntry
 			this.lines.addElement(prefixes[constants[1]] + wrap.elementAt(j));
 		}
 
+		this.trimLines();
 		if (mustScroll)
 		{
 			JournalView.getInstance().scrollToEnd();
 		}
-
-		this.trimLines();
 	}
 
 	/**
@@ -65,12 +64,11 @@ public final class JournalEntry
 			this.lines.addElement(wrap.elementAt(j));
 		}
 
+		this.trimLines();
 		if (mustScroll)
 		{
 			JournalView.getInstance().scrollToEnd();
 		}
-
-		this.trimLines();
 	}
 
 	// keeps at most 50 lines, dropping the oldest ones after the first

@@ -46,12 +46,11 @@ public final class MessageTab {
          ++index;
       }
 
+      // Trimming before the scroll keeps the count at 50, so the scroll lands on the last line kept.
+      this.trimLines();
       if (isNonZero(followEnd)) {
          MessageScreen.getInstance().scrollToEnd();
       }
-
-      // Trimming after the scroll keeps the count at 50.
-      this.trimLines();
    }
 
    // Keeps at most 50 lines; the first line is never dropped.
@@ -118,10 +117,9 @@ public final class MessageTab {
          ++index;
       }
 
+      this.trimLines();
       if (isNonZero(followEnd)) {
          MessageScreen.getInstance().scrollToEnd();
       }
-
-      this.trimLines();
    }
 }

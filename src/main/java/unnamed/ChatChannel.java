@@ -57,11 +57,10 @@ public final class ChatChannel {
 			this.children.addElement(wrapped.elementAt(i));
 		}
 
+		this.trimChildren();
 		if (isNonZero(scroll)) {
 			ChatScreen.getInstance().scrollDown();
 		}
-
-		this.trimChildren();
 	}
 
 	// Drops the oldest lines after the first one until the limit is met
@@ -136,11 +135,10 @@ public final class ChatChannel {
 					.elementAt(i))));
 		}
 
+		this.trimChildren();
 		if (isNonZero(scroll)) {
 			ChatScreen.getInstance().scrollDown();
 		}
-
-		this.trimChildren();
 	}
 
 	/**

@@ -49,10 +49,10 @@ public final class Class_LogBuffer {
              passedInIndex++) {
             lines.addElement(tempLines.elementAt(passedInIndex));
         }
+        trimExcess();
         if (isNonZero(ignoringTokens)) {
             Class_LogView.getInstance().scrollToBottom();
         }
-        trimExcess();
     }
 
     /*Keeps at most 50 lines, always keeping the first one*/
@@ -105,11 +105,10 @@ public final class Class_LogBuffer {
         for (int idx = constants[0]; !greaterOrEqual(idx, blocks.size()); idx++) {
             lines.addElement(prefixes[constants[1]] + blocks.elementAt(idx));
         }
+        trimExcess();
         if (isNonZero(index)) {
             Class_LogView.getInstance().scrollToBottom();
         }
-
-        trimExcess();
     }
 
     /**
