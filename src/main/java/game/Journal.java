@@ -35,6 +35,9 @@ public final class Journal
 		this.entries.addElement(new JournalEntry(Texts.secondEntryTexts[0], 1));
 		this.entries.addElement(new JournalEntry(Texts.thirdEntryTexts[0], 3));
 		this.entries.addElement(new JournalEntry(Texts.fourthEntryTexts[0], 4));
+		// Stored before the lines are added: an entry filled while the journal view is open asks
+		// getInstance for the current entry, which would otherwise build another journal.
+		Journal.instance = this;
 
 		JournalEntry entry = this.findEntry(Texts.thirdEntryTexts[0]);
 		// setText appends, so these three lines show in this order.
