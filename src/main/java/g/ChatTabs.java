@@ -62,6 +62,9 @@ public final class ChatTabs {
         this.items.addElement(new ChatTab(Texts.groupTabTexts[constants[1]], constants[0]));
         this.items.addElement(new ChatTab(Texts.systemTabTexts[constants[1]], constants[2]));
         this.items.addElement(new ChatTab(Texts.clanTabTexts[constants[1]], constants[3]));
+        // Stored before the lines are added: a tab filled while its view is open asks getInstance
+        // for the selected tab, which would otherwise build another list.
+        ChatTabs.instance = this;
         // Starting lines are found by label, so each goes to the first tab with that label. The
         // system tab gets three lines and the others get one each, and each line is a prefixes
         // entry followed by a text.

@@ -35,6 +35,9 @@ public final class ChatManager {
       this.items.addElement(new ChatChannel(Texts.secondChannelTexts[constants[1]], constants[0]));
       this.items.addElement(new ChatChannel(Texts.thirdChannelTexts[constants[1]], constants[2]));
       this.items.addElement(new ChatChannel(Texts.fourthChannelTexts[constants[1]], constants[3]));
+      // Stored before the lines are added: a channel filled while its view is open asks getInstance
+      // for the selected channel, which would otherwise build another list.
+      instance = this;
       ChatChannel thirdItem = this.findItem(Texts.thirdChannelTexts[constants[1]]);
       thirdItem.setText(String.valueOf((new StringBuilder(names[constants[1]])).append(Texts.thirdChannelTexts[constants[0]])));
       thirdItem.setText(String.valueOf((new StringBuilder(names[constants[0]])).append(Texts.thirdChannelTexts[constants[4]])));

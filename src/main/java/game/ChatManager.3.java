@@ -58,6 +58,9 @@ public final class ChatManager {
         items.addElement(new ChatTab(Texts.secondTabTexts[constants[1]], constants[0]));
         items.addElement(new ChatTab(Texts.thirdTabTexts[constants[1]], constants[2]));
         items.addElement(new ChatTab(Texts.fourthTabTexts[constants[1]], constants[3]));
+        // Stored before the lines are added: a tab filled while its view is open asks getInstance
+        // for the selected tab, which would otherwise build another list.
+        instance = this;
 
         // This must come after the tabs are added, since they are found by label. The third tab
         // gets elements 1 to 3 of its texts; the others get element 1.

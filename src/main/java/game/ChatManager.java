@@ -39,6 +39,9 @@ public final class ChatManager
 		this.items.addElement(new ChatTab(Texts.secondTabTexts[ChatManager.constants[1]], ChatManager.constants[0]));
 		this.items.addElement(new ChatTab(Texts.thirdTabTexts[ChatManager.constants[1]], ChatManager.constants[2]));
 		this.items.addElement(new ChatTab(Texts.fourthTabTexts[ChatManager.constants[1]], ChatManager.constants[3]));
+		// Stored before the lines are added: a tab filled while its view is open asks getInstance
+		// for the selected tab, which would otherwise build another list.
+		ChatManager.instance = this;
 
 		// The third tab gets three intro lines. Each is a labels prefix followed by entries 1 to 3
 		// of its text array. Entry 0 of each tab text array is the tab label that findItem looks

@@ -29,6 +29,9 @@ public final class ChatTabManager {
         this.items.addElement(new ChatTab(Texts.secondTabTexts[constants[1]], constants[0]));
         this.items.addElement(new ChatTab(Texts.thirdTabTexts[constants[1]], constants[2]));
         this.items.addElement(new ChatTab(Texts.fourthTabTexts[constants[1]], constants[3]));
+        // Stored before the lines are added: a tab filled while its view is open asks getInstance
+        // for the selected tab, which would otherwise build another list.
+        ChatTabManager.instance = this;
         // Looked up by label, so the four labels must differ, or this text lands in the first tab
         // with that label.
         ChatTab tab = this.findItem(Texts.thirdTabTexts[constants[1]]);

@@ -107,6 +107,9 @@ public final class ItemList
         items.addElement(new ListItem(Texts.groupTexts[ItemList.layout[1]], ItemList.layout[0]));
         items.addElement(new ListItem(Texts.mailTexts[ItemList.layout[1]], ItemList.layout[2]));
         items.addElement(new ListItem(Texts.noticeTexts[ItemList.layout[1]], ItemList.layout[3]));
+        // Stored before the lines are added: an item filled while its view is open asks getInstance
+        // for the selected item, which would otherwise build another list.
+        ItemList.instance = this;
         // Texts are attached by looking items up by name. If two of the four names are equal,
         // findItem returns the earlier item and the texts land there.
         final ListItem mailItem = this.findItem(Texts.mailTexts[ItemList.layout[1]]);

@@ -229,6 +229,9 @@ public final class ItemSelector {
     this.items.addElement(new TextEntry(TextResources.secondNames[indices[1]], indices[0]));
     this.items.addElement(new TextEntry(TextResources.thirdNames[indices[1]], indices[2]));
     this.items.addElement(new TextEntry(TextResources.fourthNames[indices[1]], indices[3]));
+    // Stored before the lines are added: an entry filled while its view is open asks getInstance
+    // for the selected entry, which would otherwise build another list.
+    instance = this;
     TextEntry entry;
     (entry = this.findItem(TextResources.thirdNames[indices[1]])).setText("" + labels[indices[1]] + TextResources.thirdNames[indices[0]]);
     entry.setText("" + labels[indices[0]] + TextResources.thirdNames[indices[4]]);

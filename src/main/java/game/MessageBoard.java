@@ -44,6 +44,9 @@ public final class MessageBoard {
       this.entries.addElement(new MessageTab(Texts.secondTabTexts[constants[1]], constants[0]));
       this.entries.addElement(new MessageTab(Texts.thirdTabTexts[constants[1]], constants[2]));
       this.entries.addElement(new MessageTab(Texts.fourthTabTexts[constants[1]], constants[3]));
+      // Stored before the lines are added: a tab filled while its view is open asks getInstance
+      // for the selected tab, which would otherwise build another list.
+      instance = this;
       // Index 0 of each text array is the tab label and lookup key; later indices are opening
       // lines, each behind a prefix from labels.
       MessageTab thirdTab = this.findEntry(Texts.thirdTabTexts[constants[1]]);

@@ -60,6 +60,9 @@ public final class OptionMenu {
 		items.addElement(new MenuOption(Texts.secondGroupTexts[indices[1]], indices[0]));
 		items.addElement(new MenuOption(Texts.thirdGroupTexts[indices[1]], indices[2]));
 		items.addElement(new MenuOption(Texts.fourthGroupTexts[indices[1]], indices[3]));
+		// Stored before the lines are added: an option filled while its view is open asks getInstance
+		// for the selected option, which would otherwise build another list.
+		instance = this;
 		// The third group gets three lines, pairing labels 0, 1 and 2 with its texts 1, 2 and 3.
 		MenuOption option = findByLabel(Texts.thirdGroupTexts[indices[1]]);
 		option.addLine(new StringBuilder(labels[indices[1]]).append(Texts.thirdGroupTexts[indices[0]]).toString());

@@ -79,6 +79,9 @@ public final class TabList {
                                       TabList.indices[2]));
         items.addElement(new Tab(Texts.fourthTabTexts[TabList.indices[1]],
                                       TabList.indices[3]));
+        // Stored before the lines are added: a tab filled while its view is open asks getInstance
+        // for the selected tab, which would otherwise build another list.
+        instance = this;
 
         Tab v_stats = findItem(Texts.thirdTabTexts[TabList.indices[1]]);
         // Each line joins a names entry with a further entry of that tab's text table.

@@ -34,6 +34,9 @@ public final class TabManager {
         items.addElement(new Tab(Texts.secondTabTexts[codes[1]], codes[0]));
         items.addElement(new Tab(Texts.thirdTabTexts[codes[1]], codes[2]));
         items.addElement(new Tab(Texts.fourthTabTexts[codes[1]], codes[3]));
+        // Stored before the lines are added: a tab filled while its view is open asks getInstance
+        // for the selected tab, which would otherwise build another list.
+        instance = this;
         // The third tab gets three lines and each other tab gets one. Every line is a labels
         // prefix joined to a Texts entry.
         Tab item = findItem(Texts.thirdTabTexts[codes[1]]);

@@ -61,6 +61,9 @@ public final class MenuList {
         items.addElement(new MenuItem(Texts.infoTexts[MenuList.constants[1]], MenuList.constants[0]));
         items.addElement(new MenuItem(Texts.helpTexts[MenuList.constants[1]], MenuList.constants[2]));
         items.addElement(new MenuItem(Texts.noticeTexts[MenuList.constants[1]], MenuList.constants[3]));
+        // Stored before the lines are added: an item filled while its view is open asks getInstance
+        // for the selected item, which would otherwise build another list.
+        instance = this;
         
         // findEntry matches by name, so each title must be present among items, or the addLine
         // call throws. If two titles are equal, the first match receives the lines.

@@ -62,6 +62,9 @@ public final class ChatManager
 		items.addElement(new ChatTab(GameText.secondChannelTexts[indexTable[1]], indexTable[0]));
 		items.addElement(new ChatTab(GameText.thirdChannelTexts[indexTable[1]], indexTable[2]));
 		items.addElement(new ChatTab(GameText.fourthChannelTexts[indexTable[1]], indexTable[3]));
+		// Stored before the lines are added: a tab filled while its view is open asks getInstance
+		// for the selected tab, which would otherwise build another list.
+		ChatManager.instance = this;
 
 		final ChatTab tab;
 		(tab = this.findItem(GameText.thirdChannelTexts[indexTable[1]])).addLine(String.valueOf(labels[indexTable[1]]) + GameText.thirdChannelTexts[indexTable[0]]);

@@ -120,6 +120,9 @@ public final class TabManager {
         this.items.addElement(new Tab(Texts.secondTabTexts[constants[1]], constants[0]));
         this.items.addElement(new Tab(Texts.thirdTabTexts[constants[1]], constants[2]));
         this.items.addElement(new Tab(Texts.fourthTabTexts[constants[1]], constants[3]));
+        // Stored before the lines are added: a tab filled while its view is open asks getInstance
+        // for the selected tab, which would otherwise build another list.
+        instance = this;
         final Tab tab = this.findItem(Texts.thirdTabTexts[constants[1]]);
         tab.addLine(labels[constants[1]] + Texts.thirdTabTexts[constants[0]]);
         tab.addLine(labels[constants[0]] + Texts.thirdTabTexts[constants[4]]);

@@ -170,6 +170,9 @@ public final class ChatTabManager {
       this.items.addElement(new ChatTab(Texts.secondTabTexts[constants[1]], constants[0]));
       this.items.addElement(new ChatTab(Texts.thirdTabTexts[constants[1]], constants[2]));
       this.items.addElement(new ChatTab(Texts.fourthTabTexts[constants[1]], constants[3]));
+      // Stored before the lines are added: a tab filled while its view is open asks getInstance
+      // for the selected tab, which would otherwise build another list.
+      instance = this;
       ChatTab tab = this.findItem(Texts.thirdTabTexts[constants[1]]);
       tab.addLine(String.valueOf((new StringBuilder(labels[constants[1]])).append(Texts.thirdTabTexts[constants[0]])));
       tab.addLine(String.valueOf((new StringBuilder(labels[constants[0]])).append(Texts.thirdTabTexts[constants[4]])));

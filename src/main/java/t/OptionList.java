@@ -32,6 +32,9 @@ public final class OptionList
         this.options.addElement( new OptionEntry( Texts.itemIcons[ OptionList.constants[1] ], OptionList.constants[0] ) );
         this.options.addElement( new OptionEntry( Texts.itemLabels[ OptionList.constants[1] ], OptionList.constants[2] ) );
         this.options.addElement( new OptionEntry( Texts.itemValues[ OptionList.constants[1] ], OptionList.constants[3] ) );
+        // Stored before the lines are added: an option filled while its view is open asks getInstance
+        // for the selected option, which would otherwise build another list.
+        OptionList.instance = this;
         final OptionEntry entry;
         ( entry = this.findOption( Texts.itemLabels[ OptionList.constants[1] ] ) ).setLabel( String.valueOf( new StringBuilder( OptionList.strings[ OptionList.constants[1] ] ).append( Texts.itemLabels[ OptionList.constants[0] ] ) ) );
         entry.setLabel( String.valueOf( new StringBuilder( OptionList.strings[ OptionList.constants[0] ] ).append( Texts.itemLabels[ OptionList.constants[4] ] ) ) );

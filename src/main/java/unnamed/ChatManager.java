@@ -73,6 +73,9 @@ public final class ChatManager {
 		this.entries.addElement(new ChatChannel(Texts.groupChannelTexts[indices[1]], indices[0]));
 		this.entries.addElement(new ChatChannel(Texts.infoChannelTexts[indices[1]], indices[2]));
 		this.entries.addElement(new ChatChannel(Texts.eventChannelTexts[indices[1]], indices[3]));
+		// Stored before the lines are added: a channel filled while its view is open asks getInstance
+		// for the selected channel, which would otherwise build another list.
+		instance = this;
 
 		ChatChannel helpEntry = this.findEntry(Texts.infoChannelTexts[indices[1]]);
 		helpEntry.setWrappedText(String.valueOf(new StringBuilder(labels[indices[1]]).append(Texts.infoChannelTexts[indices[0]])));

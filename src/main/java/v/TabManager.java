@@ -55,6 +55,9 @@ public final class TabManager {
         this.items.addElement(new TextTab(Texts.secondTabTexts[constants[1]], constants[0]));
         this.items.addElement(new TextTab(Texts.thirdTabTexts[constants[1]], constants[2]));
         this.items.addElement(new TextTab(Texts.fourthTabTexts[constants[1]], constants[3]));
+        // Stored before the lines are added: a tab filled while its view is open asks getInstance
+        // for the selected tab, which would otherwise build another list.
+        instance = this;
         TextTab item1 = findItem(Texts.thirdTabTexts[constants[1]]);
         // The third tab gets elements 1, 2 and 3 of its text array, each prefixed with a label.
         item1.addLine(labels[constants[1]] + Texts.thirdTabTexts[constants[0]]);

@@ -50,6 +50,9 @@ public final class TabManager {
 		this.items.addElement(new Tab(Texts.teamTab[indices[1]], indices[0]));
 		this.items.addElement(new Tab(Texts.systemTab[indices[1]], indices[2]));
 		this.items.addElement(new Tab(Texts.tradeTab[indices[1]], indices[3]));
+		// Stored before the lines are added: a tab filled while its view is open asks getInstance
+		// for the selected tab, which would otherwise build another list.
+		instance = this;
 		// Tabs are looked up by title, so if two arrays share a title, findItem returns the
 		// earlier tab.
 		Tab itm = findItem(Texts.systemTab[indices[1]]);

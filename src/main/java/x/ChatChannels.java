@@ -72,6 +72,9 @@ public final class ChatChannels {
 		items.addElement(new Channel(Texts.secondChannelTexts[values[1]], values[0]));
 		items.addElement(new Channel(Texts.thirdChannelTexts[values[1]], values[2]));
 		items.addElement(new Channel(Texts.fourthChannelTexts[values[1]], values[3]));
+		// Stored before the lines are added: a channel filled while its view is open asks getInstance
+		// for the selected channel, which would otherwise build another list.
+		instance = this;
 		Channel q;
 		(q = findItem(Texts.thirdChannelTexts[values[1]])).addTokens(String.valueOf(
 				new StringBuilder(labels[values[1]]).append(Texts.thirdChannelTexts[values[0]])));
