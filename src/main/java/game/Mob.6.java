@@ -53,7 +53,7 @@ public final class Mob extends Entity {
 
 	/**
 	 * Picks an effect from animIndex and attaches it. Most go on Player.getInstance(), but the
-	 * constants[117]/[118] and constants[92] cases go on anchor2. Paired values share one effect,
+	 * constants[117]/[118], constants[92] and constants[93] cases go on anchor2. Paired values share one effect,
 	 * and an unmatched animIndex spawns nothing.
 	 */
 	public final void playActionSound( ) {
@@ -89,7 +89,7 @@ public final class Mob extends Entity {
 						{
 							EffectSpawner.spawnAttached( constants[ 173 ], anchor2, constants[ 4 ] );
 						}
-						else if ( isEqualValue( animIndex, constants[ 92 ] ) )
+						else if ( isEqualValue( animIndex, constants[ 93 ] ) )
 						{
 							EffectSpawner.spawnAttached( constants[ 174 ], anchor2, constants[ 4 ] );
 						}
