@@ -14,7 +14,7 @@ import java.util.Timer;
  * Server-Port (MainMidlet passes them to configure), 127.0.0.1 and DEFAULT_PORT when unset.
  *
  * Log in: login(user, password) connects and schedules AuthTask on the session timer; AuthTask
- * calls authenticate() until the socket is up, which then queues the login request. The request
+ * calls authenticate(), which waits until the socket is up and then queues the login request. The request
  * goes out once the server's key has arrived (onKey). The server answers with the character list
  * (the select screen opens) or a refusal (the reason shows, the connection closes).
  */
@@ -126,11 +126,20 @@ public final class Session implements NetListener, ActionHandler {
 
 	/**
 	 * Run by AuthTask: once the socket is open it queues the login request, once. Until then it
-	 * schedules the next AuthTask in 100 ms; it stops when the login is queued or the connect has
-	 * failed. (Each task runs once: MicroEmulator's timer does not cancel a repeating task that has run.)
+	 * waits on the timer's thread and looks again every 100 ms; it stops when the login is queued or
+	 * the connect has failed. (Each task runs once: MicroEmulator's timer does not cancel a repeating
+	 * task that has run, and never runs a task scheduled from its own thread while no other waits.)
 	 */
 	public static synchronized void authenticate() {
 		NetClient client = NetClient.getInstance();
+		// wait gives up the lock, so a new login or the connect's failure gets in meanwhile.
+		while (state == CONNECTING && !(client.isReady() && !client.connected)) {
+			try {
+				Session.class.wait(100L);
+			} catch (InterruptedException e) {
+				break;
+			}
+		}
 		if (state != CONNECTING) {
 			cancelAuth();
 			return;
@@ -139,11 +148,8 @@ public final class Session implements NetListener, ActionHandler {
 			loginQueued = true;
 			state = LOGGING_IN;
 			Service.getInstance().login(user, password);
-			cancelAuth();
-		} else {
-			authTask = new AuthTask();
-			timer.schedule(authTask, 100L);
 		}
+		cancelAuth();
 	}
 
 	private static void cancelAuth() {
