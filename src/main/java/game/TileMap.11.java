@@ -235,7 +235,7 @@ public final class TileMap {
 				}
 				// Layers are drawn in this order per cell, so later ones cover earlier ones.
 				if (equal(getTileValue(br, cd) & TileMap.constants[19], TileMap.constants[19])) {
-					painter.drawTile(TileMap.bufferImage, br, cd, TileMap.constants[1]);
+					painter.drawTile(TileMap.bufferImage, br * TileMap.tileSize, cd * TileMap.tileSize, TileMap.constants[1]);
 				}
 				if (equal(getTileValue(br, cd) & TileMap.constants[10], TileMap.constants[10])) {
 					painter.drawRegion(backgroundImageForRow, TileMap.constants[1], (Game.tick % TileMap.constants[5] >> TileMap.constants[2]) * TileMap.constants[35], TileMap.constants[35], TileMap.constants[35], TileMap.constants[1], br * TileMap.tileSize, cd * TileMap.tileSize, TileMap.constants[1]);

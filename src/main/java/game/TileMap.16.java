@@ -236,7 +236,7 @@ public final class TileMap {
                     image = TileMap.highlightImage;
                 }
                 if (TileMap.intsEqual(tileFlagsAt(i, j) & TileMap.constants[0x13],  TileMap.constants[0x13])) {
-                    painter.drawImage(TileMap.flagImage, i, j,  TileMap.constants[0x1]);
+                    painter.drawImage(TileMap.flagImage, i * TileMap.tileSize, j * TileMap.tileSize,  TileMap.constants[0x1]);
                 }
                 if (TileMap.intsEqual(tileFlagsAt(i, j) & TileMap.constants[0xA],  TileMap.constants[0xA])) {
                     painter.drawRegion(image,  TileMap.constants[0x1], (GameScreen.animTick %  TileMap.constants[0x5] >>  TileMap.constants[0x2]) *  TileMap.constants[0x23],  TileMap.constants[0x23],  TileMap.constants[0x23],  TileMap.constants[0x1], i * TileMap.tileSize, j * TileMap.tileSize,  TileMap.constants[0x1]);

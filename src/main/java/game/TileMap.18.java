@@ -242,7 +242,7 @@ public final class TileMap {
                     // earlier ones in the same cell.
                     if (isEqual(getTileFlags(col, row) & constants[19], constants[19]))
                     {
-                        graphics.drawImage(TileMap.backgroundImage, col, row, constants[1]);
+                        graphics.drawImage(TileMap.backgroundImage, col * tileSize, row * tileSize, constants[1]);
                     }
                     if (isEqual(getTileFlags(col, row) & constants[10], constants[10]))
                     {

@@ -27,7 +27,7 @@ public final class TileMap {
                 }
                 if ((tileAt2(i, j) & constants[19]) == constants[19])
                 {
-                    g.drawImage(backImage, i, j, constants[1]);
+                    g.drawImage(backImage, i * tileScale, j * tileScale, constants[1]);
                 }
                 if ((tileAt2(i, j) & constants[10]) == constants[10])
                 {

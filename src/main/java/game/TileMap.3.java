@@ -219,7 +219,7 @@ public final class TileMap {
                 Image src = (isEqual(skin, constants[4])) ? cursorImage : effectImage;
 
                 if (isEqual(mixValue(tx, ty) & constants[19], constants[19])) {
-                    screen.drawScaledImage(backgroundImage, tx, ty, constants[1]);
+                    screen.drawScaledImage(backgroundImage, tx * tileSize, ty * tileSize, constants[1]);
                 }
 
                 if (isEqual(mixValue(tx, ty) & constants[10], constants[10])) {

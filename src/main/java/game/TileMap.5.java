@@ -103,7 +103,7 @@ public final class TileMap {
                 // Each flag test needs every bit of the mask set, not just any of them.
                 if (isEqual(tileAt2(col, row) & constants[19],
                         constants[19])) {
-                    g.drawImage(backgroundImage, col, row, constants[1]);
+                    g.drawImage(backgroundImage, col * tileSize, row * tileSize, constants[1]);
                 }
 
                 if (isEqual(tileAt2(col, row) & constants[10], constants[10])) {

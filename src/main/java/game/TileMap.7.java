@@ -319,7 +319,7 @@ public final class TileMap {
                 }
 
                 if (isEqualInt(getTile(sx, sy) & constants[19], constants[19])) {
-                    g.drawImage(overlayImage, sx, sy, constants[1]);
+                    g.drawImage(overlayImage, sx * tileSize, sy * tileSize, constants[1]);
                 }
 
                 if (isEqualInt(getTile(sx, sy) & constants[10], constants[10])) {

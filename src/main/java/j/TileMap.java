@@ -196,7 +196,7 @@ public final class TileMap {
 						constants[4]) ? tileImage : backgroundImage;
 				if (isEqual(getTileFlag(i, i2) & constants[19],
 						constants[19])) {
-					Graphics.drawScaledImage(iconImage, i, i2, constants[1]);
+					Graphics.drawScaledImage(iconImage, i * tileSize, i2 * tileSize, constants[1]);
 				}
 				if (isEqual(getTileFlag(i, i2) & constants[10],
 						constants[10])) {
