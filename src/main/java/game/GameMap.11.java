@@ -63,10 +63,10 @@ public final class GameMap
 				}
 			}
 			
-			return nY;
+			return nBaseXIn;
 		}
 		
-		return nY;
+		return nBaseXIn;
 	}
 
 

@@ -54,7 +54,7 @@ public final class GameMap {
       }
 
       // This is also the result when no neighbouring cell qualifies.
-      return index;
+      return a;
    }
 
    private static boolean isMarked(int value) {

@@ -27,9 +27,9 @@ public final class LevelMap {
     public static int X;
 
     /**
-     * Two outcomes return the snapped startX: the flag test on the starting cell succeeds, or the
-     * scan finds nothing. Otherwise the first matching checkX is returned, which comes from startY
-     * and not startX, so callers get a value on a different axis.
+     * Two outcomes return startY: the flag test on the starting cell succeeds, or the scan finds
+     * nothing. Otherwise the first matching checkX is returned, which also comes from startY, so
+     * callers always get a value on the same axis.
      */
     public static int findOpenCell(int startY, int startX) {
         startX = snapToGrid(startX);
@@ -60,9 +60,9 @@ public final class LevelMap {
                     }
                 }
             }
-            return startX;
+            return startY;
         }
-        return startX;
+        return startY;
     }
 
     private static boolean isNull(Object obj) {

@@ -67,9 +67,9 @@ public final class MapManager {
                     }
                 }
             }
-            return baseY;
+            return x;
         }
-        return baseY;
+        return x;
     }
 
     private static boolean isNull(Object o) {

@@ -41,8 +41,8 @@ public final class World {
 
    // If the given spot is not free, looks through a 5x5 grid of 24-pixel cells around it for one that is.
    public static int findFreePosition(int x, int y) {
-      // The row is snapped with alignY before any test, and that snapped value is what comes back
-      // when the spot is already free or no cell in the grid is free.
+      // The row is snapped with alignY before any test; x is what comes back when the spot is
+      // already free or no cell in the grid is free.
       int top = alignY(y);
       if(isZero(isFree(x, top, constants[2]) ? 1 : 0)) {
          int row = constants[1];
@@ -71,9 +71,9 @@ public final class World {
                }
             }
          }
-         return top;
+         return x;
       }
-      return top;
+      return x;
    }
 
    private static boolean isNull(Object o1) {

@@ -35,7 +35,7 @@ public final class World {
      * y is snapped before both the first flag test and the scan, so every offset is measured from
      * the snapped row. The scan runs only when the tile at (x, y) fails the constants[2] flag
      * test. It walks rows and then columns in steps of constants[35], starting at column x -
-     * constants[56], and returns the first column that passes the test.
+     * constants[56], and returns the first column that passes the test; otherwise x.
      */
     public static int findTile(int x, int y) {
         y = snapToGrid(y);
@@ -56,7 +56,7 @@ public final class World {
                 }
             }
         }
-        return y;
+        return x;
     }
 
     private static boolean isNull(Object v) {

@@ -1676,7 +1676,7 @@ public final class GameMap {
      * when that cell lacks the flag, five rows from there down, each scanning five columns from
      * x - constants[56] in steps of constants[35], inside the map and a step clear of its left and
      * right edges. The first column found is returned; with none (or when the snapped cell has the
-     * flag) the snapped y is.
+     * flag) x is.
      */
     public static int findOpenCell(int x, int y) {
         y = snapToGrid(y);
@@ -1694,7 +1694,7 @@ public final class GameMap {
                 }
             }
         }
-        return y;
+        return x;
     }
 
     /**

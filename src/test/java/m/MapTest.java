@@ -241,4 +241,28 @@ public class MapTest {
 		World.mapId = 1;
 		assertNull(GameMap.findPath(0));
 	}
+
+	/** findOpenCell gives a column: x itself when the cell there already has the floor flag. */
+	@Test
+	public void anOpenCellKeepsItsColumn() {
+		byte size = GameMap.tileSize;
+		int width = GameMap.width, mapWidth = GameMap.mapWidth, mapHeight = GameMap.mapHeight;
+		int[] bits = GameMap.blockBits;
+		GameMap.tileSize = 24;
+		GameMap.width = 10;
+		GameMap.mapWidth = 240;
+		GameMap.mapHeight = 240;
+		GameMap.blockBits = new int[100];
+		java.util.Arrays.fill(GameMap.blockBits, GameMap.FLAG_FLOOR);
+		try {
+			// not the snapped y, 48
+			assertEquals(130, GameMap.findOpenCell(130, 50));
+		} finally {
+			GameMap.tileSize = size;
+			GameMap.width = width;
+			GameMap.mapWidth = mapWidth;
+			GameMap.mapHeight = mapHeight;
+			GameMap.blockBits = bits;
+		}
+	}
 }
