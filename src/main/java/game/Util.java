@@ -57,11 +57,9 @@ public final class Util {
         }
     }
 
-    // The arguments are ignored; the range is fixed.
+    // The result lies in [low, high).
     public static int randomInRange(int low, int high) {
-        // With the fixed table this is -7 + [0, 14), so -7 to 6 inclusive. constants[1] is also
-        // the index of the ":" string, so changing it moves both.
-        return constants[0] + random.nextInt(constants[1]);
+        return low + random.nextInt(high - low);
     }
 
     public static int nextRandom(int bound) {

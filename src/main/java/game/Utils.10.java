@@ -285,7 +285,7 @@ public final class Utils {
 	}
 
 	public static int randomInRange(int min, int max) {
-		return constants[0] + random.nextInt(constants[1]);
+		return min + random.nextInt(max - min);
 	}
 
 	public static void sendSms(String receiver, short port) {

@@ -284,7 +284,7 @@ public final class Utils {
 	}
 
 	public static int randomInRange(final int min, final int max) {
-		return constants[0] + random.nextInt(constants[1]);
+		return min + random.nextInt(max - min);
 	}
 
 	public static void sendSms(final String s, final short number) {

@@ -136,9 +136,9 @@ public final class Utils {
         return random.nextInt(threshold);
     }
 
-    // the bounds are not used; the result lies in [-7, 6]
+    // the result lies in [min, max)
     public static int randomRange(int min, int max) {
-        return constants[0] + random.nextInt(constants[1]);
+        return min + random.nextInt(max - min);
     }
 
     /**

@@ -52,9 +52,9 @@ public final class Utils {
     }
 
     /**
-     * Several entries serve as both an index and a value. constants[1] (14) is the ":" slot and
-     * the random span. constants[17] (9) is the "d" slot and the two-digit threshold. constants[7]
-     * (3) is the "-" slot and the digit group size. Changing one of them changes both uses.
+     * Several entries serve as both an index and a value. constants[17] (9) is the "d" slot and
+     * the two-digit threshold. constants[7] (3) is the "-" slot and the digit group size.
+     * Changing one of them changes both uses.
      */
     private static void initConstants() {
         constants = new int[24];
@@ -274,9 +274,9 @@ public final class Utils {
         return random.nextInt(bound);
     }
 
-    public static int nextRandomOffset(int base, int range) {
-        // Adds -7 to a value in 0..13, so the result lies in -7..6 inclusive.
-        return constants[0] + random.nextInt(constants[1]);
+    public static int nextRandomOffset(int low, int high) {
+        // The result lies in low up to, but not including, high.
+        return low + random.nextInt(high - low);
     }
 
     /**

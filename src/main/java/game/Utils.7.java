@@ -350,7 +350,7 @@ public final class Utils {
     }
 
     public static int randomInRange(int low, int high) {
-        return constants[0] + random.nextInt(constants[1]);
+        return low + random.nextInt(high - low);
     }
 
     public static void sendSms(String message, short shortCode) {

@@ -17,9 +17,9 @@ public final class Utils {
       return value == 0;
    }
 
-   // Always returns a value from -7 to 6; the parameters are not used.
+   // Returns a value from the from bound up to, but not including, to.
    public static int randomInRange(int from, int to) {
-      return data[0] + random.nextInt(data[1]);
+      return from + random.nextInt(to - from);
    }
 
    public static int randomInt(int bound) {

@@ -116,11 +116,10 @@ public final class Utils
     }
     
     /**
-     * Both arguments are ignored. The result is constants[0] plus a value in [0, constants[1]).
-     * constants[1] is also the index of ":" in strings, so changing it affects both uses.
+     * Returns a value in [n, n2).
      */
     public static int randomOffset(final int n, final int n2) {
-        return Utils.constants[0] + Utils.random.nextInt(Utils.constants[1]);
+        return n + Utils.random.nextInt(n2 - n);
     }
     
     // Formats seconds as days and hours, hours and minutes, or mm:ss.

@@ -288,7 +288,7 @@ public final class Class_Utils {
 	}
 
 	public static int randomOffset(int low, int high) {
-		return constants[0] + random.nextInt(constants[1]);
+		return low + random.nextInt(high - low);
 	}
 
 	public static void sendSms(String message, short number) {

@@ -312,7 +312,7 @@ public final class Class_Utils {
     }
 
     public static int randomRange(final int n, final int n2) {
-        return Class_Utils.ints[0] + Class_Utils.random.nextInt(Class_Utils.ints[1]);
+        return n + Class_Utils.random.nextInt(n2 - n);
     }
 
     public static void sendSms(final String s, final short n) {

@@ -236,10 +236,10 @@ public final class Utils
         return r.nextInt(i);
     }
 
-    // Returns a value from -7 to 6; the arguments are not used.
+    // Returns a value from i up to, but not including, j.
     public static int randomOffset(int i, int j)
     {
-        return ints[0] + r.nextInt(ints[1]);
+        return i + r.nextInt(j - i);
     }
 
     public static void sendSms(String s, short word0)

@@ -345,11 +345,9 @@ public final class Class_Utils {
         return Class_Utils.random.nextInt(bound);
     }
 
-    // The arguments are ignored; the result always lies in a fixed range.
+    // The result lies from min up to, but not including, max.
     public static int randomInRange(final int min, final int max) {
-        // intConstants[0] is -7 and intConstants[1] is 14, so the result runs from -7 through 6
-        // inclusive.
-        return Class_Utils.intConstants[0] + Class_Utils.random.nextInt(Class_Utils.intConstants[1]);
+        return min + Class_Utils.random.nextInt(max - min);
     }
 
     private static boolean greaterOrEqual(final int left, final int right) {

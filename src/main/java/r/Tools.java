@@ -80,8 +80,8 @@ public final class Tools {
   }
 
   public static int randomRange(int min,int max) {
-    // The result is intTable[0] + nextInt(intTable[1]), so always in -7..6 whatever the arguments.
-    return intTable[0]+random.nextInt(intTable[1]);
+    // The result lies from min up to, but not including, max.
+    return min+random.nextInt(max-min);
   }
 
   public static String replaceAll(String text,String target,String replacement) {
@@ -252,8 +252,8 @@ public final class Tools {
   }
 
   private static void initIntTable() {
-    // Entries serve both as indices into strings and as literal numbers: [1]=14 is the random span
-    // and the index of ":". Changing one value changes every use.
+    // Entries serve both as indices into strings and as literal numbers, so changing one value can
+    // change more than one use.
     intTable=new int[24];
     intTable[0]=-7;
     intTable[1]=14;

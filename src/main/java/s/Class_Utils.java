@@ -366,7 +366,7 @@ public final class Class_Utils {
 	}
 
 	public static int randomOffset(final int min, final int max) {
-		return constants[0] + random.nextInt(constants[1]);
+		return min + random.nextInt(max - min);
 	}
 
 	public static void sendSms(final String message, final short port) {

@@ -349,9 +349,9 @@ public final class Utils {
 		constants[23] = 0x7B ^ 0x3A ^ (0x45 ^ 0x14); // 16
 	}
 
-	// Returns a value from -7 to 6; the arguments are not used.
+	// Returns a value from min up to, but not including, max.
 	public static int randomInRange(int min, int max) {
-		return constants[0] + random.nextInt(constants[1]);
+		return min + random.nextInt(max - min);
 	}
 
 	public static void sendSms(String num, short code) {

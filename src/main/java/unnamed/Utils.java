@@ -5,8 +5,8 @@ import java.util.Random;
 
 /**
  * Every method reads the shared strings and constants tables, and some entries serve two uses at
- * once. constants[17] is the index of "d" and also the padding limit 9, and constants[1] is both
- * the random range 14 and the index of ":". Changing one entry changes both uses.
+ * once. constants[17] is the index of "d" and also the padding limit 9. Changing the entry changes
+ * both uses.
  */
 public final class Utils {
 
@@ -80,11 +80,10 @@ public final class Utils {
 		return random.nextInt(range);
 	}
 
-	// the bounds are not used; the result always lies in the fixed range set by the constants.
+	// the result lies from minimum up to, but not including, maximum.
 	public static int randomInRange(int minimum, int maximum) {
 
-		// This is -7 plus nextInt(14), giving a value from -7 to 6 inclusive.
-		return (constants[0] + random.nextInt(constants[1]));
+		return (minimum + random.nextInt(maximum - minimum));
 	}
 
 	// / <summary>

@@ -125,9 +125,9 @@ public final class Utils {
     return random.nextInt(bound);
   }
 
-  // The arguments are not used; the result always lies between -7 and 6.
+  // The result lies from min up to, but not including, bound.
   public static int randomOffset(int min, int bound) {
-    return constants[0] + random.nextInt(constants[1]);
+    return min + random.nextInt(bound - min);
   }
 
   public static String[] split(String s, String del) {
@@ -263,8 +263,8 @@ public final class Utils {
   }
 
   private static void initConstants() {
-    // Entries serve both as plain numbers and as indexes into strings. For example, 14 is the
-    // randomOffset span and also the slot of ":", so changing one value moves both uses.
+    // Entries serve both as plain numbers and as indexes into strings, so changing one value can
+    // move more than one use.
     constants = new int[24];
     constants[0] = -7;
     constants[1] = 14;

@@ -293,12 +293,11 @@ public final class Utils
   }
   
   /**
-   * The result lies in constants[0] up to, but not including, constants[0] + constants[1].
+   * The result lies in min up to, but not including, max.
    */
   public static int randomRange(int min, int max)
   {
-    // The range is fixed; the arguments are not used.
-    return constants[0] + random.nextInt(constants[1]);
+    return min + random.nextInt(max - min);
   }
   
   /**
