@@ -5,9 +5,9 @@ public class Class_nf extends Class_nb {
 	
 	private static String[] strings;
 	
-	private boolean hsEnabled;
-	
 	private boolean buffEnabled;
+	
+	private boolean hsEnabled;
 	
 	public static void cinitclone() {
 		initIndices();
@@ -27,10 +27,10 @@ public class Class_nf extends Class_nb {
 			for (int index = indices[0]; !isGreaterEqual(index, Class_iv.bf.size()); index++) {
 				Class_kz entry = (Class_kz) Class_iv.bf.elementAt(index);
 				if(isNotNull((Object) entry.owner)) {
-					// Buff (template id 4) goes to an owner whose accumulatedX is not positive.
-					// Otherwise, or when buff is off, HS (template id 2) is tried, and only for
-					// the first entry.
-					if(isNonPositive(entry.owner.accumulatedX) && isNonZero(buffEnabled ? 1 : 0)) {
+					// HS (the indices[1] skill) goes to an owner whose accumulatedX is not positive.
+					// Otherwise, or when HS is off, buff (the indices[3] skill) is tried, and only
+					// for the first entry.
+					if(isNonPositive(entry.owner.accumulatedX) && isNonZero(hsEnabled ? 1 : 0)) {
 						Class_lv skill = findReadySkill(indices[1]);
 						if(isNotNull((Object) skill)) {
 							// The position is saved so the player is scrolled back to it after
@@ -50,7 +50,7 @@ public class Class_nf extends Class_nb {
 							return;
 						}
 					}
-					else if(isNonZero(hsEnabled ? 1 : 0)) {
+					else if(isNonZero(buffEnabled ? 1 : 0)) {
 						Class_lv skill = findReadySkill(indices[3]);
 						if(isNotNull((Object) skill) && isZero(index)) {
 							int x = Class_nn.getInstance().posX, y = Class_nn.getInstance().posY;
@@ -71,8 +71,8 @@ public class Class_nf extends Class_nb {
 			
 			for (int index = indices[0]; !isGreaterEqual(index, Class_iv.w.size()); index++) {
 				Class_nn partner = (Class_nn)Class_iv.w.elementAt(index);
-				// Only partners named in Class_hv.currentList are buffed, and this loop does not
-				// check buffEnabled.
+				// Only partners named in Class_hv.currentList are revived, and this loop does not
+				// check hsEnabled.
 				if(isNonPositive(partner.accumulatedX) && isNonZero(Class_hv.currentList.contains(partner.displayName) ? 1 : 0)) {
 					Class_lv skill = findReadySkill(indices[1]);
 					if(isNotNull((Object) skill)) {
@@ -172,10 +172,10 @@ public class Class_nf extends Class_nb {
 	
 	@Override
 	public String e() {
-		if (isNonZero(hsEnabled ? 1 : 0) && isNonZero(buffEnabled ? 1 : 0)) {
+		if (isNonZero(buffEnabled ? 1 : 0) && isNonZero(hsEnabled ? 1 : 0)) {
 			return strings[indices[0]];
 		}
-		else if (isNonZero(hsEnabled ? 1 : 0)) {
+		else if (isNonZero(buffEnabled ? 1 : 0)) {
 			return strings[indices[2]];
 		}
 		else {
@@ -187,12 +187,12 @@ public class Class_nf extends Class_nb {
 	 * Captures Class_mi.coins and direction as a and i. b() only acts on targets while both still
 	 * match.
 	 */
-	public Class_nf(boolean hsEnabled, boolean buffEnabled) {
+	public Class_nf(boolean buffEnabled, boolean hsEnabled) {
 		super.c();
 		a = Class_mi.coins;
 		i = Class_mi.direction;
-		this.hsEnabled = hsEnabled;
 		this.buffEnabled = buffEnabled;
+		this.hsEnabled = hsEnabled;
 	}
 	
 	private static boolean isLess(int a, int b) {
