@@ -71,9 +71,8 @@ public class Class_nf extends Class_nb {
 			
 			for (int index = indices[0]; !isGreaterEqual(index, Class_iv.w.size()); index++) {
 				Class_nn partner = (Class_nn)Class_iv.w.elementAt(index);
-				// Only partners named in Class_hv.currentList are revived, and this loop does not
-				// check hsEnabled.
-				if(isNonPositive(partner.accumulatedX) && isNonZero(Class_hv.currentList.contains(partner.displayName) ? 1 : 0)) {
+				// Only partners named in Class_hv.currentList are revived, and only with hsEnabled.
+				if(isNonPositive(partner.accumulatedX) && isNonZero(hsEnabled ? 1 : 0) && isNonZero(Class_hv.currentList.contains(partner.displayName) ? 1 : 0)) {
 					Class_lv skill = findReadySkill(indices[1]);
 					if(isNotNull((Object) skill)) {
 						int x = Class_nn.getInstance().posX, y = Class_nn.getInstance().posY;
