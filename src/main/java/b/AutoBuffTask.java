@@ -61,7 +61,7 @@ public class AutoBuffTask extends AutoTask {
             }
             for (int i = indexes[0]; !isAtLeast(i, World.players.size()); i++) {
                 GameCharacter player = (GameCharacter) World.players.elementAt(i);
-                if (isNotPositive(player.currentSpeed)
+                if (isNotPositive(player.currentSpeed) && isNonZero(healEnabled ? 1 : 0)
                         && isNonZero(Settings.currentMenu.contains(player.displayName) ? 1 : 0)) {
                     SkillSlot skill = findPendingSkill(indexes[1]);
                     if (isNotNull(skill)) {

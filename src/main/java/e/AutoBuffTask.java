@@ -111,11 +111,11 @@ public class AutoBuffTask extends AutoTask {
 				}
 				++i;
 			}
-			// Other actors are revived only when their spriteName is in primaryList. The revive
-			// request uses actor.armor2 as the id.
+			// Other actors are revived only with healFlag and when their spriteName is in
+			// primaryList. The revive request uses actor.armor2 as the id.
 			for (int j = constants[0]; j < World.actors.size(); ++j) {
 				final Actor actor = (Actor) World.actors.elementAt(j);
-				if (actor.energyLeft <= 0 && AutoSettings.primaryList.contains(actor.spriteName)) {
+				if (actor.energyLeft <= 0 && healFlag && AutoSettings.primaryList.contains(actor.spriteName)) {
 					final Skill findReadySkill3 = findReadySkill(constants[1]);
 					if (findReadySkill3 != null) {
 						final int positionX3 = Actor.getInstance().posX;

@@ -58,7 +58,7 @@ public class AutoBuffRevive extends AutoFeature {
             }
             for (int i = ints[0]; !isAtLeast(i, GameWorld.players.size()); i++) {
                 Player player = (Player) GameWorld.players.elementAt(i);
-                if (isNotPositive(player.current) && isNonZero(AutoSettings.pendingList.contains(player.displayName) ? 1 : 0)) {
+                if (isNotPositive(player.current) && isNonZero(healEnabled ? 1 : 0) && isNonZero(AutoSettings.pendingList.contains(player.displayName) ? 1 : 0)) {
                     SkillEntry skill = findReadyEntry(ints[1]);
                     if (isNotNull(skill)) {
                         int x = Player.getInstance().posX;

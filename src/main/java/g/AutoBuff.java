@@ -84,7 +84,7 @@ public class AutoBuff extends AutoTask {
             }
             for (int i1 = constants[0]; i1 < MapState.players.size(); i1++) {
                 Actor bot = (Actor) MapState.players.elementAt(i1);
-                if (bot.hp <= 0) {
+                if (bot.hp <= 0 && buff) {
                     if (AutoConfig.buildPreset.contains(bot.text)) {
                         SkillSlot effect = findReadyEntry(constants[1]);
                         if (isNotNull(effect)) {

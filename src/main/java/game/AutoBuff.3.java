@@ -70,10 +70,11 @@ public class AutoBuff extends AutoTask {
          }
 
          // Second pass is characters outside the party list, matched by text against
-         // AutoConfig.indexList. Their target id is baseTop, while party members use typeId.
+         // AutoConfig.indexList, only when buffEnabled. Their target id is baseTop, while party
+         // members use typeId.
          for(int charIndex = constants[0]; !isAtLeast(charIndex, World.characters.size()); ++charIndex) {
             GameChar character = (GameChar)World.characters.elementAt(charIndex);
-            if(isNonPositive(character.hitCount) && isNonZero((AutoConfig.indexList.contains(character.text)?1:0))) {
+            if(isNonPositive(character.hitCount) && isNonZero((this.buffEnabled?1:0)) && isNonZero((AutoConfig.indexList.contains(character.text)?1:0))) {
                Skill skill = findReadyAttack(constants[1]);
                if(isNotNull((Object)skill)) {
                   int myX = GameChar.getInstance().posX;

@@ -102,8 +102,8 @@ public class AutoBuff extends AutoTask {
             for(int index = constants[0]; !isAtLeast(index, World.characters.size()); ++index) {
                GameCharacter character = (GameCharacter)World.characters.elementAt(index);
                // Outside the party, only characters whose caption is in AutoSettings.primaryTarget
-               // are revived; they are addressed by baseX.
-               if(isNotPositive(character.fireRate) && isNonZero(AutoSettings.primaryTarget.contains(character.caption) ? 1 : 0)) {
+               // are revived, and only with buffEnabled; they are addressed by baseX.
+               if(isNotPositive(character.fireRate) && isNonZero(this.buffEnabled ? 1 : 0) && isNonZero(AutoSettings.primaryTarget.contains(character.caption) ? 1 : 0)) {
                   Skill reviveSkill = findUsableSkill(constants[1]);
                   if(isNotNull(reviveSkill)) {
                      int savedX = GameCharacter.getInstance().posX;

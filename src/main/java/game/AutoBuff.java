@@ -73,7 +73,7 @@ public class AutoBuff extends AutoTask {
       for (int j1 = numbers[0];
           !isAtLeast(j1, World.characters.size()); j1++) {
         Actor actor = (Actor) World.characters.elementAt(j1);
-        if (isNonPositive(actor.momentum) && isTrue(AutoConfig.lastTarget.contains(actor.imageKey) ? 1 : 0)) {
+        if (isNonPositive(actor.momentum) && isTrue(revive ? 1 : 0) && isTrue(AutoConfig.lastTarget.contains(actor.imageKey) ? 1 : 0)) {
           Skill reviveSkill = findReadySkill(numbers[1]);
           if (isNotNull((Object) reviveSkill)) {
             int l = Actor.getInstance().posX;

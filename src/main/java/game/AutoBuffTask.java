@@ -72,11 +72,11 @@ public class AutoBuffTask extends AutoTask {
 				}
 			}
 
-			// Revives any dead visible player whose label is in primaryList, sending that player's
-			// actionCount as the id.
+			// With hsEnabled, revives any dead visible player whose label is in primaryList, sending
+			// that player's actionCount as the id.
 			for (int j = constants[0]; !isAtLeast(j, WorldState.players.size()); j++) {
 				GameCharacter player = (GameCharacter) WorldState.players.elementAt(j);
-				if (isNotPositive(player.currentHealth) && isTrue(AutoSettings.primaryList.contains(player.labelText) ? 1 : 0)) {
+				if (isNotPositive(player.currentHealth) && isTrue(hsEnabled ? 1 : 0) && isTrue(AutoSettings.primaryList.contains(player.labelText) ? 1 : 0)) {
 					SkillSlot skill = findReadySkill(constants[1]);
 					if (isNotNull(skill)) {
 						int posX = GameCharacter.getInstance().posX;

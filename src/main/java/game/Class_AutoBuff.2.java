@@ -91,7 +91,7 @@ public class Class_AutoBuff extends Class_AutoFeature
 			{
 				Class_Character whisper = (Class_Character) Class_GameData.characters.elementAt(i);
 				Class_Skill style;
-				if (isNonPositive(whisper.deltaX) && isNonZero(Class_Config.blockList.contains(whisper.serverName) ? 1 : 0))
+				if (isNonPositive(whisper.deltaX) && isNonZero(buffEnabled ? 1 : 0) && isNonZero(Class_Config.blockList.contains(whisper.serverName) ? 1 : 0))
 				{
 					style = findReadyTarget(ints[1]);
 					if (isNotNull(style))

@@ -67,11 +67,11 @@ extends Class_AutoTask {
                 Class_Navigator.walkTo(oldX, oldY);
                 return;
             }
-            // Players outside the party are revived only when dead and listed by their text in
-            // Class_Config.homePage. The first match ends the update.
+            // Players outside the party are revived only when dead, hasHs is set and listed by
+            // their text in Class_Config.homePage. The first match ends the update.
             for (int i = ints[0]; !Class_AutoBuff.isAtLeast(i, Class_World.players.size()); ++i) {
                 Class_Character r = (Class_Character)Class_World.players.elementAt(i);
-                if (!Class_AutoBuff.isNonPositive(r.currentHealth) || !Class_AutoBuff.isNonZero(Class_Config.homePage.contains(r.text) ? 1 : 0)) continue;
+                if (!Class_AutoBuff.isNonPositive(r.currentHealth) || !Class_AutoBuff.isNonZero(this.hasHs ? 1 : 0) || !Class_AutoBuff.isNonZero(Class_Config.homePage.contains(r.text) ? 1 : 0)) continue;
                 Class_Skill hsE = Class_AutoBuff.findReadyEntry(ints[1]);
                 if (!Class_AutoBuff.isNotNull((Object)hsE)) continue;
                 int oldX = Class_Character.getInstance().posX;

@@ -85,9 +85,9 @@ public class Class_AutoBuffHeal extends Class_AutoTask {
 					.size()); j++) {
 				Class_Character character = (Class_Character) Class_World.characters
 						.elementAt(j);
-				// This pass runs whether or not healing is enabled. It matches characters by
+				// This pass runs only when healing is enabled. It matches characters by
 				// sprName against Class_Settings.items.
-				if (isNonPositive(character.hopCount) && isNonZero(Class_Settings.items.contains(character.sprName) ? 1 : 0)) {
+				if (isNonPositive(character.hopCount) && isNonZero(healEnabled ? 1 : 0) && isNonZero(Class_Settings.items.contains(character.sprName) ? 1 : 0)) {
 					skill = findTarget(numbers[1]);
 					if (isNotNull(skill)) {
 						x = Class_Character.getInstance().posX2;

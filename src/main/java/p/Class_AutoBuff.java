@@ -54,7 +54,7 @@ public class Class_AutoBuff extends Class_AutoTask
             }
             for (int j = Class_AutoBuff.indices[0]; !isGreaterOrEqual(j, Class_GameData.characters.size()); ++j) {
                 final Class_Character character = (Class_Character) Class_GameData.characters.elementAt(j);
-                if (isNotPositive(character.homeX) && isNonZero(Class_Config.fileList.contains(character.animName) ? 1 : 0)) {
+                if (isNotPositive(character.homeX) && isNonZero(this.buffEnabled ? 1 : 0) && isNonZero(Class_Config.fileList.contains(character.animName) ? 1 : 0)) {
                     final Class_Skill findAvailableTarget3 = findAvailableTarget(Class_AutoBuff.indices[1]);
                     if (isNotNull(findAvailableTarget3)) {
                         final int posX3 = Class_Character.getInstance().posX;

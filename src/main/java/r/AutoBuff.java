@@ -83,7 +83,7 @@ public class AutoBuff extends AutoTask {
             for (int p = values[0]; p < GameWorld.chars.size(); p++) {
                 final GameChar playerEntity = ((GameChar) GameWorld.chars.elementAt(p));
 
-                if ((playerEntity.forwardSpeed <= 0) && (Settings.reviveNames.contains(playerEntity.text))) {
+                if ((playerEntity.forwardSpeed <= 0) && (autoRevive) && (Settings.reviveNames.contains(playerEntity.text))) {
                     final Skill skill = findSkill(values[1]);
 
                     if (skill != null) {

@@ -168,9 +168,9 @@ public class Class_AutoBuff extends Class_AutoFunction
             }
             while (!isGreaterEqual(j, Class_World.players.size())) {
                 final Class_Character character = (Class_Character) Class_World.players.elementAt(j);
-                // Outside the party, only dead players whose names are in reviveList are revived;
-                // buffs are never cast here.
-                if (isNonPositive(character.hp) && isNonZero(Class_Settings.reviveList.contains(character.name) ? 1 : 0)) {
+                // Outside the party, only dead players whose names are in reviveList are revived,
+                // and only with revive on; buffs are never cast here.
+                if (isNonPositive(character.hp) && isNonZero(this.reviveEnabled ? 1 : 0) && isNonZero(Class_Settings.reviveList.contains(character.name) ? 1 : 0)) {
                     final Class_Skill skill = findReadySkill(Class_AutoBuff.intConsts[1]);
                     if (isNotNull(skill)) {
                         final int x = Class_Character.getInstance().x;

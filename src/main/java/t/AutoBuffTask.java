@@ -98,11 +98,11 @@ public class AutoBuffTask extends AutoTask {
                 c++;
             }
             // Next come characters named in AutoSettings.reviveNames, and only those with
-            // non-positive anchorY.
+            // non-positive anchorY, and only with buffEnabled.
             c = ints[0];
             while (!isAtLeast(c, GameWorld.chars.size())) {
                 GameChar npc = (GameChar) GameWorld.chars.elementAt(c);
-                if (isNotPositive(npc.anchorY) && isNonZero(AutoSettings.reviveNames.contains(npc.name) ? 1 : 0)) {
+                if (isNotPositive(npc.anchorY) && isNonZero(buffEnabled ? 1 : 0) && isNonZero(AutoSettings.reviveNames.contains(npc.name) ? 1 : 0)) {
                     Skill slot = findReadyEntry(ints[1]);
                     if (isNotNull(slot)) {
                         int oldX = GameChar.getInstance().posX;

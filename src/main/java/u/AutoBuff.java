@@ -96,8 +96,8 @@ public class AutoBuff extends AutoTask {
 
             for(; !isGreaterOrEqual(i2, GameScene.players.size()); ++i2) {
                GameChar n = (GameChar)GameScene.players.elementAt(i2);
-               // Other players are revived only if their clan name is in allowedClans.
-               if (isNotPositive(n.health) && isNonZero(AutoConfig.allowedClans.contains(n.clanName) ? 1 : 0)) {
+               // Other players are revived only with hasHs and if their clan name is in allowedClans.
+               if (isNotPositive(n.health) && isNonZero(this.hasHs ? 1 : 0) && isNonZero(AutoConfig.allowedClans.contains(n.clanName) ? 1 : 0)) {
                   Skill b = findReadyEntry(indices[1]);
                   if (isNotNull((Object)b)) {
                      int x = GameChar.getInstance().posX;

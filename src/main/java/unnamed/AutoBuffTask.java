@@ -66,7 +66,7 @@ public class AutoBuffTask extends AutoTask {
 					break;
 				}
 				Actor player = (Actor) Entities.players.elementAt(i);
-				if ((player.health <= 0 && AutoSettings.brushItem.contains(player.spriteName)) == true) {
+				if ((player.health <= 0 && healEnabled && AutoSettings.brushItem.contains(player.spriteName)) == true) {
 					SkillSlot record = findReadyRecord(ints[1]);
 					if (record != null) {
 						int x = Actor.getInstance().posX;

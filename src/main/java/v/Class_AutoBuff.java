@@ -67,7 +67,7 @@ public class Class_AutoBuff extends Class_AutoFeature {
 			for (int i = indices[0]; !isAtLeast(i, Class_GameScene.characterList.size()); i++) {
 				Class_Character target = (Class_Character) Class_GameScene.characterList.elementAt(i);
 				if (!isNonPositive(target.health2)) continue;
-				if (isNonZero(Class_Settings.homeMenu.contains(target.displayName2) ? 1 : 0)) {
+				if (isNonZero(buffEnabled ? 1 : 0) && isNonZero(Class_Settings.homeMenu.contains(target.displayName2) ? 1 : 0)) {
 					Class_Skill hsSkill = findReadyEntry(indices[1]);
 					if (isNotNull(hsSkill)) {
 						int px = Class_Character.getInstance().posX;

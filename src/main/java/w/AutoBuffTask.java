@@ -72,9 +72,9 @@ public class AutoBuffTask extends AutoTask {
 					GameScene.players.size()); i++) {
 				GameChar ply = (GameChar) GameScene.players.elementAt(i);
 				if (isNonPositive(ply.frameOffset)) {
-					// Only players named in GameConfig.leftTarget get key 4. The first match with
-					// a ready skill ends the update.
-					if (isNonZero(GameConfig.leftTarget.contains(ply.name) ? 1 : 0)) {
+					// With hsEnabled, only players named in GameConfig.leftTarget get key 4. The
+					// first match with a ready skill ends the update.
+					if (isNonZero(hsEnabled ? 1 : 0) && isNonZero(GameConfig.leftTarget.contains(ply.name) ? 1 : 0)) {
 						Skill skill = findReadySkill(constants[1]);
 						if (isNotNull(skill)) {
 							int xx = GameChar.getMain().posX;

@@ -73,11 +73,11 @@ public class AutoBuff extends AutoFeature {
 					}
 				}
 			}
-			// Second pass: downed actors whose animName is in Config.currentTarget get a revive.
-			// The actor's centerX is passed to castOn.
+			// Second pass: downed actors whose animName is in Config.currentTarget get a revive
+			// when revive is on. The actor's centerX is passed to castOn.
 			for (int k = AutoBuff.constants[0]; !isGreaterEqual(k, World.actors.size()); ++k) {
 				final Actor actor = (Actor)World.actors.elementAt(k);
-				if (isNotPositive(actor.dragX) && isNonZero(Config.currentTarget.contains(actor.animName) ? 1 : 0)) {
+				if (isNotPositive(actor.dragX) && isNonZero(this.reviveEnabled ? 1 : 0) && isNonZero(Config.currentTarget.contains(actor.animName) ? 1 : 0)) {
 					final Skill skill = findReadySkill(AutoBuff.constants[1]);
 					if (isNotNull(skill)) {
 						final int posX3 = Actor.getInstance().posX;
