@@ -246,12 +246,10 @@ public class MapTest {
 	@Test
 	public void anOpenCellKeepsItsColumn() {
 		byte size = GameMap.tileSize;
-		int width = GameMap.width, mapWidth = GameMap.mapWidth, mapHeight = GameMap.mapHeight;
+		int width = GameMap.width;
 		int[] bits = GameMap.blockBits;
 		GameMap.tileSize = 24;
 		GameMap.width = 10;
-		GameMap.mapWidth = 240;
-		GameMap.mapHeight = 240;
 		GameMap.blockBits = new int[100];
 		java.util.Arrays.fill(GameMap.blockBits, GameMap.FLAG_FLOOR);
 		try {
@@ -260,8 +258,6 @@ public class MapTest {
 		} finally {
 			GameMap.tileSize = size;
 			GameMap.width = width;
-			GameMap.mapWidth = mapWidth;
-			GameMap.mapHeight = mapHeight;
 			GameMap.blockBits = bits;
 		}
 	}
