@@ -65,7 +65,7 @@ public final class Skill {
         return val1 < val2 ? -1 : val1 == val2 ? 0 : 1;
     }
 
-    public boolean isExpired() {
+    public boolean isRunning() {
         return isNegative(compareLongs(System.currentTimeMillis() - this.startTime, this.duration)) ? constants[7] != 0 : constants[0] != 0;
     }
 

@@ -15,7 +15,7 @@ public final class Skill {
     public int phase;
     public int offset;
 
-    public boolean isFinished() {
+    public boolean isRunning() {
         // Returns true while fewer than duration ms have passed since startTime, and false
         // afterwards.
         if (Skill.compareDurations(System.currentTimeMillis() - this.startTime, this.duration) < 0) {

@@ -32,8 +32,8 @@ public final class Effect {
                 this.height;
     }
 
-    // isExpired
-    public boolean isExpired() {
+    // isRunning
+    public boolean isRunning() {
         return compareDurations(
                 System.currentTimeMillis() - startTime,
                 durationMs

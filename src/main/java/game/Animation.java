@@ -15,7 +15,7 @@ public final class Animation {
     public long startTime;
     public int durationMs;
 
-    public boolean isFinished() {
+    public boolean isRunning() {
         return isNegative(compareTimes(
             System.currentTimeMillis() - this.startTime, 
             this.durationMs)) 

@@ -80,7 +80,7 @@ public final class Buff {
    /**
     * Returns true while elapsed time is still below duration, whatever the name suggests.
     */
-   public boolean isExpired() {
+   public boolean isRunning() {
       return isNegative(compareTimes(System.currentTimeMillis() - this.startTime, (long)this.duration))?constants[7] != 0:constants[0] != 0;
    }
 

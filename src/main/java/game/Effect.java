@@ -69,7 +69,7 @@ public final class Effect {
     /**
      * Returns true while elapsed is below duration, and false once duration is reached.
      */
-    public boolean isExpired() {
+    public boolean isRunning() {
         if (isNegative(compareDuration(System.currentTimeMillis() - this.startTime, this.duration))) {
             return (Effect.constants[7] != 0);
         }

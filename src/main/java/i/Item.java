@@ -103,7 +103,7 @@ public final class Item {
         return diff < second ? -1 : diff == second ? 0 : 1;
     }
 
-    public boolean isExpired() {
+    public boolean isRunning() {
         // Returns true while the duration has not yet elapsed, and false once it has.
         return compareDurations(System.currentTimeMillis() - this.startMillis,
                 (long) this.duration) < 0 ? constants[7] != 0

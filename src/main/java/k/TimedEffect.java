@@ -72,7 +72,7 @@ public final class TimedEffect {
       return first < second ? -1 : first == second ? 0 : 1;
    }
 
-   public boolean isExpired() {
+   public boolean isRunning() {
       if (isNegative(compareForExpiry(System.currentTimeMillis() - this.startTime, (long)this.duration))) {
          return constants[7] != 0;
       }

@@ -73,7 +73,7 @@ public final class Skill {
     /**
      * Returns true while fewer than duration ms have passed since startTime.
      */
-    public boolean isExpired() {
+    public boolean isRunning() {
         if ((System.currentTimeMillis() - startTime) < duration) {
             return true;
         }

@@ -383,7 +383,7 @@ extends BaseEntity {
                 }
                 // Stamping flipped and lastCheckTime comes before the hasMode and target checks
                 // below. It therefore happens even when no targets are refreshed.
-                if (Actor.isEqual(this.counter.info.rarity, constants[96]) && Actor.isZero(this.counter.isExpired() ? 1 : 0)) {
+                if (Actor.isEqual(this.counter.info.rarity, constants[96]) && Actor.isZero(this.counter.isRunning() ? 1 : 0)) {
                     this.flipped = constants[5] != 0;
                     this.lastCheckTime = System.currentTimeMillis();
                 }

@@ -79,7 +79,7 @@ public final class Class_Effect
 		return Class_Overrides.valueOverridden ? Class_Overrides.overrideValue : this.baseValue;
 	}
 
-	public boolean isExpired()
+	public boolean isRunning()
 	{
 		return compareElapsed(System.currentTimeMillis() - startTime, duration) < 0;
 	}

@@ -47,7 +47,7 @@ public final class Class_Effect {
         return left < right ? -1 : left == right ? 0 : 1;
     }
 
-    public boolean isExpired() {
+    public boolean isRunning() {
         if (isNegative(compareTime(System.currentTimeMillis() - startTime, duration))) {
             return constants[7] != 0;
         }

@@ -50,7 +50,7 @@ public final class SpriteFrame
         return i;
     }
 
-    public boolean isExpired()
+    public boolean isRunning()
     {
         return isNegative(compareLongValues(System.currentTimeMillis() - startTime, duration)) ? constants[7] != 0 : constants[0] != 0;
     }

@@ -83,7 +83,7 @@ public final class Class_Skill
 	/**
 	 * Returns true while elapsed time is still below duration, and false once it has run out.
 	 */
-	public boolean isExpired()
+	public boolean isRunning()
 	{
 		long timeElapsed = System.currentTimeMillis() - startTime;
 		if (isNegative(compareTimes(timeElapsed, duration)))

@@ -383,7 +383,7 @@ extends GameObject {
                 }
                 // The cooldown starts here, before any check below can return, so it is set even
                 // when nothing ends up selected.
-                if (Actor.isEqual(this.currentTarget.info.id, constants[96]) && Actor.isZero(this.currentTarget.isExpired() ? 1 : 0)) {
+                if (Actor.isEqual(this.currentTarget.info.id, constants[96]) && Actor.isZero(this.currentTarget.isRunning() ? 1 : 0)) {
                     this.cooldownActive =  (constants[5] != 0);
                     this.detailStart = System.currentTimeMillis();
                 }

@@ -52,7 +52,7 @@ public final class Skill {
       return isNonZeroFlag(GlobalState.dirtyB ? 1 : 0) ? GlobalState.gridStep : this.length;
    }
 
-   public boolean isExpired() {
+   public boolean isRunning() {
       // Returns true while the timer is still running and false once it has run out.
       return isNegative(compareTimes(System.currentTimeMillis() - this.startTime, (long)this.duration)) ? constants[7] != 0 : constants[0] != 0;
    }

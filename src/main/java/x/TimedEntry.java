@@ -52,7 +52,7 @@ public final class TimedEntry
         }
     }
     
-    public boolean isExpired() 
+    public boolean isRunning() 
     {
         if( TimedEntry.compareLongsAlt( System.currentTimeMillis() - this.startMillis, this.durationMs ) < 0 ) 
         {
