@@ -84,6 +84,7 @@ public final class Firework extends Effect {
         final Firework firework = new Firework();
         // Index 1 is the highlight colour, drawn beside lines whose start node has flag -1.
         firework.colors[Firework.constants[3]] = color;
+        firework.looping = flag;
         // Drop points that lie too far from the origin.
         for (int i = Firework.constants[1]; !greaterOrEqual(i, list.size()); ++i) {
             final Node node = (Node)list.elementAt(i);

@@ -363,10 +363,11 @@ public final class LightningEffect extends Effect {
         return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
     }
 
-    // the flag is not used: spawned trails always repeat
+    // spawned trails always repeat; the flag only lets them hop on
     public static void spawn(final ObjectList path, final PathNode origin, final boolean repeat, final int color) {
         final LightningEffect effect = new LightningEffect();
         effect.palette[numbers[3]] = color;
+        effect.mirrored = repeat;
         // drop nodes too far away from the origin
         for (int i = numbers[1]; !atLeast(i, path.size()); ++i) {
             final PathNode node = (PathNode)path.elementAt(i);

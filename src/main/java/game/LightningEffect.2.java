@@ -62,6 +62,7 @@ public final class LightningEffect extends Effect {
         LightningEffect wave = new LightningEffect();
         // Overrides the highlight colour set in the constructor.
         wave.penColors[constants[3]] = type;
+        wave.repeating = flag;
 
         // drop the nodes that are too far away from the target
         int j;
@@ -79,7 +80,7 @@ public final class LightningEffect extends Effect {
                 nodes.removeElementAt(j--);
             }
         }
-        // The flag is always true here, so nodes are chained in list order rather than sorted and
+        // The mode is always true here, so nodes are chained in list order rather than sorted and
         // picked at random.
         wave.buildPaths(nodes, ec_target, constants[3] != 0);
         Effect.running.addElement(wave);

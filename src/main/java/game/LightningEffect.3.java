@@ -55,6 +55,7 @@ public final class LightningEffect extends Effect {
     public static void spawn(ElementVector vector, LinkPoint center, boolean useDxDy, int color) {
         LightningEffect livewire;
         (livewire = new LightningEffect()).palette[constants[3]] = color;
+        livewire.mirrored = useDxDy;
         
         for (int i = constants[1]; i < vector.size(); i++) {
             LinkPoint sphere;

@@ -250,6 +250,7 @@ public final class LightningEffect extends Effect
 	{
 		final LightningEffect effect;
 		(effect = new LightningEffect()).colors[constants[3]] = col;
+		effect.looping = due;
 		int i = constants[1];
 		for (; !greaterOrEqual(i, points.size()); i++)
 		{

@@ -20,9 +20,10 @@ public final class LightningEffect extends Effect {
         cinitclone();
     }
 
-    public static void spawn(ObjectList source, Node origin, boolean active, int colorIdx) {
+    public static void spawn(ObjectList source, Node origin, boolean looping, int colorIdx) {
         LightningEffect effect = new LightningEffect();
         effect.colors[constants[3]] = colorIdx;
+        effect.looping = looping;
         int i = constants[1];
 
         // drop the nodes that lie too far from the origin

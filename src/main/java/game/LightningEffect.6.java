@@ -41,13 +41,14 @@ public final class LightningEffect extends Effect {
     }
 
     /**
-     * The color replaces the second color, the one used for the inner highlight. z is not read,
-     * and the bolt is always built chained. The targets list is pruned in place and then kept by
-     * the effect.
+     * The color replaces the second color, the one used for the inner highlight. z turns the
+     * animated hop on, and the bolt is always built chained. The targets list is pruned in place
+     * and then kept by the effect.
      */
     public static void spawn(ItemList targets, PathPoint origin, boolean z, int color) {
         LightningEffect effect = new LightningEffect();
         effect.colors[constants[3]] = color;
+        effect.animated = z;
         for (int i = constants[1]; i < targets.size(); i++) {
             PathPoint point = (PathPoint) targets.elementAt(i);
             // drop targets that are too far away from the origin

@@ -46,6 +46,7 @@ public final class LightningEffect extends Effect {
    public static void spawn(ObjectVector nodes, PathNode origin, boolean enabled, int color) {
       LightningEffect effect = new LightningEffect();
       effect.colors[constants[3]] = color;
+      effect.looping = enabled;
       int index = constants[1];
       "".length();
       if ("   ".length() <= 0) {

@@ -76,6 +76,7 @@ public final class LightningEffect extends Effect {
         // offsets[1] is the inner colour drawn on nodes marked -1; offsets[0] keeps the outer
         // colour set by the constructor.
         unit.offsets[constants[3]] = color;
+        unit.active = chained;
         for (int i = constants[1]; !isAtLeast(i, targets.size()); i++) {
             PathNode unit2 = (PathNode) targets.elementAt(i);
             // drop targets that are too far away from the origin

@@ -54,6 +54,7 @@ public final class LightningEffect extends Effect {
     public static void enqueuePath(ObjectVector targets, PathPoint origin, boolean chained, int color) {
         LightningEffect effect;
         (effect = new LightningEffect()).colors[LightningEffect.constants[3]] = color;
+        effect.mirrored = chained;
         int index = LightningEffect.constants[1];
         "".length();
         if ("   ".length() <= 0) {

@@ -59,6 +59,7 @@ public final class LightningEffect extends Effect {
     public static void spawn(ItemList list, PathNode anchor, boolean flag, int color) {
         LightningEffect effect;
         (effect = new LightningEffect()).colors[LightningEffect.constants[3]] = color;
+        effect.mirrored = flag;
         int idx = LightningEffect.constants[1];
         "".length();
         if ("   ".length() <= 0) {

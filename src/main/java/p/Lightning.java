@@ -52,6 +52,7 @@ public final class Lightning extends Effect
   {
     Lightning p = new Lightning();
     p.colors[consts[3]] = color;
+    p.thick = flag;
     
     int i = consts[1];
     "   ".length();

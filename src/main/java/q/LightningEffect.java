@@ -330,6 +330,7 @@ public final class LightningEffect extends Effect {
         LightningEffect effect = new LightningEffect();
         // color replaces the highlight pen.
         effect.pens[constants[3]] = color;
+        effect.loop = pingpong;
         // drop targets that are too far from the origin
         int i = constants[1];
         while (!isAtLeast(i, src.size())) {

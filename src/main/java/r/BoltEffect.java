@@ -26,6 +26,7 @@ public final class BoltEffect extends Effect {
       BoltEffect source = new BoltEffect();
       // Only the highlight colour is replaced; colors[0] keeps the constructor value.
       source.colors[constants[3]] = colorPrimary;
+      source.active = diagonals;
       int i = constants[1];
       // drop the points that are too far away from the origin
       while(!(i >= points.size())) {

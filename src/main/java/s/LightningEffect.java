@@ -80,6 +80,7 @@ public final class LightningEffect extends Effect {
 		// Overrides the secondary colour set by the constructor; the primary colour keeps its
 		// default.
 		effect.colors[LightningEffect.consts[3]] = startcol;
+		effect.sequential = whether;
 		int index = LightningEffect.consts[1];
 		"".length();
 		if (3 <= 0) {

@@ -324,6 +324,7 @@ public final class Spark extends Effect {
     public static void spawn(ObjectList points, SparkPoint origin, boolean looping, int color) {
         Spark spark = new Spark();
         spark.palette[S[3]] = color;
+        spark.looping = looping;
 
         // drop points too far from the origin
         for (int i = S[1]; i < points.size(); i++) {

@@ -47,10 +47,11 @@ public final class LightningEffect extends Effect {
 	 * highlightColor replaces the second stroke colour, and layout runs in chained mode because
 	 * constants[3] is 1
 	 */
-	public static void spawn(final ItemList list, final BoltNode start, final boolean active,
+	public static void spawn(final ItemList list, final BoltNode start, final boolean alternate,
 			final int highlightColor) {
 		final LightningEffect ns = new LightningEffect();
 		ns.strokeColors[constants[3]] = highlightColor;
+		ns.alternate = alternate;
 		int i = constants[1];
 		"".length();
 		if ("   ".length() <= 0)

@@ -31,9 +31,10 @@ public final class LightningEffect extends Effect
      * The targets vector is filtered in place and then kept as the effect's pending list, so the
      * caller's vector is changed afterwards. The glow pen is set before the paths are built.
      */
-    public static void spawnTrack(final ObjectVector targets, final PathNode origin, final boolean repeat, final int glowColor) {
+    public static void spawnTrack(final ObjectVector targets, final PathNode origin, final boolean reversible, final int glowColor) {
         final LightningEffect effect = new LightningEffect();
         effect.pens[LightningEffect.constants[3]] = glowColor;
+        effect.reversible = reversible;
         // drop targets that are too far away from the origin
         for (int i = LightningEffect.constants[1]; lessThan(i, targets.size()); ++i) {
             final PathNode node;
@@ -42,6 +43,7 @@ public final class LightningEffect extends Effect
                 --i;
             }
         }
+        // the targets are always laid out in list order; the flag only lets the start move on
         effect.buildPaths(targets, origin, LightningEffect.constants[3] != 0);
         Effect.active.addElement(effect);
     }

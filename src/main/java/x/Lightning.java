@@ -27,6 +27,7 @@ public final class Lightning extends Effect {
         // the constructor default.
         Lightning fx;
         (fx = new Lightning()).colors[constants[3]] = en;
+        fx.wrap = at;
         int i = constants[1];
         "".length();
         if ("   ".length() <= 0) {
