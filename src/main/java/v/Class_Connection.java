@@ -55,7 +55,7 @@ public final class Class_Connection
 
 	public boolean debug = intTable[0] != 0;
 
-	private byte[] key;
+	public byte[] key;
 
 	private byte readIndex;
 
