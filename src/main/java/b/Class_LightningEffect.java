@@ -88,7 +88,7 @@ public final class Class_LightningEffect extends Class_Effect {
 			// A non-null point is dropped when |dx| >= consts[JW_G] or |dy| >= consts[JW_H] from
 			// the origin. Null entries are kept.
 			if (notNull(particle) && (!lessThan(Class_MathUtil.abs(particle.x - origin.x), consts[JW_G]) || atLeast(Class_MathUtil.abs(particle.y - origin.y), consts[JW_H]))) {
-				particles.removeElementAt(i);
+				particles.removeElementAt(i--);
 			}
 		}
 		effect.spreadChildren(particles, origin, consts[JW_D] != 0);

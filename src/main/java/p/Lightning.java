@@ -64,7 +64,7 @@ public final class Lightning extends Effect
     {
       Node ci = (Node)path.elementAt(i);
       if ((ci != null) && ((!isLess(MathUtil.abs(ci.x - origin.x),consts[6])) || (isAtLeast(MathUtil.abs(ci.y - origin.y),consts[7])))) {
-        path.removeElementAt(i);
+        path.removeElementAt(i--);
       }
       i++;
     }
